@@ -1,0 +1,86 @@
+package accessory.core;
+
+import android.bluetooth.BluetoothDevice;
+import android.util.Log;
+
+import app.core.StateChangedRunnable;
+import app.log.AppLog;
+import app.posture.SessionTracker;
+import app.strings.LogUtil;
+import app.util.CommonUtils;
+import piano.AddressUtil;
+
+import java.util.HashMap;
+
+/**
+ * Forwards a device's SPP connection state to the core service and updates the neck-posture
+ * listeners and session tracker.
+ */
+public final class ConnectionStateTask implements Runnable {
+    public final BluetoothDevice device;
+    public final SppConnectionManager service;
+    public final int state;
+
+    public ConnectionStateTask(SppConnectionManager sppConnectionManager, BluetoothDevice bluetoothDevice, int i) {
+        this.service = sppConnectionManager;
+        this.device = bluetoothDevice;
+        this.state = i;
+    }
+
+    @Override
+    public final void run() {
+        // getClass() makes a missing message handler fail with NullPointerException.
+        SppMessageHandler b = this.service.messageHandler;
+        b.getClass();
+        BluetoothDevice bluetoothDevice = this.device;
+        CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
+        int i = this.state;
+        LogUtil.debug("onConnectionStateChanged() : ", AddressUtil.connectionStateName(i), "Piano_CoreService");
+        CoreService access$getService = b.service;
+        // This is posted before the initialization checks below, so the handler is notified even
+        // if one of them throws.
+        access$getService.getHandler().post(new StateChangedRunnable(i, bluetoothDevice, access$getService));
+        // The spatial sensor implementation is only checked here. If it was never set, the task
+        // throws.
+        if (access$getService.getSpatialSensorManager().mSpatialSensorManagerImpl == null) {
+            CommonUtils.throwUninitializedProperty("mSpatialSensorManagerImpl");
+            throw null;
+        }
+        NeckManagerImpl neckManager = access$getService.getNeckPostureManager().mNeckPostureManagerImpl;
+        if (neckManager == null) {
+            CommonUtils.throwUninitializedProperty("mNeckPostureManagerImpl");
+            throw null;
+        }
+        AppLog.debug("Piano_NeckManagerImpl",
+                "onSppConnectionManagerStateChanged() : " + AddressUtil.maskAddress(bluetoothDevice.getAddress()) + ", " + i);
+        SessionTracker tracker = neckManager.sessionTracker;
+        HashMap listeners = neckManager.listeners;
+        CoreService neckService = neckManager.service;
+        // Only disconnected (0) and connected (2) are handled
+        if (i != 0 && i != 2) {
+            return;
+        }
+        try {
+            // Any listener already held for the device is removed first. A repeated connected
+            // state then replaces it, and a disconnect leaves none registered.
+            NeckDeviceListener previous = (NeckDeviceListener) listeners.get(NeckManagerImpl.deviceKey(bluetoothDevice));
+            if (previous != null) {
+                listeners.remove(NeckManagerImpl.deviceKey(bluetoothDevice));
+                neckService.removeListener(previous);
+            }
+            if (i == 2) {
+                String key = NeckManagerImpl.deviceKey(bluetoothDevice);
+                NeckDeviceListener listener = new NeckDeviceListener(neckManager, key);
+                listeners.put(key, listener);
+                neckService.addListener(listener);
+                // The tracker is notified only after the new listener is registered.
+                tracker.onConnected(NeckManagerImpl.deviceKey(bluetoothDevice));
+            } else {
+                tracker.onDisconnected(NeckManagerImpl.deviceKey(bluetoothDevice));
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Log.e("Piano_NeckManagerImpl", "onSppConnectionManagerStateChanged() : Exception : " + e);
+        }
+    }
+}

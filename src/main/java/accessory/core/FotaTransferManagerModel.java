@@ -1,0 +1,144 @@
+package accessory.core;
+
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.util.Log;
+
+import com.samsung.accessory.obsato.Application;
+
+import app.fota.FotaStateManager;
+import app.receiver.ActionReceiver;
+import app.util.CommonUtils;
+import earbud.info.ModelInfo;
+import fota.FotaErrorCode;
+import fota.FotaSettings;
+import compat.PreviewFlags;
+import applog.AppLog;
+import ota.BinaryFile;
+import piano.WaitTimer;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Owns the response timeout and the transfer WaitTimer. initFotaStatus returns both to idle.
+ */
+public final class FotaTransferManagerModel implements WidgetShape {
+    public BinaryFile transferChannel;
+    public final CoreService2 coreService;
+    public final ActionReceiver stateListener;
+    public final MessageTask coreServiceListener;
+    public int fotaState;
+    public boolean enabled;
+    public int pendingCount;
+    public int responseTimeoutMs = 650;
+    public TimerTask responseTimeoutTask;
+    /**
+     * java.util.Timer runs its tasks on its own background thread, so the timeout reset runs off
+     * the main thread.
+     */
+    public final Timer timer = new Timer();
+    public final WaitTimer transferHandler;
+
+    public FotaTransferManagerModel(CoreService2 mCoreService) {
+        CommonUtils.checkParameterNotNull(mCoreService, "mCoreService");
+        this.coreService = mCoreService;
+        this.enabled = true;
+        // Messages for this model are handled on the main looper.
+        MessageHandler handler = new MessageHandler(this, Looper.getMainLooper(), 3);
+        stateListener = new ActionReceiver(15, this);
+        coreServiceListener = new MessageTask(0, this);
+        mCoreService.addListener(coreServiceListener);
+        transferHandler = new WaitTimer(handler);
+        transferHandler.reset4();
+        Application application = Application.instance;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA");
+        intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+        // The receiver gets only the debug get-all-data and device-disconnected actions.
+        PreviewFlags.registerReceiver(application, stateListener, intentFilter, null, 4);
+    }
+
+    /**
+     * Can be called repeatedly. The timeout is cancelled only when one is pending, and the handler
+     * is reset only when present. Afterwards fotaState is 0 and the running flag is false.
+     */
+    public final void initFotaStatus() {
+        AppLog.log("Piano_FotaTransferManagerModel", "initFOTAStatus()");
+        TimerTask timerTask = this.responseTimeoutTask;
+        if (timerTask != null) {
+            timerTask.cancel();
+            this.responseTimeoutTask = null;
+            Log.i("Piano_FotaTransferManagerModel", "killFOTAResponseWaitingTimer");
+        }
+        WaitTimer handler = this.transferHandler;
+        if (handler != null) {
+            handler.reset4();
+        }
+        AppLog.setFotaRunning(false);
+        this.fotaState = 0;
+    }
+
+    /**
+     * Reads the model info of the shared core service, which must already be set.
+     */
+    public static FotaSettings createTransferInfo() {
+        ModelInfo it = Application.coreService.modelInfo;
+        return new FotaSettings(it.modelName, it.modelNumber, it.serialNumber, it.firmwareVersion, it.region);
+    }
+
+    /**
+     * Several codes share one status: 2 and 6 map to file transfer, 4 and 5 to command, 9 and 11
+     * to connection lost. Codes 1, 0, negatives and anything above 13 map to ERROR_UNKNOWN. Each
+     * branch checks that FotaStateManager.instance holds a value before setting the status.
+     */
+    public static void handleErrorOta(int errorCode) {
+        Log.e("Piano_FotaTransferManagerModel", "handleErrorOTA() : " + errorCode);
+        switch (errorCode) {
+            case 2:
+            case 6:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_FILE_TRANSFER);
+                return;
+            case 3:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_RESULT);
+                return;
+            case 4:
+            case 5:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_COMMAND);
+                return;
+            case 7:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_TIME_OUT);
+                return;
+            case 8:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_LOW_MEMORY);
+                return;
+            case 9:
+            case 11:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_CONNECTION_LOST);
+                return;
+            case 10:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_MODIFIED);
+                return;
+            case 12:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_MDM_BLOCKED);
+                return;
+            case 13:
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_FILE_TRANSFER_ACCESSORY_UNCOUPLED);
+                return;
+            default:
+                AppLog.log("Piano_FotaTransferManagerModel", "Fota_ErrorCode : else error");
+                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                FotaStateManager.setStatus(FotaErrorCode.ERROR_UNKNOWN);
+                return;
+        }
+    }
+}

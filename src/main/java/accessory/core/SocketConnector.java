@@ -1,0 +1,69 @@
+package accessory.core;
+
+import android.bluetooth.BluetoothSocket;
+
+import app.log.AppLog;
+import app.push.DispatchRunnable;
+import app.util.CommonUtils;
+import app.widget.OrdinalFormatter;
+
+import java.io.IOException;
+
+public final class SocketConnector {
+    public static final int DEFAULT_ID = 0;
+
+    static {
+        new OrdinalFormatter(19, 0);
+    }
+
+    public final BluetoothSocket socket;
+
+    public SocketConnector(BluetoothSocket bluetoothSocket) {
+        CommonUtils.checkParameterNotNull(bluetoothSocket, "mBluetoothSocket");
+        this.socket = bluetoothSocket;
+    }
+
+    /**
+     * Connects the socket, trying up to three times; each attempt is guarded by a timeout thread.
+     */
+    public final void connect() throws IOException {
+        boolean z = false;
+        int i = 0;
+        do {
+            i++;
+            AppLog.debug("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " attempt");
+            if (i != 1) {
+                try {
+                    // An interrupt during the pause is swallowed and the attempt still runs.
+                    Thread.sleep(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            // Each attempt gets a fresh watchdog. It runs DispatchRunnable(6, this) if connect()
+            // blocks for 7 s.
+            final TimeoutThread timeoutThread = new TimeoutThread(new DispatchRunnable(6, this));
+            try {
+                AppLog.debug("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " connect()");
+                timeoutThread.start();
+                this.socket.connect();
+                z = true;
+            } catch (IOException e2) {
+                // The third failure propagates to the caller. Earlier ones are printed and
+                // retried.
+                if (i == 3) {
+                    throw e2;
+                }
+                e2.printStackTrace();
+            } finally {
+                // Runs on success and failure. It cancels and then interrupts, so a sleeping
+                // watchdog wakes and exits without firing.
+                synchronized (timeoutThread) {
+                    timeoutThread.cancelled = true;
+                }
+                timeoutThread.interrupt();
+            }
+        } while (!z && i < 3);
+        AppLog.debug("Piano_BluetoothSocketConnector", "connect()_end");
+    }
+}

@@ -1,0 +1,60 @@
+package ae;
+
+import app.kt.Unit;
+
+import functions.ComposableFunction2;
+
+import helpers.ComposeUtils;
+
+import runtime.Composer;
+
+import app.support.LambdaBase;
+
+/**
+ * Two-argument composable lambda; kind picks which GlanceBaseWidget content method it forwards to.
+ */
+public final class SettingsContentLambda extends LambdaBase implements ComposableFunction2 {
+    public final int kind;
+    public final GlanceBaseWidget content;
+    public final int flags;
+
+    public SettingsContentLambda(GlanceBaseWidget content, int flags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.flags = flags;
+        super(2);
+    }
+
+    // kind 0 renders the restartable content, any other kind the provided content
+    public final void invokeContent(Composer composer, int changed) {
+        switch (kind) {
+            case 0:
+                // Both branches pass flags with bit 0 forced on; the incoming changed argument is
+                // never used.
+                this.content.contentWithRestartScope(composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return;
+            default:
+                this.content.provideContent(composer, ComposeUtils.updateChangedFlags(flags | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object result;
+        // Both cases do the same thing because invokeContent itself branches on kind; the result
+        // is always Unit.
+        switch (kind) {
+            case 0:
+                invokeContent((Composer) obj, ((Number) obj2).intValue());
+                result = Unit.INSTANCE;
+                break;
+            default:
+                invokeContent((Composer) obj, ((Number) obj2).intValue());
+                result = Unit.INSTANCE;
+                break;
+        }
+        return result;
+    }
+
+}

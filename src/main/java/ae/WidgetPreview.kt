@@ -1,0 +1,43 @@
+package ae
+
+import androidx.compose.runtime.Composable
+import androidx.glance.LocalContext
+import androidx.glance.LocalGlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.currentState
+import com.samsung.accessory.obsato.R
+import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider
+import widgetaction.WidgetActions
+import widget.update.WidgetPreferences
+
+class WidgetPreview(val widgetProvider: WidgetBaseProvider) : f4.m_2() {
+
+    @Composable
+    override fun e() {
+        // Same state read as GlanceBaseWidget: a new value under "random_test" recomposes this
+        // preview.
+        val randomTest = currentState(randomTestKey)
+        val context = LocalContext.current
+        val widgetPreferences = WidgetPreferences(context, widgetProvider::class.java)
+        val stateHolder = GlanceAppWidgetManager(context)
+        val id = stateHolder.getAppWidgetId(LocalGlanceId.current)
+        val widgetSettings = widgetPreferences.getSettings(id)
+        val image = widgetSettings.templateImage()
+        val deviceName = context.getString(R.string.device_name)
+        // The click action always targets WidgetBudsControllerProvider, whatever widgetProvider
+        // is. Only the settings and image come from widgetProvider.
+        com.bumptech.glide.d_2.g(
+            "",
+            f4.a_2(image),
+            WidgetActions.clickAction(context, widgetSettings, WidgetBudsControllerProvider::class.java),
+            null,
+            deviceName
+        ) {
+            WidgetPreviewContent(this)
+        }
+    }
+
+    companion object {
+        val randomTestKey = com.bumptech.glide.d_2.R("random_test")
+    }
+}

@@ -1,0 +1,70 @@
+package androidx.fragment.app;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+import android.view.View;
+
+import format.PayloadFormat;
+import metrics.MetricsSnapshot;
+import app.push.CheckBoxAllLayout;
+import refresh.ItemRefreshTask;
+import signal.CancelListener;
+import store.DatabaseFunction;
+import store.EventStore;
+import app.util.CommonUtils;
+
+import java.util.Map;
+
+/**
+ * Fields are read by position with two layouts. e() reads view, controller, animation info and
+ * operation. apply() reads store, query, map and loader.
+ */
+public final class g_2 implements CancelListener, DatabaseFunction {
+    public final Object B;
+    public final Object C;
+    public final Object D;
+    public final Object E;
+
+    /**
+     * Although typed Object, the second argument must be an l_2 for e() to work.
+     */
+    public g_2(View view, Object viewGroup, h_2 animationInfo, l1_2 operation) {
+        this.B = view;
+        this.C = viewGroup;
+        this.D = animationInfo;
+        this.E = operation;
+    }
+
+    @Override
+    public final void e() {
+        View view = (View) this.B;
+        l_2 controller = (l_2) this.C;
+        final h_2 animationInfo = (h_2) this.D;
+        final l1_2 operation = (l1_2) this.E;
+        CommonUtils.checkParameterNotNull(controller, "this$0");
+        CommonUtils.checkParameterNotNull(animationInfo, "$animationInfo");
+        CommonUtils.checkParameterNotNull(operation, "$operation");
+        // Clears the animation first, then ends the parent's view transition, then marks the
+        // animation info finished.
+        view.clearAnimation();
+        controller.a.endViewTransition(view);
+        animationInfo.b();
+        if (s0_2.H(2)) {
+            Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EventStore helper = (EventStore) this.B;
+        String query = (String) this.C;
+        Map map = (Map) this.D;
+        CheckBoxAllLayout loader = (CheckBoxAllLayout) this.E;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        PayloadFormat defaultFormat = EventStore.DEFAULT_FORMAT;
+        helper.getClass();
+        // The query runs with no bind arguments. Each row is mapped through ItemRefreshTask kind 3
+        // over the given map and loader.
+        return (MetricsSnapshot) EventStore.readCursor(database.rawQuery(query, new String[0]), new ItemRefreshTask(helper, map, loader, 3));
+    }
+}

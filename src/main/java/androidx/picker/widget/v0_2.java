@@ -1,0 +1,7 @@
+package androidx.picker.widget;
+
+/**
+ * Declares no methods, so it only marks implementing types.
+ */
+public interface v0_2 {
+}

@@ -1,0 +1,139 @@
+package app.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import base.ChipMeasure;
+import chip.ChipType;
+import device.DeviceManager;
+import app.elsanor.PianoHelper;
+import log.DebugLog;
+import model.WidgetUtils;
+import naming.DeviceNameUtils;
+import app.resources2.StringIds;
+import state.ThemeHolder;
+import widget2.WidgetUtil;
+import app.glance.template.StyledText;
+import ui.WidgetFunctions;
+
+/**
+ * One class serves two label bodies, chosen by kind: 0 draws a chip with a percentage label, and
+ * any other value draws the device name.
+ */
+public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
+   public final int kind;
+   public final Object state;
+   public final int textStyle;
+   public final float size;
+
+   /**
+    * state must be a LabelState when kind is 0 and a WidgetInfo otherwise, or the cast in
+    * renderBody fails.
+    */
+   public WidgetLabelContent(Object state, int textStyle, float size, int kind) {
+      super(2);
+      this.kind = kind;
+      this.state = state;
+      this.textStyle = textStyle;
+      this.size = size;
+   }
+
+   public final void renderBody(c0.j_2 composer, int changed) {
+      switch (this.kind) {
+         case 0: {
+            // When the changed bits under mask 0xb equal 2 and the composer allows skipping,
+            // nothing is redrawn.
+            if ((changed & 0xb) == 2) {
+               c0.a0_2 composerImpl = (c0.a0_2)composer;
+               if (composerImpl.z()) {
+                  composerImpl.S();
+                  return;
+               }
+            }
+
+            ChipMeasure chip = new WidgetContent2();
+            LabelState labelState = (LabelState)this.state;
+            boolean active = labelState.active;
+            r3.r_2 modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(r3.p_2.b));
+            m0.l_2 alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
+            int verticalAlignment = c4.d_2.c.i();
+            chip.renderChip(active, modifier, alignment, ChipType.DEFAULT, verticalAlignment, 0, null, PianoHelper.rememberComposableLambda(composer, -1390564233, new LabelChipContent(this.size, 6, labelState)), composer, 12586368, 96);
+            // The label text comes from the current level, not from labelState.
+            String label = WidgetUtil.formatLabel("%s%d%%", "", WidgetUtil.currentLevel(), -1, 1.0F).toString();
+            c5.a_2.n(label, "toString(...)");
+            r4.a_2 color = labelState.textColor(WidgetUtil.labelColorKey(), composer);
+            PianoHelper.renderText(new StyledText(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
+            return;
+         }
+         default: {
+            if ((changed & 0xb) == 2) {
+               c0.a0_2 composerImpl = (c0.a0_2)composer;
+               if (composerImpl.z()) {
+                  composerImpl.S();
+                  return;
+               }
+            }
+
+            WidgetInfo info = (WidgetInfo)this.state;
+            Context context = info.context;
+            c5.a_2.p(context, "context");
+            String deviceName = context.getString(StringIds.device_name);
+            c5.a_2.n(deviceName, "getString(...)");
+            String name;
+            // The alias falls back to the device_name string when it is empty or when the lookup
+            // throws anything.
+            try {
+               name = DeviceNameUtils.getAliasName(DeviceManager.getCurrentDevice());
+               if (TextUtils.isEmpty(name)) {
+                  name = deviceName;
+               }
+            } catch (Throwable e) {
+               DebugLog.error("getDeviceAliasName() : Exception : ", e, "Piano_WidgetUtilMain");
+               name = deviceName;
+            }
+
+            c0.a0_2 composerImpl = (c0.a0_2)composer;
+            composerImpl.Y(-1865513708);
+            r4.a_2 color;
+            // Only size type 4 with option 2 enabled uses the fixed color. Every other case takes
+            // the theme text color.
+            if (info.sizeType == 4) {
+               composerImpl.Y(-1122051294);
+               WidgetUtils utils = WidgetUtils.INSTANCE;
+               if (WidgetFunctions.isOptionEnabled(2, info.settings)) {
+                  long fixedColor = androidx.compose.ui.graphics.a_2.c(4294638335L);
+                  color = new r4.h_2(fixedColor);
+               } else {
+                  color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
+               }
+               composerImpl.s(false);
+            } else {
+               composerImpl.Y(-1006021302);
+               color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
+               composerImpl.s(false);
+            }
+
+            composerImpl.s(false);
+            StyledText text = new StyledText(name, color, this.textStyle, 0, 16376);
+            float baseSize = 16;
+            // Text is 16 scaled by info.scale, capped at size / 21 x 16. For example, scale 1 with
+            // size 42 gives min(16, 32) = 16, and size 10.5 gives 8.
+            PianoHelper.renderText(text, Math.min(info.scale * baseSize, this.size / 21 * baseSize), 600, composer, 8);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final Object v(Object composerArg, Object changedArg) {
+      wj.o_2 unit = wj.o_2.a;
+      switch (this.kind) {
+         case 0:
+            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            return unit;
+         default:
+            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            return unit;
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.config;
+
+import app.galteto.message.SamsungPayBridge;
+import dm.support.AccessoryFotaHelper;
+import policy.BasePolicy;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.c0_2;
+
+public final class PluginCheckPolicy extends BasePolicy {
+    public final int variant;
+
+    /**
+     * Variant 1 uses AccessoryFotaHelper, variant 2 SamsungPayBridge(23), and every other value
+     * SamsungPayBridge(22).
+     */
+    public PluginCheckPolicy(int variant) {
+        super(13, variant == 1 ?
+                new AccessoryFotaHelper() :
+                (variant == 2 ?
+                        new SamsungPayBridge(23) :
+                        new SamsungPayBridge(22)));
+        this.variant = variant;
+    }
+
+    public final boolean isAllowed() {
+        // Only variant 0 is restricted: it is refused when c0_2.l reports that exact package name.
+        // Other variants always allow.
+        if (variant == 0) {
+            return !"com.samsung.android.neatplugin".equals(c0_2.l.getPackageName());
+        }
+        return true;
+    }
+
+    @Override
+    public final long getTimeoutMillis() {
+        if (variant == 2) {
+            // Variant 2 overrides the base timeout with a fixed 40 s, which is 40000 ms.
+            return TimeUnit.SECONDS.toMillis(40L);
+        }
+        return super.getTimeoutMillis();
+    }
+}

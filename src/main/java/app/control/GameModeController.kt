@@ -1,0 +1,54 @@
+package app.control
+
+import app.galteto.message.SingleValueMsg
+import app.util2.AppUtils
+import com.samsung.accessory.obsato.Application
+import common.CommonUtil
+import debug.DebugLog
+import task.ItemRefreshTask
+
+class GameModeController : Controller {
+    override val data: Boolean get() {
+        AppUtils.log(LOG_TAG, "getData()")
+        val t = Application.coreService.earBudsBatteryInfo
+        return t.isGameModeEnabled
+    }
+
+    override fun doAction(index: Int, value: Boolean?) {
+        // This cast is outside the try, so a null value throws before any state changes or UI
+        // refresh.
+        val checked = value as Boolean
+        AppUtils.log(LOG_TAG, "doAction()")
+        AppUtils.log(LOG_TAG, "checked : $value")
+        AppUtils.log(LOG_TAG, "index : $index")
+
+        try {
+            val coreService = Application.coreService
+            val info = coreService.earBudsBatteryInfo
+
+            info.isGameModeEnabled = checked
+
+            CommonUtil.setStatusString("2339", if (checked) "1" else "0")
+            // The payload is read back from the stored flag after the assignment, so it matches
+            // what was just stored.
+            coreService.sendMessage(SingleValueMsg((-123).toByte(), if (info.isGameModeEnabled) 1.toByte() else 0.toByte()))
+        } catch (e: Throwable) {
+            DebugLog.w("doAction() : Exception : ", e, LOG_TAG)
+        }
+
+        // Requires setOnUIUpdate to have been called first, otherwise it throws.
+        uiListener!!.execute()
+    }
+
+    @JvmField
+    var uiListener: ItemRefreshTask? = null
+
+    override fun setOnUIUpdate(listener: ItemRefreshTask) {
+        AppUtils.log(LOG_TAG, "setOnUIUpdate()")
+        this.uiListener = listener
+    }
+
+    companion object {
+        private const val LOG_TAG = "GameModeController"
+    }
+}

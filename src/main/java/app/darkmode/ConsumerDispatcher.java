@@ -1,0 +1,54 @@
+package app.darkmode;
+
+import ae.GlanceBaseWidget;
+import ae.WidgetBaseProvider;
+
+import app.util.CommonUtils;
+
+import functions.ComposableFunction1;
+
+import prefkeys.PreferenceKey;
+
+import java.util.function.Consumer;
+
+/**
+ * Every kind does the same thing: it checks function, forwards each element to it and drops the
+ * result. The static reads in kind 1 and the default only trigger initialization of those classes.
+ */
+public final class ConsumerDispatcher implements Consumer {
+
+    public final int kind;
+    public final ComposableFunction1 function;
+
+    public ConsumerDispatcher(int kind,BundleFormatter lambda) {
+        this.kind = kind;
+        this.function =lambda;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+
+
+            case 1:
+                PreferenceKey testKey =
+                        GlanceBaseWidget.randomTestKey;
+                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+
+            default:
+
+                int mode =
+                        WidgetBaseProvider.MODE_NONE;
+                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                this.function.invoke(obj);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+import flags.PreviewFlags;
+
+import storage.ContextUtils;
+
+/**
+ * Resolves the flag in priority order: stored preference, then manifest meta-data, then true.
+ */
+public final class DataCollectionConfig {
+
+    public final boolean dataCollectionEnabled;
+
+    public DataCollectionConfig(Context context, String str) {
+        Object flagsInstance =
+                PreviewFlags.INSTANCE;
+        Context storageContext = ContextUtils.createStorageContext(context);
+        // The file name is the fixed prefix plus str, so each str keeps its own stored value. Mode
+        // 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences =
+                storageContext.getSharedPreferences("com.google.firebase.common.prefs:"+
+                        str, 0);
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            this.dataCollectionEnabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            return;
+        }
+        boolean enabled = true;
+        try {
+            PackageManager
+                    msg = storageContext.getPackageManager();
+            if (msg != null) {
+                ApplicationInfo
+                        applicationInfo = msg.getApplicationInfo(storageContext.getPackageName(), 128);
+                if (applicationInfo != null) {
+                    BaseBundle
+                            bundle = applicationInfo.metaData;
+                    if (bundle != null && bundle.containsKey("firebase_data_collection_default_enabled")) {
+                        enabled = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        this.dataCollectionEnabled = enabled;
+    }
+}

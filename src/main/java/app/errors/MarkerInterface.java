@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * Marker interface.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,76 @@
+package app.fota;
+
+import app.log.AppLog;
+import app.piano.PianoUtil;
+import com.samsung.accessory.obsato.Application;
+import debug.LogUtil;
+import fota.FotaCallback;
+
+public final class FotaConnectionController extends PianoUtil {
+
+    /**
+     * Static, so the flag is shared by every controller instance.
+     */
+    public static boolean connected;
+
+    /**
+     * Only reports the static flag; nothing is checked on the device.
+     */
+    public final boolean isConnected2() {
+        String TAG = "Piano_FotaConnectionController";
+        AppLog.d(TAG, "isConnected()");
+        ConnectionSession session = new ConnectionSession();
+        LogUtil.logValue("TorriTixConnected() : ", connected, "Piano_FotaConnection");
+        return connected;
+    }
+
+    /**
+     * With coreService connected, this calls onFirmwareCheck and sets the flag; otherwise it calls
+     * onFirmwareReady and clears it. A null callback leaves the flag untouched.
+     */
+    public final void connect(FotaCallback callback) {
+        String TAG = "Piano_FotaConnectionController";
+        ConnectionSession session = new ConnectionSession();
+        AppLog.d("Piano_FotaConnection", "doMyConnection(ConnectionController.ConnectionResultCallback callback)");
+        // Must be set before the lookup below, which reads it back through
+        // connectionCallback.controller, the same session.
+        session.resultCallback = callback;
+        ConnectionCallback connectionCallback = session.connectionCallback;
+        AppLog.d("Piano_FotaRealConnection", "connectRealDevice ");
+        LogUtil.logValue("isConnected : ", Application.coreService.isConnected(), "Piano_FotaRealConnection");
+        if (Application.coreService.isConnected()) {
+            AppLog.d("Piano_FotaRealConnection", "onConnected ");
+            ConnectionSession ConnectionSession2 = connectionCallback.controller;
+            AppLog.d("Piano_FotaConnection", "onConnected()" + ConnectionSession2.resultCallback);
+
+            FotaCallback resultCallback = ConnectionSession2.resultCallback;
+            if (resultCallback != null) {
+                resultCallback.onFirmwareCheck();
+                AppLog.d("Piano_FotaConnection", "Fota Connected : true");
+                connected = true;
+            }
+        } else {
+            AppLog.d("Piano_FotaRealConnection", "onError ");
+            ConnectionSession session3 = connectionCallback.controller;
+            AppLog.d("Piano_FotaConnection", "onError()");
+            FotaCallback resultCallback = session3.resultCallback;
+            if (resultCallback != null) {
+                resultCallback.onFirmwareReady();
+                connected = false;
+            }
+        }
+        AppLog.d(TAG, "makeConnection(ConnectionController.ConnectionResultCallback connectionResultCallback)");
+    }
+
+    /**
+     * Only clears the flag; no callback is notified.
+     */
+    public final void disconnect() {
+        String TAG = "Piano_FotaConnectionController";
+        ConnectionSession connectionSession = new ConnectionSession();
+        AppLog.d("Piano_FotaConnection", "disconnectMyConnection()");
+        AppLog.d("Piano_FotaRealConnection", "disconnect ");
+        connected = false;
+        AppLog.d(TAG, "releaseConnection()");
+    }
+}

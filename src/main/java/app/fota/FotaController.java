@@ -1,0 +1,17 @@
+package app.fota;
+
+import app.log.AppLog;
+import piano.core.Connection;
+
+public final class FotaController extends Connection {
+
+    /**
+     * Wires the inherited transport, listener and session for the firmware update flow.
+     */
+    public FotaController() {
+        AppLog.d("Piano_FotaController", "FotaController()");
+        super.transport = new FotaConnectionController();
+        this.listener = new FotaState();
+        this.session = new FotaServerUtil();
+    }
+}

@@ -1,0 +1,59 @@
+package app.fota;
+
+import app.log.AppLog;
+import app.server.AgeUtils;
+import com.samsung.accessory.obsato.Application;
+import earbud.info.EarBudsBatteryInfo;
+
+public final class FotaServerUtil extends AgeUtils {
+
+    /**
+     * Debug mode reports coupled even when the buds are not.
+     */
+    public final boolean isCoupled2() {
+        AppLog.d("Piano_FotaServerUtil", "isCoupled(): " + Application.coreService.earBudsInfo.coupled);
+        return AppLog.isDebugMode() || Application.coreService.earBudsInfo.coupled;
+    }
+
+    /**
+     * Coupled needs both buds at 15 or more; uncoupled needs only one. Example: left 20 and right
+     * 10 gives false when coupled, true when not.
+     */
+    public final boolean isAvailableBatteryLevel2() {
+        boolean available;
+        AppLog.d("Piano_FotaServerUtil", "isAvailableBatteryLevel()");
+        EarBudsBatteryInfo ebi = Application.coreService.earBudsInfo;
+        if (ebi.coupled) {
+            int batteryLevel = ebi.leftBattery;
+            getMinimumBatteryLevel2();
+
+            if (batteryLevel < 15) {
+                available = false;
+            } else {
+                int batteryLevel2 = ebi.rightBattery;
+                getMinimumBatteryLevel2();
+                available = batteryLevel2 >= 15;
+            }
+        } else {
+            int batteryLevel = ebi.leftBattery;
+            getMinimumBatteryLevel2();
+
+            if (batteryLevel >= 15) {
+                available = true;
+            } else {
+                int batteryLevel2 = ebi.rightBattery;
+                getMinimumBatteryLevel2();
+
+                available = batteryLevel2 >= 15;
+            }
+        }
+        return available;
+    }
+
+    /**
+     * Only logs; the threshold of 15 is written inline at each comparison.
+     */
+    public final void getMinimumBatteryLevel2() {
+        AppLog.d("Piano_FotaServerUtil", "getMinimumBatteryLevel()");
+    }
+}

@@ -1,0 +1,63 @@
+package app.glance.template;
+
+import android.content.Context;
+
+import app.support.LambdaBase;
+import app.util.CommonUtils;
+import b4.ThemeHolder;
+import c0.ComposeContext;
+import c0.ComposeContextImpl;
+import c0.LocalKey;
+import c0.ProvidableLocal;
+import c0.ProvidedLocal;
+import ik.TwoArgFunction;
+import kotlinx.coroutines.c0_2;
+import app.elsanor.PianoHelper;
+import ni.AppLog;
+import q1.IntentFilterUtil;
+import r3.LocalThemeKeys;
+import app.kt.NoResult;
+import x1.DpUtils;
+
+public final class ContentLambda extends LambdaBase implements TwoArgFunction {
+    public final TemplateState getImageFilter;
+    public final Context getString;
+    public final TemplateAppWidget ColorScheme;
+
+    public ContentLambda(TemplateState templateState, Context context, TemplateAppWidget templateAppWidget) {
+        this.getImageFilter = templateState;
+        this.getString = context;
+        this.ColorScheme = templateAppWidget;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ComposeContextImpl skipCheck;
+        // Same skip rule as PreviewLambda: unchanged parameters and a skipping composer mean no
+        // work.
+        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposeContextImpl) composer).isSkipping()) {
+            skipCheck.skipToGroupEnd();
+        } else {
+            LocalKey widgetIdKey = LocalThemeKeys.widgetId;
+            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            Object widgetId = composerImpl.consume(widgetIdKey);
+            boolean z = this.getImageFilter.showShadow;
+            String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
+            String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
+            CommonUtils.checkParameterNotNull(str, "msg");
+            IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
+            ProvidedLocal[] values = new ProvidedLocal[1];
+            ProvidableLocal provider = LocalThemeKeys.provider;
+            // The colour is computed from the captured context on each recomposition and provided
+            // to the subtree under LocalThemeKeys.provider.
+            long color = c0_2.C(this.getString, composer);
+            values[0] = provider.provide(new DpUtils(color));
+            // The fixed key keeps the remembered lambda stable across recompositions; changing it
+            // discards the remembered instance.
+            AppLog.provideValues(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+        }
+        return NoResult.INSTANCE;
+    }
+}

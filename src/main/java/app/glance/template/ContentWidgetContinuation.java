@@ -1,0 +1,27 @@
+package app.glance.template;
+
+import ak.SuspendContinuation;
+import bk.CoroutineState;
+import coroutine.impl.ContextualContinuation;
+
+public final class ContentWidgetContinuation extends ContextualContinuation {
+    public Object getString;
+    public int getImageFilter;
+    public final TemplateAppWidget AppCompatTheme;
+
+    public ContentWidgetContinuation(TemplateAppWidget templateAppWidget, SuspendContinuation continuation) {
+        this.AppCompatTheme = templateAppWidget;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.getString = obj;
+        // Top bit flags resumption for the re-entered runGlanceSession, the same pattern as
+        // PreviewWidgetContinuation.
+        this.getImageFilter |= Integer.MIN_VALUE;
+        // Result is delivered later through this continuation, so this always reports suspended.
+        this.AppCompatTheme.runGlanceSession(null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,26 @@
+package app.glance.template;
+
+import app.util.CommonUtils;
+import r3.ImageProvider;
+import r4.ColorScheme;
+
+public abstract class ImageWidget extends WidgetUtils {
+    public final ImageProvider getString;
+    public final String getImageFilter;
+    public final ImageType getImageProvider;
+    public final ColorScheme onCreateEdgeEffect;
+
+    /**
+     * imageProvider and imageType must be non-null. The string and colorScheme may be null, and z
+     * is passed up unchanged to WidgetUtils.
+     */
+    public ImageWidget(ImageProvider imageProvider, String str, ImageType imageType, ColorScheme colorScheme, boolean z) {
+        super(z);
+        CommonUtils.checkParameterNotNull(imageProvider, "imageProvider");
+        CommonUtils.checkParameterNotNull(imageType, "imageType");
+        this.getString = imageProvider;
+        this.getImageFilter = str;
+        this.getImageProvider = imageType;
+        this.onCreateEdgeEffect = colorScheme;
+    }
+}

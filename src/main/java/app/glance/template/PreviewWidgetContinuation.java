@@ -1,0 +1,27 @@
+package app.glance.template;
+
+import ak.SuspendContinuation;
+import bk.CoroutineState;
+import coroutine.impl.ContextualContinuation;
+
+public final class PreviewWidgetContinuation extends ContextualContinuation {
+    public Object ColorScheme;
+    public int AppCompatTheme;
+    public final TemplateAppWidget templateAppWidget;
+
+    public PreviewWidgetContinuation(TemplateAppWidget templateAppWidget, SuspendContinuation continuation) {
+        this.templateAppWidget = templateAppWidget;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.ColorScheme = obj;
+        // Setting the top bit marks a resumption, so the re-entered function continues from its
+        // saved state instead of starting fresh.
+        this.AppCompatTheme |= Integer.MIN_VALUE;
+        // Always reports suspended; the real result arrives through this continuation.
+        this.templateAppWidget.provideGlance(null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,36 @@
+package app.kt;
+
+import app.util.CommonUtils;
+
+import java.io.Serializable;
+
+public final class Failure implements Serializable {
+    public final Throwable exception;
+
+    /**
+     * exception must not be null, so hashCode below can call it directly.
+     */
+    public Failure(Throwable exception) {
+        CommonUtils.checkParameterNotNull(exception, "exception");
+
+        this.exception = exception;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Failure && CommonUtils.equalsSafe(this.exception, ((Failure) obj).exception);
+    }
+
+    /**
+     * Delegates to the exception, consistent with equals comparing the exceptions.
+     */
+    @Override
+    public int hashCode() {
+        return exception.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Failure(" + exception + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package app.kt;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,11 @@
+package app.lottie.parser;
+
+import app.core.TypedHolder;
+
+public abstract class ElementKeys {
+
+    /**
+     * Names are matched by index, so selectName results follow this order.
+     */
+    public static final TypedHolder KEYS = TypedHolder.toJsonStrings("nm", "ind", "ks", "hd");
+}

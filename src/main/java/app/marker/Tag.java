@@ -1,0 +1,7 @@
+package app.marker;
+
+/**
+ * Declares no members, so implementing it adds a type and nothing else.
+ */
+public interface Tag
+{}

@@ -1,0 +1,69 @@
+package app.notification
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.Filter
+import app.log.AppLog
+import app.piano.dispatch.NotificationAppData
+import app.resources2.StringIds
+import app.text.StringUtil
+import com.samsung.accessory.obsato.module.notification.NewNotificationActivity
+import java.util.Locale
+
+/**
+ * Filters adapter.allItems by app label; Filter delivers the results to publishResults on the UI
+ * thread.
+ */
+class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
+    public override fun performFiltering(query: CharSequence): FilterResults {
+        val list = adapter.allItems.let { callInfoList ->
+            val filteredList = ArrayList<NotificationAppData?>()
+            fun getLabel (callInfo:NotificationAppData?):String {
+                return callInfo!!.label!!.lowercase(Locale.getDefault())
+            }
+            // An empty query returns allItems itself, unfiltered, so the count equals the full
+            // list size.
+            if (TextUtils.isEmpty(query.toString())) {
+                callInfoList
+            } else {
+                // Label and query are both lowercased in the default locale, so matching ignores
+                // case; a null item or label throws.
+                callInfoList!!.forEach { callInfo ->
+                    if (StringUtil.contains(getLabel(callInfo), query.toString().lowercase(Locale.getDefault())))
+                        filteredList.add(callInfo)
+                }
+                filteredList
+            }
+        }
+
+        val results = FilterResults()
+
+        results.values = list
+        results.count = list!!.size
+        return results
+    }
+
+    public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+        adapter.filteredItems = filterResults.values as ArrayList<NotificationAppData?>
+        adapter.searchText = charSequence.toString()
+        // Both fields are assigned before refresh(), and the empty-view check below reads the new
+        // filteredItems size.
+        adapter.refresh()
+        val helper = adapter.titleHelper!!
+        val size = adapter.filteredItems!!.size
+        AppLog.d("Piano_NotificationActivity", "onChangeSearchList()")
+        val activity: NewNotificationActivity = helper.activity
+        if (size == 0) {
+            // An empty search shows "no applications", otherwise "no result found"
+            val searchText = activity.searchText
+            if (searchText != null && searchText == "") {
+                activity.emptyTextView!!.setText(StringIds.no_applications)
+            } else {
+                activity.emptyTextView!!.setText(StringIds.no_result_found)
+            }
+            activity.emptyTextView!!.visibility = View.VISIBLE
+        } else {
+            activity.emptyTextView!!.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.oobe;
+
+import android.util.Log;
+
+import coroutine.CoroutineLambda;
+
+import functions.ComposableFunction1;
+import functions.ComposableFunction2;
+
+import kotlinx.coroutines.b0_2;
+
+import checks.ComposeUtils;
+
+import values.Done;
+
+import continuations.TaskContinuation;
+import states.SuspendState;
+import ranges.NumberRange;
+
+public final class AgeVerifyCoroutine extends CoroutineLambda implements ComposableFunction2 {
+    public final ComposableFunction1 listener;
+    /**
+     * A null age means none was obtained.
+     */
+    public final Integer age;
+
+    public AgeVerifyCoroutine(Integer age, ComposableFunction1 listener, TaskContinuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.age = age;
+        this.listener = listener;
+    }
+
+    @Override
+    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+        return new AgeVerifyCoroutine(age, listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The body runs at once with Done.INSTANCE as its resume value.
+        return ((AgeVerifyCoroutine) create((b0_2) obj, (TaskContinuation) continuation)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        ComposeUtils.checkResult(obj);
+        Log.i(AgeVerificationUtil.TAG, "mVerifyAgeListener, current age : " + this.age);
+
+        // A missing age is reported as false, not as a failure.
+        if (this.age == null) {
+            this.listener.invoke(Boolean.FALSE);
+        } else {
+            // true when the age lies between 0 and 13
+            this.listener.invoke(new NumberRange(0, 13).contains(this.age));
+        }
+        return Done.INSTANCE;
+    }
+}

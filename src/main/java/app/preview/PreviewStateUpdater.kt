@@ -1,0 +1,21 @@
+package app.preview
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+// Builds the preview state when the widget has session info, then marks the state as ready.
+class PreviewStateUpdater(
+    val session: PreviewSession,
+    val context: Context
+) {
+    suspend operator fun invoke(state: MutableState<Boolean>): Unit {
+        // Without session info the previous result is kept unchanged.
+        if (session.widget.sessionInfo != null) {
+            session.result = session.buildPreviewMap(context)
+        }
+
+        // Set in every case, so anything waiting on the state is released even when no map was
+        // built.
+        state.value = true
+    }
+}

@@ -1,0 +1,19 @@
+package app.provider;
+
+import android.net.Uri;
+
+import app.util.CommonUtils;
+
+/**
+ * Always uses the non-accessory authority, unlike ProviderUris.SETTINGS_URI, which depends on the
+ * device variant.
+ */
+public abstract class SettingsUriHolder {
+    public static final Uri SETTINGS_URI;
+
+    static {
+        Uri uri = Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Settings");
+        CommonUtils.requireNotNullValue(uri, "parse(...)");
+        SETTINGS_URI = uri;
+    }
+}

@@ -1,0 +1,47 @@
+package app.routine.model;
+
+import app.util.CommonUtils;
+
+import routinetype.RoutineType;
+
+import hashing.HashUtils;
+
+public final class RoutineInfo {
+    public final String name;
+    public final RoutineType type;
+    public final String id;
+
+    public RoutineInfo(String str, String str2, RoutineType routineType) {
+        this.name = str;
+        this.id = str2;
+        this.type = routineType;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoutineInfo)) {
+            return false;
+        }
+        RoutineInfo routineInfo = (RoutineInfo) obj;
+        if (!CommonUtils.equalsSafe(this.name, routineInfo.name)) {
+            return false;
+        }
+        if (!CommonUtils.equalsSafe(this.id, routineInfo.id)) {
+            return false;
+        }
+        // type is compared by reference, not with equals.
+        return this.type == routineInfo.type;
+    }
+
+    public final int hashCode() {
+        // name and type are dereferenced, so they must be non-null to hash. id goes through
+        // combineHash with seed name.hashCode()*31.
+        return this.type.hashCode() + HashUtils.combineHash(this.id, this.name.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        return "RoutineInfo(name=" + this.name + ", id=" + this.id + ", type=" + this.type + ")";
+    }
+}

@@ -1,0 +1,38 @@
+package app.session;
+
+import ak.Continuation;
+import bk.CoroutineSingletons;
+import coroutine.impl.RestrictedSuspendLambda;
+import ik.ComposableFunction2;
+import qk.ComposeUtils;
+import app.kt.Unit;
+
+public final class BooleanSuspendLambda extends RestrictedSuspendLambda implements ComposableFunction2 {
+    public boolean result;
+
+    public BooleanSuspendLambda(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(continuation);
+        // Unboxing throws on a null or non-Boolean argument.
+        booleanSuspendLambda.result = ((Boolean) obj).booleanValue();
+        return booleanSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwOnFailure(obj);
+        return Boolean.valueOf(this.result);
+    }
+
+    @Override // ik.ComposableFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance, so the stored flag is never shared between calls. The
+        // flag comes back unchanged as a boxed Boolean.
+        return ((BooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

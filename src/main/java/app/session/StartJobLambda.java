@@ -1,0 +1,52 @@
+package app.session;
+
+import ak.Continuation;
+import bk.CoroutineSingletons;
+import coroutine.impl.RestrictedSuspendLambda;
+import ik.ComposableFunction1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.v1_2;
+import qk.ComposeUtils;
+import sk.BuildersKt;
+import app.kt.Unit;
+
+public final class StartJobLambda extends RestrictedSuspendLambda implements ComposableFunction1 {
+    public final ScopeHolder scope;
+
+    public StartJobLambda(ScopeHolder scopeHolder, Continuation continuation) {
+        super(1, continuation);
+        this.scope = scopeHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUtils.throwOnFailure(obj);
+        // Read each time a job starts, so a job runs with the value current at its launch.
+        long timeoutMillis = SessionRunner.timeoutMillis;
+        ScopeHolder scopeHolder = this.scope;
+        CoroutineScope coroutineScope = scopeHolder.scope;
+        // The new job is launched before the old one is handled below, so both can briefly run at
+        // once.
+        v1_2 job = BuildersKt.launch(coroutineScope, null, 0, new TimedBlockLambda(scopeHolder.key, timeoutMillis, scopeHolder.onSuccess, scopeHolder, coroutineScope, scopeHolder.onError, null), 3);
+        // Store the new job and cancel the one it replaces.
+        c1_2 previous = (c1_2) scopeHolder.job.getAndSet(job);
+        // getAndSet hands each replaced job to this check exactly once, even with concurrent
+        // starts. The value is null on the first start.
+        if (previous != null) {
+            previous.f(null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // ik.ComposableFunction1
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        StartJobLambda startJobLambda = new StartJobLambda(this.scope, continuation);
+        Unit unit = Unit.INSTANCE;
+        // invoke runs the body immediately without suspending and returns Unit.
+        startJobLambda.invokeSuspend(unit);
+        return unit;
+    }
+}

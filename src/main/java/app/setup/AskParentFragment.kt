@@ -1,0 +1,60 @@
+package app.setup
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.o3_2
+import androidx.fragment.app.c0_2
+import androidx.fragment.app.z_2
+import app.receiver.AlertDialog2
+import app.resources2.Layout2
+import app.resources2.ViewIds
+
+class AskParentFragment : z_2() {
+    // set once the view is created
+    lateinit var fragmentManager: c0_2
+    lateinit var context: Context
+
+    override fun I(inflater: LayoutInflater, container: ViewGroup?): View? {
+
+        // With attachToRoot false, container only supplies layout params and the returned view is
+        // not added to it here.
+        return inflater.inflate(
+            Layout2.popup_ask_parent,
+            container, false
+        )
+    }
+
+    var listener: AlertDialog2? = null
+
+    override fun T(view: View, savedInstanceState: Bundle?) {
+        context = X()
+        fragmentManager = W()
+
+        view.findViewById<View>(ViewIds.sa_ask_parent_button).setOnClickListener(o3_2(19, this))
+    }
+
+    var lastClickTime: Long = 0
+    val delayMillis: Long = 2000
+
+
+    companion object {
+        /**
+         * Elements are typed as nullable String although every entry is a non-null literal.
+         */
+        val PROFILE_KEYS: Array<String?> =
+            arrayOf(
+                "user_id",
+                "birthday",
+                "email_id",
+                "mcc",
+                "server_url",
+                "cc",
+                "api_server_url",
+                "auth_server_url",
+                "device_physical_address_text"
+            )
+    }
+}

@@ -1,0 +1,38 @@
+package app.setup.terms;
+
+import android.view.View;
+
+import app.ui3.DebouncedClickListener;
+
+/**
+ * Link handler for TermsEulaPrivacyImpl. Unlike TermsClickListener2, kind 1 opens the privacy
+ * notice and kind 2 opens details; other kinds call onContinue.
+ */
+public final class EulaClickListener extends DebouncedClickListener {
+   public final int kind;
+   public final TermsEulaPrivacyImpl owner;
+
+   public EulaClickListener(TermsEulaPrivacyImpl owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onSingleClick(View view) {
+      TermsAndConditionsImplAbstract termsImpl = this.owner;
+      switch(this.kind) {
+      case 0:
+         termsImpl.navigator.openTermsOfUse();
+         return;
+      case 1:
+         termsImpl.navigator.openPrivacyNotice();
+         return;
+      case 2:
+         termsImpl.navigator.openDetails();
+         return;
+      default:
+         termsImpl.navigator.onContinue();
+         return;
+      }
+   }
+}

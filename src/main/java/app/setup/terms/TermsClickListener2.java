@@ -1,0 +1,39 @@
+package app.setup.terms;
+
+import android.view.View;
+
+import app.ui3.DebouncedClickListener;
+
+/**
+ * Link handler for the GDPR variant of TermsGeneralImpl. Kinds 0, 1 and 3 open documents; every
+ * other kind calls onContinue.
+ */
+public final class TermsClickListener2 extends DebouncedClickListener {
+   public final int kind;
+   public final TermsGeneralImpl owner;
+
+   public TermsClickListener2(TermsGeneralImpl owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onSingleClick(View view) {
+      TermsAndConditionsImplAbstract termsImpl = this.owner;
+      switch(this.kind) {
+      case 0:
+         termsImpl.navigator.openTermsOfUse();
+         return;
+      case 1:
+         termsImpl.navigator.openDetails();
+         return;
+      case 3:
+         termsImpl.navigator.openPrivacyNotice();
+         return;
+      default:
+         termsImpl.navigator.onContinue();
+         return;
+      }
+
+   }
+}

@@ -1,0 +1,25 @@
+package app.text;
+
+import app.support.MethodReference;
+import functions.ComposableFunction0;
+
+public final class EmittableTextCreator extends MethodReference implements ComposableFunction0 {
+    /**
+     * Behaves the same as EmittableTextFactory: one shared instance whose invoke returns a fresh
+     * EmittableText each time.
+     */
+    public static final EmittableTextCreator INSTANCE = new EmittableTextCreator();
+
+    public EmittableTextCreator() {
+        super(0, EmittableText.class, "<init>", "<init>()V", 0);
+    }
+
+    /**
+     * Creates a new instance of EmittableText.
+     * @return A new instance of EmittableText.
+     */
+    @Override
+    public Object invoke() {
+        return new EmittableText();
+    }
+}

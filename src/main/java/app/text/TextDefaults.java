@@ -1,0 +1,12 @@
+package app.text;
+
+import color.SolidColorScheme;
+import preview.PreviewRepository;
+
+public final class TextDefaults {
+    public static final SolidColorScheme DEFAULT_COLOR = new SolidColorScheme(PreviewRepository.DEFAULT_COLOR);
+    /**
+     * Mask 32766 sets every bit except 1, so all fields except color take their defaults.
+     */
+    public static final TextStyle DEFAULT_STYLE = new TextStyle(DEFAULT_COLOR, null, null, null, null, 0, false, 0, 0, null, 32766);
+}

@@ -1,0 +1,7 @@
+package app.transition;
+
+/**
+ * Adds nothing and takes its behaviour from TransitionApi28.
+ */
+public abstract class TransitionBase extends TransitionApi28 {
+}

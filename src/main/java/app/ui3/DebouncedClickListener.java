@@ -1,0 +1,38 @@
+package app.ui3;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.midetix.DeferredAction;
+import app.util.CommonUtils;
+
+public abstract class DebouncedClickListener implements View.OnClickListener {
+    public static final Handler handler;
+    public static final DeferredAction unblocker;
+    /**
+     * This flag is static, so a click on any debounced view blocks every other one. The handler
+     * uses the looper of the thread that loads this class.
+     */
+    public static boolean clickBlocked;
+
+    static {
+        handler = new Handler();
+        unblocker = new DeferredAction(2);
+    }
+
+    public abstract void onSingleClick(View v);
+
+    // Further clicks are blocked until the unblocker runs 500 ms later
+    @Override
+    public final void onClick(View v) {
+        CommonUtils.checkParameterNotNull(v, "v");
+        if (clickBlocked) {
+            Log.w("Piano_OnSingleClickListener", "Blocked");
+            return;
+        }
+        clickBlocked = true;
+        handler.postDelayed(unblocker, 500L);
+        onSingleClick(v);
+    }
+}

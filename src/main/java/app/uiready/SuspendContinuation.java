@@ -1,0 +1,27 @@
+package app.uiready;
+
+import coroutine.impl.ContextualContinuation;
+
+import coroutines.Continuation;
+
+public final class SuspendContinuation extends ContextualContinuation {
+    public OneTimeUpdater caller;
+    public Object lastResult;
+    public int suspendState;
+
+    public SuspendContinuation(OneTimeUpdater owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final OneTimeUpdater owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.lastResult = obj;
+        // Setting the sign bit marks this call as a resumption, with lastResult holding the value
+        // it resumed with.
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.owner.update(null, this);
+    }
+}

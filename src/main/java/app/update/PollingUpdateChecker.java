@@ -1,0 +1,47 @@
+package app.update;
+
+import app.util.CommonUtils;
+
+import net.PathInfo;
+
+import request.RequestListener;
+
+import settings.UpdateSettings;
+
+import common.CommonUtil;
+
+import logging.FotaLog;
+
+public final class PollingUpdateChecker extends CommonUtils {
+
+    private final String serviceName;
+
+    public PollingUpdateChecker(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    @Override
+    public final UpdateResponseHandler createHandler(RequestListener m) {
+        return new UpdateWorker(m, 1);
+    }
+
+    @Override
+    public final String getName2() {
+        FotaLog.d("[UpdateChecker] called by " + serviceName);
+        UpdateSettings ps = CommonUtil.getPollingInfo();
+        PathInfo pathInfo = new PathInfo(12);
+        String url = ps.baseUrl + pathInfo.getRootPath() + "/" + pathInfo.getSubPath() + "/" + ps.fileName + "?svc=" + serviceName;
+        FotaLog.print("[UpdateChecker] PollingInfo URL: " + url);
+        return url;
+    }
+
+    @Override
+    public final int getCurrentIndex() {
+        return 2;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return null;
+    }
+}

@@ -1,0 +1,2427 @@
+package app.util
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import com.samsung.accessory.obsato.Application
+import dalvik.system.PathClassLoader
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.lang.reflect.Method
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.Arrays
+import java.util.Collections
+import java.util.LinkedHashSet
+
+abstract class CommonUtils {
+    constructor()
+
+    constructor(mode: Int)
+
+    companion object {
+        val DEFAULT_ENTRY = yn.b_2(null)
+        val DEFAULT_COMPARATOR = c4.a_2(17)
+        val SHARED_MEASURE = d2.b_2()
+        val NO_RECYCLE_POOL = g9.r_2()
+        // Identity sentinel. enterThreadContext returns it when there is nothing to install, and
+        // restoreThreadContext compares against it with ===.
+        val NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.u_2("NO_THREAD_ELEMENTS")
+        // XYZ_TO_CONE_MATRIX and CONE_TO_XYZ_MATRIX are inverses of each other up to float
+        // rounding.
+        val XYZ_TO_CONE_MATRIX = arrayOf(
+            floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+            floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+            floatArrayOf(-0.002079f, 0.048952f, 0.953127f)
+        )
+        val CONE_TO_XYZ_MATRIX = arrayOf(
+            floatArrayOf(1.8620678f, -1.0112547f, 0.14918678f),
+            floatArrayOf(0.38752654f, 0.62144744f, -0.00897398f),
+            floatArrayOf(-0.0158415f, -0.03412294f, 1.0499644f)
+        )
+        // D65 white point in XYZ on a 0-100 scale. lightnessToArgb scales its unit results by it.
+        val WHITE_POINT = floatArrayOf(95.047f, 100.0f, 108.883f)
+        // The middle row holds the luminance weights 0.2126, 0.7152 and 0.0722, which sum to 1.
+        // Linear white (100, 100, 100) therefore maps to Y = 100.
+        val SRGB_TO_XYZ_MATRIX = arrayOf(
+            floatArrayOf(0.41233894f, 0.35762063f, 0.18051042f),
+            floatArrayOf(0.2126f, 0.7152f, 0.0722f),
+            floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
+        )
+        val PRIMARY_CALLBACK = f.p0_2(2)
+        val SECONDARY_CALLBACK = f.p0_2(3)
+        val DEFAULT_FACTORY = b6.u_2(28)
+        val DEFAULT_HANDLER = t1.h_2(false)
+
+        fun restoreThreadContext(context: ak.i_2, oldState: Any?) {
+            // The sentinel means enterThreadContext installed nothing, so there is nothing to
+            // restore.
+            if (oldState === NO_THREAD_ELEMENTS) {
+                return
+            }
+            if (oldState is kotlinx.coroutines.internal.x_2) {
+                val elements = oldState.b
+                val lastIndex = elements.size - 1
+                if (lastIndex >= 0) {
+                    val element = elements[lastIndex]
+                    throwIfNull(null)
+                    throw NullPointerException()
+                }
+                return
+            }
+            val element = context.r(null, ak.c_2.L)
+            if (element != null) {
+                a0.d_2.s(element)
+                throw NullPointerException()
+            }
+            throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
+        }
+
+        // Builds the credential for authType 0 to 3; any other type logs and returns null. Type 0
+        // needs packetHeader and accountName. Type 1 also needs packetBody and a positive
+        // bodyLength. Types 2 and 3 also need nonce and a positive nonceLength. bodyLength and
+        // nonceLength are only checked to be positive; the whole packetBody and nonce arrays are
+        // always hashed. Every string-to-byte conversion uses the platform default charset, so the
+        // result depends on it.
+        fun buildAuthCredential(authType: Int, packetHeader: String?, accountName: String?, packetBody: ByteArray?, bodyLength: Int, nonce: ByteArray?, nonceLength: Long): String? {
+            var ret: String? = null
+            if (authType != 0) {
+                if (authType != 1) {
+                    if (authType != 2 && authType != 3) {
+                        ph.b_2.d("Not Support Auth Type")
+                        return null
+                    }
+                    if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0 || nonce == null || nonceLength <= 0L) {
+                        ph.b_2.b("userName or passWord or nonce or nonceLength or packetBody or bodyLength is NULL")
+                        return null
+                    }
+                } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0) {
+                    ph.b_2.b("userName or passWord or nonce or nonceLength is NULL")
+                    return null
+                }
+            } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName)) {
+                ph.b_2.b("userName or passWord is NULL")
+                return null
+            }
+            if (authType != 0) {
+                if (authType != 1) {
+                    if (authType == 2 || authType == 3) {
+                        // If no MD5 provider exists, the exception is logged and the method
+                        // returns null.
+                        val messageDigest = try {
+                            MessageDigest.getInstance("MD5")
+                        } catch (e: NoSuchAlgorithmException) {
+                            ph.b_2.b(e.toString())
+                            null
+                        }
+                        if (messageDigest == null) {
+                            return null
+                        }
+                        // Types 2 and 3 hash Base64(MD5("packetHeader:accountName")) + ":" +
+                        // packetBody decoded as text + ":" + Base64(MD5(nonce)). Each digest()
+                        // call resets the instance, so the three hashes do not mix.
+                        val credential = packetHeader!! + ":" + accountName
+                        messageDigest.reset()
+                        val credentialHash = Base64.encodeToString(messageDigest.digest(credential.toByteArray(Charset.defaultCharset())), Base64.NO_WRAP)
+                        val bodyHash = Base64.encodeToString(messageDigest.digest(nonce), Base64.NO_WRAP)
+                        val digestInput = credentialHash + ":" + String(packetBody!!, Charset.defaultCharset()) + ":" + bodyHash
+                        // Type 2 returns the final digest in Base64. Type 3 instead returns the 16
+                        // raw digest bytes decoded with the default charset.
+                        ret = if (authType == 2) {
+                            Base64.encodeToString(messageDigest.digest(digestInput.toByteArray(Charset.defaultCharset())), Base64.NO_WRAP)
+                        } else {
+                            String(messageDigest.digest(digestInput.toByteArray(Charset.defaultCharset())), Charset.defaultCharset())
+                        }
+                    }
+                } else {
+                    val digestHolder = w2.k_2(1)
+                    // Type 1 is Base64(MD5(Base64(MD5("packetHeader:accountName")) + ":" +
+                    // packetBody)). The body bytes are appended raw after the colon and are not
+                    // decoded as text.
+                    val credential = packetHeader!! + ":" + accountName
+                    try {
+                        val messageDigest = MessageDigest.getInstance("MD5")
+                        digestHolder.a = messageDigest
+                        messageDigest.reset()
+                    } catch (e: NoSuchAlgorithmException) {
+                        ph.b_2.b(e.toString())
+                    }
+                    // digest() completes and resets the MessageDigest, so the same instance is
+                    // reused for the second hash without another reset.
+                    val md5Nonce = Base64.encodeToString((digestHolder.a as MessageDigest).digest(credential.toByteArray(Charset.defaultCharset())), Base64.NO_WRAP) + ":"
+                    val length = md5Nonce.toByteArray(Charset.defaultCharset()).size
+                    val nonceBytes = ByteArray(packetBody!!.size + length)
+                    System.arraycopy(md5Nonce.toByteArray(Charset.defaultCharset()), 0, nonceBytes, 0, length)
+                    System.arraycopy(packetBody, 0, nonceBytes, length, packetBody.size)
+                    ret = Base64.encodeToString((digestHolder.a as MessageDigest).digest(nonceBytes), Base64.NO_WRAP)
+                    ph.b_2.c("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
+                }
+            } else {
+                // Type 0 is Base64 of "packetHeader:accountName" with no hashing. For header "u"
+                // and account "p" the result is "dTpw".
+                val credential = packetHeader + ":" + accountName
+                ret = Base64.encodeToString(credential.toByteArray(Charset.defaultCharset()), Base64.NO_WRAP)
+                ph.b_2.c("XDM_CRED_TYPE_BASIC")
+            }
+            return ret
+        }
+
+        // Finds the first frame after the run of Companion frames, which is the method that called
+        // the check. The first loop skips frames below the Companion, such as Thread.getStackTrace
+        // itself.
+        fun buildNullMessage(paramName: String): String {
+            val stackTrace = Thread.currentThread().stackTrace
+            val name = CommonUtils.Companion::class.java.name
+            var index = 0
+            while (stackTrace[index].className != name) {
+                index++
+            }
+            while (stackTrace[index].className == name) {
+                index++
+            }
+            val element = stackTrace[index]
+            return b6.e0_2.i("Parameter specified as non-null is null: method ", element.className, ".",
+                element.methodName, ", parameter ").append(paramName).toString()
+        }
+
+        // Resumes delegate with the task's outcome: the value built from its exception if it
+        // failed, otherwise its success value. With undispatched set, the inner continuation F is
+        // resumed on the current thread, inside its context's thread elements, instead of going
+        // through delegate.
+        fun dispatchResume(task: kotlinx.coroutines.j0_2<*>, delegate: ak.e_2<*>, undispatched: Boolean) {
+            val state = task.g()
+            val exception = task.d(state)
+            val result: Any? = if (exception != null) {
+                qk.c0_2.H(exception)
+            } else {
+                task.e(state)
+            }
+            if (undispatched) {
+                val dispatched = delegate as kotlinx.coroutines.internal.d_2<*>
+                val continuation = dispatched.F
+                val context = continuation.j()
+                val oldState = enterThreadContext(context, dispatched.H)
+                val completion = if (oldState !== NO_THREAD_ELEMENTS) {
+                    jk.i_2.M0(continuation, context, oldState)
+                } else {
+                    null
+                }
+                try {
+                    (dispatched.F as ak.e_2<Any?>).l(result)
+                } finally {
+                    // The restore runs in finally, so thread elements are put back even if the
+                    // resume throws. It is skipped only when a completion exists and its g0() is
+                    // false.
+                    if (completion == null || completion.g0()) {
+                        restoreThreadContext(context, oldState)
+                    }
+                }
+            } else {
+                (delegate as ak.e_2<Any?>).l(result)
+            }
+        }
+
+        // This is Y for CIE L* = 50 on the 0-100 scale: ((50 + 16) / 116)^3 * 100 = 0.5690^3 *
+        // 100, about 18.42.
+        fun getLabEpsilonValue(): Float {
+            return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
+        }
+
+        fun getFunctionReturnType(function: sl.y_2, typeTable: c0.u1_2): sl.q0_2 {
+            checkParameterNotNull(function, "<this>")
+            checkParameterNotNull(typeTable, "typeTable")
+            val flags = function.D
+            val returnType: sl.q0_2
+            if ((flags and 8) == 8) {
+                returnType = function.H
+                checkValueNotNull(returnType, "returnType")
+            } else {
+                if ((flags and 0x10) != 16) {
+                    throw IllegalStateException("No returnType in ProtoBuf.Function")
+                }
+                returnType = typeTable.e(function.I)
+            }
+            return returnType
+        }
+
+        // Yields the current thread once. Returns COROUTINE_SUSPENDED when the continuation was
+        // handed to a dispatcher or event loop. Returns Unit when it ran to completion here, or
+        // when there is no dispatched continuation to hand over.
+        fun awaitSuspend(continuation: ak.e_2<*>): Any? {
+            val context = continuation.j()
+            p5.f_2.g0(context)
+            val intercepted = li.a_2.B0(continuation)
+            val dispatched = intercepted as? kotlinx.coroutines.internal.d_2<*>
+            val unit = wj.o_2.a
+            val result: Any?
+            if (dispatched != null) {
+                val dispatcher = dispatched.E
+                var suspended = true
+                // When q0() is true, the dispatcher takes the continuation directly and the caller
+                // suspends.
+                if (dispatcher.q0()) {
+                    // G and D are set before each hand-over, because the continuation can be
+                    // picked up as soon as it is passed on.
+                    dispatched.G = unit
+                    dispatched.D = 1
+                    dispatcher.p0(context, dispatched)
+                    result = bk.a_2.COROUTINE_SUSPENDED
+                } else {
+                    // Otherwise the dispatch goes through a context with a fresh g2_2 element. If
+                    // the dispatcher set that element's C flag, the continuation is driven through
+                    // this thread's event loop below; if not, the caller simply suspends.
+                    val yieldContext = kotlinx.coroutines.g2_2()
+                    val newContext = context.Y(yieldContext)
+                    dispatched.G = unit
+                    dispatched.D = 1
+                    dispatcher.p0(newContext, dispatched)
+                    if (yieldContext.C) {
+                        val eventLoop = kotlinx.coroutines.y1_2.a()
+                        val queue = eventLoop.F
+                        // If the event loop's queue is empty (a == b), there is nothing to yield
+                        // to, so the call returns Unit without suspending.
+                        if (queue != null && queue.a != queue.b) {
+                            // When v0() is true, the continuation is queued with s0 and the caller
+                            // suspends. Otherwise it runs here and x0() is called until it returns
+                            // false.
+                            if (eventLoop.v0()) {
+                                dispatched.G = unit
+                                dispatched.D = 1
+                                eventLoop.s0(dispatched)
+                            } else {
+                                // u0(true) is paired with r0(true) on every exit: after a normal
+                                // drain, after f handles a failure, and before the rethrow when f
+                                // itself throws.
+                                eventLoop.u0(true)
+                                try {
+                                    dispatched.run()
+                                    while (eventLoop.x0()) {
+                                    }
+                                } catch (e: Throwable) {
+                                    try {
+                                        dispatched.f(e, null)
+                                    } catch (e2: Throwable) {
+                                        eventLoop.r0(true)
+                                        throw e2
+                                    }
+                                }
+                                eventLoop.r0(true)
+                                suspended = false
+                            }
+                        } else {
+                            suspended = false
+                        }
+                        result = if (suspended) bk.a_2.COROUTINE_SUSPENDED else unit
+                    } else {
+                        result = bk.a_2.COROUTINE_SUSPENDED
+                    }
+                }
+            } else {
+                result = unit
+            }
+            if (result === bk.a_2.COROUTINE_SUSPENDED) {
+                return result
+            }
+            return unit
+        }
+
+        // Same flag layout as for functions: 0x8 means inline H, 0x10 means table index I, and
+        // inline is checked first.
+        fun getPropertyReturnType(property: sl.g0_2, typeTable: c0.u1_2): sl.q0_2 {
+            checkParameterNotNull(property, "<this>")
+            checkParameterNotNull(typeTable, "typeTable")
+            val flags = property.D
+            val returnType: sl.q0_2
+            if ((flags and 8) == 8) {
+                returnType = property.H
+                checkValueNotNull(returnType, "returnType")
+            } else {
+                if ((flags and 0x10) != 16) {
+                    throw IllegalStateException("No returnType in ProtoBuf.Property")
+                }
+                returnType = typeTable.e(property.I)
+            }
+            return returnType
+        }
+
+        // Returns true for every state it recognises, even when it only logs, and false for any
+        // other value. Network availability is checked only for the first group.
+        fun handleUpdateState(): Boolean {
+            val updateState = jk.i_2.X0()
+            when (updateState) {
+                10, 30, 40, 200 -> {
+                    ph.b_2.d("")
+                    val network = f7.i_2.b().c()
+                    // Without a network of type f7.a_2, the UI is blocked and none of the state
+                    // actions below run.
+                    if (network !is f7.a_2) {
+                        ph.b_2.d("network isn't available")
+                        network.a(f7.e_2.GENERAL_NETWORK_UI_BLOCK)
+                    } else if (updateState != 10 && updateState != 30 && updateState != 40) {
+                        if (updateState == 200) {
+                            h7.d_2.a()
+                            showUpdateConfirm(1)
+                            a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_START_CONFIRM, null)
+                        }
+                    } else if (sa.a_2.u1()) {
+                        a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_IN_PROGRESS, null)
+                    } else if (t6.a_2.x() != 0) {
+                        // %n inserts the platform line separator, so the two strings appear on
+                        // separate lines.
+                        w7.b_2.a(0,
+                            String.format("%s%n%s",
+                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
+                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                    } else {
+                        showUpdateConfirm(2)
+                        a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_RETRY_CONFIRM, null)
+                    }
+                    return true
+                }
+                20, 65, 80, 100, 230, 240, 241 -> {
+                    ph.b_2.d("")
+                    if (t6.a_2.x() != 0) {
+                        w7.b_2.a(0,
+                            String.format("%s%n%s",
+                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
+                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                    } else {
+                        // States 20 and 230 both reach the XEVENT_DL_CONNECT call below. States
+                        // 65, 80 and 100 call c_2.I0(), and 240 and 241 send XEVENT_DM_CONNECT.
+                        // None of this runs while t6.a_2.x() is non-zero.
+                        if (updateState != 20) {
+                            if (updateState == 65 || updateState == 80 || updateState == 100) {
+                                com.bumptech.glide.c_2.I0()
+                                return true
+                            }
+                            if (updateState != 230) {
+                                if (updateState != 240 && updateState != 241) {
+                                    return true
+                                }
+                                a7.g_2.b(e7.c_2.XEVENT_DM_CONNECT, null)
+                                return true
+                            }
+                        }
+                        a7.g_2.b(e7.c_2.XEVENT_DL_CONNECT, null)
+                    }
+                    return true
+                }
+                50, 220, 251 -> {
+                    a7.g_2.c(e7.f_2.XUI_DL_UPDATE_CONFIRM, null)
+                    return true
+                }
+                60 -> {
+                    ph.b_2.d("UPDATE_IN_PROGRESS")
+                    return true
+                }
+                250 -> {
+                    ph.b_2.d("Resume Copy Event Send")
+                    if (sa.a_2.s1()) {
+                        a7.g_2.c(e7.f_2.XUI_DL_COPY_IN_PROGRESS, null)
+                    } else {
+                        a7.g_2.c(e7.e_2.XUI_DM_ACCESSORY_COPY_RETRY_CONFIRM, null)
+                    }
+                    return true
+                }
+                else -> return false
+            }
+        }
+
+        // Drops every frame up to and including the last one whose class is className, so the
+        // trace starts just after the helpers. Example: [Companion.checkValueNotNull, Caller.run,
+        // Main.main] keeps [Caller.run, Main.main]. With no matching frame, lastIndex goes from -1
+        // to 0 and the whole trace is kept.
+        fun trimStackTrace(className: String, exception: RuntimeException) {
+            val stackTrace = exception.stackTrace
+            val length = stackTrace.size
+            var lastIndex = -1
+            for (i in 0 until length) {
+                if (className == stackTrace[i].className) {
+                    lastIndex = i
+                }
+            }
+            lastIndex++
+            exception.stackTrace = Arrays.copyOfRange(stackTrace, lastIndex, length)
+        }
+
+        // Every line uses one fixed Log tag, and the caller's tag goes into the message in
+        // brackets.
+        fun logError(tag: String, message: String) {
+            Log.e("SA_SDK-1.5.24", "[" + tag + "] " + w.p_2.c("[Error] ", message))
+        }
+
+        fun logError(tag: String, message: String, throwable: Throwable) {
+            Log.e("SA_SDK-1.5.24", "[" + tag + "] " + "[Error] " + message, throwable)
+        }
+
+        // mode is a bit mask. Bit 1 replaces collectionFactory with hm.g_2.l. Bit 2 passes
+        // hm.k_2.C as the name filter; otherwise the name filter is null.
+        fun collectWithDefaults(scope: hm.o_2, collectionFactory: hm.g_2?, mode: Int): Collection<*> {
+            var kindFilter = collectionFactory
+            if ((mode and 1) != 0) {
+                kindFilter = hm.g_2.l
+            }
+            val nameFilter = if ((mode and 2) != 0) {
+                hm.k_2.C
+            } else {
+                null
+            }
+            return scope.a(kindFilter, nameFilter)
+        }
+
+        fun singletonSetOf(element: Any?): Set<*> {
+            // Collections.singleton returns an immutable set and accepts null as its element.
+            val set = Collections.singleton(element)
+            checkValueNotNull(set, "singleton(...)")
+            return set
+        }
+
+        // With no elements, the shared empty set xj.w_2.B is returned rather than a new one.
+        fun setOfElements(vararg elements: Any?): Set<*> {
+            return if (elements.size > 0) xj.o_2.B2(elements) else xj.w_2.B
+        }
+
+        // owner must also be an androidx.lifecycle.w0_2, or the cast throws.
+        fun getViewModelProvider(owner: androidx.lifecycle.s_2): v4.e_2 {
+            return v4.e_2(owner, (owner as androidx.lifecycle.w0_2).o())
+        }
+
+        fun findMethod(loader: PathClassLoader, className: String, methodName: String, vararg parameterTypes: Class<*>): Method? {
+            var method: Method? = null
+            val type: Class<*>? = try {
+                Class.forName(className, true, loader)
+            } catch (e: ClassNotFoundException) {
+                Log.e("SeslPathClassReflector", "Fail to get class", e)
+                null
+            }
+            if (type != null) {
+                try {
+                    method = type.getMethod(methodName, *parameterTypes)
+                } catch (e: NoSuchMethodException) {
+                    Log.e("SeslPathClassReflector", methodName + " NoSuchMethodException", e)
+                }
+            }
+            return method
+        }
+
+        // The first and last host labels both depend on the same li.a_2.D0() flag, so the two
+        // variants never mix.
+        fun getServerHost(): String {
+            return StringBuilder().append(if (li.a_2.D0()) "chn" else "www").append(".updateserver")
+                .append(if (li.a_2.D0()) ".cn.example" else ".example").toString()
+        }
+
+        // A missing setting gives 0; other failures are not caught.
+        fun getEdgeWidth(context: Context): Int {
+            try {
+                return Settings.System.getInt(context.contentResolver, "pinned_edge_width")
+            } catch (e: Settings.SettingNotFoundException) {
+                Log.w("SeslDisplayUtils", "Failed get EdgeWidth " + e.toString())
+                return 0
+            }
+        }
+
+        // Type 1 comes from the download-start path of handleUpdateState and type 2 from the retry
+        // path. A type 1 call returns early when jk.i_2.V0() is true, and any call returns early
+        // while Wi-Fi is disconnected.
+        fun showUpdateConfirm(type: Int) {
+            if (type == 1 && jk.i_2.V0()) {
+                ph.b_2.d("Optional update: show confirm")
+                return
+            }
+            if (!sa.a_2.M0(kotlinx.coroutines.c0_2.l)) {
+                ph.b_2.d("Wi-Fi is disconnected: show confirm")
+                return
+            }
+            ph.b_2.d("Wifi_Auto_Download_flag : false")
+            ph.b_2.d("show confirm")
+        }
+
+        // Places a widget connected on both sides between its two targets, using its bias. If both
+        // targets sit at the same position, the widget is centred on that point with bias 0.5 and
+        // margins are ignored. Example: start 0, end 100, width 40, bias 0.3 gives space 60; 0.3 *
+        // 60 + 0.5 = 18.5 truncates to 18, so the widget spans 18..58.
+        fun resolveHorizontalCentered(level: Int, widget: c2.e_2, measurer: d2.m_2?, isRtl: Boolean) {
+            var bias = widget.c0
+            val left = widget.H
+            var start = left.f.d()
+            val right = widget.J
+            var end = right.f.d()
+            val startWithMargin = left.e() + start
+            val endWithMargin = end - right.e()
+            if (start == end) {
+                bias = 0.5f
+            } else {
+                start = startWithMargin
+                end = endWithMargin
+            }
+            val width = widget.o()
+            var space = end - start - width
+            // With targets in reverse order (start > end), space is measured the other way and the
+            // widget extends leftwards from position.
+            if (start > end) {
+                space = start - end - width
+            }
+            // The +0.5 rounds only positive space. Negative space, where the widget is wider than
+            // the gap, is truncated towards zero.
+            val position = (if (space > 0) bias * space + 0.5f else bias * space).toInt() + start
+            widget.E(position, if (start > end) position - width else position + width)
+            resolveHorizontal(level + 1, widget, measurer, isRtl)
+        }
+
+        fun getAppString(id: Int): String {
+            return Application.F.getString(id)
+        }
+
+        // Sizes and places a match-constraint widget between resolved anchors; nothing happens
+        // when end < start. Unless f0 is 8, q picks the width: 2 takes c0 * 0.5 of the parent
+        // width, and 0 fills the gap. The width is then bounded below by t and, when u is
+        // positive, above by u.
+        fun resolveHorizontalMatch(level: Int, layout: c2.e_2, measurer: d2.m_2?, widget: c2.e_2, isRtl: Boolean) {
+            val bias = widget.c0
+            val left = widget.H
+            val leftPosition = left.f.d()
+            val start = left.e() + leftPosition
+            val right = widget.J
+            val end = right.f.d() - right.e()
+            if (end >= start) {
+                var width = widget.o()
+                if (widget.f0 != 8) {
+                    val defaultWidth = widget.q
+                    if (defaultWidth == 2) {
+                        // layout is used as the parent when it is a c2.f_2; otherwise the width of
+                        // its S is used.
+                        val parentWidth = if (layout is c2.f_2) layout.o() else layout.S.o()
+                        width = (widget.c0 * 0.5f * parentWidth).toInt()
+                    } else if (defaultWidth == 0) {
+                        width = end - start
+                    }
+                    width = Math.max(widget.t, width)
+                    val maxWidth = widget.u
+                    if (maxWidth > 0) {
+                        width = Math.min(maxWidth, width)
+                    }
+                }
+                // Example: start 10, end 110, width 40, bias 0.5 gives 10 + (30 + 0.5).toInt() =
+                // 40, so the widget spans 40..80. A width larger than the gap gives a negative
+                // offset.
+                val position = start + (bias * (end - start - width) + 0.5f).toInt()
+                widget.E(position, width + position)
+                resolveHorizontal(level + 1, widget, measurer, isRtl)
+            }
+        }
+
+        // Same as the horizontal case, except that with inverted targets the offset is subtracted
+        // from start and the bottom lies above the top. Example: start 100, end 0, height 40, bias
+        // 0.5 gives top 70 and bottom 30.
+        fun resolveVerticalCentered(level: Int, widget: c2.e_2, measurer: d2.m_2?) {
+            var bias = widget.d0
+            val top = widget.I
+            var start = top.f.d()
+            val bottom = widget.K
+            var end = bottom.f.d()
+            val startWithMargin = top.e() + start
+            val endWithMargin = end - bottom.e()
+            if (start == end) {
+                bias = 0.5f
+            } else {
+                start = startWithMargin
+                end = endWithMargin
+            }
+            val height = widget.l()
+            var space = end - start - height
+            if (start > end) {
+                space = start - end - height
+            }
+            val offset = (if (space > 0) bias * space + 0.5f else bias * space).toInt()
+            var topPosition = start + offset
+            var bottomPosition = topPosition + height
+            if (start > end) {
+                topPosition = start - offset
+                bottomPosition = topPosition - height
+            }
+            widget.F(topPosition, bottomPosition)
+            resolveVertical(level + 1, widget, measurer)
+        }
+
+        // Vertical counterpart. r picks the height: 2 uses d0 * 0.5 of the parent height, and 0
+        // fills the gap. The height is bounded below by w and, when x is positive, above by x.
+        fun resolveVerticalMatch(level: Int, layout: c2.e_2, measurer: d2.m_2?, widget: c2.e_2) {
+            val bias = widget.d0
+            val top = widget.I
+            val topPosition = top.f.d()
+            val start = top.e() + topPosition
+            val bottom = widget.K
+            val end = bottom.f.d() - bottom.e()
+            if (end >= start) {
+                var height = widget.l()
+                if (widget.f0 != 8) {
+                    val defaultHeight = widget.r
+                    if (defaultHeight == 2) {
+                        height = (bias * 0.5f * (if (layout is c2.f_2) layout.l() else layout.S.l())).toInt()
+                    } else if (defaultHeight == 0) {
+                        height = end - start
+                    }
+                    height = Math.max(widget.w, height)
+                    val maxHeight = widget.x
+                    if (maxHeight > 0) {
+                        height = Math.min(maxHeight, height)
+                    }
+                }
+                val position = start + (bias * (end - start - height) + 0.5f).toInt()
+                widget.F(position, height + position)
+                resolveVertical(level + 1, widget, measurer)
+            }
+        }
+
+        // Walks up the containers until it reaches the one sitting directly in an f0_2, and
+        // returns that container if it is an i_2, otherwise null. A declaration that is itself an
+        // f0_2, or has no container, gives null.
+        fun getTopLevelContainingClassifier(declaration: yk.l_2): yk.i_2? {
+            checkParameterNotNull(declaration, "<this>")
+            val container = declaration.p_3()
+            var result: yk.i_2? = null
+            if (container != null && declaration !is yk.f0_2) {
+                if (container.p_3() !is yk.f0_2) {
+                    result = getTopLevelContainingClassifier(container)
+                } else if (container is yk.i_2) {
+                    result = container
+                }
+            }
+            return result
+        }
+
+        // The containing declaration supplies the type-parameter list: a j_2 through its type
+        // constructor, a v_2 directly; any other container throws. Each parameter's type
+        // constructor becomes an argument of the projection built from parameter's upper bounds.
+        fun createStarProjection(parameter: yk.x0_2): om.x_2 {
+            checkParameterNotNull(parameter, "<this>")
+            val container = parameter.p_3()
+            checkValueNotNull(container, "this.containingDeclaration")
+            val result: om.x_2
+            if (container is yk.j_2) {
+                val parameters = container.g().q()
+                checkValueNotNull(parameters, "descriptor.typeConstructor.parameters")
+                val constructors = ArrayList<om.t0_2>(xj.p_2.t1(parameters))
+                for (typeParameter in parameters as Iterable<yk.x0_2>) {
+                    val constructor = typeParameter.g()
+                    checkValueNotNull(constructor, "it.typeConstructor")
+                    constructors.add(constructor)
+                }
+                val upperBounds = parameter.upperBounds
+                checkValueNotNull(upperBounds, "upperBounds")
+                result = makeTypeProjection(constructors, upperBounds, em.d_2.e(parameter))
+            } else {
+                if (container !is yk.v_2) {
+                    throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
+                }
+                val parameters = container.t()
+                checkValueNotNull(parameters, "descriptor.typeParameters")
+                val constructors = ArrayList<om.t0_2>(xj.p_2.t1(parameters))
+                for (typeParameter in parameters as Iterable<yk.x0_2>) {
+                    val constructor = typeParameter.g()
+                    checkValueNotNull(constructor, "it.typeConstructor")
+                    constructors.add(constructor)
+                }
+                val upperBounds = parameter.upperBounds
+                checkValueNotNull(upperBounds, "upperBounds")
+                result = makeTypeProjection(constructors, upperBounds, em.d_2.e(parameter))
+            }
+            return result
+        }
+
+        // Resolves the horizontal position of widgets connected to this widget's left and right anchors.
+        fun resolveHorizontal(level: Int, widget: c2.e_2, measurer: d2.m_2?, isRtl: Boolean) {
+            // l marks this widget's horizontal pass as done. It is set only at the end, after the
+            // dependents of both anchors have been walked.
+            if (widget.l) {
+                return
+            }
+            // If x() is true and hasFixedSize passes, the widget is measured through c2.f_2.Q
+            // before its dependents are placed.
+            if (widget !is c2.f_2 && widget.x() && hasFixedSize(widget)) {
+                c2.f_2.Q(widget, measurer, d2.b_2())
+            }
+            val left = widget.j(c2.c_2.LEFT)
+            val right = widget.j(c2.c_2.RIGHT)
+            val leftPosition = left.d()
+            val rightPosition = right.d()
+            val leftDependents = left.a
+            // Dependents are placed only once the left anchor is resolved (c).
+            if (leftDependents != null && left.c) {
+                for (node in leftDependents) {
+                    val candidate = node.d
+                    val nextLevel = level + 1
+                    val canMeasure = hasFixedSize(candidate)
+                    if (candidate.x() && canMeasure) {
+                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    }
+                    val behavior = candidate.o0[0]
+                    val candidateLeft = candidate.H
+                    val candidateRight = candidate.J
+                    // A behavior 3 candidate without a fixed size can only be solved once both of
+                    // its anchors are resolved. It is then sized and placed between them by
+                    // resolveHorizontalMatch; otherwise it is skipped.
+                    if (behavior == 3 && !canMeasure) {
+                        if (behavior == 3 && candidate.u >= 0 && candidate.t >= 0 && (candidate.f0 == 8 || candidate.q == 0 && candidate.V == 0.0f) && !candidate.v()
+                            && !candidate.E) {
+                            val bothResolved = (node === candidateLeft && candidateRight.f != null && candidateRight.f.c) ||
+                                (node === candidateRight && candidateLeft.f != null && candidateLeft.f.c)
+                            if (bothResolved && !candidate.v()) {
+                                resolveHorizontalMatch(nextLevel, widget, measurer, candidate, isRtl)
+                            }
+                        }
+                        continue
+                    }
+                    if (candidate.x()) {
+                        continue
+                    }
+                    // Connected on one side only, the candidate keeps its width and sits at the
+                    // anchor plus its margin. Example: leftPosition 40, margin 8, width 100 gives
+                    // 48..148.
+                    if (node === candidateLeft && candidateRight.f == null) {
+                        val position = candidateLeft.e() + leftPosition
+                        candidate.E(position, candidate.o() + position)
+                        resolveHorizontal(nextLevel, candidate, measurer, isRtl)
+                        continue
+                    }
+                    // The candidate's right anchor targets our left, so it ends at leftPosition
+                    // minus its margin and extends leftwards by its width.
+                    if (node === candidateRight && candidateLeft.f == null) {
+                        val position = leftPosition - candidateRight.e()
+                        candidate.E(position - candidate.o(), position)
+                        resolveHorizontal(nextLevel, candidate, measurer, isRtl)
+                        continue
+                    }
+                    if (node === candidateLeft) {
+                        val target = candidateRight.f
+                        if (target != null && target.c && !candidate.v()) {
+                            resolveHorizontalCentered(nextLevel, candidate, measurer, isRtl)
+                        }
+                    }
+                }
+            }
+            // For c2.i_2 widgets, only the dependents of the left anchor are placed.
+            if (widget is c2.i_2) {
+                return
+            }
+            val rightDependents = right.a
+            if (rightDependents != null && right.c) {
+                for (node in rightDependents) {
+                    val candidate = node.d
+                    val nextLevel = level + 1
+                    val canMeasure = hasFixedSize(candidate)
+                    if (candidate.x() && canMeasure) {
+                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    }
+                    val candidateLeft = candidate.H
+                    val candidateRight = candidate.J
+                    val bothResolved = (node === candidateLeft && candidateRight.f != null && candidateRight.f.c) ||
+                        (node === candidateRight && candidateLeft.f != null && candidateLeft.f.c)
+                    val behavior = candidate.o0[0]
+                    if (behavior == 3 && !canMeasure) {
+                        if (behavior == 3 && candidate.u >= 0 && candidate.t >= 0 && (candidate.f0 == 8 || candidate.q == 0 && candidate.V == 0.0f)
+                            && (!candidate.v() && !candidate.E && bothResolved && !candidate.v())) {
+                            resolveHorizontalMatch(nextLevel, widget, measurer, candidate, isRtl)
+                        }
+                        continue
+                    }
+                    if (candidate.x()) {
+                        continue
+                    }
+                    if (node === candidateLeft && candidateRight.f == null) {
+                        val position = candidateLeft.e() + rightPosition
+                        candidate.E(position, candidate.o() + position)
+                        resolveHorizontal(nextLevel, candidate, measurer, isRtl)
+                        continue
+                    }
+                    if (node === candidateRight && candidateLeft.f == null) {
+                        val position = rightPosition - candidateRight.e()
+                        candidate.E(position - candidate.o(), position)
+                        resolveHorizontal(nextLevel, candidate, measurer, isRtl)
+                        continue
+                    }
+                    if (bothResolved && !candidate.v()) {
+                        resolveHorizontalCentered(nextLevel, candidate, measurer, isRtl)
+                    }
+                }
+            }
+            widget.l = true
+        }
+
+        fun concatToString(value: Any?, prefix: String): String {
+            return prefix + value
+        }
+
+        fun logInfo(tag: String, device: String) {
+            val message = "[" + tag + "] " + device
+            Log.i("SA_SDK-1.5.24", message)
+        }
+
+        // Folds the context with ak.c_2.K starting from 0. The result must be non-null, and
+        // enterThreadContext treats anything other than an Int as an error.
+        fun threadContextElements(context: ak.i_2): Any? {
+            val count = context.r(0, ak.c_2.K)
+            throwIfNull(count)
+            return count
+        }
+
+        // Converts CIE L* to an opaque gray using the inverse L* formula, with X and Z taken equal
+        // to Y relative to the white point. Below 1 it returns opaque black (0xFF000000 as Int),
+        // and above 99 opaque white (-1), without doing the math. 903.2963 is the CIE kappa and
+        // 0.008856452 the CIE epsilon of that formula.
+        fun lightnessToArgb(lightness: Float): Int {
+            if (lightness < 1.0f) {
+                return -16777216
+            }
+            if (lightness > 99.0f) {
+                return -1
+            }
+            // For L* = 50: fy = 0.5690 and cube = 0.1842, so x, y and z are all 0.1842 and the
+            // scaled XYZ is about (17.51, 18.42, 20.06).
+            val fy = (lightness + 16.0f) / 116.0f
+            // y tests lightness > 8, while x and z test cube against epsilon. Both switch at the
+            // same point, since L* = 8 gives a cube of about 0.008856.
+            val y = if (lightness > 8.0f) fy * fy * fy else lightness / 903.2963f
+            val cube = fy * fy * fy
+            val exceedsEpsilon = cube > 0.008856452f
+            val x = if (exceedsEpsilon) cube else (fy * 116.0f - 16.0f) / 903.2963f
+            val z = if (!exceedsEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cube
+            val whitePoint = WHITE_POINT
+            return n2.a_2.a(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2])
+        }
+
+        fun createSensorController(id: Int, source: r9.a_2): k6.v_2 {
+            val key = u2.e_2(id)
+            val factory = DEFAULT_FACTORY
+            return k6.v_2(key, source, factory, 13)
+        }
+
+        fun throwUninitializedProperty(propertyName: String) {
+            val message = a0.d_2.l("lateinit property ", propertyName, " has not been initialized")
+            val exception = kotlinx.coroutines.internal.y_2(message)
+            trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+            throw exception
+        }
+
+        // Both scheme and authority must match exactly; a null uri gives false.
+        fun isMediaContentUri(uri: Uri?): Boolean {
+            return uri != null && "content" == uri.scheme && "media" == uri.authority
+        }
+
+        fun getValueParameterType(parameter: sl.y0_2, typeTable: c0.u1_2): sl.q0_2 {
+            checkParameterNotNull(typeTable, "typeTable")
+            val flags = parameter.D
+            val type: sl.q0_2
+            // Parameters use bit 0x4 for an inline G and bit 0x8 for an index H. If neither bit is
+            // set, the call throws.
+            if ((flags and 4) == 4) {
+                type = parameter.G
+                checkValueNotNull(type, "type")
+            } else {
+                if ((flags and 8) != 8) {
+                    throw IllegalStateException("No type in ProtoBuf.ValueParameter")
+                }
+                type = typeTable.e(parameter.H)
+            }
+            return type
+        }
+
+        // Always throws. Index 1 or 2 names lazySoft, and any other index names lazy.
+        fun throwNullArgument(index: Int) {
+            val args = arrayOfNulls<Any>(3)
+            args[0] = "initializer"
+            args[1] = "kotlin/reflect/jvm/internal/ReflectProperties"
+            if (index != 1 && index != 2) {
+                args[2] = "lazy"
+            } else {
+                args[2] = "lazySoft"
+            }
+            val message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args)
+            throw IllegalArgumentException(message)
+        }
+
+        // A missing setting defaults to 0 and any failure gives false, so only a stored 1 enables
+        // panel mode.
+        fun isPanelModeEnabled(context: Context): Boolean {
+            try {
+                return Settings.System.getInt(context.contentResolver, "panel_mode", 0) == 1
+            } catch (e: Exception) {
+                Log.w("SeslDisplayUtils", "Failed get panel mode " + e.toString())
+                return false
+            }
+        }
+
+        // countOrElement may be passed in to skip the fold over the context; null means the count
+        // is computed here. A count of 0 returns NO_THREAD_ELEMENTS so that the later restore does
+        // nothing.
+        fun enterThreadContext(context: ak.i_2, countOrElement: Any?): Any? {
+            var state = countOrElement
+            if (state == null) {
+                state = threadContextElements(context)
+            }
+            val result: Any?
+            if (state === (0 as Any)) {
+                result = NO_THREAD_ELEMENTS
+            } else {
+                if (state !is Int) {
+                    a0.d_2.s(state)
+                    throw NullPointerException()
+                }
+                result = context.r(kotlinx.coroutines.internal.x_2(context, state.toInt()), ak.c_2.M)
+            }
+            return result
+        }
+
+        // Resolves the vertical position of widgets connected to this widget's top, bottom and baseline anchors.
+        fun resolveVertical(level: Int, widget: c2.e_2, measurer: d2.m_2?) {
+            // m is the vertical counterpart of l and is likewise set only at the end of the pass.
+            if (widget.m) {
+                return
+            }
+            if (widget !is c2.f_2 && widget.x() && hasFixedSize(widget)) {
+                c2.f_2.Q(widget, measurer, d2.b_2())
+            }
+            val top = widget.j(c2.c_2.TOP)
+            val bottom = widget.j(c2.c_2.BOTTOM)
+            val topPosition = top.d()
+            val bottomPosition = bottom.d()
+            val topDependents = top.a
+            if (topDependents != null && top.c) {
+                for (node in topDependents) {
+                    val candidate = node.d
+                    val nextLevel = level + 1
+                    val canMeasure = hasFixedSize(candidate)
+                    if (candidate.x() && canMeasure) {
+                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    }
+                    val behavior = candidate.o0[1]
+                    val candidateTop = candidate.I
+                    val candidateBottom = candidate.K
+                    if (behavior == 3 && !canMeasure) {
+                        if (behavior == 3 && candidate.x >= 0 && candidate.w >= 0 && (candidate.f0 == 8 || candidate.r == 0 && candidate.V == 0.0f) && !candidate.w()
+                            && !candidate.E) {
+                            val bothResolved = (node === candidateTop && candidateBottom.f != null && candidateBottom.f.c) ||
+                                (node === candidateBottom && candidateTop.f != null && candidateTop.f.c)
+                            if (bothResolved && !candidate.w()) {
+                                resolveVerticalMatch(nextLevel, widget, measurer, candidate)
+                            }
+                        }
+                        continue
+                    }
+                    if (candidate.x()) {
+                        continue
+                    }
+                    if (node === candidateTop && candidateBottom.f == null) {
+                        val position = candidateTop.e() + topPosition
+                        candidate.F(position, candidate.l() + position)
+                        resolveVertical(nextLevel, candidate, measurer)
+                        continue
+                    }
+                    if (node === candidateBottom && candidateTop.f == null) {
+                        val position = topPosition - candidateBottom.e()
+                        candidate.F(position - candidate.l(), position)
+                        resolveVertical(nextLevel, candidate, measurer)
+                        continue
+                    }
+                    if (node === candidateTop) {
+                        val target = candidateBottom.f
+                        if (target != null && target.c) {
+                            resolveVerticalCentered(nextLevel, candidate, measurer)
+                        }
+                    }
+                }
+            }
+            if (widget is c2.i_2) {
+                return
+            }
+            val bottomDependents = bottom.a
+            if (bottomDependents != null && bottom.c) {
+                for (node in bottomDependents) {
+                    val candidate = node.d
+                    val nextLevel = level + 1
+                    val canMeasure = hasFixedSize(candidate)
+                    if (candidate.x() && canMeasure) {
+                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    }
+                    val candidateTop = candidate.I
+                    val candidateBottom = candidate.K
+                    val bothResolved = (node === candidateTop && candidateBottom.f != null && candidateBottom.f.c) ||
+                        (node === candidateBottom && candidateTop.f != null && candidateTop.f.c)
+                    val behavior = candidate.o0[1]
+                    if (behavior == 3 && !canMeasure) {
+                        if (behavior == 3 && candidate.x >= 0 && candidate.w >= 0 && (candidate.f0 == 8 || candidate.r == 0 && candidate.V == 0.0f) && !candidate.w()
+                            && !candidate.E && bothResolved && !candidate.w()) {
+                            resolveVerticalMatch(nextLevel, widget, measurer, candidate)
+                        }
+                        continue
+                    }
+                    if (candidate.x()) {
+                        continue
+                    }
+                    if (node === candidateTop && candidateBottom.f == null) {
+                        val position = candidateTop.e() + bottomPosition
+                        candidate.F(position, candidate.l() + position)
+                        resolveVertical(nextLevel, candidate, measurer)
+                        continue
+                    }
+                    if (node === candidateBottom && candidateTop.f == null) {
+                        val position = bottomPosition - candidateBottom.e()
+                        candidate.F(position - candidate.l(), position)
+                        resolveVertical(nextLevel, candidate, measurer)
+                        continue
+                    }
+                    if (bothResolved && !candidate.w()) {
+                        resolveVerticalCentered(nextLevel, candidate, measurer)
+                    }
+                }
+            }
+            // For baseline-connected dependents with D set, top and bottom are derived from the
+            // baseline. Example: baseline 120, margin 0, Z 14, U 30 gives top 106 and bottom 136.
+            val baseline = widget.j(c2.c_2.BASELINE)
+            if (baseline.a != null && baseline.c) {
+                val baselinePosition = baseline.d()
+                for (node in baseline.a) {
+                    val candidate = node.d
+                    val nextLevel = level + 1
+                    val canMeasure = hasFixedSize(candidate)
+                    if (candidate.x() && canMeasure) {
+                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    }
+                    if (candidate.o0[1] == 3 && !canMeasure || candidate.x()) {
+                        continue
+                    }
+                    val candidateBaseline = candidate.L
+                    if (node === candidateBaseline) {
+                        val position = node.e() + baselinePosition
+                        if (candidate.D) {
+                            val topEdge = position - candidate.Z
+                            val bottomEdge = candidate.U + topEdge
+                            candidate.Y = topEdge
+                            candidate.I.l(topEdge)
+                            candidate.K.l(bottomEdge)
+                            candidateBaseline.l(position)
+                            candidate.k = true
+                        }
+                        // The recursion runs whether or not D is set, so the candidate's own
+                        // dependents are visited either way.
+                        resolveVertical(nextLevel, candidate, measurer)
+                    }
+                }
+            }
+            widget.m = true
+        }
+
+        fun isEqual(obj1: Any?, obj2: Any?): Boolean {
+            return if (obj1 == null) obj2 == null else obj1 == obj2
+        }
+
+        fun createTypeHolder(content: ik.a_2<Any?>) = sk.t1_2(content)
+
+        // Primitive classes map to their wrappers and void maps to Void. Any other class,
+        // including the wrappers themselves, is returned unchanged.
+        fun boxedType(type: Class<*>): Class<*> {
+            if (type === Int::class.javaPrimitiveType) {
+                return Int::class.javaObjectType
+            }
+            if (type === Float::class.javaPrimitiveType) {
+                return Float::class.javaObjectType
+            }
+            if (type === Byte::class.javaPrimitiveType) {
+                return Byte::class.javaObjectType
+            }
+            if (type === Double::class.javaPrimitiveType) {
+                return Double::class.javaObjectType
+            }
+            if (type === Long::class.javaPrimitiveType) {
+                return Long::class.javaObjectType
+            }
+            if (type === Char::class.javaPrimitiveType) {
+                return Char::class.javaObjectType
+            }
+            if (type === Boolean::class.javaPrimitiveType) {
+                return Boolean::class.javaObjectType
+            }
+            if (type === Short::class.javaPrimitiveType) {
+                return Short::class.javaObjectType
+            }
+            return if (type === Void.TYPE) Void::class.java else type
+        }
+
+        fun createObserver(initialValue: ik.a_2<Any?>?): sk.s1_2<Any?> {
+            if (initialValue == null) {
+                // throwNullArgument always throws, so the NullPointerException after it is never
+                // reached.
+                throwNullArgument(2)
+                throw NullPointerException()
+            }
+            return sk.s1_2(null, initialValue)
+        }
+
+        // Copies the app's baseline profile into the reference profile and reports each outcome to
+        // installerCallback as a numeric code. a5.k_2.c is called on every path: with false on
+        // each early return, and with installed && skipIfContainsFile at the end.
+        fun installBaselineProfile(context: Context, executor: m.a_2, installerCallback: a5.d_2, skipIfContainsFile: Boolean) {
+            val applicationContext = context.applicationContext
+            val packageName = applicationContext.packageName
+            val applicationInfo = applicationContext.applicationInfo
+            val assetManager = applicationContext.assets
+            val apkName = File(applicationInfo.sourceDir).name
+            val packageManager = context.packageManager
+            val packageInfo: PackageInfo
+            try {
+                packageInfo = packageManager.getPackageInfo(packageName, 0)
+            } catch (packageManagerNotFoundException: PackageManager.NameNotFoundException) {
+                installerCallback.f(7, packageManagerNotFoundException)
+                a5.k_2.c(context, false)
+                return
+            }
+            val filesDir = context.filesDir
+            // Unless skipIfContainsFile is set, installation is skipped when the stamp file holds
+            // the package's current lastUpdateTime. A stamp that cannot be read counts as absent,
+            // so the profile is written again.
+            if (!skipIfContainsFile) {
+                val metadataFile = File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
+                var alreadyWritten = false
+                if (metadataFile.exists()) {
+                    val lastUpdateTime: Long? = try {
+                        DataInputStream(FileInputStream(metadataFile)).use { it.readLong() }
+                    } catch (ioException: IOException) {
+                        null
+                    }
+                    if (lastUpdateTime != null) {
+                        alreadyWritten = lastUpdateTime == packageInfo.lastUpdateTime
+                        if (alreadyWritten) {
+                            installerCallback.f(2, null)
+                        }
+                    }
+                }
+                if (alreadyWritten) {
+                    Log.d("ProfileInstaller", "Skipping profile installation for " + context.packageName)
+                    a5.k_2.c(context, false)
+                    return
+                }
+            }
+            Log.d("ProfileInstaller", "Installing profile for " + context.packageName)
+            val apiLevel = Build.VERSION.SDK_INT
+            // Resolves to /data/misc/profiles/cur/0/<packageName>/primary.prof. The install is
+            // only attempted when that file is writable.
+            val refProfilePath = File(File("/data/misc/profiles/cur/0", packageName), "primary.prof")
+            var installerData = a5.b_2(assetManager, executor, installerCallback, apkName, refProfilePath)
+            val desiredVersion = installerData.c
+            val supported: Boolean
+            // With no desired profile version, code 3 is reported with the API level. An
+            // unwritable reference profile reports code 4. In both cases nothing is read.
+            if (desiredVersion == null) {
+                installerData.b(3, apiLevel)
+                supported = false
+            } else if (refProfilePath.canWrite()) {
+                installerData.f = true
+                supported = true
+            } else {
+                installerData.b(4, null)
+                supported = false
+            }
+            var installed = false
+            if (supported) {
+                if (!installerData.f) {
+                    throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
+                }
+                val magicProf = com.bumptech.glide.c_2.a
+                if (desiredVersion != null) {
+                    val profileStream: FileInputStream? = try {
+                        installerData.a(assetManager, "dexopt/baseline.prof")
+                    } catch (fileNotFoundException: FileNotFoundException) {
+                        installerCallback.f(6, fileNotFoundException)
+                        null
+                    } catch (ioException: IOException) {
+                        installerCallback.f(7, ioException)
+                        null
+                    }
+                    if (profileStream != null) {
+                        val profiles = try {
+                            // Both profile files start with a 4-byte magic, and the next 4 bytes
+                            // are passed to the parser. A magic mismatch throws and is reported as
+                            // code 8.
+                            if (!Arrays.equals(magicProf, ng.b_2.O0(4, profileStream))) {
+                                throw IllegalStateException("Invalid magic")
+                            }
+                            com.bumptech.glide.c_2.j0(profileStream, ng.b_2.O0(4, profileStream), installerData.e)
+                        } catch (ioException: IOException) {
+                            installerCallback.f(7, ioException)
+                            null
+                        } catch (stateException: IllegalStateException) {
+                            installerCallback.f(8, stateException)
+                            null
+                        } finally {
+                            try {
+                                profileStream.close()
+                            } catch (ioException: IOException) {
+                                installerCallback.f(7, ioException)
+                            }
+                        }
+                        installerData.g = profiles
+                    }
+                    val profiles = installerData.g
+                    if (profiles != null) {
+                        val sdkVersion = Build.VERSION.SDK_INT
+                        // The .profm metadata is merged only on API 31, 32 and 33; other API
+                        // levels use the plain profile.
+                        val needsMetadata = if (sdkVersion <= 33) {
+                            when (sdkVersion) {
+                                31, 32, 33 -> true
+                                else -> false
+                            }
+                        } else {
+                            false
+                        }
+                        if (needsMetadata) {
+                            var merged: a5.b_2?
+                            try {
+                                val metadataStream = installerData.a(assetManager, "dexopt/baseline.profm")
+                                if (metadataStream != null) {
+                                    metadataStream.use { inputStream ->
+                                        if (!Arrays.equals(com.bumptech.glide.c_2.b, ng.b_2.O0(4, inputStream))) {
+                                            throw IllegalStateException("Invalid magic")
+                                        }
+                                        installerData.g = com.bumptech.glide.c_2.g0(inputStream, ng.b_2.O0(4, inputStream), desiredVersion, profiles)
+                                    }
+                                    merged = installerData
+                                } else {
+                                    merged = null
+                                }
+                            } catch (fileNotFoundException: FileNotFoundException) {
+                                installerCallback.f(9, fileNotFoundException)
+                                merged = null
+                            } catch (ioException: IOException) {
+                                installerCallback.f(7, ioException)
+                                merged = null
+                            } catch (stateException: IllegalStateException) {
+                                // Invalid metadata drops the parsed profiles, so nothing is
+                                // written. A missing .profm (code 9) or a read error (code 7)
+                                // keeps the profiles and the write still goes ahead.
+                                installerData.g = null
+                                installerCallback.f(8, stateException)
+                                merged = null
+                            }
+                            if (merged != null) {
+                                installerData = merged
+                            }
+                        }
+                    }
+                }
+                val profMergedSuccess = installerData.b
+                val currentProfiles = installerData.g
+                if (currentProfiles != null) {
+                    val version = installerData.c
+                    if (version != null) {
+                        if (!installerData.f) {
+                            throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
+                        }
+                        try {
+                            // The output is rebuilt as magic, then version, then the profiles
+                            // transcoded for version. If u0 returns false, code 5 is reported and
+                            // nothing is written.
+                            val transcoded = ByteArrayOutputStream().use { outputStream ->
+                                outputStream.write(magicProf)
+                                outputStream.write(version)
+                                if (!com.bumptech.glide.c_2.u0(outputStream, version, currentProfiles)) {
+                                    profMergedSuccess.f(5, null)
+                                    installerData.g = null
+                                    false
+                                } else {
+                                    installerData.h = outputStream.toByteArray()
+                                    true
+                                }
+                            }
+                            // g is cleared once the encoded bytes are in h, so the parsed profiles
+                            // are not kept next to the encoded copy.
+                            if (transcoded) {
+                                installerData.g = null
+                            }
+                        } catch (ioException: IOException) {
+                            profMergedSuccess.f(7, ioException)
+                            installerData.g = null
+                        } catch (stateException: IllegalStateException) {
+                            profMergedSuccess.f(8, stateException)
+                            installerData.g = null
+                        }
+                    }
+                }
+                val transcodedProfile = installerData.h
+                if (transcodedProfile != null) {
+                    if (!installerData.f) {
+                        throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
+                    }
+                    try {
+                        ByteArrayInputStream(transcodedProfile).use { inputStream ->
+                            FileOutputStream(installerData.d).use { outputStream ->
+                                val buffer = ByteArray(512)
+                                // Copies in 512-byte chunks. read returns -1 at the end of the
+                                // array, which ends the loop.
+                                while (true) {
+                                    val bytesRead = inputStream.read(buffer)
+                                    if (bytesRead <= 0) break
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                                // Code 1 is reported only after every byte has been written.
+                                installerData.b(1, null)
+                            }
+                        }
+                        installed = true
+                    } catch (fileNotFoundException: FileNotFoundException) {
+                        installerData.b(6, fileNotFoundException)
+                    } catch (ioException: IOException) {
+                        installerData.b(7, ioException)
+                    } finally {
+                        // Both buffers are released whether or not the write succeeded.
+                        installerData.h = null
+                        installerData.g = null
+                    }
+                }
+                // The stamp is written only after a successful write, so a failed install is
+                // retried on the next call.
+                if (installed) {
+                    writeProfileTimestamp(packageInfo, filesDir)
+                }
+            }
+            a5.k_2.c(context, installed && skipIfContainsFile)
+        }
+
+        // Freezes the backing builder (N = true) after c(). An empty result is swapped for the
+        // shared empty set C, so the frozen builder is returned only when it holds elements.
+        fun finishSetBuilder(set: yj.f_2<*>): yj.f_2<*> {
+            val backing = set.B
+            backing.c()
+            backing.N = true
+            if (backing.J <= 0) {
+                checkNotNullWithMessage(yj.d_2.O,
+                    "null cannot be cast to non-null type kotlin.collections.Map<K of kotlin.collections.builders.MapBuilder, V of kotlin.collections.builders.MapBuilder>")
+            }
+            return if (backing.J <= 0) yj.f_2.C else set
+        }
+
+        // Undoes the sRGB transfer curve for one 0-255 channel and scales the result to 0-100.
+        // Example: 128 gives 0.502, and ((0.502 + 0.055) / 1.055)^2.4 = 0.2159, so 21.59. A value
+        // of 10 falls in the linear segment: 0.0392 / 12.92 * 100 = 0.30.
+        fun linearizedComponent(component: Int): Float {
+            val normalized = component / 255.0f
+            return (if (normalized <= 0.04045f) normalized / 12.92f else Math.pow(((normalized + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()) * 100.0f
+        }
+
+        // A null state is ignored. R itself is kept but emptied, while Q and S are cleared and the
+        // items in T are released.
+        fun resetState(state: b7.c_2?) {
+            if (state == null) {
+                return
+            }
+            state.O = 0
+            state.Q = null
+            val challenge = state.R
+            if (challenge != null) {
+                challenge.b = null
+                val meta = challenge.a
+                if (meta != null) {
+                    resetDataState(meta)
+                }
+            }
+            state.S = null
+            val items = state.T
+            if (items != null) {
+                releaseItems(items)
+            }
+        }
+
+        fun makeTypeProjection(argumentTypes: ArrayList<om.t0_2>, upperBounds: List<*>, builtIns: vk.j_2): om.x_2 {
+            val type = om.e1_2.e(om.h0_2(argumentTypes)).k(xj.s_2.G1(upperBounds) as om.x_2, om.j1_2.OUT_VARIANCE)
+            // Falls back to builtIns.o() when the substitution gives null.
+            return type ?: builtIns.o()
+        }
+
+        // Keeps items that are neither null nor the shared hm.l_2.b instance, compared by
+        // identity. An item of any other type makes the cast throw.
+        fun filterNonEmptyScopes(scopes: ArrayList<*>): vm.f_2<Any?> {
+            val result = vm.f_2<Any?>()
+            for (item in scopes) {
+                val scope = item as hm.m_2?
+                if (scope != null && scope !== hm.l_2.b) {
+                    result.add(item)
+                }
+            }
+            return result
+        }
+
+        // Clears each item's fields and nested data but leaves the chain links themselves intact.
+        fun releaseItems(node: a7.e_2?) {
+            var current = node
+            while (current != null) {
+                val next = current.b
+                val item = current.a as b7.i_2?
+                if (item != null) {
+                    val data = item.d
+                    if (data != null) {
+                        data.b = null
+                        val pair = data.d
+                        if (pair != null) {
+                            pair.a = null
+                            pair.b = null
+                        }
+                    }
+                    item.b = null
+                    item.a = null
+                    val meta = item.c
+                    if (meta != null) {
+                        resetDataState(meta)
+                    }
+                }
+                current = next
+            }
+        }
+
+        // Collects handler failures into one exception. The first failure creates a y_2 with that
+        // failure as its cause; later failures are attached to previous through p5.f_2.k. A
+        // failure identical to previous's cause is wrapped in a new y_2 instead. If the handler
+        // succeeds, previous is returned unchanged.
+        fun callOnUndeliveredElement(handler: ik.k_2<Any?, *>, element: Any?, previous: kotlinx.coroutines.internal.y_2?): kotlinx.coroutines.internal.y_2? {
+            try {
+                handler.z(element)
+            } catch (e: Throwable) {
+                if (previous == null || previous.cause === e) {
+                    return kotlinx.coroutines.internal.y_2("Exception in undelivered element handler for $element", e)
+                }
+                p5.f_2.k(previous, e)
+            }
+            return previous
+        }
+
+        // A failed write is ignored. The stamp then does not match, and the next run installs the
+        // profile again.
+        fun writeProfileTimestamp(info: PackageInfo, directory: File) {
+            val metadataFile = File(directory, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
+            try {
+                DataOutputStream(FileOutputStream(metadataFile)).use { output ->
+                    output.writeLong(info.lastUpdateTime)
+                }
+            } catch (ioException: IOException) {
+            }
+        }
+
+        fun resetDataState(state: b7.k_2?) {
+            if (state == null) {
+                return
+            }
+            val body = state.k
+            if (body != null) {
+                body.a = null
+                body.b = null
+            }
+            val command = state.i
+            if (command != null) {
+                command.b = 0
+                command.c = 0
+                command.a = null
+            }
+            state.j = null
+            state.b = null
+            state.c = null
+            state.g = 0
+            state.h = 0
+            state.e = null
+            state.d = 0
+            state.a = null
+            state.f = null
+        }
+
+        // An axis counts as fixed for behavior 1 or 2, when y() or z() is true, or in the behavior
+        // 3 cases tested below. With a ratio (V > 0), one fixed axis is enough; otherwise both
+        // axes must be fixed. A non-null S must be a c2.f_2, or the cast throws.
+        fun hasFixedSize(widget: c2.e_2): Boolean {
+            val behaviors = widget.o0
+            val horizontal = behaviors[0]
+            val vertical = behaviors[1]
+            val parent = widget.S
+            val container: c2.e_2? = if (parent != null) {
+                parent as c2.f_2
+            } else {
+                null
+            }
+            if (container != null) {
+                container.o0[0]
+            }
+            if (container != null) {
+                container.o0[1]
+            }
+            val horizontalFixed = horizontal == 1 || widget.y() || horizontal == 2 ||
+                (horizontal == 3 && widget.q == 0 && widget.V == 0.0f && widget.r(0)) ||
+                (horizontal == 3 && widget.q == 1 && widget.s(0, widget.o()))
+            val verticalFixed = vertical == 1 || widget.z() || vertical == 2 ||
+                (vertical == 3 && widget.r == 0 && widget.V == 0.0f && widget.r(1)) ||
+                (horizontal == 3 && widget.r == 1 && widget.s(1, widget.l()))
+            if (widget.V > 0.0f && (horizontalFixed || verticalFixed)) {
+                return true
+            }
+            return horizontalFixed && verticalFixed
+        }
+
+        fun resetFlags(state: b7.o_2) {
+            state.a = 0
+            state.b = null
+            state.c = null
+            state.d = null
+            state.e = null
+            val items = state.f
+            if (items != null) {
+                releaseItems(items)
+            }
+        }
+
+        fun checkStateNotNull(value: Any?, expression: String) {
+            if (value == null) {
+                val exception = IllegalStateException(expression + " must not be null")
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        // Copies only what the source actually has: a positive O, non-empty Q and S strings, and
+        // fresh copies of R and T. Dest therefore shares no mutable nested objects with the source
+        // and keeps its own values wherever the source is empty.
+        fun mergeStates(destState: b7.c_2, sourceState: b7.c_2?) {
+            if (sourceState == null) {
+                return
+            }
+            val status = sourceState.O
+            if (status > 0) {
+                destState.O = status
+            }
+            if (!TextUtils.isEmpty(sourceState.Q)) {
+                destState.Q = sourceState.Q
+            }
+            if (sourceState.R != null) {
+                val challenge = b7.f_2()
+                destState.R = challenge
+                mergeChallenge(challenge, sourceState.R)
+            }
+            if (!TextUtils.isEmpty(sourceState.S)) {
+                destState.S = sourceState.S
+            }
+            val items = sourceState.T
+            if (items != null) {
+                destState.T = copyNodeChain(items)
+            }
+        }
+
+        fun throwIfNull(value: Any?) {
+            if (value == null) {
+                val exception = NullPointerException()
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        // Same rule for b7.e_2. The commands of Q are appended to dest's existing Q by reference,
+        // so dest.Q must already exist when the source has commands. A source without a list gives
+        // dest a fresh empty one.
+        fun mergeStates(destState: b7.e_2, sourceState: b7.e_2?) {
+            if (sourceState == null) {
+                return
+            }
+            val status = sourceState.O
+            if (status > 0) {
+                destState.O = status
+            }
+            if (sourceState.P != null) {
+                val meta = b7.k_2()
+                destState.P = meta
+                mergeMeta(meta, sourceState.P)
+            }
+            val commands = sourceState.Q
+            if (commands != null) {
+                d0.b_2.n(commands)
+                var command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                while (command != null) {
+                    appendNode(destState.Q, command)
+                    command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                }
+            } else {
+                destState.Q = d0.b_2.j()
+            }
+        }
+
+        fun checkNotNullWithMessage(value: Any?, message: String) {
+            if (value == null) {
+                val exception = NullPointerException(message)
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        fun mergeChallenge(target: b7.f_2, source: b7.f_2?) {
+            if (source == null) {
+                return
+            }
+            if (!TextUtils.isEmpty(source.b)) {
+                target.b = source.b
+            }
+            if (source.a != null) {
+                val meta = b7.k_2()
+                target.a = meta
+                mergeMeta(meta, source.a)
+            }
+        }
+
+        // The message is expression + " must not be null". The trace is trimmed to start at the
+        // caller, as in the other check helpers.
+        fun checkValueNotNull(value: Any?, expression: String) {
+            if (value == null) {
+                val exception = NullPointerException(expression + " must not be null")
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        // When data.a is 0, the char array is shared with the source. Otherwise the first c chars
+        // are copied into a new array, which throws if c exceeds the source array's length. e is
+        // always copied, even when it is empty or zero.
+        fun mergeItem(target: b7.i_2, source: b7.i_2?) {
+            if (source == null) {
+                return
+            }
+            if (!TextUtils.isEmpty(source.a)) {
+                target.a = source.a
+            }
+            if (!TextUtils.isEmpty(source.b)) {
+                target.b = source.b
+            }
+            if (source.c != null) {
+                val meta = b7.k_2()
+                target.c = meta
+                mergeMeta(meta, source.c)
+            }
+            if (source.d != null) {
+                val data = b7.l_2()
+                target.d = data
+                val sourceData = source.d
+                if (sourceData != null) {
+                    data.a = sourceData.a
+                    if (data.a == 0) {
+                        data.b = sourceData.b
+                        data.c = sourceData.c
+                    } else if (sourceData.b != null) {
+                        val length = sourceData.c
+                        data.b = CharArray(length)
+                        System.arraycopy(sourceData.b, 0, data.b, 0, sourceData.c)
+                        data.c = sourceData.c
+                    }
+                    if (sourceData.d != null) {
+                        val pair = b7.d_2()
+                        data.d = pair
+                        val sourcePair = sourceData.d
+                        if (sourcePair != null) {
+                            if (!TextUtils.isEmpty(sourcePair.a)) {
+                                pair.a = sourcePair.a
+                            }
+                            if (!TextUtils.isEmpty(sourcePair.b)) {
+                                pair.b = sourcePair.b
+                            }
+                        }
+                    }
+                }
+            }
+            target.e = source.e
+        }
+
+        // Builds a new chain of deep-merged copies in the same order. The first a7.e_2.a call
+        // creates the head from null, and later calls append to it. A null chain returns null.
+        fun copyNodeChain(node: a7.e_2?): a7.e_2? {
+            var head: a7.e_2? = null
+            var current = node
+            while (current != null) {
+                val next = current.b
+                val item = b7.i_2()
+                mergeItem(item, current.a as b7.i_2?)
+                if (head == null) {
+                    head = a7.e_2.a(head, item)
+                } else {
+                    a7.e_2.a(head, item)
+                }
+                current = next
+            }
+            return head
+        }
+
+        // Throws an NPE whose message names the calling method. checkArgumentNotNull does the same
+        // with IllegalArgumentException.
+        fun checkParameterNotNull(value: Any?, paramName: String) {
+            if (value == null) {
+                val exception = NullPointerException(buildNullMessage(paramName))
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        // The count d, the values g and h and the command ids overwrite only when positive, and
+        // strings only when non-empty. i and k are always rebuilt as new objects.
+        fun mergeMeta(target: b7.k_2, source: b7.k_2?) {
+            if (source == null) {
+                return
+            }
+            if (!TextUtils.isEmpty(source.a)) {
+                target.a = source.a
+            }
+            if (!TextUtils.isEmpty(source.b)) {
+                target.b = source.b
+            }
+            if (!TextUtils.isEmpty(source.c)) {
+                target.c = source.c
+            }
+            val count = source.d
+            if (count > 0) {
+                target.d = count
+            }
+            if (!TextUtils.isEmpty(source.e)) {
+                target.e = source.e
+            }
+            if (!TextUtils.isEmpty(source.f)) {
+                target.f = source.f
+            }
+            val first = source.g
+            if (first > 0) {
+                target.g = first
+            }
+            val second = source.h
+            if (second > 0) {
+                target.h = second
+            }
+            if (source.i != null) {
+                val command = b7.j_2()
+                target.i = command
+                val sourceCommand = source.i
+                if (sourceCommand != null) {
+                    val commandId = sourceCommand.b
+                    if (commandId > 0) {
+                        command.b = commandId
+                    }
+                    val listId = sourceCommand.c
+                    if (listId > 0) {
+                        command.c = listId
+                    }
+                    if (!TextUtils.isEmpty(sourceCommand.a)) {
+                        command.a = sourceCommand.a
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(source.j)) {
+                target.j = source.j
+            }
+            if (source.k != null) {
+                val pair = b7.d_2()
+                target.k = pair
+                val sourcePair = source.k
+                if (sourcePair != null) {
+                    if (!TextUtils.isEmpty(sourcePair.a)) {
+                        pair.a = sourcePair.a
+                    }
+                    if (!TextUtils.isEmpty(sourcePair.b)) {
+                        pair.b = sourcePair.b
+                    }
+                }
+            }
+        }
+
+        fun checkArgumentNotNull(value: Any?, paramName: String) {
+            if (value == null) {
+                val exception = IllegalArgumentException(buildNullMessage(paramName))
+                trimStackTrace(CommonUtils.Companion::class.java.name, exception)
+                throw exception
+            }
+        }
+
+        // Same steps as mergeStates for b7.e_2.
+        fun mergeSequenceStates(destState: b7.e_2, sourceState: b7.e_2?) {
+            if (sourceState == null) {
+                return
+            }
+            val status = sourceState.O
+            if (status > 0) {
+                destState.O = status
+            }
+            if (sourceState.P != null) {
+                val meta = b7.k_2()
+                destState.P = meta
+                mergeMeta(meta, sourceState.P)
+            }
+            val commands = sourceState.Q
+            if (commands != null) {
+                d0.b_2.n(commands)
+                var command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                while (command != null) {
+                    appendNode(destState.Q, command)
+                    command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                }
+            } else {
+                destState.Q = d0.b_2.j()
+            }
+        }
+
+        fun withContainingDeclaration(context: q.f_2, containingDeclaration: yk.h_2, typeParameterOwner: ol.p_2?, mask: Int): q.f_2 {
+            var owner = typeParameterOwner
+            // Bit 2 of mask drops typeParameterOwner, so context.C is reused as the resolver.
+            if ((mask and 2) != 0) {
+                owner = null
+            }
+            checkParameterNotNull(context, "<this>")
+            checkParameterNotNull(containingDeclaration, "containingDeclaration")
+            val annotations = jk.i_2.j0(wj.f_2.NONE, p0.k_2(context, 17, containingDeclaration))
+            val components = context.B as kl.a_2
+            val resolver = if (owner != null) kl.e_2(context, containingDeclaration, owner, 0) else context.C as kl.g_2
+            return q.f_2(components, resolver, annotations)
+        }
+
+        // Only the a == 0 form holds text; any other form, or a missing array, gives null.
+        fun charsToString(data: b7.l_2?): String? {
+            if (data == null) {
+                return null
+            }
+            if (data.a != 0) {
+                return null
+            }
+            val chars = data.b
+            if (chars == null) {
+                return null
+            }
+            return String(chars)
+        }
+
+        // Stores a private copy, so later changes to chars do not show through. a is set to 0, the
+        // form that charsToString reads.
+        fun charsToData(chars: CharArray): b7.l_2 {
+            val data = b7.l_2()
+            data.a = 0
+            data.c = chars.size
+            val copy = CharArray(chars.size)
+            data.b = copy
+            System.arraycopy(chars, 0, copy, 0, chars.size)
+            return data
+        }
+
+        // Appends the command to the innermost open atomic or sequence block of the list.
+        fun appendCommand(command: t6.a_2, list: d0.b_2) {
+            var target: d0.b_2? = list
+            val last = d0.b_2.l(list.b - 1, list) as t6.a_2?
+            if (last != null) {
+                // While the last command in the list has C set, the new command descends into that
+                // command's block. The atomic block M is used when present, otherwise the sequence
+                // block N. An empty child list from d0.b_2.j() is created when the block has none
+                // yet.
+                if (last.C) {
+                    val atomic = last.M
+                    if (atomic != null) {
+                        val children = atomic.Q
+                        if (children != null) {
+                            appendCommand(command, children)
+                        } else {
+                            atomic.Q = d0.b_2.j()
+                            appendCommand(command, last.M.Q)
+                        }
+                    } else {
+                        val sequence = last.N
+                        if (sequence != null) {
+                            val children = sequence.Q
+                            if (children != null) {
+                                appendCommand(command, children)
+                            } else {
+                                sequence.Q = d0.b_2.j()
+                                appendCommand(command, last.N.Q)
+                            }
+                        } else {
+                            appendNode(list, command)
+                        }
+                    }
+                } else {
+                    // If a start marker arrives after a last command that is not open, that last
+                    // command is flagged open. The commands that follow are then nested into its
+                    // block by the branch above.
+                    if ("Atomic_Start".compareTo(command.B) == 0 || "Sequence_Start".compareTo(command.B) == 0) {
+                        last.C = true
+                    }
+                    val atomic = last.M
+                    if (atomic != null) {
+                        target = atomic.Q
+                    } else {
+                        val sequence = last.N
+                        if (sequence != null) {
+                            target = sequence.Q
+                        }
+                    }
+                    // If the last command has no atomic or sequence block, target is still list
+                    // and the command is appended at the same level.
+                    if (target != null) {
+                        appendNode(target, command)
+                    } else {
+                        appendNode(d0.b_2.j(), command)
+                    }
+                }
+            } else {
+                appendNode(d0.b_2.j(), command)
+            }
+        }
+
+        fun startAtomic(owner: Any, atomic: b7.e_2?) {
+            val session = owner as a7.o_2
+            val command = t6.a_2()
+            val copy = b7.e_2()
+            // The command gets a new b7.e_2 with atomic's fields and meta copied into it. The
+            // command entries of atomic.Q are appended to it by reference, not copied.
+            command.M = copy
+            mergeStates(copy, atomic)
+            if (atomic != null) {
+                if (atomic.P != null) {
+                    mergeMeta(b7.k_2(), atomic.P)
+                }
+                val commands = atomic.Q
+                if (commands != null) {
+                    d0.b_2.n(commands)
+                    var child = d0.b_2.k(atomic.Q) as t6.a_2?
+                    while (child != null) {
+                        appendNode(null, child)
+                        child = d0.b_2.k(atomic.Q) as t6.a_2?
+                    }
+                } else {
+                    d0.b_2.j()
+                }
+            }
+            command.B = "Atomic_Start"
+            // The first block of a session is appended to the top level of O and b0 is set. Once
+            // b0 or Z is set, later blocks go through appendCommand and nest under any open block.
+            if (!session.b0 && !session.Z) {
+                session.b0 = true
+                appendNode(session.O, command)
+            } else {
+                appendCommand(command, session.O)
+            }
+        }
+
+        fun compareInts(first: Int, second: Int): Int {
+            return if (first < second) -1 else if (first == second) 0 else 1
+        }
+
+        fun getExpandedType(type: sl.q0_2, typeTable: c0.u1_2): sl.q0_2? {
+            checkParameterNotNull(type, "<this>")
+            checkParameterNotNull(typeTable, "typeTable")
+            val flags = type.D
+            // Bit 0x100 gives the inline expanded type N, and bit 0x200 an index O into typeTable.
+            // A type with neither bit returns null instead of throwing.
+            return if ((flags and 0x100) == 256) type.N else if ((flags and 0x200) == 512) typeTable.e(type.O) else null
+        }
+
+        // Follows the chain of open commands down to the deepest open block. Only the command
+        // whose block ends in a non-open entry gets C cleared, so one call closes only the
+        // innermost open block. At the top level command is null, so a list whose last entry is
+        // not open is left unchanged.
+        fun closeCommand(command: t6.a_2?, list: d0.b_2) {
+            val last = d0.b_2.l(list.b - 1, list) as t6.a_2?
+            if (last != null) {
+                if (last.C) {
+                    val atomic = last.M
+                    if (atomic != null) {
+                        closeCommand(last, atomic.Q)
+                    } else {
+                        val sequence = last.N
+                        if (sequence != null) {
+                            closeCommand(last, sequence.Q)
+                        }
+                    }
+                } else if (command != null) {
+                    command.C = false
+                }
+            }
+        }
+
+        // An empty collection returns existing unchanged, even when existing is null. A null
+        // existing returns collection itself, not a copy. A LinkedHashSet existing is mutated and
+        // returned; any other type is copied into a new LinkedHashSet, which drops duplicates and
+        // keeps first-seen order. Example: [a, b, a] plus [c] gives {a, b, c}.
+        fun concatInPlace(existing: Collection<Any?>?, collection: Collection<Any?>): Collection<Any?>? {
+            checkParameterNotNull(collection, "collection")
+            if (collection.isEmpty()) {
+                return existing
+            }
+            if (existing == null) {
+                return collection
+            }
+            if (existing is LinkedHashSet<*>) {
+                (existing as LinkedHashSet<Any?>).addAll(collection)
+                return existing
+            }
+            val merged = LinkedHashSet<Any?>(existing)
+            merged.addAll(collection)
+            return merged
+        }
+
+        fun startSequence(owner: Any, sequence: b7.e_2?) {
+            val session = owner as a7.o_2
+            val command = t6.a_2()
+            val copy = b7.e_2()
+            command.N = copy
+            mergeSequenceStates(copy, sequence)
+            // The previous sequence in session.X is emptied field by field, and its command list
+            // is drained with d0.b_2.m, before a new state replaces it. Anything still referring
+            // to the old object sees it empty.
+            val previous = session.X
+            if (previous != null) {
+                previous.O = 0
+                val meta = previous.P
+                if (meta != null) {
+                    meta.k = null
+                    meta.j = null
+                    meta.b = null
+                    meta.c = null
+                    meta.g = 0
+                    meta.h = 0
+                    meta.i = null
+                    meta.e = null
+                    meta.d = 0
+                    meta.a = null
+                    meta.f = null
+                    previous.P = null
+                }
+                val commands = previous.Q
+                if (commands != null) {
+                    d0.b_2.n(commands)
+                    var child = d0.b_2.k(previous.Q) as t6.a_2?
+                    while (child != null) {
+                        d0.b_2.m(previous.Q)
+                        child = d0.b_2.k(previous.Q) as t6.a_2?
+                    }
+                }
+            }
+            // session.X gets its own copy of sequence, which is a different object from command.N.
+            val current = b7.e_2()
+            session.X = current
+            mergeSequenceStates(current, sequence)
+            command.B = "Sequence_Start"
+            if (!session.b0 && !session.Z) {
+                session.Z = false
+                appendNode(session.O, command)
+            } else {
+                appendCommand(command, session.O)
+            }
+        }
+
+        // Returns a resource wrapping the drawable's bitmap, or a wrapped null when none can be
+        // made. Animatable drawables always give null.
+        fun convertDrawable(pool: a9.d_2, drawable: Drawable, width: Int, height: Int): g9.d_2? {
+            val current = drawable.current
+            val isBitmapDrawable = current is BitmapDrawable
+            var drawn = false
+            var targetWidth = width
+            var targetHeight = height
+            val bitmap: Bitmap?
+            if (isBitmapDrawable) {
+                // A BitmapDrawable's own bitmap is returned as is. drawn stays false, so the
+                // result is paired with NO_RECYCLE_POOL instead of pool, which did not supply this
+                // bitmap.
+                bitmap = (current as BitmapDrawable).bitmap
+            } else if (current !is Animatable) {
+                // Int.MIN_VALUE is the SIZE_ORIGINAL request named in the log. With it, the
+                // drawable must report an intrinsic size, or nothing is drawn.
+                if (targetWidth == Int.MIN_VALUE && current.intrinsicWidth <= 0) {
+                    // 5 is Log.WARN.
+                    if (Log.isLoggable("DrawableToBitmap", 5)) {
+                        Log.w("DrawableToBitmap",
+                            "Unable to draw " + current
+                                + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic width")
+                    }
+                    bitmap = null
+                } else if (targetHeight != Int.MIN_VALUE || current.intrinsicHeight > 0) {
+                    // A positive intrinsic size replaces the requested one, even when an explicit
+                    // size was asked for. For example, a 24x24 drawable requested at 100x100
+                    // yields a 24x24 bitmap.
+                    if (current.intrinsicWidth > 0) {
+                        targetWidth = current.intrinsicWidth
+                    }
+                    if (current.intrinsicHeight > 0) {
+                        targetHeight = current.intrinsicHeight
+                    }
+                    // The bitmap is drawn while g9.z_2.d is held. The unlock is in finally, so a
+                    // draw that throws does not leave the lock held.
+                    val lock = g9.z_2.d
+                    lock.lock()
+                    bitmap = pool.a(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                    try {
+                        val canvas = Canvas(bitmap)
+                        current.setBounds(0, 0, targetWidth, targetHeight)
+                        current.draw(canvas)
+                        // Detaches the bitmap from the canvas before it is handed out.
+                        canvas.setBitmap(null)
+                    } finally {
+                        lock.unlock()
+                    }
+                } else {
+                    if (Log.isLoggable("DrawableToBitmap", 5)) {
+                        Log.w("DrawableToBitmap",
+                            "Unable to draw " + current
+                                + " to Bitmap with Target.SIZE_ORIGINAL because the Drawable has no intrinsic height")
+                    }
+                    bitmap = null
+                }
+                // drawn is set even when bitmap stays null; only the choice of pool depends on it.
+                drawn = true
+            } else {
+                bitmap = null
+            }
+            return g9.d_2.d(bitmap, if (!drawn) NO_RECYCLE_POOL else pool)
+        }
+
+        fun getFunctionReceiverType(function: sl.y_2, typeTable: c0.u1_2): sl.q0_2? {
+            checkParameterNotNull(function, "<this>")
+            checkParameterNotNull(typeTable, "typeTable")
+            val flags = function.D
+            // Bit 0x20 gives the inline receiver K, and bit 0x40 an index L into typeTable. With
+            // no receiver the result is null.
+            return if ((flags and 0x20) == 32) function.K else if ((flags and 0x40) == 64) typeTable.e(function.L) else null
+        }
+
+        // The list is a ring closed by the sentinel node in list.c. D points forward and E points
+        // backward, so the new node goes between the old last node (tail.E) and the sentinel and
+        // becomes the new last entry. Example: for the ring S <-> A, appending B sets A.D = B, B.E
+        // = A, B.D = S and S.E = B, and b goes from 1 to 2. list must not be null, because the !!
+        // throws before anything is linked.
+        fun appendNode(list: d0.b_2?, command: t6.a_2?) {
+            val tail = list!!.c as ve.h_2
+            val node = ve.h_2(8)
+            node.C = command
+            node.D = tail
+            node.E = tail.E as ve.h_2
+            (tail.E as ve.h_2).D = node
+            tail.E = node
+            list.b++
+        }
+
+        fun withAdditionalAnnotations(context: q.f_2, additionalAnnotations: zk.h_2): q.f_2 {
+            checkParameterNotNull(context, "<this>")
+            checkParameterNotNull(additionalAnnotations, "additionalAnnotations")
+            // With no annotations, the same context object is returned.
+            return if (!additionalAnnotations.isEmpty()) {
+                q.f_2(context.B as kl.a_2, context.C as kl.g_2,
+                    jk.i_2.j0(wj.f_2.NONE, p0.k_2(context, 18, additionalAnnotations)))
+            } else {
+                context
+            }
+        }
+
+        // First looks up the short name in the package named by the parent. If that yields no g_2,
+        // it resolves the parent itself as a class and searches its inner scope. Example: for
+        // a.b.C.D it tries package a.b.C, then class a.b.C. The root name returns null and ends
+        // the recursion.
+        fun resolveClassDescriptor(module: yk.a0_2, fqName: xl.c_2): yk.g_2? {
+            val inClass = gl.c_2.FROM_BUILTINS
+            checkParameterNotNull(module, "<this>")
+            checkParameterNotNull(fqName, "fqName")
+            val isRoot = fqName.d()
+            val notFound: yk.g_2? = null
+            if (isRoot) {
+                return null
+            }
+            val parentFqName = fqName.e()
+            checkValueNotNull(parentFqName, "fqName.parent()")
+            val memberScope = (module.x0(parentFqName) as bl.a0_2).H
+            val shortName = fqName.f()
+            checkValueNotNull(shortName, "fqName.shortName()")
+            val scope = memberScope.b(shortName, inClass)
+            val classifier = if (scope is yk.g_2) scope else null
+            if (classifier != null) {
+                return classifier
+            }
+            val parentForSearch = fqName.e()
+            checkValueNotNull(parentForSearch, "fqName.parent()")
+            val ownerClass = resolveClassDescriptor(module, parentForSearch)
+            val classifierScope = ownerClass?.l0()
+            val innerClass: yk.i_2? = if (ownerClass != null && classifierScope != null) {
+                val innerName = fqName.f()
+                checkValueNotNull(innerName, "fqName.shortName()")
+                classifierScope.b(innerName, inClass)
+            } else {
+                null
+            }
+            return if (innerClass is yk.g_2) innerClass else notFound
+        }
+
+        // The match is exact and case-sensitive, so "basic" or " BASIC" gives -1. The results 0 to
+        // 2 are the authType values that buildAuthCredential and getAuthTypeUri take.
+        fun parseAuthType(auth: String): Int {
+            if ("BASIC".compareTo(auth) == 0) {
+                return 0
+            }
+            if ("DIGEST".compareTo(auth) == 0) {
+                return 1
+            }
+            if ("HMAC".compareTo(auth) == 0) {
+                return 2
+            }
+            return -1
+        }
+
+        // An unknown id is logged and gives null, so callers must handle a missing controller.
+        fun createActionController(actionName: String): ue.a_2? {
+            return when (actionName) {
+                "layout_gaming_mode" -> ue.d_2()
+                "layout_touch_controls" -> f.u_2(29, 0)
+                "extra_clear_call_sound_layout" -> hi.e_2(26, 0)
+                "layout_360_audio" -> o8.c_2(25)
+                "layout_voice_detect" -> ue.b_2(1)
+                "extra_ambient_switch_layout" -> k6.c_2(25, 0)
+                "layout_noise_controls_with_one_earbud" -> k6.f_2(27, 0)
+                "layout_customize_sound" -> ue.b_2(0)
+                "layout_double_tap_side" -> ue.c_2()
+                else -> {
+                    sa.a_2.T("ControllerFactory", "No action controller found for click id \$controlClickId")
+                    null
+                }
+            }
+        }
+
+        // Maps 0, 1 and 2 to SyncML auth type names. Type 3, which buildAuthCredential accepts,
+        // has no name here and gives null like any other value.
+        fun getAuthTypeUri(authType: Int): String? {
+            if (authType != 0) {
+                if (authType != 1) {
+                    if (authType != 2) {
+                        ph.b_2.b("Not Support Auth Type")
+                        return null
+                    }
+                    return "syncml:auth-MAC"
+                }
+                return "syncml:auth-md5"
+            }
+            return "syncml:auth-basic"
+        }
+    }
+
+    abstract fun createIntent(context: androidx.activity.n_2, input: Any?): Intent
+
+    abstract fun setDisplayOptions(options: Int)
+
+    abstract fun setHomeButtonEnabled(enabled: Boolean)
+
+    abstract fun setHomeAsUpIndicator(indicator: Drawable?)
+
+    abstract fun setDisplayHomeAsUpEnabled(enabled: Boolean)
+
+    @Throws(IOException::class)
+    abstract fun parseResponseAbstract(request: u8.i_2, response: Map<*, *>): k0.o_2
+
+    abstract fun setShowHideAnimationEnabled(enabled: Boolean)
+
+    abstract fun getTitleText(): String
+
+    abstract fun hide()
+
+    abstract fun show()
+
+    abstract fun onDrag(x: Float, y: Float, target: yb.t_2)
+
+    abstract fun getDisplayOptions(): Int
+
+    abstract fun setDisplayShowTitleEnabled(enabled: Boolean)
+
+    abstract fun setTitleResource(resId: Int)
+
+    abstract fun getHeight(): Int
+
+    abstract fun setSubtitle(subtitle: String?)
+
+    abstract fun setWindowTitle(title: CharSequence?)
+
+    abstract fun createHandler(source: f2.f_2): gh.c_2
+
+    open fun createController(context: androidx.activity.n_2, lastEvent: Any?): k6.f_2? {
+        checkParameterNotNull(context, "context")
+        return null
+    }
+
+    abstract fun getThemedContext(): Context
+
+    abstract fun getKey(): String
+
+    open fun createDialog(owner: f.w_2): k.c_2? {
+        return null
+    }
+
+    open fun collapseActionView(): Boolean {
+        return false
+    }
+
+    abstract fun bind(holder: yn.o0_2, value: Any?)
+
+    open fun firstView() = yn.b0_2(this, 0)
+
+    open fun secondView() = yn.b0_2(this, 1)
+
+    open fun onStart() {}
+
+    open fun onStop() {}
+
+    abstract fun onError(error: Throwable)
+
+    abstract fun onEvent(event: md.d_2)
+
+    abstract fun findView(id: Int): View
+
+    abstract fun isAvailable(): Boolean
+
+    abstract fun onKeyShortcut(keyCode: Int, event: KeyEvent): Boolean
+
+    abstract fun setListener(listener: k6.i_2)
+
+    open fun onMenuKeyEvent(event: KeyEvent): Boolean {
+        return false
+    }
+
+    open fun closeOptionsMenu(): Boolean {
+        return false
+    }
+
+    open fun initialize(event: md.b_2) {
+        ph.b_2.d("set INIT")
+        // K is set to 10 before configure runs, so configure sees it.
+        event.a.K = 10
+        configure(event)
+    }
+
+    abstract fun configure(event: md.b_2)
+
+    abstract fun isEnabled(): Boolean
+
+    open fun openOptionsMenu(): Boolean {
+        return false
+    }
+
+    abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
+
+    abstract fun createLoader(id: Int, args: Bundle?, callback: v4.a_2): w4.b_2
+}

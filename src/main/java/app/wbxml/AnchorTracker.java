@@ -1,0 +1,54 @@
+package app.wbxml;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.animation.AnimationUtils2;
+import app.core.TypedHolder;
+import v2.TransitionSet;
+import v2.TransitionValues;
+
+public final class AnchorTracker {
+    public int anchorY;
+    public Object view;
+    public int offsetY;
+    public int state = 0;
+    public Object location;
+
+    public AnchorTracker(View view) {
+        // getLocationOnScreen fills [x, y], so index 1 is the vertical position.
+        this.location = new int[2];
+        this.view = view;
+    }
+
+    public void captureAnchor(TransitionValues values) {
+        if ((values.target.getFlags() & 8) != 0) {
+            ((View) this.view).getLocationOnScreen((int[]) this.location);
+            this.anchorY = ((int[]) this.location)[1];
+        }
+    }
+
+    public void applyTranslation(TransitionSet transitionSet, List transValues) {
+        // Only the first value whose target has flag 8 is used, and the rest are ignored.
+        for (Object v : transValues) {
+            TransitionValues values = (TransitionValues) v;
+            if ((values.target.getFlags() & 8) != 0) {
+                float f = AnimationUtils2.interpolateInt(this.offsetY, values.target.getHeight(), 0);
+                ((View) this.view).setTranslationY(f);
+                return;
+            }
+        }
+    }
+
+    public void updateOffset(TransitionValues values, TypedHolder holder) {
+        if ((values.target.getFlags() & 8) != 0) {
+            ((View) this.view).getLocationOnScreen((int[]) this.location);
+            int currentY = ((int[]) this.location)[1];
+            // This moves the view back to where it was captured. For example, anchorY 400 and
+            // currentY 250 give offsetY 150.
+            this.offsetY = this.anchorY - currentY;
+            ((View) this.view).setTranslationY(this.offsetY);
+        }
+    }
+}

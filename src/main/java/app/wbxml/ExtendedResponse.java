@@ -1,0 +1,20 @@
+package app.wbxml;
+
+import a7.ActionData;
+import app.util.CommonUtils;
+
+/**
+ * Plain data holder. The three actions, the detail and the info all start as null.
+ */
+public final class ExtendedResponse extends CommonUtils {
+    public ActionData primaryAction = null;
+    public ActionData fallbackAction = null;
+    public int count;
+    public String category;
+    public String label;
+    public String code;
+    public String subtitle;
+    public ActionData secondaryAction = null;
+    public WbxmlDetails detail = null;
+    public WbxmlNode info = null;
+}

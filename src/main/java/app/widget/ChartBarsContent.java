@@ -1,0 +1,237 @@
+package app.widget;
+
+import android.content.Context;
+import widget.content.ChipMeasure;
+import widget.update.WidgetSettings;
+
+// Composable body of the chart widget; the variant selects which layout is drawn.
+public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
+    public final int variant;
+    public final Context context;
+    public final int widgetId;
+    public final WidgetSettings settings;
+    public final boolean firstOption;
+    public final Class receiverClass;
+    public final boolean secondOption;
+    public final float scale;
+    public final long size;
+    /**
+     * Read by index. Variants 0 and 1 use [0], variants 2 to 4 use [1], and the default branch
+     * uses [0] to [3], so it needs at least four entries.
+     */
+    public final x1.d_2[] paddings;
+    /**
+     * Variants 0 to 4 cast this to WidgetContent2 and the default branch casts it to
+     * WidgetPreview, so the constructor used must supply the matching type or the cast throws.
+     */
+    public final ChipMeasure content;
+
+    public ChartBarsContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, x1.d_2[] paddings, WidgetContent2 content, int variant) {
+        super(2);
+        this.variant = variant;
+        this.context = context;
+        this.widgetId = widgetId;
+        this.settings = settings;
+        this.firstOption = firstOption;
+        this.receiverClass = receiverClass;
+        this.secondOption = secondOption;
+        this.scale = scale;
+        this.size = size;
+        this.paddings = paddings;
+        this.content = content;
+    }
+
+    /**
+     * Always builds variant 5, which is handled by the default branch of render and needs a
+     * WidgetPreview as content.
+     */
+    public ChartBarsContent(WidgetPreview preview, x1.d_2[] paddings, float scale, Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, long size) {
+        super(2);
+        this.variant = 5;
+        this.content = preview;
+        this.paddings = paddings;
+        this.scale = scale;
+        this.context = context;
+        this.widgetId = widgetId;
+        this.settings = settings;
+        this.firstOption = firstOption;
+        this.receiverClass = receiverClass;
+        this.secondOption = secondOption;
+        this.size = size;
+    }
+
+    /**
+     * Draws the layout for this.variant. Every branch first checks whether it can return without
+     * drawing anything.
+     */
+    public final void render(c0.j_2 composer, int changed) {
+        m0.i_2 widgetModifier = m0.i_2.B;
+        r3.p_2 modifier = r3.p_2.b;
+        switch (this.variant) {
+            case 0: {
+                // When the changed bits masked with 0xb equal 2 and z() reports true, S() is
+                // called and the branch returns without drawing.
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                int stable = d4.b_2.b;
+                // The first grid dimension is x1.e_2.b(size) less paddings[0].B on both sides. For
+                // example, 200 with padding 8 gives 184. The 16 given to WidgetLayout is also
+                // given to gridSpan, and the two values are kept equal.
+                new WidgetLayout(this.context, 16, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
+                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(16), 1, composer, 4096, 0);
+                return;
+            }
+            case 1: {
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                int stable = d4.b_2.b;
+                // Same as variant 0 with 8 in place of 16, passed to both WidgetLayout and
+                // gridSpan.
+                new WidgetLayout(this.context, 8, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
+                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(8), 1, composer, 4096, 0);
+                return;
+            }
+            case 2: {
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                int stable = d4.b_2.b;
+                WidgetLayout layout = new WidgetLayout(this.context, 2, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
+                // Square grid whose side is x1.e_2.a(size) less paddings[1].B on both sides. For
+                // example, 100 with padding 10 gives a side of 80.
+                long gridSize = ic.a_2.a(x1.e_2.a(this.size) - this.paddings[1].B * 2, x1.e_2.a(this.size) - this.paddings[1].B * 2);
+                WidgetContent2 widgetContent = (WidgetContent2) this.content;
+                layout.drawGrid(gridSize, widgetContent.gridSpan(2), 1, composer, 4096, 0);
+                float spacing = 6 * this.scale;
+                widgetContent.box(false, ng.b_2.u1(spacing), androidx.compose.foundation.layout.c_2.f(spacing), composer, 0, 1);
+                // Gets half the grid side computed above, so a side of 80 gives 40.
+                new WidgetView(this.context, this.widgetId, 2, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size)
+                        .showConnectionState(0, 0, null, (x1.e_2.a(this.size) - this.paddings[1].B * 2) / 2, composer, 32768, 7);
+                return;
+            }
+            case 3: {
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                int stable = d4.b_2.b;
+                WidgetRow row = new WidgetRow(this.context, this.widgetId, this.settings, this.receiverClass, this.secondOption, this.scale, this.size);
+                // After removing the padding and this gap, the row gets 56% of the remaining space
+                // and the content card gets 43%, leaving 1% unassigned. For example, a size of 120
+                // with padding 10 and scale 2 leaves 96, giving 53.76 and 41.28.
+                float spacing = this.scale * 2;
+                row.render(0, null, 0, 0.56F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composer, 32768, 7);
+                ((WidgetContent2) this.content).box(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
+                c0.a0_2 composerImpl = (c0.a0_2) composer;
+                // Y opens a group that s(false) closes below. There is no return between them, and
+                // the pair must stay balanced.
+                composerImpl.Y(-1574076951);
+                new WidgetView(this.context, this.widgetId, 4, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size)
+                        .showContentCard(0, 0, null, null, 0.43F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composerImpl, 262144, 15);
+                composerImpl.s(false);
+                return;
+            }
+            case 4: {
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                int stable = d4.b_2.b;
+                WidgetLayout layout = new WidgetLayout(this.context, 4, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
+                // The grid takes 70.53% of x1.e_2.b(size), so 300 gives 211.59. Its other
+                // dimension is x1.e_2.a(size) less paddings[1].B on both sides.
+                long gridSize = ic.a_2.a(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].B * 2);
+                WidgetContent2 widgetContent = (WidgetContent2) this.content;
+                layout.drawGrid(gridSize, widgetContent.gridSpan(4), 1, composer, 4096, 0);
+                c0.a0_2 composerImpl = (c0.a0_2) composer;
+                composerImpl.Y(491170262);
+                r3.r_2 baseModifier = ng.b_2.H(modifier);
+                float spacing = 6 * this.scale;
+                r3.r_2 rowModifier = sa.a_2.T0(baseModifier, spacing, 0.0F, 0.0F, 14);
+                m0.l_2 widgetRowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), spacing, 0.0F, 14);
+                int alignment = c4.d_2.c.i();
+                w.b_2 arrangement = w.f_2.c;
+                // The surface body is a new instance of this class with variant 3 and the same
+                // state, so variant 3 is drawn inside this surface.
+                widgetContent.surface(false, rowModifier, widgetRowModifier, alignment, 0, arrangement, null,
+                        ng.b_2.o(composerImpl, -779076440, new ChartBarsContent(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, this.paddings, widgetContent, 3)),
+                        composerImpl, 12779520, 81);
+                composerImpl.s(false);
+                return;
+            }
+            default: {
+                if ((changed & 0xb) == 2) {
+                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.S();
+                        return;
+                    }
+                }
+                ChipMeasure preview = (WidgetPreview) this.content;
+                // Both modifiers are padded by paddings[0] to [3] in that order.
+                r3.r_2 boxModifier = sa.a_2.S0(ng.b_2.w1(ng.b_2.I(modifier)), this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
+                m0.l_2 widgetBoxModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()),
+                        this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
+                int verticalAlignment = c4.d_2.j;
+                m0.d_2 horizontalAlignment = od.c_2.T;
+                preview.surface(false, boxModifier, widgetBoxModifier, 0, verticalAlignment, null, horizontalAlignment,
+                        ng.b_2.o(composer, 597390534, new ContentLambda2(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, preview, 0)),
+                        composer, 14155776, 41);
+                // This 10 × scale gap separates the surface from the content drawn below it.
+                float spacing = 10 * this.scale;
+                preview.box(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
+                int stable = d4.b_2.b;
+                // The content height is fixed at 133 × scale, so a scale of 2 gives 266. Its first
+                // dimension is reduced by paddings[0].B on both sides.
+                new WidgetLayout(this.context, 32, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
+                        .drawContent(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, 133 * this.scale), 2, 1, true, composer, 35840, 0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object v(Object composer, Object changed) {
+        wj.o_2 unit = wj.o_2.a;
+        switch (this.variant) {
+            case 0:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+            case 1:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+            case 2:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+            case 3:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+            case 4:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+            default:
+                render((c0.j_2) composer, ((Number) changed).intValue());
+                return unit;
+        }
+    }
+}

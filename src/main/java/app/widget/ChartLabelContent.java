@@ -1,0 +1,49 @@
+package app.widget;
+
+import android.content.Context;
+import widget.update.WidgetSettings;
+
+public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
+    public final Context context;
+    public final int widgetId;
+    public final boolean firstOption;
+    public final Class receiverClass;
+    public final boolean secondOption;
+    public final float scale;
+    public final long size;
+    public final x1.d_2[] paddings;
+    public final float headerHeight;
+
+    public ChartLabelContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, x1.d_2[] paddings, float headerHeight) {
+        super(2);
+        this.context = context;
+        this.widgetId = widgetId;
+        this.firstOption = firstOption;
+        this.receiverClass = receiverClass;
+        this.secondOption = secondOption;
+        this.scale = scale;
+        this.size = size;
+        this.paddings = paddings;
+        this.headerHeight = headerHeight;
+    }
+
+    @Override
+    public final Object v(Object composerArg, Object changed) {
+        c0.j_2 composer = (c0.j_2) composerArg;
+        c0.a0_2 composerImpl;
+        // When the changed bits masked with 0xb equal 2 and z() reports true, only S() runs and no
+        // card is drawn.
+        if ((((Number) changed).intValue() & 0xb) == 2 && (composerImpl = (c0.a0_2) composer).z()) {
+            composerImpl.S();
+        } else {
+            int stable = d4.b_2.b;
+            WidgetView view = new WidgetView(this.context, this.widgetId, 8, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size);
+            float height = x1.e_2.a(this.size);
+            // The card height is 59.2% of the space left after removing the vertical paddings, the
+            // header and 1 × scale, then halved. For example, 200 − 10 − 10 − 40 − 2 = 138 gives
+            // 40.848.
+            view.showIconCard(0, 0, null, null, (height - this.paddings[1].B - this.paddings[3].B - this.headerHeight - 1 * this.scale) * 0.592F / 2, composer, 262144, 15);
+        }
+        return wj.o_2.a;
+    }
+}

@@ -1,0 +1,103 @@
+package app.widget;
+
+import c0.Composer;
+
+import ik.Function2;
+
+import app.support.Lambda;
+
+import widget.base.ChipMeasure;
+
+import app.kt.Unit;
+
+/**
+ * One class serves two ChipMeasure calls chosen by kind. The first constructor sets kind 0 and
+ * leads to layoutSingle; the second sets kind 1 and leads to layoutGrid. The option and style
+ * fields are shared and cast back per kind, so they must come from the matching constructor or the
+ * cast fails.
+ */
+public final class ComposeAction extends Lambda implements Function2 {
+    public final int kind;
+    public final ChipMeasure target;
+    public final boolean enabled;
+    public final r3.r_2 sizeModifier;
+    public final m0.l_2 padding;
+    public final Object option;
+    public final int count;
+    public final int itemIndex;
+    public final Object style;
+    public final Function2 content;
+    public final int changed;
+    public final int defaultsChanged;
+
+    public ComposeAction(ChipMeasure target, boolean enabled, r3.r_2 size, m0.l_2 padding, int count, int itemIndex, w.e_2 buttonColors, m0.a_2 gravity, Function2 content, int changed, int defaultsChanged) {
+        super(2);
+        this.kind = 0;
+        this.target = target;
+        this.enabled = enabled;
+        this.sizeModifier = size;
+        this.padding = padding;
+        this.count = count;
+        this.itemIndex = itemIndex;
+        this.option = buttonColors;
+        this.style = gravity;
+        this.content = content;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    /**
+     * This constructor stores spacing in count and columns in itemIndex. layoutGrid reads them
+     * back from those fields.
+     */
+    public ComposeAction(ChipMeasure target, boolean enabled, r3.r_2 sizeModifier, m0.l_2 padding, m0.b_2 state, int spacing, int columns, w.d_2 modifier, Function2 content, int changed, int defaultsChanged) {
+        super(2);
+        this.kind = 1;
+        this.target = target;
+        this.enabled = enabled;
+        this.sizeModifier = sizeModifier;
+        this.padding = padding;
+        this.option = state;
+        this.count = spacing;
+        this.itemIndex = columns;
+        this.style = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    /**
+     * The lowest bit of the stored changed flags is set before the replay, and the incoming flags
+     * are not used. defaultsChanged is passed through unchanged.
+     */
+    public final void composeLayout(Composer composer, int flags) {
+        int changedFlags = this.changed;
+        Object style = this.style;
+        Object option = this.option;
+        switch (this.kind) {
+            case 0:
+                this.target.layoutSingle(enabled, sizeModifier, padding, count, itemIndex, (w.e_2) option, (m0.a_2) style, content, composer, qk.c0_2.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                return;
+            default:
+                this.target.layoutGrid(enabled, sizeModifier, padding, (m0.b_2) option, count, itemIndex, (w.d_2) style, content, composer, qk.c0_2.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                return;
+        }
+    }
+
+    /**
+     * Both branches do the same thing and always return Unit. Flags must be a Number or the cast
+     * throws.
+     */
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                composeLayout((Composer) composer, ((Number) flags).intValue());
+                return unit;
+            default:
+                composeLayout((Composer) composer, ((Number) flags).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.widget;
+
+import android.content.Context;
+
+import c0.Composer;
+import c0.ComposerImpl;
+
+import ik.Function2;
+
+import app.support.Lambda;
+
+import app.kt.Unit;
+
+import widget.update.WidgetSettings;
+
+/**
+ * Kind 0 builds the full card: a row, a spacer, a title, another spacer and the content card. In
+ * that case owner must be a WidgetPreview. Any other kind draws a mode 1 grid and needs owner to
+ * be a WidgetContent2, otherwise the cast throws.
+ */
+public final class ContentLambda2 extends Lambda implements Function2 {
+    public final int kind;
+    public final Context context;
+    public final int widgetId;
+    public final WidgetSettings info;
+    public final boolean compact;
+    public final Class<?> providerClass;
+    public final boolean enabled;
+    public final float scale;
+    public final long size;
+    public final Object owner;
+
+    public ContentLambda2(Context context, int id, WidgetSettings info, boolean compact, Class<?> providerClass, boolean enabled, float scale, long size, Object owner, int kind) {
+        super(2);
+        this.kind = kind;
+        this.context = context;
+        this.widgetId = id;
+        this.info = info;
+        this.compact = compact;
+        this.providerClass = providerClass;
+        this.enabled = enabled;
+        this.scale = scale;
+        this.size = size;
+        this.owner = owner;
+    }
+
+    public final void composeContent(Composer content, int changed) {
+        Object target = this.owner;
+        switch (this.kind) {
+            case 0: {
+                // When the flags show nothing changed and the composer is skipping, the earlier
+                // output is kept and nothing is rebuilt.
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composer = (ComposerImpl) content;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return;
+                    }
+                }
+                WidgetRow row = new WidgetRow(this.context, this.widgetId, this.info, this.providerClass, this.enabled, this.scale, this.size);
+                c4.a_2 horizontal = c4.d_2.c;
+                int vertical = c4.d_2.j;
+                w.b_2 arrangement = w.f_2.c;
+                // Defaults 12 sets bits 4 and 8, so itemCount becomes 1 and height becomes the
+                // height of size. The 0 and 0.0F passed here are ignored.
+                row.render(vertical, arrangement, 0, 0.0F, content, 32816, 12);
+                WidgetPreview preview = (WidgetPreview) target;
+                r3.p_2 base = r3.p_2.b;
+                float scale2 = this.scale;
+                // The vertical stack is 12 + 70 + 10 units scaled, so at scale 2 it is 24 + 140 +
+                // 20 = 184.
+                float topSpace = 12 * scale2;
+                r3.r_2 topModifier = ng.b_2.u0(base, topSpace);
+                m0.i_2 fill = m0.i_2.B;
+                preview.layoutSpacer(false, topModifier, androidx.compose.foundation.layout.c_2.c(fill, topSpace), content, 0, 1);
+                WidgetPreview title = new WidgetPreview();
+                float titleSize = 70 * scale2;
+                r3.r_2 titleModifier = ng.b_2.u0(base, titleSize);
+                m0.l_2 titleBounds = androidx.compose.foundation.layout.c_2.c(fill, titleSize);
+                int titleColor = ic.a_2.J(null);
+                kotlinx.coroutines.internal.k_2 titleStyle = od.c_2.I;
+                title.layoutText(this.enabled, titleModifier, titleBounds, 1, titleStyle, titleColor, null, content, 24576, 64);
+                float bottomSpace = 10 * scale2;
+                preview.layoutSpacer(false, ng.b_2.u0(base, bottomSpace), androidx.compose.foundation.layout.c_2.c(fill, bottomSpace), content, 0, 1);
+                new WidgetView(
+                        this.context,
+                        this.widgetId,
+                        32,
+                        this.compact,
+                        this.providerClass,
+                        this.enabled,
+                        this.scale,
+                        this.size
+                ).showContentCard(horizontal.i(), vertical, arrangement, od.c_2.T, 0.0F, content, 265600, 16);
+                return;
+            }
+            default: {
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composer = (ComposerImpl) content;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Mode 1 turns off item spacing in WidgetLayout, so the grid has no gaps between
+                // items. With defaults 0 both counts are used as given.
+                new WidgetLayout(
+                        this.context,
+                        1,
+                        this.info,
+                        this.compact,
+                        this.providerClass,
+                        this.enabled,
+                        this.scale
+                ).drawGrid(this.size, ((WidgetContent2) target).gridSpan(1), 1, content, 4096, 0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                composeContent((Composer) composer, ((Number) flags).intValue());
+                return unit;
+            default:
+                composeContent((Composer) composer, ((Number) flags).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.widget;
+
+import android.graphics.Bitmap;
+
+import c0.Composer;
+
+import ik.Function2;
+
+import app.support.Lambda;
+
+import widget.base.ChipMeasure;
+
+import app.kt.Unit;
+
+/**
+ * A restart block that replays layoutImage with the captured arguments. The incoming flags are
+ * unboxed and then ignored. The stored changed flags, with their lowest bit set, are passed
+ * instead.
+ */
+public final class ImageLambda extends Lambda implements Function2 {
+    public final ChipMeasure target;
+    public final boolean enabled;
+    public final r3.r_2 modifier;
+    public final m0.l_2 padding;
+    public final int index;
+    public final d1.f_2 imageSource;
+    public final Bitmap bitmap;
+    public final String label;
+    public final int changed;
+    public final int defaultsChanged;
+
+    public ImageLambda(ChipMeasure target, boolean enabled, r3.r_2 modifier, m0.l_2 padding, int index, d1.f_2 imageSource, Bitmap bitmap, String label, int changed, int defaultsChanged) {
+        super(2);
+        this.target = target;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.index = index;
+        this.imageSource = imageSource;
+        this.bitmap = bitmap;
+        this.label = label;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    /**
+     * Flags must be a Number or the unboxing cast throws, even though the value is not used.
+     */
+    @Override
+    public final Object invoke(Object object, Object flags) {
+        Composer content = (Composer) object;
+        ((Number) flags).intValue();
+        target.layoutImage(
+                enabled,
+                modifier,
+                padding,
+                index,
+                imageSource,
+                bitmap,
+                label,
+                content,
+                qk.c0_2.updateChangedFlags(changed | 1),
+                defaultsChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

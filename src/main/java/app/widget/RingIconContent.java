@@ -1,0 +1,70 @@
+package app.widget;
+
+import c0.Composer;
+import c0.ComposerImpl;
+import widget2.WidgetUtil;
+import app.glance.template.IconSource;
+import app.glance.template.StyledText;
+import ic.IconImage;
+import ik.Function2;
+import app.support.Lambda;
+import app.elsanor.PianoHelper;
+import r3.ResourceIcon;
+import app.kt.Unit;
+
+/**
+ * Left side of the battery row: a charging icon (or an empty spacer that keeps it aligned
+ * with the right side), followed by the left battery text.
+ */
+public final class RingIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+
+    public final WidgetView widgetView;
+
+    public final float scale;
+
+    public final boolean reserveIconSpace;
+    public final boolean showBatteryLevel;
+    public final int textFlags;
+    public RingIconContent(WidgetView widgetView, float scale, boolean reserveIconSpace, boolean showBatteryLevel, boolean unusedFlag, int textFlags) {
+        super(2);
+        this.widgetView = widgetView;
+        this.scale = scale;
+        this.reserveIconSpace = reserveIconSpace;
+        this.showBatteryLevel = showBatteryLevel;
+        this.textFlags = textFlags;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        // Nothing changed and the composer may skip: jump to the end of the group.
+        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).z()) {
+            ((ComposerImpl) composer).S();
+        } else {
+            // Left charging takes priority. The icon resource is picked from the left battery
+            // level, and it is sized by the text padding (width) and icon padding (height) at this
+            // scale.
+            if (WidgetUtil.isLeftCharging()) {
+                ((ComposerImpl) composer).Y(-559005590);
+                IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getLeftBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                ((ComposerImpl) composer).s(false);
+            } else if (this.reserveIconSpace && WidgetUtil.isRightCharging()) {
+                ((ComposerImpl) composer).Y(-558990911);
+                // This spacer is drawn only when reserveIconSpace is set and only the right side
+                // is charging. It uses the same width and height as the icon branch, so the left
+                // text starts where it would if an icon were there. The second modifier is sized
+                // from widgetSize rather than scale.
+                new WidgetContent2().drawDivider(false, PianoHelper.withHeight(PianoHelper.widthModifier(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
+                ((ComposerImpl) composer).s(false);
+            } else {
+                ((ComposerImpl) composer).Y(-148627064);
+                ((ComposerImpl) composer).s(false);
+            }
+            // The left side passes showBatteryLevel into getLeftBatteryText instead of choosing a
+            // fixed label here.
+            String text = WidgetUtil.getLeftBatteryText(-1, 1.0f, this.showBatteryLevel, true).toString();
+            // The text colour follows the left battery level, not the text shown.
+            PianoHelper.drawText(new StyledText(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

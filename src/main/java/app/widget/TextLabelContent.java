@@ -1,0 +1,69 @@
+package app.widget;
+
+import c0.Composer;
+import c0.ComposerImpl;
+import widget2.WidgetUtil;
+import app.glance.template.IconSource;
+import app.glance.template.StyledText;
+import ic.IconImage;
+import ik.Function2;
+import app.support.Lambda;
+import app.elsanor.PianoHelper;
+import r3.ResourceIcon;
+import app.kt.Unit;
+
+/**
+ * Right side of the battery row: a charging icon (or an empty spacer that keeps it aligned
+ * with the left side), followed by the right battery text or "R".
+ */
+public final class TextLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+
+    public final WidgetView widgetView;
+
+    public final float scale;
+
+    public final boolean reserveIconSpace;
+    public final boolean showBatteryLevel;
+    public final int textFlags;
+    public TextLabelContent(WidgetView widgetView, float scale, boolean reserveIconSpace, boolean showBatteryLevel, int textFlags) {
+        super(2);
+        this.widgetView = widgetView;
+        this.scale = scale;
+        this.reserveIconSpace = reserveIconSpace;
+        this.showBatteryLevel = showBatteryLevel;
+        this.textFlags = textFlags;
+    }
+
+    @Override
+    public final Unit invoke(Composer composer, Integer num) {
+        // Nothing changed and the composer may skip: jump to the end of the group.
+        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).z()) {
+            ((ComposerImpl) composer).S();
+        } else {
+            // Right charging takes priority. The icon resource is picked from the right battery
+            // level and sized exactly as on the left side.
+            if (WidgetUtil.isRightCharging()) {
+                ((ComposerImpl) composer).Y(543156304);
+                IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getRightBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                ((ComposerImpl) composer).s(false);
+            } else if (this.reserveIconSpace && WidgetUtil.isLeftCharging()) {
+                ((ComposerImpl) composer).Y(543170982);
+                // This spacer is drawn only when reserveIconSpace is set and only the left side is
+                // charging. It has the same width and height as the icon, so both sides keep
+                // matching offsets. The second modifier is sized from widgetSize rather than
+                // scale.
+                new WidgetContent2().drawDivider(false, PianoHelper.withHeight(PianoHelper.widthModifier(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
+                ((ComposerImpl) composer).s(false);
+            } else {
+                ((ComposerImpl) composer).Y(-341346749);
+                ((ComposerImpl) composer).s(false);
+            }
+            // Without showBatteryLevel, this side always shows a fixed "R". The first two
+            // arguments here are in the opposite order to the getLeftBatteryText call.
+            String text = (!this.showBatteryLevel ? "R" : WidgetUtil.getRightBatteryText(1.0f, -1, true).toString());
+            // The text colour follows the right battery level.
+            PianoHelper.drawText(new StyledText(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+        }
+        return Unit.INSTANCE;
+    }
+}

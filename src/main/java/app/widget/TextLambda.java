@@ -1,0 +1,62 @@
+package app.widget;
+
+import c0.Composer;
+
+import ik.Function2;
+
+import app.support.Lambda;
+
+import widget.base.ChipMeasure;
+
+import app.kt.Unit;
+
+/**
+ * A restart block that replays layoutText with the captured arguments. The incoming flags are
+ * ignored in favour of the stored changed flags with their lowest bit set. defaultsChanged is
+ * passed through unchanged.
+ */
+public final class TextLambda extends Lambda implements Function2 {
+    public final ChipMeasure target;
+    public final boolean enabled;
+    public final r3.r_2 modifier;
+    public final m0.l_2 padding;
+    public final int index;
+    public final d1.f_2 textSource;
+    public final int color;
+    public final String text;
+    public final int changed;
+    public final int defaultsChanged;
+
+    public TextLambda(ChipMeasure target, boolean enabled, r3.r_2 modifier, m0.l_2 padding, int index, d1.f_2 textSource, int color, String text, int changed, int defaultsChanged) {
+        super(2);
+        this.target = target;
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.index = index;
+        this.textSource = textSource;
+        this.color = color;
+        this.text = text;
+        this.changed = changed;
+        this.defaultsChanged = defaultsChanged;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        Composer content = (Composer) composer;
+        ((Number) flags).intValue();
+        target.layoutText(
+                enabled,
+                modifier,
+                padding,
+                index,
+                textSource,
+                color,
+                text,
+                content,
+                qk.c0_2.updateChangedFlags(changed | 1),
+                defaultsChanged
+        );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.widget;
+
+import align.Alignment;
+import align.Alignments;
+import app.elsanor.PianoHelper;
+import app.support.LambdaBase;
+import chip.ChipMeasure;
+import content.WidgetBodyContent;
+import app.kt.Unit;
+import functions.ComposableFunction2;
+import layout.Layouts;
+import modifier.Modifier;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import app.bluetooth2.WidgetLayoutHelper;
+import ui.ChipColors;
+import ui.DefaultShape;
+import unit.DpUtils;
+
+/**
+ * Draws an optional rounded background image, then the centred content block built from the layout
+ * data.
+ */
+public final class WidgetBodyLambda extends LambdaBase implements ComposableFunction2 {
+    public final boolean showLabel;
+    public final WidgetLayout data;
+    public final long size;
+    public final int flags;
+    public final int mode;
+
+    public WidgetBodyLambda(boolean showLabel, WidgetLayout data, long size, int flags, int mode) {
+        this.showLabel = showLabel;
+        this.data = data;
+        this.size = size;
+        this.flags = flags;
+        this.mode = mode;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ComposerImpl impl;
+        // A changed value of 2 in the 0xb bits means no input changed. When the composer allows
+        // it, the whole body is skipped.
+        if ((((Number) o2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
+        } else {
+            ComposerImpl impl1 = (ComposerImpl) composer;
+            impl1.startReplaceableGroup(-1660298749);
+            DefaultShape defaultShape = DefaultShape.instance;
+            boolean showLabel = this.showLabel;
+            WidgetLayout data = this.data;
+            // The background sits in its own replaceable group, so switching showLabel does not
+            // shift the slots of the block that follows.
+            if (showLabel) {
+                ChipMeasure chip = new WidgetContent2();
+                boolean visible = data.highlighted;
+                ChipColors chipColors = PianoHelper.fillMaxSize(defaultShape);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.a();
+                widget.update.WidgetUtils utils = widget.update.WidgetUtils.INSTANCE;
+                long size = this.size;
+                float width = DpUtils.width(size);
+                float height = DpUtils.height(size);
+                boolean compact = data.lightMode;
+                chip.drawChipImage(
+                        visible,
+                        chipColors,
+                        modifier,
+                        0,
+                        null,
+                        app.glance.template.WidgetUtils.createRoundedBackground(
+                                width,
+                                height,
+                                20.0F,
+                                compact ? 16579839 : 65794,
+                                compact ? 75 : 80),
+                        null,
+                        impl1,
+                        262528,
+                        88);
+            }
+            impl1.end(false);
+            // A fresh WidgetContent2 is used here only for its drawing helpers. It holds no state
+            // from the outer content.
+            ChipMeasure chip = new WidgetContent2();
+            boolean visible = data.highlighted;
+            ChipColors chipColors = PianoHelper.wrapContentHeight(PianoHelper.fillMaxWidth(defaultShape));
+            Modifier modifier = androidx.compose.foundation.layout.c_2.h();
+            int mode = Layouts.DEFAULT.getMode();
+            Alignment alignment = Alignments.CENTER;
+            chip.drawChipBackground(
+                    visible,
+                    chipColors,
+                    modifier,
+                    mode,
+                    Layouts.HORIZONTAL_ALIGNMENT,
+                    alignment,
+                    WidgetLayoutHelper.BACKGROUND_ARRANGEMENT,
+                    PianoHelper.composableLambda(
+                            impl1,
+                            431822093,
+                            new WidgetBodyContent(
+                                    this.data, this.size, this.flags, this.mode)),
+                    impl1,
+                    14352768,
+                    0);
+        }
+        return Unit.INSTANCE;
+    }
+}

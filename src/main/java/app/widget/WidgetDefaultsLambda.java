@@ -1,0 +1,125 @@
+package app.widget;
+
+import container.WidgetContainer;
+import app.bluetooth2.WidgetLayoutHelper;
+
+/**
+ * Composable lambda for the status box.
+ *   case 0: resolves default arguments, renders the row and registers itself for recomposition
+ *   case 1: content card
+ *   default: icon card
+ */
+public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
+
+    public final int variant;
+    public final int horizontalAlignment;
+    public final int verticalAlignment;
+    public final w.e_2 shape;
+    public final m0.a_2 alignment;
+    public final float size;
+    public final int changedFlags;
+    /**
+     * Bit mask of arguments to replace: 0x1 horizontal, 0x2 vertical (becomes 0), 0x4 shape, 0x8
+     * alignment, 0x10 size (taken from the view's sizeSpec).
+     */
+    public final int defaultFlags;
+    public final WidgetView widgetView;
+
+    public WidgetDefaultsLambda(WidgetView maWidgetView, int horizontalAlignment, int verticalAlignment, w.e_2 shape, m0.a_2 alignment, float size, int changedFlags, int defaultFlags, int variant) {
+        this.variant = variant;
+        this.widgetView = maWidgetView;
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalAlignment = verticalAlignment;
+        this.shape = shape;
+        this.alignment = alignment;
+        this.size = size;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        super(2);
+    }
+
+    public final void invoke(c0.j_2 composer, int changed) {
+        switch (this.variant) {
+            case 0: {
+                int updatedChanged = qk.c0_2.P0(this.changedFlags | 1);
+                int defaults = this.defaultFlags;
+                WidgetView view = this.widgetView;
+                c0.a0_2 composerImpl = (c0.a0_2) composer;
+                composerImpl.Z(63188758);
+                int dirty;
+                int horizontal;
+                // Each defaulted argument also clears its three-bit slot in dirty: 0xe for
+                // horizontal, 0x70 for vertical, 0xe000 for size. Defaulted shape and alignment
+                // clear nothing.
+                if ((defaults & 1) != 0) {
+                    horizontal = c4.d_2.c.k();
+                    dirty = updatedChanged & ~0xe;
+                } else {
+                    horizontal = this.horizontalAlignment;
+                    dirty = updatedChanged;
+                }
+                int vertical;
+                if ((defaults & 2) != 0) {
+                    dirty &= ~0x70;
+                    vertical = 0;
+                } else {
+                    vertical = this.verticalAlignment;
+                }
+                w.e_2 resolvedShape = (defaults & 4) != 0 ? w.f_2.b : this.shape;
+                m0.a_2 resolvedAlignment = (defaults & 8) != 0 ? WidgetLayoutHelper.rowAlignment : this.alignment;
+                float resolvedSize;
+                if ((defaults & 0x10) != 0) {
+                    resolvedSize = x1.e_2.a(view.sizeSpec);
+                    dirty &= ~0xe000;
+                } else {
+                    resolvedSize = this.size;
+                }
+                WidgetContainer container = new WidgetContent2();
+                boolean enabled = view.enabled;
+                r3.r_2 modifier = ng.b_2.w1(ng.b_2.I(r3.p_2.b));
+                m0.l_2 layoutModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
+                i0.c_2 content = ng.b_2.o(composerImpl, 1675187820, new WidgetSectionLambda(resolvedSize, 1, view));
+                // Shifting by 9 moves the slots up: 0xe becomes 0x1c00, 0x70 becomes 0xe000, 0x380
+                // becomes 0x70000 and 0x1c00 becomes 0x380000. The size slot 0xe000 would land at
+                // 0x1c00000, which the mask drops. Example: dirty 0x12 shifts to 0x2400, keeping
+                // 0x400 and 0x2000.
+                int shifted = dirty << 9;
+                container.row(enabled, modifier, layoutModifier, horizontal, vertical, resolvedShape, resolvedAlignment, content, composerImpl,
+                        shifted & 0x1c00 | 0xc00180 | 0xe000 & shifted | 0x70000 & shifted | shifted & 0x380000, 0);
+                // The stored lambda carries the resolved values and updatedChanged but the
+                // original defaults mask. A rerun therefore resolves the defaulted arguments again
+                // instead of reusing the stored ones.
+                c0.z1_2 scope = composerImpl.u();
+                if (scope != null) {
+                    scope.d = new WidgetDefaultsLambda(view, horizontal, vertical, resolvedShape, resolvedAlignment, resolvedSize, updatedChanged, defaults, 0);
+                }
+                return;
+            }
+            case 1:
+                // Cases 1 and default pass the defaults mask unchanged and force bit 0 of
+                // changedFlags before P0; the changed argument is ignored.
+                this.widgetView.showContentCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                return;
+            default:
+                this.widgetView.showIconCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                return;
+        }
+    }
+
+    @Override
+    public final Object v(Object obj, Object obj2) {
+        // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
+        wj.o_2 unit = wj.o_2.a;
+        switch (this.variant) {
+            case 0:
+                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                return unit;
+            case 1:
+                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.widget;
+
+import android.content.Context;
+import widget.update.WidgetSettings;
+
+/**
+ * Composable lambda that re-invokes the widget content (variant 0) or the placeholder (other variants).
+ */
+public final class WidgetHostLambda extends jk.k_2 implements ik.n_2 {
+
+    /**
+     * 0 renders the content; every other value renders the placeholder.
+     */
+    public final int variant;
+    public final WidgetContent host;
+    public final Context context;
+    public final WidgetSettings info;
+    public final Class type;
+    public final int flags;
+
+    public WidgetHostLambda(WidgetContent maWidgetContent, Context context, WidgetSettings maWidgetInstance, Class maWidgetDefinition, int flags, int variant) {
+        this.variant = variant;
+        this.host = maWidgetContent;
+        this.context = context;
+        this.info = maWidgetInstance;
+        this.type = maWidgetDefinition;
+        this.flags = flags;
+        super(2);
+    }
+
+    public final void invoke(c0.j_2 composer, int changed) {
+        switch (this.variant) {
+            case 0:
+                // Both branches force bit 0 of flags on before passing it through P0; the changed
+                // argument given to invoke is not used.
+                this.host.renderContent(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                return;
+            default:
+                this.host.renderPlaceholder(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object v(Object obj, Object obj2) {
+        // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
+        wj.o_2 unit = wj.o_2.a;
+        switch (this.variant) {
+            case 0:
+                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+}

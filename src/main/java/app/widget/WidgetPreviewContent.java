@@ -1,0 +1,69 @@
+package app.widget;
+
+import android.content.Context;
+
+import app.kt.Unit;
+import functions.ComposableFunction2;
+import helpers.ComposeUtils;
+import widget.update.WidgetSettings;
+import runtime.Composer;
+import app.support.LambdaBase;
+
+/**
+ * Compose lambda with two arguments, composer and changed flags, that renders either the widget or
+ * its preview.
+ */
+public final class WidgetPreviewContent extends LambdaBase implements ComposableFunction2 {
+	public final int $childIndex;
+
+	public final WidgetContent2 owner;
+	public final int flags;
+	public final Context context;
+	public final WidgetSettings widgetType;
+	public final Class receiverClass;
+
+	public WidgetPreviewContent(WidgetContent2 owner, Context context, WidgetSettings widgetType, Class receiverClass, int flags, int index) {
+		super(2);
+		this.$childIndex = index;
+
+		this.owner = owner;
+		this.context = context;
+		this.widgetType = widgetType;
+		this.receiverClass = receiverClass;
+		this.flags = flags;
+	}
+
+	public final void render(Composer $composer, int index) {
+		var childIndex = this.$childIndex;
+		var flags = this.flags;
+
+		// Index 0 renders the widget, and any other index renders the preview with the same
+		// arguments.
+		switch(childIndex) {
+			case 0:
+				((WidgetContent2)this.owner).renderWidget(context, widgetType, receiverClass, $composer, ComposeUtils.updateChangedFlags(flags | 1));
+				return;
+			default:
+				((WidgetContent2)this.owner).renderPreview(context, widgetType, receiverClass, $composer, ComposeUtils.updateChangedFlags(flags | 1));
+		}
+	}
+
+	@Override
+	public Object invoke(Object composer, Object changed) {
+		Unit unit = Unit.INSTANCE;
+		Object object = unit;
+		var childIndex = this.$childIndex;
+
+		// Both branches call render, which chooses the target, and both return Unit.
+		switch(childIndex) {
+			case 0:
+				render((Composer)composer, ((Number)changed).intValue());
+				object = unit;
+				return object;
+			default:
+				this.render((Composer)composer, ((Number)changed).intValue());
+				object = unit;
+				return object;
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package app.widget;
+
+import androidx.compose.ui.platform.z0_2;
+import app.bluetooth2.WidgetLayoutHelper;
+import app.elsanor.PianoHelper;
+import app.support.LambdaBase;
+import core.VoidResult;
+import functions.ComposableFunction2;
+import layout.DefaultsHolder;
+import runtime.ComposeContext;
+import runtime.ComposeContextImpl;
+import units.DpUtils;
+import widgetui.ChipMeasure;
+
+/**
+ * Draws rowCount cells, each sized from widthForLine. Rows are numbered from 1 to rowCount, and
+ * that number is passed to each cell's content. A rowCount of 0 or less draws nothing.
+ */
+public final class WidgetRowsLambda extends LambdaBase implements ComposableFunction2 {
+    public final int $rowCount;
+    public final boolean $showDivider;
+    public final float $strokeWidth;
+    public final WidgetLayout $this_RowLines;
+    public final long $widthForLine;
+
+    public WidgetRowsLambda(int rowCount, WidgetLayout widgetLayout, long widthForLine, boolean showDivider, float strokeWidth) {
+        super(2);
+        this.$rowCount = rowCount;
+        this.$this_RowLines = widgetLayout;
+        this.$widthForLine = widthForLine;
+        this.$showDivider = showDivider;
+        this.$strokeWidth = strokeWidth;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ComposeContext composer = (ComposeContext) composerArg;
+        // The body is skipped only when the masked changed bits equal 2 and the composer reports
+        // skipping.
+        if ((((Number) changedArg).intValue() & 11) == 2) {
+            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            if (composerImpl.isSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return VoidResult.INSTANCE;
+            }
+        }
+        int rowCount = this.$rowCount;
+        // With rowCount 3 and showDivider set, the sequence is cell, divider, cell, divider, cell.
+        for (int row = 1; row < rowCount + 1; row++) {
+            ChipMeasure cell = new WidgetContent2();
+            cell.renderCell(this.$this_RowLines.visible, PianoHelper.createOffsetModifier(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), DefaultsHolder.ARRANGEMENT, WidgetLayoutHelper.ITEM_DECORATION, PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
+            ComposeContextImpl groupComposer = (ComposeContextImpl) composer;
+            // Every row opens this group, even when no divider is drawn, so the group count stays
+            // the same for every row.
+            groupComposer.startReplaceableGroup(-1954968030);
+            // Dividers go only between rows.
+            if (row < rowCount && this.$showDivider) {
+                ChipMeasure spacer = new WidgetContent2();
+                spacer.renderSpacer(this.$this_RowLines.visible, PianoHelper.createOffsetModifier(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), composer, 0, 0);
+            }
+            groupComposer.endGroup(false);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

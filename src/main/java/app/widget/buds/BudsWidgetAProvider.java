@@ -1,0 +1,24 @@
+package app.widget.buds;
+
+import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider;
+
+import ae.GlanceBaseWidget;
+
+import app.chip.ChipMeasure;
+
+import app.widget.WidgetContent;
+
+/**
+ * Shares WidgetBudsControllerProvider with BudsWidgetBProvider; the two differ only in returning
+ * WidgetContent.
+ */
+public final class BudsWidgetAProvider extends GlanceBaseWidget {
+    @Override
+    public final ChipMeasure getUpdater() {
+        return new WidgetContent();
+    }
+
+    public BudsWidgetAProvider() {
+        super(WidgetBudsControllerProvider.class);
+    }
+}

@@ -1,0 +1,18 @@
+package app.work.ipc;
+
+import android.content.Context;
+
+import c6.TaskScheduler;
+
+public final class WorkManagerProvider extends WorkBase {
+    /**
+     * A shared zero-length array, so no new empty array is allocated on each use.
+     */
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    public final TaskScheduler workManager;
+
+    public WorkManagerProvider(Context context) {
+        super();
+        this.workManager = TaskScheduler.getInstance(context);
+    }
+}

@@ -1,0 +1,34 @@
+package card.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.resources2.ViewIds;
+
+/**
+ * Same view set as ImageIconCardHolder: image icon and its layout, description, action, inline cue
+ * and cancel text.
+ */
+public final class ImageIconActionCardHolder extends  CardHolderBase{
+    public final View inlineCueLayout;
+    public final TextView cancelText;
+    public final  View imageIconLayout;
+    public final ImageView imageIcon;
+    public final  TextView descriptionText;
+    public final  TextView actionText;
+
+
+    /**
+     * Lookups are unchecked, so a missing id leaves its field null until first use.
+     */
+    public ImageIconActionCardHolder(View itemView) {
+        super(itemView);
+        imageIconLayout = itemView.findViewById(ViewIds.layout_image_icon);
+        imageIcon = itemView.findViewById(ViewIds.image_icon);
+        descriptionText = itemView.findViewById(ViewIds.text_description);
+        actionText = itemView.findViewById(ViewIds.text_action);
+        inlineCueLayout = itemView.findViewById(ViewIds.layout_inline_cue);
+        cancelText = itemView.findViewById(ViewIds.text_cancel);
+    }
+}

@@ -1,0 +1,104 @@
+package card.holder;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import analytics.CommonUtil;
+import app.elsanor.PianoHelper;
+import app.piano.PianoUtil;
+import app.selloff.DeviceUtils;
+import app.support.SupportUtils;
+import app.ui3.DebouncedClickListener;
+import app.util.CommonUtils;
+import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
+import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.module.home.card.CardMenuOtherApps;
+import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
+import debuglog.LogUtil;
+import logging.AppLog;
+import piano.AddressUtil;
+import strings.ArrayUtils;
+
+/**
+ * itemType 0 starts the card's settings broadcast action, 1 opens diagnostics, and any other value
+ * starts Find my earbuds.
+ */
+public final class OtherAppsClickListener extends DebouncedClickListener {
+    public final int itemType;
+    public final CardMenuOtherApps cardMenu;
+
+    public OtherAppsClickListener(CardMenuOtherApps cardMenuOtherApps, int i) {
+        this.itemType = i;
+        this.cardMenu = cardMenuOtherApps;
+    }
+
+    @Override
+    public final void onSingleClick(View view) {
+        int i = this.itemType;
+        CardMenuOtherApps cardMenuOtherApps = this.cardMenu;
+        switch (i) {
+            case 0:
+                Intent intent = new Intent();
+                intent.setAction(cardMenuOtherApps.broadcastSettingsAction);
+                // The address is read from the core service's device state at click time, not from
+                // the latest-device record that the find branch uses.
+                String str4 = Application.coreService.deviceState.address;
+                intent.putExtra(cardMenuOtherApps.deviceAddressExtra, str4);
+                intent.putExtra(cardMenuOtherApps.forceAssistantExtra, true);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                cardMenuOtherApps.activity.startActivity(intent);
+                break;
+            case 1:
+                String str3 = cardMenuOtherApps.logTag;
+                CommonUtil.sendEvent(SA$Event.DIAGNOSTICS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                SDLog.logMessageWithTag(str3, "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
+                // Any failure to start the view intent, such as no app handling the scheme, is
+                // logged instead of thrown.
+                try {
+                    cardMenuOtherApps.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("voc://view/main?tab=GETHELP&referer=BUDS_PLUGIN")));
+                } catch (Exception e2) {
+                    SDLog.logError(str3, "mOnClickItemDiagnostics", ArrayUtils.concatMessage("exception occurred ", e2.getMessage()));
+                }
+                break;
+            default:
+                String str = cardMenuOtherApps.logTag;
+                AppLog.logDebug(str, "mOnClickItemFindMyEarbuds");
+                AppLog.logDebug(str, "setOnClickItemFindEarBuds");
+                Application application = Application.instance;
+                CommonUtils.requireNotNullValue(application, "getContext(...)");
+                boolean isFindRegistered = PianoUtil.isFindRegistered(application, DeviceUtils.getLatestDeviceAddress());
+                Activity activity = cardMenuOtherApps.activity;
+                // Offline find needs both a Find registration for the latest device and offline
+                // finding enabled. Otherwise SmartThings Find is tried, then the built-in screen.
+                // The last event argument differs across the three paths.
+                if (isFindRegistered && PianoHelper.isOfflineFindingEnabled()) {
+                    CommonUtil.sendEvent("2307", "102", null, "a");
+                    BluetoothDevice connectedDevice = Application.coreService.getConnectedDevice();
+                    // Uses the connected device's address and falls back to the latest one. The
+                    // log shows which source was used, with the address masked.
+                    String address = connectedDevice == null ? DeviceUtils.getLatestDeviceAddress() : connectedDevice.getAddress();
+                    if (connectedDevice == null) {
+                        LogUtil.logMessage("Latest launch device: ", AddressUtil.maskAddress(address), str);
+                    } else {
+                        LogUtil.logMessage("Current device: ", AddressUtil.maskAddress(address), str);
+                    }
+                    // Throws when there is neither a connected device nor a latest device address.
+                    CommonUtils.requireNotNullObject(address);
+                    PianoUtil.startOfflineFind(activity, address);
+                } else if (SupportUtils.isSmartThingsFindSupported()) {
+                    CommonUtil.sendEvent("2307", "102", null, null);
+                    SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestDeviceAddress());
+                } else {
+                    CommonUtil.sendEvent("2307", "102", null, "b");
+                    activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));
+                }
+                break;
+        }
+    }
+}

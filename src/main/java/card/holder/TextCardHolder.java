@@ -1,0 +1,27 @@
+package card.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources2.ViewIds;
+
+public final class TextCardHolder  extends CardHolderBase {
+    public final View inlineCueLayout;
+    public final TextView cancelText;
+    public final  TextView descriptionText;
+    public final  TextView actionText;
+
+
+    /**
+     * Plain text card: cancel, description, action and inline cue, each looked up without a null
+     * check.
+     */
+    public TextCardHolder(View itemView) {
+        super(itemView);
+        cancelText = itemView.findViewById(ViewIds.text_cancel);
+        descriptionText = itemView.findViewById(ViewIds.text_description);
+        actionText = itemView.findViewById(ViewIds.text_action);
+        inlineCueLayout = itemView.findViewById(ViewIds.layout_inline_cue);
+
+    }
+}

@@ -1,0 +1,69 @@
+package collect;
+
+import java.io.Serializable;
+
+import collection.ArrayHelpers;
+import collection.BaseList;
+
+import shared.SharedUtils;
+
+import app.util.CommonUtils;
+
+/**
+ * List view over an enum array where lookups use the element's ordinal as its index instead of
+ * scanning.
+ */
+public final class EnumEntries extends BaseList implements Serializable {
+    public final Enum[] values;
+
+    public EnumEntries(Enum[] entries) {
+        this.values = entries;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        Enum element = (Enum) obj;
+        CommonUtils.checkParameterNotNull(element, "element");
+        // Matches only if the constant sits at its own ordinal; a constant of another enum with
+        // the same ordinal fails the identity check.
+        return ((Enum) ArrayHelpers.getOrNull(element.ordinal(), this.values)) == element;
+    }
+
+    @Override
+    public final Object get(int i) {
+        Enum[] entries = this.values;
+        SharedUtils.checkElementIndex(i, entries.length);
+        return entries[i];
+    }
+
+    @Override
+    public final int getSize() {
+        return this.values.length;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        CommonUtils.checkParameterNotNull(element, "element");
+        int ordinal = element.ordinal();
+        // Lookup takes constant time; any other element in the ordinal slot gives -1.
+        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == element ? ordinal : -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        CommonUtils.checkParameterNotNull(element, "element");
+        // Only the ordinal slot is checked, so the last index always equals the first.
+        return indexOf(element);
+    }
+}

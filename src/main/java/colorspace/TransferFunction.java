@@ -1,0 +1,8 @@
+package colorspace;
+
+/**
+ * Maps one channel value to another; SwitchTask selects its curve by kind.
+ */
+public interface TransferFunction {
+    double transfer(double d);
+}

@@ -1,0 +1,223 @@
+package com.samsung.accessory.obsato.core.service
+
+import android.content.Context
+import android.util.Log
+import com.samsung.accessory.obsato.Application
+import core.CoreService
+import accessory.core.FotaController
+import accessory.core.FotaResponseTimeoutTask
+import accessory.core.FotaTransferManagerModel
+import accessory.core.PianoActionReceiver
+import core.WidgetShape
+import fota.FotaErrorCode
+import fotastate.FotaErrorHandler
+import app.fota.FotaState
+import logging.AppLog
+import ota.BinInfo
+import ota.BinaryFile
+import ota.FotaStartMsg
+import piano.FilterReceiver
+import util.CommonUtil
+import xm.a_2
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+
+/**
+ * Parses a firmware binary header, sends the start message, and arms the response timeouts for the
+ * transfer.
+ */
+class FotaManager(val mService: CoreService, val mContext: Context) : FotaController {
+
+    val mFotaTransferManager: WidgetShape = FotaTransferManagerModel(mService)
+    private val mFotaReceiver: FilterReceiver = PianoActionReceiver(1, this)
+
+    init {
+        // Registered when the object is built; destroy() is the only place it is unregistered.
+        CommonUtil.registerReceiverSafely(mContext, mFotaReceiver, 2)
+    }
+
+    override fun startFota(filePath: String) {
+        AppLog.info(TAG, "mEarBudsInfo.deviceSWVer : " + mService.earBudsInfo.deviceSWVer)
+        AppLog.info(TAG, "FOTA start")
+        // mFotaTransferManager is always built as FotaTransferManagerModel, so this cast holds.
+        val transferManager = mFotaTransferManager as FotaTransferManagerModel
+        AppLog.info(TRANSFER_TAG, "startFota() : $filePath")
+        val binaryFile = BinaryFile(File(filePath))
+        transferManager.binaryFile = binaryFile
+        val dfuInfo = binaryFile.dfuInfo
+        val magicInfo = binaryFile.magicInfo
+        val file = binaryFile.file!!
+        var opened = false
+        if (file.exists()) {
+            binaryFile.segments.clear()
+            var fileStream: FileInputStream? = null
+            var bufferedStream: BufferedInputStream? = null
+            try {
+                fileStream = FileInputStream(file)
+                val input = BufferedInputStream(fileStream)
+                bufferedStream = input
+                // Header starts with four uint32 fields (16 bytes), then DFU info of 14+20+16+1 =
+                // 51 bytes, then the bin entries.
+                magicInfo.magicNumber = BinaryFile.readUInt32(input)
+                magicInfo.formatVersion = BinaryFile.readUInt32(input)
+                magicInfo.totalSize = BinaryFile.readUInt32(input)
+                magicInfo.headerSize = BinaryFile.readUInt32(input)
+                // Each bin entry is 1+1+4+16+4+14+4 = 44 bytes. Example: headerSize 155 gives
+                // (155-16-51)/44 = 2 entries. Any remainder is dropped by integer division.
+                Log.i(BINARY_FILE_TAG, "magicInfor : $magicInfo")
+                // The bin entries follow the magic and DFU headers
+                binaryFile.numberOfBin = (magicInfo.headerSize - 51 - 16) / 44
+                Log.i(BINARY_FILE_TAG, "mNumberOfBin : " + binaryFile.numberOfBin)
+                val modelBytes = ByteArray(14)
+                for (i in 0 until 14) {
+                    // At end of stream read() returns -1, which is stored as byte 0xFF; a short
+                    // header raises no exception here.
+                    modelBytes[i] = input.read().toByte()
+                }
+                dfuInfo.model = String(modelBytes, a_2.a)
+                val versionBytes = ByteArray(20)
+                for (i in 0 until 20) {
+                    versionBytes[i] = input.read().toByte()
+                }
+                dfuInfo.version = String(versionBytes, a_2.a)
+                val buildTagBytes = ByteArray(16)
+                for (i in 0 until 16) {
+                    buildTagBytes[i] = input.read().toByte()
+                }
+                dfuInfo.buildTag = String(buildTagBytes, a_2.a)
+                dfuInfo.dfuType = input.read()
+                Log.i(BINARY_FILE_TAG, "dfuInfor : $dfuInfo")
+                // A headerSize below 111 gives a count of zero or less, so no entries are read.
+                for (index in 0L until binaryFile.numberOfBin) {
+                    val binInfo = BinInfo()
+                    binInfo.binId = input.read()
+                    binInfo.binType = input.read()
+                    binInfo.offset = BinaryFile.readUInt32(input)
+                    val hashBytes = ByteArray(16)
+                    for (i in 0 until 16) {
+                        hashBytes[i] = input.read().toByte()
+                    }
+                    binInfo.hash = hashBytes
+                    binInfo.size = BinaryFile.readUInt32(input)
+                    val nameBytes = ByteArray(14)
+                    for (i in 0 until 14) {
+                        nameBytes[i] = input.read().toByte()
+                    }
+                    binInfo.name = String(nameBytes, a_2.a)
+                    binInfo.crc = BinaryFile.readUInt32(input)
+                    binaryFile.binInfoList.add(binInfo)
+                    Log.i(BINARY_FILE_TAG, "binInfor " + index + " : " + binInfo + "}")
+                }
+                // Set only after every field has been read; an IOException leaves it false and
+                // leads to the error path below.
+                opened = true
+            } catch (e: IOException) {
+                e.printStackTrace()
+                Log.e(BINARY_FILE_TAG, e.toString())
+            } finally {
+                BinaryFile.closeQuietly(bufferedStream)
+                BinaryFile.closeQuietly(fileStream)
+            }
+            if (opened) {
+                AppLog.info(BINARY_FILE_TAG, "open() : return true")
+            }
+        } else {
+            Log.e(BINARY_FILE_TAG, "open() : mBinaryFile.exists() == false")
+        }
+        if (!opened) {
+            // The failure is reported only when an error listener is registered; otherwise it is
+            // just logged.
+            if (FotaErrorHandler.instance.getErrorListener() != null) {
+                FotaErrorHandler.notifyError(FotaErrorCode.ERROR_FILE_TRANSFER)
+            }
+        } else {
+            // Background mode takes precedence over debug: 1 background, 2 debug, 0 otherwise.
+            val fotaMode = if (FotaState.backgroundFota) 1 else if (AppLog.isDebugMode()) 2 else 0
+            transferManager.fragmentSize = 650
+            Application.Companion.getMessageSender().sendMessage(FotaStartMsg(fotaMode, binaryFile))
+            val handler = transferManager.handler!!
+            // Two independent timeouts: this one is started on the handler, and a response-waiting
+            // timer is scheduled below.
+            handler.startTimeout(-79, 20000L)
+            val waitingTimer = transferManager.responseWaitingTimer
+            // Any earlier waiting timer is cancelled first, so only one response timeout stays
+            // pending.
+            if (waitingTimer != null) {
+                waitingTimer.cancel()
+                transferManager.responseWaitingTimer = null
+                AppLog.info(TRANSFER_TAG, "mFOTAResponseWaitingTimer is canceled!!")
+            }
+            val timeoutTask = FotaResponseTimeoutTask(transferManager)
+            transferManager.responseWaitingTimer = timeoutTask
+            // If `timer` is a java.util.Timer, this delay is 1,000,000 ms, about 16.7 minutes.
+            transferManager.timer.schedule(timeoutTask, 1000000L)
+            AppLog.info(TRANSFER_TAG, "runFOTAResponseWaitingTimer")
+        }
+    }
+
+    override fun runBackgroundUpdate() {
+    }
+
+    fun getProgress(): Int {
+        val transferManager = mFotaTransferManager as FotaTransferManagerModel
+        AppLog.info(TRANSFER_TAG, "getLatestOTAProgress() - mCurOTAProgress: " + transferManager.curOTAProgress + "%")
+        return transferManager.curOTAProgress
+    }
+
+    override fun isInProgress(): Boolean {
+        return FotaState.inProgress
+    }
+
+    override fun destroy() {
+        // Undoes the registration in init, then detaches the transfer manager's listener and its
+        // receiver.
+        CommonUtil.unregisterReceiverSafely(mContext, mFotaReceiver)
+        val transferManager = mFotaTransferManager as FotaTransferManagerModel
+        AppLog.info(TRANSFER_TAG, "destroy()")
+        val statusListener = transferManager.statusListener
+        transferManager.service.unregisterListener(statusListener)
+        Application.Companion.getInstance().unregisterReceiver(transferManager.receiver)
+    }
+
+    override fun isBackgroundFota(): Boolean {
+        return FotaState.backgroundFota
+    }
+
+    override fun setBackgroundFota(backgroundValue: Boolean) {
+
+        // Writes go through SYNCHRONIZED_OBJECT; the reads in startFota and isBackgroundFota do
+        // not take it.
+        synchronized(SYNCHRONIZED_OBJECT) {
+            FotaState.backgroundFota = backgroundValue
+        }
+    }
+
+    companion object {
+        private const val TAG = "Piano_FotaManager"
+        private const val TRANSFER_TAG = "Piano_FotaTransferManagerModel"
+        private const val BINARY_FILE_TAG = "Piano_OTABinaryFile"
+        private val SYNCHRONIZED_OBJECT = Any()
+        /**
+         * The package name is appended so each app gets its own action. These strings are built
+         * when the companion initializes, which requires the Application instance to exist by
+         * then.
+         */
+        val FOTA_CHECKED_DATE_UPDATE: String = StringBuilder()
+            .append("com.sec.android.torritix.FOTA_CHECKED_DATE_UPDATE_")
+            .append(Application.Companion.getInstance().packageName).toString()
+
+        val UPDATE_IN_PROGRESS: String = StringBuilder()
+            .append("com.sec.android.torritix.UPDATE_IN_PROGRESS_")
+            .append(Application.Companion.getInstance().packageName).toString()
+
+        val FOTA_BADGECOUNT: String = StringBuilder()
+            .append("com.sec.android.torritix.FOTA_BADGECOUNT_")
+            .append(Application.Companion.getInstance().packageName).toString()
+
+        val LAST_UPDATE_INFO: String = StringBuilder()
+            .append("com.sec.android.torritix.LAST_UPDATE_INFO_")
+            .append(Application.Companion.getInstance().packageName).toString()
+    }
+}

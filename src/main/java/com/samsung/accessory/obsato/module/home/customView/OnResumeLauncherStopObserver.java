@@ -1,0 +1,25 @@
+package com.samsung.accessory.obsato.module.home.customView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import log.AppLog;
+
+/**
+ * Registered on g0_2.I.G. ON_STOP marks the launcher as backgrounded until the next ON_RESUME
+ * clears it.
+ */
+class OnResumeLauncherStopObserver implements LifecycleObserver {
+    public final OnResumeLauncher launcher;
+
+    public OnResumeLauncherStopObserver(OnResumeLauncher launcher){
+        this.launcher = launcher;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppBackgrounded() {
+        AppLog.info("Piano_OnResumeLauncher", "onAppBackgrounded()");
+        launcher.isAfterBackgrounded = true;
+    }
+}

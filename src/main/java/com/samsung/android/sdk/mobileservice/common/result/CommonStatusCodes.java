@@ -1,0 +1,7 @@
+package com.samsung.android.sdk.mobileservice.common.result;
+
+/**
+ * Declares no constants or methods; only the type itself exists.
+ */
+public class CommonStatusCodes {
+}

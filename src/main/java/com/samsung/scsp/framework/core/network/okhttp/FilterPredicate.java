@@ -1,0 +1,27 @@
+package com.samsung.scsp.framework.core.network.okhttp;
+
+import java.util.Objects;
+import java.util.function.Predicate;
+
+// 0: accepts every call, otherwise accepts non-null header names
+public final class FilterPredicate implements Predicate {
+    /**
+     * Kind must match the tested object: 0 expects a cn.e_2 and any other kind a String, or the
+     * cast throws ClassCastException.
+     */
+    public final int kind;
+
+    public FilterPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return OkHttpNetworkImpl.acceptAll((cn.e_2) obj);
+            default:
+                return Objects.nonNull((String) obj);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.samsung.wearable.cloudhelper.scsp.odm.configuration
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.samsung.scsp.framework.core.ScspException
+import com.samsung.wearable.cloudhelper.basic.Request
+import com.samsung.wearable.cloudhelper.scsp.exception.ErrorCode
+
+class ConfigurationRequest(
+    private val contentKey: String,
+    private val filePath: String
+) : Request() {
+
+    companion object {
+        val TAG = "CloudHelper_" + ConfigurationRequest::class.simpleName
+    }
+
+    interface Callback {
+        fun onComplete(contentInfo: ContentInfo)
+        fun onError(rcode: Int, rmsg: String?)
+    }
+
+    /**
+     * Stays empty until setEtag is called and is sent as-is with the request.
+     */
+    private var etag = ""
+    /**
+     * Null until setCallback is called; results are then silently dropped because delivery uses
+     * callback?.
+     */
+    private var callback: Callback? = null
+
+    fun setCallback(callback: Callback): ConfigurationRequest {
+        this.callback = callback
+        return this
+    }
+
+    fun setEtag(etag: String) {
+        this.etag = etag
+    }
+
+    /**
+     * Runs synchronously on the calling thread; only the callbacks are posted to the main thread.
+     */
+    override fun execute() {
+        try {
+            val manager = ConfigurationManager()
+            val result = manager.requestContentInfo(contentKey, etag, filePath)
+            Log.d(TAG, "contentKey : $contentKey")
+            // Callbacks are always delivered on the main thread
+            Handler(Looper.getMainLooper()).post {
+                callback?.onComplete(result)
+            }
+
+        } catch (e: ScspException) {
+            Log.e(TAG, e.stackTraceToString())
+            Handler(Looper.getMainLooper()).post {
+                callback?.onError(e.rcode, e.rmsg)
+            }
+
+        } catch (e: Exception) {
+            Log.e(TAG, e.stackTraceToString())
+            Handler(Looper.getMainLooper()).post {
+                callback?.onError(ErrorCode.JAVA_EXCEPTION, e.stackTraceToString())
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.samsung.wearable.cloudhelper.scsp.odm.resource
+
+import com.google.gson.p_2
+
+class ResourceFile constructor(resourceFile: com.samsung.scsp.odm.dos.resource.ResourceFile) {
+    var name: String = resourceFile.name
+    var downloadApi: String = resourceFile.downloadApi
+    var extension: String = resourceFile.extension
+    var size: Long = resourceFile.size
+    var revision: Int = resourceFile.revision
+    var endDate: Long = resourceFile.endDate
+    var tag: p_2? = resourceFile.tag
+    /**
+     * Left null here; ResourceRequest fills it in before download if it is still null.
+     */
+    var filePath: String? = null
+}

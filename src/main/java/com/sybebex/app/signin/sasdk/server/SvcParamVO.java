@@ -1,0 +1,197 @@
+package com.sybebex.app.signin.sasdk.server;
+
+import app.annotations.AliasedName;
+
+/**
+ * Request parameters serialized under the AliasedName keys; every value is a String. Fields that
+ * are never set stay null.
+ */
+public class SvcParamVO {
+
+    @AliasedName("birthDate")
+    private String birthDate;
+
+    @AliasedName("clientId")
+    private String clientId;
+
+    @AliasedName("code_challenge")
+    private String codeChallenge;
+
+    @AliasedName("code_challenge_method")
+    private String codeChallengeMethod;
+
+    /**
+     * YN flags are plain strings, and any text passed in is sent unchanged.
+     */
+    @AliasedName("competitorDeviceYNFlag")
+    private String competitorDeviceYNFlag;
+
+    @AliasedName("countryCode")
+    private String countryCode;
+
+    @AliasedName("deviceInfo")
+    private String deviceInfo;
+
+    @AliasedName("deviceModelID")
+    private String deviceModelID;
+
+    @AliasedName("deviceName")
+    private String deviceName;
+
+    @AliasedName("deviceOSVersion")
+    private String deviceOSVersion;
+
+    @AliasedName("devicePhysicalAddressText")
+    private String devicePhysicalAddressText;
+
+    @AliasedName("deviceType")
+    private String deviceType;
+
+    @AliasedName("deviceUniqueID")
+    private String deviceUniqueID;
+
+    @AliasedName("firstName")
+    private String firstName;
+
+    @AliasedName("lastName")
+    private String lastName;
+
+    @AliasedName("redirect_uri")
+    private String redirectUri;
+
+    @AliasedName("replaceableClientConnectYN")
+    private String replaceableClientConnectYN;
+
+    @AliasedName("replaceableClientId")
+    private String replaceableClientId;
+
+    @AliasedName("replaceableDevicePhysicalAddressText")
+    private String replaceableDevicePhysicalAddressText;
+
+    @AliasedName("responseEncryptionType")
+    private String responseEncryptionType;
+
+    @AliasedName("responseEncryptionYNFlag")
+    private String responseEncryptionYNFlag;
+
+    @AliasedName("scope")
+    private String scope;
+
+    @AliasedName("state")
+    private String state;
+
+    @AliasedName("svcIptLgnID")
+    private String svcIptLgnID;
+
+    /**
+     * Setters store the argument as given, with no check on null, empty or format.
+     */
+    public final void setBirthDate(String str) {
+        this.birthDate = str;
+    }
+
+    public final void setClientId(String str) {
+        this.clientId = str;
+    }
+
+    public final void setCodeChallenge(String str) {
+        this.codeChallenge = str;
+    }
+
+    /**
+     * Pins the method to PKCE "S256". The value passed to setCodeChallenge must therefore be the
+     * base64url SHA-256 of the verifier, not the plain verifier.
+     */
+    public final void setCodeChallengeMethodS256() {
+        this.codeChallengeMethod = "S256";
+    }
+
+    public final void setCompetitorDeviceYNFlag(String str) {
+        this.competitorDeviceYNFlag = str;
+    }
+
+    public final void setCountryCode(String str) {
+        this.countryCode = str;
+    }
+
+    public final void setDeviceInfo(String str) {
+        this.deviceInfo = str;
+    }
+
+    public final void setDeviceModelID(String str) {
+        this.deviceModelID = str;
+    }
+
+    public final void setDeviceName(String str) {
+        this.deviceName = str;
+    }
+
+    public final void setDeviceOSVersion(String str) {
+        this.deviceOSVersion = str;
+    }
+
+    public final void setDevicePhysicalAddressText(String str) {
+        this.devicePhysicalAddressText = str;
+    }
+
+    /**
+     * The device type can only ever be "APP"; no setter accepts any other value.
+     */
+    public final void setDeviceTypeApp() {
+        this.deviceType = "APP";
+    }
+
+    public final void setDeviceUniqueID(String str) {
+        this.deviceUniqueID = str;
+    }
+
+    public final void setFirstName(String str) {
+        this.firstName = str;
+    }
+
+    public final void setLastName(String str) {
+        this.lastName = str;
+    }
+
+    public final void setRedirectUri(String str) {
+        this.redirectUri = str;
+    }
+
+    public final void setReplaceableClientConnectYN(String str) {
+        this.replaceableClientConnectYN = str;
+    }
+
+    public final void setReplaceableClientId(String str) {
+        this.replaceableClientId = str;
+    }
+
+    public final void setReplaceableDevicePhysicalAddressText(String str) {
+        this.replaceableDevicePhysicalAddressText = str;
+    }
+
+    /**
+     * The encryption type can only be set to "1". There is no setter for another value.
+     */
+    public final void setResponseEncryptionTypeDefault() {
+        this.responseEncryptionType = "1";
+    }
+
+    /**
+     * The flag can only be set to "Y". Once set it stays set for the life of this instance.
+     */
+    public final void setResponseEncryptionYNFlagYes() {
+        this.responseEncryptionYNFlag = "Y";
+    }
+
+    public final void setScope(String str) {
+        this.scope = str;
+    }
+
+    public final void setState(String str) {
+        this.state = str;
+    }
+
+    public final void setSvcIptLgnID(String str) {
+        this.svcIptLgnID = str;
+    }
+}

@@ -1,0 +1,21 @@
+package coroutine.impl;
+
+import context.Continuation;
+import context.CoroutineContext;
+import context.EmptyCoroutineContext;
+
+public abstract class RestrictedContinuation extends BaseContinuation {
+    public RestrictedContinuation(Continuation completion) {
+        super(completion);
+        // Only a null completion or one with EmptyCoroutineContext is accepted. Any other context
+        // throws here.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

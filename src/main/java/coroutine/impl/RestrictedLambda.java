@@ -1,0 +1,37 @@
+package coroutine.impl;
+
+import app.util.CommonUtils;
+import context.Continuation;
+import support.ArityFunction;
+import support.LambdaRenderer;
+
+public abstract class RestrictedLambda extends RestrictedContinuation implements ArityFunction {
+
+    /**
+     * Arity is 2 for every subclass.
+     */
+    public final int arity = 2;
+
+    public RestrictedLambda(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String result;
+        // With no completion the lambda is rendered by LambdaRenderer, which must not return null.
+        // Otherwise the continuation's own text is used.
+        if (this.completion == null) {
+            result = LambdaRenderer.instance.renderLambdaToString(this);
+            CommonUtils.checkExpressionValueNotNull(result, "renderLambdaToString(...)");
+        } else {
+            result = super.toString();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,38 @@
+package coroutine.impl;
+
+import app.util.CommonUtils;
+import context.Continuation;
+import support.ArityFunction;
+import support.LambdaRenderer;
+
+/**
+ * Unlike RestrictedLambda, arity is set per instance, and the completion's context is kept.
+ */
+public abstract class RestrictedSuspendLambda extends ContextualContinuation implements ArityFunction {
+
+    public final int arity;
+
+    public RestrictedSuspendLambda(int arity, Continuation completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public final int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        String result;
+        // With no completion LambdaRenderer renders the lambda and a null result throws. Otherwise
+        // the continuation's own text is used.
+        if (this.completion == null) {
+            result = LambdaRenderer.instance.renderLambdaToString(this);
+            CommonUtils.checkExpressionValueNotNull(result, "renderLambdaToString(...)");
+        } else {
+            result = super.toString();
+        }
+        return result;
+    }
+}

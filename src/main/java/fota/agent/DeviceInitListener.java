@@ -1,0 +1,55 @@
+package fota.agent;
+
+import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
+
+import app.util.CommonUtils;
+import app.config.PluginConfigHolder;
+import app.support2.TaggedDispatcher;
+import log.FotaLog;
+import fota.registration.RegistrationState;
+import fota.registration.TriggerSource;
+import settings.FotaError;
+import fota.FotaSettings;
+import utils.AgeUtils;
+
+/**
+ * Handles the outcome of device info initialization for one trigger source and moves registration
+ * on with that same source.
+ */
+public final class DeviceInitListener extends CommonUtils {
+
+    public final FotaRegisterJobIntentService service;
+
+    public final TriggerSource triggerSource;
+
+    public DeviceInitListener(FotaRegisterJobIntentService fotaRegisterJobIntentService, TriggerSource triggerSource) {
+        this.service = fotaRegisterJobIntentService;
+        this.triggerSource = triggerSource;
+    }
+
+    @Override
+    public final void configure(FotaSettings fotaSettings) {
+        TriggerSource triggerSource = this.triggerSource;
+        FotaLog.d("initializeDeviceInfo : succeeded by " + triggerSource);
+        new TaggedDispatcher(12);
+        TaggedDispatcher.dispatch(fotaSettings.updateRequest);
+        PluginConfigHolder.config = PluginConfigHolder.createConfig();
+        FotaLog.d("reloaded type: " + PluginConfigHolder.config);
+        AgeUtils.setDeviceInitState(2);
+        int jobId = FotaRegisterJobIntentService.JOB_ID;
+        this.service.getClass();
+        FotaRegisterJobIntentService.handleState(triggerSource, RegistrationState.CHECK_NEXT_STATE);
+    }
+
+    @Override
+    public final void setListener(FotaError error) {
+        TriggerSource triggerSource = this.triggerSource;
+        FotaLog.d("initializeDeviceInfo : failed by " + triggerSource);
+        // Failure resets init state to 0 before reporting DEVICE_INITIALIZATION_FAILED for the
+        // same trigger source.
+        AgeUtils.setDeviceInitState(0);
+        int jobId = FotaRegisterJobIntentService.JOB_ID;
+        this.service.getClass();
+        FotaRegisterJobIntentService.handleState(triggerSource, RegistrationState.DEVICE_INITIALIZATION_FAILED);
+    }
+}

@@ -1,0 +1,13 @@
+package fota.registration;
+
+/**
+ * Possible origins of a registration run, from foreground use to push.
+ */
+public enum TriggerSource {
+    NONE,
+    FOREGROUND,
+    BACKGROUND,
+    BACKGROUND_WITH_DELAY,
+    POLLING,
+    PUSH
+}

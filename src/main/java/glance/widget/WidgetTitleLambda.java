@@ -1,0 +1,74 @@
+package glance.widget;
+
+import app.glance.template.WidgetStyle;
+
+import c0.Composer;
+
+import compose.ComposeUtils;
+
+import ik.Function2;
+
+import app.support.Lambda;
+
+import theme.ThemeHolder;
+
+import app.kt.Unit;
+
+/**
+ * Captures the arguments for d_2.h so the call can be replayed through invoke with a new composer.
+ */
+public final class WidgetTitleLambda extends Lambda implements Function2 {
+    public final int classId;
+    public final ThemeHolder colors;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final String name;
+    public final int primary;
+    public final int secondary;
+    public final WidgetStyle style;
+
+    public WidgetTitleLambda(int primary, int secondary, String str, WidgetStyle widgetStyle, ThemeHolder themeHolder, Function2 function2, int changedFlags, int defaultFlags, int classId) {
+    super(2);
+    this.classId = classId;
+    this.primary = primary;
+    this.secondary = secondary;
+    this.name = str;
+    this.style = widgetStyle;
+    this.colors = themeHolder;
+    this.content = function2;
+    this.changedFlags = changedFlags;
+    this.defaultFlags = defaultFlags;
+}
+
+    /**
+     * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException; every classId
+     * returns Unit.INSTANCE.
+     */
+    @Override // ik.Function2
+    public final Object invoke(Object p1, Object p2) {
+    switch (this.classId) {
+        case 0:
+            compose((Composer) p1, ((Number) p2).intValue());
+            return Unit.INSTANCE;
+        default:
+            compose((Composer) p1, ((Number) p2).intValue());
+            return Unit.INSTANCE;
+    }
+}
+
+    /**
+     * Every classId takes the same path. The incoming changed argument is ignored, and bit 1 is
+     * always set in the flags passed to d_2.h.
+     */
+    public final void compose(Composer composer, int changed) {
+    switch (this.classId) {
+        case 0:
+            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            return;
+        default:
+            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            return;
+    }
+}
+}

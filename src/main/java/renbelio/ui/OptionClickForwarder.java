@@ -1,0 +1,34 @@
+package renbelio.ui;
+
+import android.view.View;
+
+import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
+
+/**
+ * Forwards a row click to its checkbox through performClick, so that checkbox's own listener runs.
+ * Index 0 goes to checkBox3, 1 to checkBox1, and any other value to checkBox2.
+ */
+public final class OptionClickForwarder implements View.OnClickListener {
+    public final int buttonIndex;
+    public final RenbeLioActivity activity;
+
+    public OptionClickForwarder(RenbeLioActivity activity, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.buttonIndex) {
+            case 0:
+                this.activity.checkBox3.performClick();
+                break;
+            case 1:
+                this.activity.checkBox1.performClick();
+                break;
+            default:
+                this.activity.checkBox2.performClick();
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package routine;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import app.resources2.Layout2;
+import app.resources2.ViewIds;
+import app.util.CommonUtils;
+
+/**
+ * titleRes must hold a string resource by the time onStateValid runs, since it becomes the title.
+ */
+public abstract class RoutineOnOffActivity extends RoutineBaseActivity {
+    public RadioButton onButton;
+    public RadioButton offButton;
+    public int titleRes;
+
+    @Override
+    public final void onStateValid() {
+        setContentView(Layout2.activity_routine_config_onoff);
+        // 80 is Gravity.BOTTOM, which pins the window to the bottom of the screen.
+        getWindow().setGravity(80);
+        setTitle(this.titleRes);
+
+        this.onButton = (RadioButton) findViewById(ViewIds.btn_on);
+        this.offButton = (RadioButton) findViewById(ViewIds.btn_off);
+        TextView okButton = (TextView) findViewById(ViewIds.btn_ok);
+        TextView cancelButton = (TextView) findViewById(ViewIds.btn_cancel);
+
+        // "true" preselects on and "false" preselects off. A missing or other value leaves both
+        // unchecked.
+        String param = getIntent().getStringExtra("intent_params");
+        if (param != null) {
+            if (CommonUtils.equalsSafe(param, "true")) {
+                CompoundButton button = this.onButton;
+                CommonUtils.requireNotNullObject(button);
+                button.setChecked(true);
+            } else if (CommonUtils.equalsSafe(param, "false")) {
+                CompoundButton button = this.offButton;
+                CommonUtils.requireNotNullObject(button);
+                button.setChecked(true);
+            }
+        }
+
+        // Index 0 makes the listener report the choice; index 1 makes it cancel.
+        View.OnClickListener okListener = new RoutineOnOffClickListener(this, 0);
+        okButton.setOnClickListener(okListener);
+
+        View.OnClickListener cancelListener = new RoutineOnOffClickListener(this, 1);
+        cancelButton.setOnClickListener(cancelListener);
+    }
+}

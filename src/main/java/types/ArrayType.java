@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * Declares no members; it only narrows ReferenceType for getArrayBound.
+ */
+public interface ArrayType extends ReferenceType {
+}

@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * Declares no members; TypeSystem queries its members, flags and overrides.
+ */
+public interface Symbol {
+}

@@ -1,0 +1,7 @@
+package types;
+
+/**
+ * Declares no members; TypeList implements it to be passed as a term.
+ */
+public interface Term {
+}

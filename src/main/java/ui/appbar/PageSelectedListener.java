@@ -1,0 +1,30 @@
+package ui.appbar;
+
+import paging.PageChangeCallback;
+
+import androidx.appcompat.widget.s3_2;
+
+import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
+
+public final class PageSelectedListener extends PageChangeCallback {
+    public final BasicViewPagerAppBarView appBarView;
+
+    public PageSelectedListener(BasicViewPagerAppBarView basicViewPagerAppBarView) {
+        super();
+        this.appBarView = basicViewPagerAppBarView;
+    }
+
+    @Override // paging.PageChangeCallback
+    public final void onPageSelected(int position) {
+        // Selections made during a delete animation leave the indicator untouched.
+        if (this.appBarView.isDeleteAnimatorRunning) {
+            return;
+        }
+        s3_2 indicator = this.appBarView.getIndicator();
+        // With no indicator attached there is nothing to update.
+        if (indicator == null) {
+            return;
+        }
+        indicator.setSelectedPosition(position);
+    }
+}

@@ -1,0 +1,20 @@
+package ui.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.util.CommonUtils;
+
+public abstract class ThemedFrameLayout extends FrameLayout {
+
+    public ThemedFrameLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        CommonUtils.checkParameterNotNull(context, "context");
+    }
+
+    /**
+     * Subclasses reload their resources from the supplied context here.
+     */
+    public abstract void updateResource(Context context);
+}

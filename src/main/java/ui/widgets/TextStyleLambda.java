@@ -1,0 +1,117 @@
+package ui.widgets;
+
+import app.glance.template.StyledText;
+import app.support.LambdaBase;
+import app.text.TextStyle;
+
+import colors.ColorScheme;
+
+import common.CommonUtil;
+
+import compose.ComposeUtils;
+
+import app.kt.Unit;
+
+import functions.ComposableFunction2;
+
+import label.AppLog;
+
+import modifier.Modifier2;
+
+import runtime.Composer;
+
+import theme.ChipColors;
+
+/**
+ * The kind decides how the untyped fields are cast. Kinds 0 and 1 take a StyledText with a
+ * ColorScheme in third. For them fourth is a Modifier2 (kind 0) or ChipColors (kind 1). Kind 2
+ * takes a String, ChipColors in third and a TextStyle in fourth.
+ */
+public final class TextStyleLambda extends LambdaBase implements ComposableFunction2 {
+    public final Object first;
+    public final int flags;
+    public final int kind;
+    public final int maxLines;
+    public final float second;
+    public final Object third;
+    public final Object fourth;
+    public final int weight;
+
+    /**
+     * Only kind 0 or 1 fits this constructor, since kind 2 casts first to String. A kind that does
+     * not match the type of fourth fails with a ClassCastException, and only once render runs.
+     */
+    public TextStyleLambda(StyledText styledText, float second, int maxLines, ColorScheme colorScheme, Object fourth, int flags, int weight, int kind) {
+        super(2);
+        this.kind = kind;
+        this.first = styledText;
+        this.second = second;
+        this.maxLines = maxLines;
+        this.third = colorScheme;
+        this.fourth = fourth;
+        this.flags = flags;
+        this.weight = weight;
+    }
+
+    /**
+     * changed is never read. Every branch sends flags with bit 0 forced on, and weight as the last
+     * argument.
+     */
+    public final void render(Composer composer, int changed) {
+        int i = this.kind;
+        int flagsValue = this.flags;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object firstValue = this.first;
+        switch (i) {
+            case 0:
+                StyledText styledText = (StyledText) firstValue;
+                float size = this.second;
+                int lines = this.maxLines;
+                ColorScheme colorScheme = (ColorScheme) thirdValue;
+                Modifier2 modifier2 = (Modifier2) fourthValue;
+                AppLog.styledText(styledText, size, lines, colorScheme, modifier2, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                return;
+            case 1:
+                StyledText styledText2 = (StyledText) firstValue;
+                float size2 = this.second;
+                int lines2 = this.maxLines;
+                ColorScheme colorScheme2 = (ColorScheme) thirdValue;
+                ChipColors chipColors = (ChipColors) fourthValue;
+                kotlinx.coroutines.c0_2.e(styledText2, size2, lines2, colorScheme2, chipColors, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                return;
+            default:
+                // In this branch maxLines comes before the size, unlike the other two.
+                CommonUtil.text((String) firstValue, (ChipColors) thirdValue, (TextStyle) fourthValue, this.maxLines, this.second, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                render((Composer) composerArg, ((Number) changedArg).intValue());
+                return unit;
+            case 1:
+                render((Composer) composerArg, ((Number) changedArg).intValue());
+                return unit;
+            default:
+                render((Composer) composerArg, ((Number) changedArg).intValue());
+                return unit;
+        }
+    }
+
+    public TextStyleLambda(String text, ChipColors chipColors, TextStyle textStyle, int maxLines, float second, int flags, int weight) {
+        super(2);
+        this.kind = 2;
+        this.first = text;
+        this.second = second;
+        this.maxLines = maxLines;
+        this.third = chipColors;
+        this.fourth = textStyle;
+        this.flags = flags;
+        this.weight = weight;
+    }
+}
