@@ -1,0 +1,142 @@
+#!/usr/bin/env python3
+"""Whole-tree compile report, and the build list's update.
+
+  tools/compile-report.py            compiles every first-commit file (with stubs/ and the generated R),
+                                     going on past errors, and prints per file OK or ERR and the count
+                                     of first-commit files that compile; the errors go to
+                                     app/target/report/errors.txt
+  tools/compile-report.py --promote  rewrites left-out.txt: the largest set of files that compile
+                                     together (files with errors, and files that then fail without
+                                     them, stay left out)
+
+Needs one `mvn -q compile` first (for app/target/classpath.txt and the generated R).
+"""
+import os, re, subprocess, sys, tempfile, collections
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+STUBS = os.path.join(ROOT, 'stubs')
+TARGET = os.path.join(ROOT, 'app/target')
+GEN = os.path.join(TARGET, 'generated-sources/r')
+REPORT = os.path.join(TARGET, 'report')
+KOTLIN = '2.1.0'
+M2 = os.path.expanduser('~/.m2/repository')
+
+
+def first_commit_files():
+    out = []
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            out.append(os.path.relpath(os.path.join(d, f), SRC))
+    return sorted(out)
+
+
+def extra_sources():
+    out = []
+    for base in (STUBS, GEN):
+        for d, _, fs in os.walk(base):
+            out += [os.path.join(d, f) for f in fs if f.endswith(('.java', '.kt'))]
+    return out
+
+
+def kotlin_compiler_cp():
+    cache = os.path.join(REPORT, 'kotlinc.cp')
+    if not os.path.exists(cache):
+        tmp = tempfile.mkdtemp()
+        with open(os.path.join(tmp, 'pom.xml'), 'w') as f:
+            f.write(f'''<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>
+<groupId>x</groupId><artifactId>kotlinc</artifactId><version>1</version><dependencies>
+<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>{KOTLIN}</version></dependency>
+<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compose-compiler-plugin-embeddable</artifactId><version>{KOTLIN}</version></dependency>
+</dependencies></project>''')
+        subprocess.run(['mvn', '-q', '-f', os.path.join(tmp, 'pom.xml'), 'dependency:build-classpath',
+                        '-Dmdep.outputFile=' + cache], check=True)
+    return open(cache).read().strip()
+
+
+def compile_set(files):
+    """Compiles the given first-commit files with stubs/ and R; returns {file: [error lines]}."""
+    os.makedirs(REPORT, exist_ok=True)
+    cp = open(os.path.join(TARGET, 'classpath.txt')).read().strip()
+    kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
+    java = [os.path.join(SRC, f) for f in files if f.endswith('.java')]
+    extra = extra_sources()
+    errors = collections.defaultdict(list)
+    kout = tempfile.mkdtemp(prefix='kout')
+    if kt or any(e.endswith('.kt') for e in extra):
+        args = os.path.join(REPORT, 'kotlinc.args')
+        with open(args, 'w') as f:
+            f.write('\n'.join(['-d', kout, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
+                               '-Xplugin=' + f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KOTLIN}/kotlin-compose-compiler-plugin-embeddable-{KOTLIN}.jar',
+                               '-classpath', cp] + ['"%s"' % p for p in kt + java + extra]))
+        r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kotlin_compiler_cp(),
+                            'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
+                           capture_output=True, text=True)
+        for line in (r.stdout + r.stderr).splitlines():
+            m = re.match(r'^(?:e: )?(?:file://)?([^: ]+\.(?:kt|java)):\d+:\d+:? (?:error: )?(.*)$', line)
+            if m and (line.startswith('e: ') or ' error: ' in line):
+                errors[os.path.abspath(m.group(1))].append(line)
+            elif line.startswith('e: ') or line.startswith('error: '):
+                errors['<kotlin>'].append(line)
+    jout = tempfile.mkdtemp(prefix='jout')
+    args = os.path.join(REPORT, 'javac.args')
+    with open(args, 'w') as f:
+        f.write('\n'.join(['-d', jout, '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
+                           '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
+                           '-classpath', kout + os.pathsep + cp + os.pathsep + os.path.join(TARGET, 'classes')]
+                          + ['"%s"' % p for p in java + [e for e in extra if e.endswith('.java')]]))
+    r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True)
+    for line in r.stderr.splitlines():
+        m = re.match(r'^(/[^:]+\.java):\d+: error: (.*)$', line)
+        if m:
+            errors[m.group(1)].append(line)
+    subprocess.run(['rm', '-rf', kout, jout])
+    return errors
+
+
+def by_file(errors):
+    out = collections.defaultdict(list)
+    for path, lines in errors.items():
+        rel = os.path.relpath(path, SRC) if path.startswith(SRC) else path
+        out[rel] += lines
+    return out
+
+
+def main():
+    files = first_commit_files()
+    if '--promote' in sys.argv:
+        cand = set(files)
+        while True:
+            errs = by_file(compile_set(sorted(cand)))
+            bad = {f for f in errs if f in cand}
+            other = [f for f in errs if f not in cand]
+            if other and not bad:
+                sys.exit('errors outside the first-commit files (stubs/, R):\n' +
+                         '\n'.join(l for f in other for l in errs[f][:5]))
+            print(f'{len(cand)} candidates, {len(bad)} with errors', flush=True)
+            if not bad:
+                break
+            cand -= bad
+        with open(os.path.join(ROOT, 'left-out.txt'), 'w') as f:
+            f.write(''.join(x + '\n' for x in files if x not in cand))
+        print(f'in the build: {len(cand)} of {len(files)}')
+        return
+    errs = by_file(compile_set(files))
+    os.makedirs(REPORT, exist_ok=True)
+    with open(os.path.join(REPORT, 'errors.txt'), 'w') as f:
+        for k in sorted(errs):
+            f.write(''.join(l + '\n' for l in errs[k]))
+    ok = 0
+    for x in files:
+        if x in errs:
+            print(f'ERR {x} ({len(errs[x])} errors)')
+        else:
+            ok += 1
+            print(f'OK  {x}')
+    for k in sorted(k for k in errs if k not in files):
+        print(f'ERR {k} ({len(errs[k])} errors, not a first-commit file)')
+    print(f'first-commit files that compile: {ok} of {len(files)}')
+
+
+if __name__ == '__main__':
+    main()
