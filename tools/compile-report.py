@@ -5,9 +5,8 @@
                                      going on past errors, and prints per file OK or ERR and the count
                                      of first-commit files that compile; the errors go to
                                      app/target/report/errors.txt
-  tools/compile-report.py --promote  rewrites left-out.txt: the largest set of files that compile
-                                     together (files with errors, and files that then fail without
-                                     them, stay left out)
+  tools/compile-report.py --promote  rewrites left-out.txt: the largest set of files under
+                                     src/main/java (first-commit and added) that compile together
 
 Needs one `mvn -q compile` first (for app/target/classpath.txt and the generated R).
 """
@@ -23,12 +22,39 @@ KOTLIN = '2.1.0'
 M2 = os.path.expanduser('~/.m2/repository')
 
 
-def first_commit_files():
+def all_files():
+    """Every file under src/main/java: the first commit's and the classes added beside them."""
     out = []
     for d, _, fs in os.walk(SRC):
         for f in fs:
             out.append(os.path.relpath(os.path.join(d, f), SRC))
     return sorted(out)
+
+
+def first_commit_files():
+    first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], cwd=ROOT,
+                           capture_output=True, text=True).stdout.split()[-1]
+    ls = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first, 'src/main/java/'], cwd=ROOT,
+                        capture_output=True, text=True).stdout.split('\n')
+    return sorted(os.path.relpath(x, 'src/main/java') for x in ls if x)
+
+
+class Slot:
+    """At most two compiles at once on this machine (each takes several GB)."""
+    def __enter__(self):
+        import fcntl, time
+        while True:
+            for i in range(2):
+                self.f = open(f'/tmp/compile-report.slot{i}', 'w')
+                try:
+                    fcntl.flock(self.f, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                    return self
+                except OSError:
+                    self.f.close()
+            time.sleep(2)
+
+    def __exit__(self, *a):
+        self.f.close()
 
 
 def extra_sources():
@@ -54,8 +80,14 @@ def kotlin_compiler_cp():
     return open(cache).read().strip()
 
 
-def compile_set(files):
-    """Compiles the given first-commit files with stubs/ and R; returns {file: [error lines]}."""
+def compile_set(files, fallback=False):
+    """Compiles the given files with stubs/ and R; returns {file: [error lines]}. With fallback, Java
+    files see the last build's classes where the Kotlin compile fails."""
+    with Slot():
+        return _compile_set(files, fallback)
+
+
+def _compile_set(files, fallback):
     os.makedirs(REPORT, exist_ok=True)
     cp = open(os.path.join(TARGET, 'classpath.txt')).read().strip()
     kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
@@ -69,7 +101,7 @@ def compile_set(files):
             f.write('\n'.join(['-d', kout, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
                                '-Xplugin=' + f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KOTLIN}/kotlin-compose-compiler-plugin-embeddable-{KOTLIN}.jar',
                                '-classpath', cp] + ['"%s"' % p for p in kt + java + extra]))
-        r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', kotlin_compiler_cp(),
+        r = subprocess.run(['java', '-Xmx4g', '-Xss8m', '-cp', kotlin_compiler_cp(),
                             'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],
                            capture_output=True, text=True)
         for line in (r.stdout + r.stderr).splitlines():
@@ -83,9 +115,10 @@ def compile_set(files):
     with open(args, 'w') as f:
         f.write('\n'.join(['-d', jout, '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
                            '-Xmaxerrs', '1000000', '-XDshould-stop.ifError=FLOW',
-                           '-classpath', kout + os.pathsep + cp + os.pathsep + os.path.join(TARGET, 'classes')]
+                           '-classpath', kout + os.pathsep + cp +
+                           (os.pathsep + os.path.join(TARGET, 'classes') if fallback and errors else '')]
                           + ['"%s"' % p for p in java + [e for e in extra if e.endswith('.java')]]))
-    r = subprocess.run(['javac', '-J-Xmx6g', '@' + args], capture_output=True, text=True)
+    r = subprocess.run(['javac', '-J-Xmx4g', '@' + args], capture_output=True, text=True)
     for line in r.stderr.splitlines():
         m = re.match(r'^(/[^:]+\.java):\d+: error: (.*)$', line)
         if m:
@@ -103,31 +136,37 @@ def by_file(errors):
 
 
 def main():
-    files = first_commit_files()
+    files = all_files()
     if '--promote' in sys.argv:
         cand = set(files)
         while True:
             errs = by_file(compile_set(sorted(cand)))
             bad = {f for f in errs if f in cand}
+            if any(f.endswith('.kt') for f in bad):
+                bad = {f for f in bad if f.endswith('.kt')}  # Java errors wait for a clean Kotlin compile
             other = [f for f in errs if f not in cand]
             if other and not bad:
-                sys.exit('errors outside the first-commit files (stubs/, R):\n' +
+                sys.exit('errors outside src/main/java (stubs/, R):\n' +
                          '\n'.join(l for f in other for l in errs[f][:5]))
             print(f'{len(cand)} candidates, {len(bad)} with errors', flush=True)
+            if '<kotlin>' in errs:
+                sys.exit('Kotlin errors outside any file:\n' + '\n'.join(errs['<kotlin>'][:10]))
             if not bad:
                 break
             cand -= bad
         with open(os.path.join(ROOT, 'left-out.txt'), 'w') as f:
             f.write(''.join(x + '\n' for x in files if x not in cand))
-        print(f'in the build: {len(cand)} of {len(files)}')
+        first = set(first_commit_files())
+        print(f'first-commit files in the build: {len(cand & first)} of {len(first)}; added files: {len(cand - first)} in, {len(set(files) - first - cand)} out')
         return
-    errs = by_file(compile_set(files))
+    errs = by_file(compile_set(files, fallback=True))
     os.makedirs(REPORT, exist_ok=True)
     with open(os.path.join(REPORT, 'errors.txt'), 'w') as f:
         for k in sorted(errs):
             f.write(''.join(l + '\n' for l in errs[k]))
     ok = 0
-    for x in files:
+    first = first_commit_files()
+    for x in first:
         if x in errs:
             print(f'ERR {x} ({len(errs[x])} errors)')
         else:
@@ -135,7 +174,7 @@ def main():
             print(f'OK  {x}')
     for k in sorted(k for k in errs if k not in files):
         print(f'ERR {k} ({len(errs[k])} errors, not a first-commit file)')
-    print(f'first-commit files that compile: {ok} of {len(files)}')
+    print(f'first-commit files that compile: {ok} of {len(first)}')
 
 
 if __name__ == '__main__':
