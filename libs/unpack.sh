@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the copied AARs: their classes (classes.jar and libs/*.jar) merged into libs-classes.jar
-# (libs-test-classes.jar for the test AARs), and each AAR's res/, R.txt and manifest under res/NAME/,
-# zipped into libs-res.zip for the app's resource build.
+# (libs-test-classes.jar for the test AARs), and each AAR's res/ and manifest under res/NAME/ for the
+# app's resource build (rewritten by fix-res.py for Debian's aapt).
 set -euo pipefail
 t=$1
 merge() { # merge DIR-OF-AARS OUT.jar
@@ -21,6 +21,6 @@ merge "$t/test-aar" "$t/libs-test-classes.jar"
 rm -rf "$t/res"; mkdir -p "$t/res"
 for a in "$t"/aar/*.aar; do
   n=$(basename "$a" .aar); mkdir -p "$t/res/$n"
-  unzip -qo "$a" 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$t/res/$n" 2>/dev/null || true
+  unzip -qo "$a" 'res/*' 'AndroidManifest.xml' -d "$t/res/$n" 2>/dev/null || true
 done
-(cd "$t/res" && rm -f "$t/libs-res.zip" && zip -qr "$t/libs-res.zip" .)
+python3 "$(dirname "$0")/fix-res.py" "$t/res"

@@ -65,7 +65,7 @@ import platform.MultiWindowUtil;
 
 import preview.NoiseReductionMessage;
 
-import resource.R;
+import com.samsung.accessory.obsato.R;
 
 import runtime.Applier;
 import runtime.Composer;

@@ -1,5 +1,7 @@
 package app.glance.template;
 
+import com.samsung.accessory.obsato.R;
+
 /**
  * Holds resource ids as static fields only; being abstract, it cannot be created directly. The
  * fields are public and not final, so any code can reassign one, and every later reader sees the

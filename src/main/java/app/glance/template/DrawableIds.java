@@ -1,5 +1,7 @@
 package app.glance.template;
 
+import com.samsung.accessory.obsato.R;
+
 /**
  * Like DimenIds, this class exposes mutable static int fields and cannot be created directly.
  */

@@ -1,5 +1,7 @@
 package app.obsato.handlers;
 
+import com.samsung.accessory.obsato.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

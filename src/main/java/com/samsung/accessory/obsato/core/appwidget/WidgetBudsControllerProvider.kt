@@ -23,7 +23,7 @@ import app.selloff.DeviceUtils
 import kotlinx.coroutines.c0_2
 import logging.AppLog
 import noisecontrol.ComposeUtils
-import res.R
+import com.samsung.accessory.obsato.R
 import app.midetix.DeferredAction
 import ae.WidgetBaseProvider
 import app.glance.template.TemplateAppWidget

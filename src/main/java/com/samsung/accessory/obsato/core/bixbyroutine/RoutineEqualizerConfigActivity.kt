@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import log.AppLog
-import res.R
+import com.samsung.accessory.obsato.R
 import routine.RoutineBaseActivity
 import routine.RoutineEqualizerClickListener
 import app.util2.AppUtils

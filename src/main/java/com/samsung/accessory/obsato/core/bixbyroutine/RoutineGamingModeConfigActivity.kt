@@ -1,7 +1,7 @@
 package com.samsung.accessory.obsato.core.bixbyroutine
 
 import android.os.Bundle
-import res.R
+import com.samsung.accessory.obsato.R
 import routine.RoutineOnOffActivity
 
 class RoutineGamingModeConfigActivity : RoutineOnOffActivity() {

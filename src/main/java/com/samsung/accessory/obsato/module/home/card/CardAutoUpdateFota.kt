@@ -1,5 +1,7 @@
 package com.samsung.accessory.obsato.module.home.card
 
+import com.samsung.accessory.obsato.R
+
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package com.samsung.accessory.obsato.module.home.card
 
+import com.samsung.accessory.obsato.R
+
 import debug.DebugLog
 import app.push.DispatchRunnable
 import app.resources2.Layout2
