@@ -3,7 +3,7 @@ package ae
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
-import applog.AppLog
+import logging.AppLog
 import app.widget.buds.BudsWidgetBProvider
 import com.samsung.accessory.obsato.Application
 import java.util.UUID

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.elsanor.PianoHelper;
 
-import log.AppLog;
+import logging.AppLog;
 
 import measure.MeasurePolicy;
 
@@ -86,7 +86,7 @@ import app.selloff.DeviceUtils;
 import ui.Alignment;
 import ui.Modifier2;
 
-import util.CommonUtil;
+import common.CommonUtil;
 
 import widget.update.WidgetPreferences;
 import widget.update.WidgetSettings;
@@ -649,7 +649,7 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         // The layout node can only be emitted into a composition driven by the expected applier;
         // any other applier aborts here.
         if (!(composerImpl.applier instanceof Applier)) {
-            CommonUtil.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         } else {
             composerImpl.startReusableNode();

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.SeslExpandableContainer;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsUseTouchpadBasicFragment;
 
-import debug.LogUtil;
+import common.LogUtil;
 
 import delegates.Dispatcher;
 

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.h_2;
 
-import debug.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.aom.AomReceiver;

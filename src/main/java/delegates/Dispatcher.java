@@ -16,7 +16,7 @@ import androidx.fragment.app.l1_2;
 
 import b1.WidgetShape;
 
-import b6.LogUtil;
+import common.LogUtil;
 
 import ba.UploadWorker;
 import ba.WorkInitializer;
@@ -72,7 +72,7 @@ import app.elsanor.NamePair;
 import app.elsanor.ProfileData;
 import app.elsanor.ResultCallback;
 
-import ni.AppLog;
+import logging.AppLog;
 
 import app.support2.TaggedDispatcher;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import strings.LogUtil;
+import common.LogUtil;
 
 import app.support.SupportUtils;
 

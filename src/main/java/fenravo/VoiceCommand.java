@@ -2,7 +2,7 @@ package fenravo;
 
 import app.util.CommonUtils;
 
-import format.LogUtil;
+import common.LogUtil;
 
 import java.util.ArrayList;
 

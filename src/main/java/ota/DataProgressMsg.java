@@ -2,7 +2,7 @@ package ota;
 
 import java.nio.ByteBuffer;
 
-import log.DebugLog;
+import debug.DebugLog;
 import app.galteto.message.SppMessage;
 
 /**

@@ -1,6 +1,6 @@
 package ota;
 
-import log.DebugLog;
+import debug.DebugLog;
 import app.galteto.message.SppMessage;
 import piano.ByteWriter;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import com.samsung.accessory.obsato.Application;
 
 import connection.MultiServiceConnection;
-import diag.DebugLog;
+import debug.DebugLog;
 import fenvonor.SAService;
 import fenvonor.SAServiceProxy;
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
 
-import applog.AppLog;
+import logging.AppLog;
 import common.CommonUtil;
 import app.selloff.DeviceUtils;
 import xj.s_2;

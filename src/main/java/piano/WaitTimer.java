@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import applog.AppLog;
-import logutil.LogUtil;
+import logging.AppLog;
+import common.LogUtil;
 
 public final class WaitTimer {
     public Handler handler;

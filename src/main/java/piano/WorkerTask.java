@@ -1,6 +1,6 @@
 package piano;
 
-import applog.AppLog;
+import logging.AppLog;
 
 /**
  * Exceptions from execute propagate, and the end log line is then skipped.

@@ -2,7 +2,7 @@ package redirect;
 
 import android.util.Log;
 
-import util.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 

@@ -12,8 +12,8 @@ import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.obsato.module.mainmenu.BixbyVoiceWakeUpActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 
-import app.analytics.CommonUtil;
-import app.log.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.util.CommonUtils;

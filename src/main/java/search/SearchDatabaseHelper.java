@@ -4,7 +4,7 @@ import app.push.DispatchRunnable;
 
 import app.util2.AppUtils;
 
-import common.DebugLog;
+import debug.DebugLog;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

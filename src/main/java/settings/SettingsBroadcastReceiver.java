@@ -24,8 +24,8 @@ import app.util2.AppUtils;
 import piano.AddressUtil;
 import piano.FilterReceiver;
 import intentfilter.IntentFilterUtil;
-import debuglog.DebugLog;
-import applog.AppLog;
+import debug.DebugLog;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;

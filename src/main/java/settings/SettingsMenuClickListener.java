@@ -17,8 +17,8 @@ import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivit
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
-import analytics.CommonUtil;
-import applog.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 import softwareupdate.FotaDeviceState;
 
 /**

@@ -32,7 +32,7 @@ import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
-import textformat.LogUtil;
+import common.LogUtil;
 
 import app.util.CommonUtils;
 

@@ -42,7 +42,7 @@ import app.drawer.DrawerNameUtils
 import earbud.info.EarBudsBatteryInfo
 import flags.FeatureFlags
 import fota.FotaDeviceState
-import log.AppLog
+import logging.AppLog
 import app.galteto.message.AgingTestReportMessage
 import app.routine.model.ParameterValues
 import model.RoutineKey

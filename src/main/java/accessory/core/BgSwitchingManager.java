@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.compat.CommonUtil;
-import app.log.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 import app.provider.DeviceBarState;
 import app.selloff.DeviceUtils;
-import app.strings.LogUtil;
+import common.LogUtil;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.widget.AudioCalibrator;

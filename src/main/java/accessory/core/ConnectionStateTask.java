@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
 import app.core.StateChangedRunnable;
-import app.log.AppLog;
+import logging.AppLog;
 import app.posture.SessionTracker;
-import app.strings.LogUtil;
+import common.LogUtil;
 import app.util.CommonUtils;
 import piano.AddressUtil;
 

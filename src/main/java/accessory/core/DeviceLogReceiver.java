@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.helper.LogUtil;
-import app.log.AppLog;
+import common.LogUtil;
+import logging.AppLog;
 import app.util.CommonUtils;
 import piano.WaitTimer;
 

@@ -3,7 +3,7 @@ package accessory.core;
 import android.util.Log;
 
 import app.fota.FotaStateManager;
-import applog.AppLog;
+import logging.AppLog;
 
 import java.util.TimerTask;
 

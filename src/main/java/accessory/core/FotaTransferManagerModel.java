@@ -13,7 +13,7 @@ import earbud.info.ModelInfo;
 import fota.FotaErrorCode;
 import fota.FotaSettings;
 import compat.PreviewFlags;
-import applog.AppLog;
+import logging.AppLog;
 import ota.BinaryFile;
 import piano.WaitTimer;
 
@@ -75,7 +75,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         if (handler != null) {
             handler.reset4();
         }
-        AppLog.setFotaRunning(false);
+        status.AppLog.setFotaRunning(false);
         this.fotaState = 0;
     }
 

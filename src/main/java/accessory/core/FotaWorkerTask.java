@@ -23,7 +23,7 @@ import app.dashboard.DeviceRecord;
 import app.elsanor.PianoHelper;
 import piano.AddressUtil;
 import piano.WorkerTask;
-import applog.AppLog;
+import logging.AppLog;
 import debug.DebugLog;
 import hashing.HashUtils;
 import devicestate.FotaDeviceState;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.util.Log;
 
-import app.common.CommonUtil;
-import app.log.DebugLog;
+import common.CommonUtil;
+import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.util.CommonUtils;
 import database.DeviceFilter;

@@ -13,7 +13,7 @@ import app.galteto.message.TimeoutMessage38;
 import app.galteto.message.TimeoutMessage41;
 import app.util.CommonUtils;
 import debug.DebugLog;
-import logging.LogUtil;
+import common.LogUtil;
 import piano.WaitTimer;
 
 import java.lang.ref.WeakReference;

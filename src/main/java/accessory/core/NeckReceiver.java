@@ -13,9 +13,9 @@ import app.selloff.DeviceUtils;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import earbud.info.EarBudsBatteryInfo;
-import analytics.CommonUtil;
-import logging.LogUtil;
-import applog.AppLog;
+import common.CommonUtil;
+import common.LogUtil;
+import logging.AppLog;
 
 /**
  * One class serves two registrations. type picks which pair of actions is handled, and all other

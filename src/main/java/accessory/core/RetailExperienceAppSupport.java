@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import earbud.info.EarBudsBatteryInfo;
 import dm.support.AccessoryFotaHelper;
-import helper.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 
 public final class RetailExperienceAppSupport {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import app.helper.LogUtil;
+import common.LogUtil;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.selloff.DeviceUtils;

@@ -2,7 +2,7 @@ package accessory.core;
 
 import android.bluetooth.BluetoothSocket;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.push.DispatchRunnable;
 import app.util.CommonUtils;
 import app.widget.OrdinalFormatter;

@@ -32,11 +32,11 @@ import app.galteto.message.SppMessage;
 import app.galteto.message.StatusRequestMessage;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
-import applog.AppLog;
+import logging.AppLog;
 import common.CommonUtil;
 import earbud.info.EarBudsBatteryInfo;
 import earbud.info.ModelInfo;
-import logging.LogUtil;
+import common.LogUtil;
 
 /**
  * Applies incoming SPP messages to the shared EarBudsBatteryInfo, then broadcasts, persists or

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 import interpolators.BackInterpolator;
 import interpolators.BounceCurveInterpolator;
 import interpolators.EmphasizedInterpolator;
-import util.LogUtil;
+import common.LogUtil;
 
 public abstract class AnimationUtils2 {
 

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.logging.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.hearablemgr.Application;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import app.util.CommonUtils;
 

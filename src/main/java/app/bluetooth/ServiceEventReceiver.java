@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.logging.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
@@ -36,11 +36,11 @@ import app.piano.dispatch.FotaHelper;
 
 import app.fota.FotaState;
 
-import app.ui.CommonUtil;
+import common.CommonUtil;
 
 import app.util.CommonUtils;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import piano.BluetoothUtil;
 import piano.FilterReceiver;
@@ -61,7 +61,7 @@ import app.plugin.PluginUtil;
 
 import app.filter.IntentFilterUtil;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 /**
  * One receiver class serves several owners. The kind value picks both the actions registered and
@@ -96,7 +96,7 @@ public final class ServiceEventReceiver extends FilterReceiver
      * for the same kind, or it is never delivered.
      */
     @Override
-    public final void registerActions(IntentFilter filter)
+    public final void addActions(IntentFilter filter)
     {
         switch (kind)
         {

@@ -3,7 +3,7 @@ package app.bluetooth2;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothDevice;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 public final class A2dpProxy {
     public final BluetoothA2dp a2dp;

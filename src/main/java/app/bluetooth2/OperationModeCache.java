@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.elsanor.PianoHelper;
-import app.log.AppLog;
+import logging.AppLog;
 import app.support.SupportUtils;
 import device.LeAudioConnectionState;
 import piano.AddressUtil;

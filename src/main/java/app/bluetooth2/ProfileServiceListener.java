@@ -10,7 +10,7 @@ import android.os.Build;
 import android.util.Log;
 
 import device.ConnectionStateStore;
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.support.SupportUtils;
 import app.util.CommonUtils;
 

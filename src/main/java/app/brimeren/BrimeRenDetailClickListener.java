@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.audio.AudioRouting;
 import app.audio.AudioState;
 import app.util.CommonUtils;

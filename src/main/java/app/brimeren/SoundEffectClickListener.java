@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import broadcast.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenAppListActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.galteto.message.BoolPairMessage;
 import app.galteto.message.MessageHelper;
 import app.util.CommonUtils;

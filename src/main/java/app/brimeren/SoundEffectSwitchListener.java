@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.galteto.message.SingleValueMsg;
 import app.util.CommonUtils;
 

@@ -18,7 +18,7 @@ import app.piano.dispatch.Constants;
 import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationUtil;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 /**
  * Turns calendar event and task alerts into notification messages sent through

@@ -2,12 +2,12 @@ package app.control;
 
 import com.samsung.accessory.obsato.Application;
 
-import applog.AppLog;
+import logging.AppLog;
 import app.util2.AppUtils;
 import common.CommonUtil;
 import compose.ComposeUtils;
 import app.selloff.DeviceUtils;
-import diag.DebugLog;
+import debug.DebugLog;
 import earbud.info.EarBudsBatteryInfo;
 import app.galteto.message.SettingsMessage;
 import app.galteto.message.SingleValueMsg;

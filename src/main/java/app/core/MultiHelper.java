@@ -1,5 +1,7 @@
 package app.core;
 
+import common.LogUtil;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -88,7 +90,7 @@ import load.EncodeOptions;
 import load.ImageEncoder;
 import load.ImageReader;
 
-import logger.AppLog;
+import logging.AppLog;
 
 import messaging.MessengerCompat;
 

@@ -41,7 +41,7 @@ import app.ui.internal.SparseLongMap;
 import app.ui.internal.SparseMaps;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import applog.AppLog;
+import logging.AppLog;
 import availability.AvailabilityChecker;
 import availability.DefaultAvailabilityChecker;
 import bitmappool.BitmapStore;
@@ -764,7 +764,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
                                     }
                                 }
                                 LogRequest request = (LogRequest) this.second;
-                                AppLog.obtain(request.application, PianoHelper.sdkMode, request.config).send((Map) this.first);
+                                applog.AppLog.obtain(request.application, PianoHelper.sdkMode, request.config).send((Map) this.first);
                             }
                         }
                     } else {

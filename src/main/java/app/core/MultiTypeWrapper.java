@@ -40,7 +40,7 @@ import delegates.ClipSource;
 import app.control.Controller;
 
 import data.DataConverter;
-import data.LogUtil;
+import common.LogUtil;
 
 import database.AgeUtils;
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.r2_2;
 
 import app.selloff.DeviceUtils;
 import intent.IntentFilterUtil;
-import log.LogUtil;
+import common.LogUtil;
 import preview.PreviewFlags;
 import receiver.ActionReceiver;
 import app.util.CommonUtils;

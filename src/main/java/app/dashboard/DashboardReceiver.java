@@ -30,7 +30,7 @@ public final class DashboardReceiver extends FilterReceiver {
     }
 
     @Override
-    public final void configureFilter(IntentFilter intentFilter){
+    public final void addActions(IntentFilter intentFilter){
         // Only mode 0 is special; every other value, negative ones included, takes the default
         // set.
         switch(mode){

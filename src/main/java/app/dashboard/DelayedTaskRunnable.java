@@ -20,7 +20,7 @@ import app.galteto.message.SingleValueMsg;
 import app.mainmenu.NeckCalibrationStep;
 import app.util2.AppUtils;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 /**
  * The action is chosen by taskType; payload must be the type that case casts to, or run throws

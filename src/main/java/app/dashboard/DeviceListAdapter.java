@@ -39,7 +39,7 @@ import plugin.battery.BatteryPluginInterface;
 
 import text.IntentFilterUtil;
 
-import util.LogUtil;
+import common.LogUtil;
 
 /**
  * allDevices keeps every record from the last update. visibleDevices keeps only the displayed

@@ -14,7 +14,7 @@ import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivit
 import piano.AddressUtil;
 import piano.EnableCallback;
 
-import util.LogUtil;
+import common.LogUtil;
 
 /**
  * One callback type shared by several screens. The kind value picks the branch and fixes the

@@ -14,9 +14,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import logging.LogUtil;
+import common.LogUtil;
 
-import logs.AppLog;
+import logging.AppLog;
 
 import app.selloff.DeviceUtils;
 

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.log.AppLog;
-import app.log.DebugLog;
+import logging.AppLog;
+import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.provider.DeviceBarState;
 import app.elsanor.PianoHelper;

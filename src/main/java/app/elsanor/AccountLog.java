@@ -3,7 +3,7 @@ package app.elsanor;
 import android.os.Build;
 import android.util.Log;
 
-import util.DebugLog;
+import debug.DebugLog;
 
 /**
  * Every message goes out under one fixed log tag, with a "[tag] " prefix added in front.

@@ -1,9 +1,9 @@
 package app.fota;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.piano.PianoUtil;
 import com.samsung.accessory.obsato.Application;
-import debug.LogUtil;
+import common.LogUtil;
 import fota.FotaCallback;
 
 public final class FotaConnectionController extends PianoUtil {

@@ -1,6 +1,6 @@
 package app.fota;
 
-import app.log.AppLog;
+import logging.AppLog;
 import piano.core.Connection;
 
 public final class FotaController extends Connection {

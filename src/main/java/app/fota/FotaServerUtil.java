@@ -1,6 +1,6 @@
 package app.fota;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.server.AgeUtils;
 import com.samsung.accessory.obsato.Application;
 import earbud.info.EarBudsBatteryInfo;
@@ -12,7 +12,7 @@ public final class FotaServerUtil extends AgeUtils {
      */
     public final boolean isCoupled2() {
         AppLog.d("Piano_FotaServerUtil", "isCoupled(): " + Application.coreService.earBudsInfo.coupled);
-        return AppLog.isDebugMode() || Application.coreService.earBudsInfo.coupled;
+        return status.AppLog.isDebugMode() || Application.coreService.earBudsInfo.coupled;
     }
 
     /**

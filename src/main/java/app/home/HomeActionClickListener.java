@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.n2_2;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.legal.DialogDismissListener;
 import app.piano.PianoUtil;
 import app.piano.dispatch.DispatchRunnable;

@@ -39,8 +39,8 @@ import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import piano.AddressUtil;
 import app.elsanor.PianoHelper;
-import app.logging.AppLog;
-import app.debug.DebugLog;
+import logging.AppLog;
+import debug.DebugLog;
 import app.compat.PreviewFlags;
 import app.drawable.DrawableLoader;
 
@@ -113,7 +113,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         }
                         Log.i("Piano_HomeActivity", "ACTION_FOTA_UPDATE_DONE");
                         // The last FOTA time is the moment this broadcast is received.
-                        AppLog.setLastFotaTime(Calendar.getInstance().getTimeInMillis());
+                        status.AppLog.setLastFotaTime(Calendar.getInstance().getTimeInMillis());
                         AppUtils.putBooleanPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
                         // When background auto FOTA is disabled, the dialog is always shown.
                         if(FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA)) {

@@ -56,7 +56,7 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                         Log.i("Piano_HomeOneUI8xActivity", "ACTION_FOTA_UPDATE_DONE");
                         // The update time and the tip-card flag are recorded before the background
                         // check, so both paths record them.
-                        AppLog.setLastFotaUpdateTime(Calendar.getInstance().getTimeInMillis());
+                        status.AppLog.setLastFotaUpdateTime(Calendar.getInstance().getTimeInMillis());
                         AppUtils.putDeviceValue("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                         if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA)) {
                             Log.i("Piano_HomeOneUI8xActivity", "FotaRequestController.isBackground : " + FotaState.isBackground);

@@ -3,7 +3,7 @@ package app.home;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.bluetooth.BluetoothEnabler;
 import app.dashboard.ResponseHandler;
 import app.resources2.StringIds;

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.CommonUtil;
-import app.log.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 import app.elsanor.PianoHelper;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;

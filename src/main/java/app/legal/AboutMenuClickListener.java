@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.n2_2;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 import app.device.DeviceName;
-import app.log.AppLog;
+import logging.AppLog;
 import app.piano.PianoUtil;
 import app.piano.dispatch.DispatchRunnable;
 import app.resources2.Layout2;

@@ -17,7 +17,7 @@ import app.piano.dispatch.FotaHelper;
 import app.piano.dispatch.PushToken;
 import app.widget.AudioCalibrator;
 import earbud.info.EarBudsBatteryInfo;
-import app.util.CommonUtil;
+import common.CommonUtil;
 
 /**
  * One checked-change listener shared by several screens. caseId selects the branch and fixes the

@@ -46,8 +46,8 @@ import app.resources2.StringIds;
 import app.ui3.DialogButtonListener;
 import app.ui3.DebouncedClickListener;
 import earbud.info.EarBudsBatteryInfo;
-import app.log.AppLog;
-import app.util.CommonUtil;
+import logging.AppLog;
+import common.CommonUtil;
 
 /**
  * Routes clicks for many unrelated screens through one class. caseId picks the branch, and target

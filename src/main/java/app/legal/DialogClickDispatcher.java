@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.samsung.accessory.obsato.module.aboutmenu.LegalInformationActivity;
 
-import app.util.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Button handler for the legal information dialogs. Every case cancels the dialog, which also runs

@@ -3,7 +3,7 @@ package app.legal;
 import android.content.DialogInterface;
 
 import app.device.DeviceName;
-import app.log.AppLog;
+import logging.AppLog;
 import app.selloff.DeviceUtils;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 

@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.setupwizard.NoticePrivacyPolicyActivi
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.StringIds;
-import app.log.AppLog;
+import logging.AppLog;
 
 /**
  * Click handler for the rows of the legal information screen. caseId selects the row, and any

@@ -30,13 +30,13 @@ import accessory.core.NeckPostureManagerImpl;
 import aom.AomManager;
 
 import app.calibration.NeckPostureTracker;
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.galteto.message.BooleanListMessage;
 import app.galteto.message.LockTouchpadMsg;
 import app.galteto.message.SetBooleanCommand;
 import app.galteto.message.SingleValueMsg;
-import app.helper.LogUtil;
-import app.log.AppLog;
+import common.LogUtil;
+import logging.AppLog;
 import app.prefs.PrefManager;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;

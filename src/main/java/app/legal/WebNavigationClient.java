@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import util.LogUtil;
+import common.LogUtil;
 
 import app.resources2.StringIds;
 import app.resources2.ViewIds;

@@ -13,10 +13,10 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.core.MultiTypeHolder;
-import app.helpers.LogUtil;
-import app.log.AppLog;
+import common.LogUtil;
+import logging.AppLog;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.elsanor.AccountLog;

@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity;
 import com.samsung.accessory.obsato.module.softwareupdate.AutoUpdateBudsUniteActivity;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.brimeren.BrimeRenAppInfo;
 import app.brimeren.BrimeRenAppListAdapter;
 import app.util.CommonUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 import kotlinx.coroutines.c0_2;
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.util2.AppUtils;
 import fota.FotaLog;
 import hashing.HashUtils;

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
 import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.SeamlessConnectionActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import earbud.info.EarBudsBatteryInfo;
 import logging.AppLog;
 

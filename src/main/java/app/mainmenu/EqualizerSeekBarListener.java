@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 
 import java.util.ArrayList;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 import app.hash.HashUtils;
 import app.support.SupportUtils;
 import arrayutils.ArrayUtils;

@@ -10,9 +10,9 @@ import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.HowToWearWebViewActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 import app.errors.UnimplementedOperationError;
-import app.log.AppLog;
+import logging.AppLog;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.StringIds;

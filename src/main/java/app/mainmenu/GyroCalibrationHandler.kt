@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 
 import app.base.BaseMessageHandler
 import app.legal.ClickDispatcher
-import app.common.CommonUtil
+import common.CommonUtil
 import app.ui3.DialogButtonListener
 import app.enums.StepNames
 import app.log.LogHelper

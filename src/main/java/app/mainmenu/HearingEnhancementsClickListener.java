@@ -6,7 +6,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NoiseControlsWithOneEarBudActivity;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Type 0 lets a row click toggle the switch. Other types open the one-earbud noise control screen

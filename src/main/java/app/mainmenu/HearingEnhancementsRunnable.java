@@ -4,7 +4,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 
 import app.galteto.message.SetBooleanCommand;
-import app.logutil.LogUtil;
+import common.LogUtil;
 import app.search4.SearchUtil;
 
 /**

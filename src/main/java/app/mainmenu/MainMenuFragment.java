@@ -10,9 +10,9 @@ import androidx.fragment.app.p_2;
 import androidx.fragment.app.z_2;
 
 import app.core.MultiTypeHolder;
-import app.helpers.LogUtil;
+import common.LogUtil;
 import app.legal.ClickDispatcher;
-import app.log.AppLog;
+import logging.AppLog;
 import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;

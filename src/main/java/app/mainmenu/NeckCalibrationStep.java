@@ -7,7 +7,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import calibration.CalibrationWorker;
 import app.calibration.CalibratorListener;
 import earbud.info.EarBudsBatteryInfo;

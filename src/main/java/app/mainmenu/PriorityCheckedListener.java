@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 
 import app.selloff.DeviceUtils;
-import support.LogUtil;
+import common.LogUtil;
 
 /**
  * Writes the Bluetooth priority chosen by a connection switch. Mode 0 sets the A2DP priority, and

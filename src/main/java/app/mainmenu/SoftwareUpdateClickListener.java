@@ -9,10 +9,10 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 import app.landelor.DialogButtonListener;
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 import app.fota.FotaDeviceState;
 import app.legal.KeyDispatcher;
-import app.log.AppLog;
+import logging.AppLog;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.Layout2;

@@ -48,7 +48,7 @@ import app.callback.RangeListener;
 
 import earbuds.EarbudsState;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import logging.AppLog;
 

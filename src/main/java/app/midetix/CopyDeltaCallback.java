@@ -2,7 +2,7 @@ package app.midetix;
 
 import app.elsanor.PianoHelper;
 import app.arrays.ArrayUtils;
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.logging.FotaLog;
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;

@@ -2,7 +2,7 @@ package app.midetix;
 
 import android.os.Handler;
 
-import app.applog.AppLog;
+import logging.AppLog;
 import app.autoupdate.AutoUpdateManager;
 import app.findmy.FindMyEarbuds;
 import app.fota.FotaController;

@@ -3,7 +3,7 @@ package app.notification
 import android.text.TextUtils
 import android.view.View
 import android.widget.Filter
-import app.log.AppLog
+import logging.AppLog
 import app.piano.dispatch.NotificationAppData
 import app.resources2.StringIds
 import app.text.StringUtil

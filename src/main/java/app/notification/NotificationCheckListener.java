@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.j0_2;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import collections.HashUtils;
 import debug.DebugLog;
 import app.selloff.DeviceUtils;

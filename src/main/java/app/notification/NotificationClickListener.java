@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;

@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.p_2;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.piano.dispatch.Constants;
 import app.piano.dispatch.NotificationUtil;
-import format.LogUtil;
+import common.LogUtil;
 import logging.AppLog;
 import app.util2.AppUtils;
 import app.resources2.Dimens;

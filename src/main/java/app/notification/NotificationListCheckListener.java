@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import java.util.ArrayList;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import debug.DebugLog;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;

@@ -44,7 +44,7 @@ import accessory.core.BudsLogManager;
 import accessory.core.CoreService2;
 import accessory.core.FotaTransferManagerModel;
 import app.budslog.BudsLogWriter;
-import app.common.LogUtil;
+import common.LogUtil;
 import app.common.WorkLogger;
 import app.compat.ArrayUtils;
 import app.core.DispatchHolder;
@@ -54,7 +54,7 @@ import app.findmy.FindMyEarbuds;
 import app.fmm.FmmDeviceStatusReceiver;
 import app.fota.FotaSession;
 import app.fota.FotaState;
-import app.log.AppLog;
+import logging.AppLog;
 import app.mainmenu.FitTestState;
 import app.mainmenu.NeckCalibrationStep;
 import app.piano.PianoUtil;
@@ -336,7 +336,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         } else if (action.equals("com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
             // With UHQ on, the switch is forced off and disabled. Both branches log the stored
             // setting, not the switch position.
-            if (AppLog.isUhqEnabled()) {
+            if (status.AppLog.isUhqEnabled()) {
                 activity.switchBar.setChecked(false);
                 UiUtil.setViewEnabledState(activity.switchBar, false);
                 activity.switchBar.setEnabled(false);
@@ -878,7 +878,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
-                    AppLog.setAllDataReceived(true);
+                    status.AppLog.setAllDataReceived(true);
                 } else if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
                     LogUtil.logBoolean("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
                     // Cleanup happens only while FOTA is in progress. The result (3) is reported
@@ -893,11 +893,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                             FotaState.inProgress = false;
                         }
                         FotaState.transferring = false;
-                        AppLog.onFotaStopped();
+                        status.AppLog.onFotaStopped();
                     }
                     // The all-data flag is cleared on every disconnect, whether or not FOTA was
                     // running.
-                    AppLog.setAllDataReceived(false);
+                    status.AppLog.setAllDataReceived(false);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import app.piano.PianoUtil;
 
 import app.core.HttpRequest;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 import app.http.AgeUtils;
 

@@ -1,6 +1,6 @@
 package app.rules;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.matching.MatchSet;
 import app.regex.RegexPattern;
 import app.util.CommonUtils;

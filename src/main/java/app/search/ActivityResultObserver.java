@@ -7,7 +7,7 @@ import androidx.lifecycle.b0_2;
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.obsato.core.searchable.view.tags.SearchAllSuggestionActivity;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 import app.util2.AppUtils;
 

@@ -16,7 +16,7 @@ import com.samsung.accessory.obsato.module.home.customView.DeviceBarViewHolder;
 
 import app.drawer.DrawerNameUtils;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import app.provider.DeviceBarState;
 

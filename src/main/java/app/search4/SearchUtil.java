@@ -47,7 +47,7 @@ import app.util2.AppUtils;
 import bixby.BixbyHelper;
 import feature.FloatingFeatureHolder;
 import common.CommonUtil;
-import applog.AppLog;
+import logging.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +139,7 @@ public abstract class SearchUtil {
                 }
                 return z2;
             case "layout_advanced_sound_quality":
-                return AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.bluetoothManager.getCurrentDevice());
+                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.bluetoothManager.getCurrentDevice());
             case "layout_adapt_sound_accessibility":
                 return false;
             case "tips_360_audio_recording":
@@ -149,7 +149,7 @@ public abstract class SearchUtil {
             case "layout_gaming_mode":
                 return GamingModeChecker.isSupported();
             case "layout_item_uhq":
-                return AppLog.isUhqSupported();
+                return status.AppLog.isUhqSupported();
             case "layout_item_diagnostics":
                 // All four checks must pass; getDbValue must not return null, since equals is
                 // called on its result.

@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 import app.core.TypedHolder;
 import app.search3.SavedQueryMenuListener;
 import app.util2.AppUtils;

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import array.ArrayUtils;
 import filter.IntentFilterUtil;
-import log.AppLog;
+import logging.AppLog;
 import app.util2.AppUtils;
 
 /**

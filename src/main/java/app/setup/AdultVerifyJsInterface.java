@@ -2,7 +2,7 @@ package app.setup;
 
 import android.webkit.JavascriptInterface;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import debug.DebugLog;
 

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import com.samsung.accessory.obsato.module.setupwizard.YouAreAllSetActivity;
 
 import app.animation.InterpolatorUtil;
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.piano.dispatch.NotificationUtil;
 
 public final class AnimationStartRunnable implements Runnable {

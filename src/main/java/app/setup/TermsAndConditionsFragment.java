@@ -49,13 +49,13 @@ import app.setup.terms.TermsAndConditionsImplAbstract;
 import app.setup.terms.UsePersonalInfoFragment;
 import app.array.ArrayUtils;
 import app.color.ContextColorUtil;
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.companion.CompanionUtil;
 import app.content.PreviewFlags;
-import app.debug.DebugLog;
+import debug.DebugLog;
 import app.eula.LegalDocument;
 import app.intent.IntentFilterUtil;
-import app.log.AppLog;
+import logging.AppLog;
 import app.progress.ProgressCallback;
 
 /*

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import app.receiver.AlertDialogBuilder;
 import app.resources2.StringIds;

@@ -56,7 +56,7 @@ import loaders.ItemLoader;
 import loaders.LoaderRegistry;
 import loaders.ResourceAssetLoader;
 import loaders.TokenTask;
-import log.AppLog;
+import logging.AppLog;
 import network.CacheProvider;
 import panels.MenuPanelView;
 import pools.BytePool;

@@ -32,7 +32,7 @@ import java.util.Locale
 import json.JsonReader
 import lambdas.RefinedScopeFactory
 import lambdas.RefinedTypeFactory
-import logging.DebugLog
+import debug.DebugLog
 import markers.Marker
 import ordered.Links
 import ordered.OrderedSet

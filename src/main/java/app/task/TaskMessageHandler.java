@@ -23,7 +23,7 @@ import app.util2.AppUtils;
 
 import piano.AddressUtil;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 import app.search4.ObservableValue;
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import log.LogUtil;
+import common.LogUtil;
 
 public final class FontWeight {
     public final int value;

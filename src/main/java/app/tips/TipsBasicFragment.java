@@ -17,11 +17,11 @@ import androidx.appcompat.widget.o3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
-import app.util.CommonUtil;
+import common.CommonUtil;
 
 import com.samsung.accessory.obsato.Application;
 

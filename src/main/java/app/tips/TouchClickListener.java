@@ -16,9 +16,9 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.intent.IntentFilterUtil;
-import app.log.AppLog;
+import logging.AppLog;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;

@@ -81,9 +81,9 @@ import earbud.info.EarBudsBatteryInfo;
 
 import app.analytics.Tracker;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import app.work.ipc.h_2;
 

@@ -42,7 +42,7 @@ public final class TransitionValues {
     @Override
     public String toString() {
         var s = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        var b = app.util.LogUtil.appendToBuilder(s, "    view = ");
+        var b = common.LogUtil.appendToBuilder(s, "    view = ");
         b.append(view);
         s = b.append("\n").toString();
         s = app.util.IntentFilterUtil.withLabel(s, "    values:");

@@ -16,7 +16,7 @@ import app.setup.terms.UsePersonalInfoFragment;
 
 import accessory.core.CoreService2;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import callbacks.ChipListenerWrapper;
 
@@ -38,7 +38,7 @@ import com.samsung.accessory.obsato.module.setupwizard.termsandconditions.UsePer
 
 import compose.ComposeUtils;
 
-import debug.LogUtil;
+import common.LogUtil;
 
 import fota.FotaLog;
 

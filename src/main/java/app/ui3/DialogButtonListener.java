@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.DialogInterface;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.findmy.FindMyEarbuds;
 import app.graphics.CornerRadii;
 import app.elsanor.NameFormatUtil;

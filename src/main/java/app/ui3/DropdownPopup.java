@@ -12,7 +12,7 @@ import androidx.fragment.app.p_2;
 
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.resources2.Dimens;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import anim.AnimationListener;
-import app.log.AppLog;
+import logging.AppLog;
 
 /**
  * Frame with two Lottie children. Only the child at activeIndex is shown and played.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.samsung.accessory.obsato.common.ui.PageTextIndicatorView;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 
-import app.debug.DebugLog;
-import app.log.AppLog;
+import debug.DebugLog;
+import logging.AppLog;
 import app.tips.TipsPageListener;
 import app.util.CommonUtils;
 

@@ -6,8 +6,8 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.p_2;
 
-import app.common.CommonUtil;
-import app.debug.DebugLog;
+import common.CommonUtil;
+import debug.DebugLog;
 import app.notification.NotificationDetailClickListener;
 import app.piano.dispatch.NotificationUtil;
 import app.resources2.StringIds;

@@ -21,7 +21,7 @@ import app.collections.MapOps;
 import app.kt.Unit;
 import app.datastore.FailureMessage;
 import app.datastore.FileStore;
-import app.debug.DebugLog;
+import debug.DebugLog;
 import app.debug.HandlerBase;
 import app.effects.DisposeAction;
 import app.effects.IntentTask;

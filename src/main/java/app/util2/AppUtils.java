@@ -37,7 +37,7 @@ import a0.KotlinHelper;
 import a7.XuiEventSender;
 
 import b6.ContentUriTrigger;
-import b6.LogUtil;
+import common.LogUtil;
 import b6.WorkInfoState;
 
 import c0.ComposerApi;
@@ -98,7 +98,7 @@ import app.support.SupportUtils;
 
 import kotlinx.coroutines.internal.u_2;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 import app.elsanor.SaLog;
 import app.elsanor.Utils;
@@ -201,7 +201,7 @@ public abstract class AppUtils implements XuiEvents {
                 int layoutId = matchWidth && matchHeight ? app.glance.session.GlanceLayouts.size_match_match
                         : matchWidth ? app.glance.session.GlanceLayouts.size_match_wrap
                         : matchHeight ? app.glance.session.GlanceLayouts.size_wrap_match : app.glance.session.GlanceLayouts.size_wrap_wrap;
-                int stubId = CommonUtil.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
+                int stubId = li.CommonUtil.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
                         layoutId, null);
                 if (width instanceof DpDimension) {
                     // Unit 1 of applyDimension is dip. The result is truncated to int, so 48dp at
@@ -666,20 +666,20 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final boolean isAccessible(sk.ReflectProperty property) {
         if (property instanceof qk.MutableReflectProperty) {
-            AccessibleObject field = CommonUtil.javaField(property);
+            AccessibleObject field = li.CommonUtil.javaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
                 if (getter != null ? getter.isAccessible() : true) {
-                    AccessibleObject setter = CommonUtil.javaMethod(((qk.MutableReflectProperty) property).setter());
+                    AccessibleObject setter = li.CommonUtil.javaMethod(((qk.MutableReflectProperty) property).setter());
                     if (setter != null ? setter.isAccessible() : true) {
                         return true;
                     }
                 }
             }
         } else {
-            AccessibleObject field = CommonUtil.javaField(property);
+            AccessibleObject field = li.CommonUtil.javaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
                 if (getter != null ? getter.isAccessible() : true) {
                     return true;
                 }
@@ -1305,7 +1305,7 @@ public abstract class AppUtils implements XuiEvents {
         // sees the new value.
         editor.apply();
         if (!quiet) {
-            ni.AppLog.logDebug("Piano_Preferences",
+            logging.AppLog.logDebug("Piano_Preferences",
                     "[" + maskAddress(name) + "." + key + "] put(" + maskAddress(value) + ")");
         }
     }
@@ -1711,7 +1711,7 @@ public abstract class AppUtils implements XuiEvents {
             a0.NodeFactory factory = f1.NodeSetters.constructor;
             app.ui.internal.ContentLambda content = androidx.compose.ui.layout.a_2.f(modifier);
             if (!(runtime.applier instanceof c0.ApplierBase)) {
-                CommonUtil.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startReusableNode();
@@ -1881,7 +1881,7 @@ public abstract class AppUtils implements XuiEvents {
                 dirty &= ~0xe;
             }
             runtime.endDefaults();
-            ni.AppLog.provideLocals(new c0.ProvidedLocal[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new c0.ProvidedLocal[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
                     dirty & 0x70 | 8);
         }
         b4.ThemeHolder currentTheme = theme;
@@ -1998,7 +1998,7 @@ public abstract class AppUtils implements XuiEvents {
             runtime.startReplaceableGroup(-1115894518);
             runtime.startReplaceableGroup(1886828752);
             if (!(runtime.applier instanceof r3.GlanceApplier)) {
-                CommonUtil.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startNode();
@@ -2376,7 +2376,7 @@ public abstract class AppUtils implements XuiEvents {
             }
         }
         if (!quiet) {
-            ni.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
+            logging.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
         }
         return value;
     }
@@ -2752,7 +2752,7 @@ public abstract class AppUtils implements XuiEvents {
                 XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 return;
             }
-            CommonUtil.startDeltaDownload();
+            li.CommonUtil.startDeltaDownload();
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
 import action.IntentLauncher;
-import app.AppLog;
+import logging.AppLog;
 import app.elsanor.PianoHelper;
 import app.glance.template.CompositionLocals;
 import app.glance.template.WidgetStyle;

@@ -21,7 +21,7 @@ import earbud.info.EarBudsBatteryInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import log.AppLog;
+import logging.AppLog;
 
 import message.DeviceFeatures;
 import app.galteto.message.LockTouchpadMsg;

@@ -23,7 +23,7 @@ import equalizer.EqualizerSender;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import log.AppLog;
+import logging.AppLog;
 
 import message.DeviceFeatures;
 

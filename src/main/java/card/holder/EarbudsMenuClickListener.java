@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;

@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.module.home.card.CardMainFunction;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.SpatialAudioActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Extends the debounced listener, so the handling lives in onSingleClick rather than onClick.

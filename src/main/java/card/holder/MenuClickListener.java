@@ -18,7 +18,7 @@ import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.obsato.module.settings.SettingsActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 import piano.AddressUtil;
 

@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.module.home.card.CardMenuControl;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 import com.samsung.accessory.obsato.module.touchcontrols.TouchControlsActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 public final class MenuControlClickListener implements View.OnClickListener {
     public final int mode;

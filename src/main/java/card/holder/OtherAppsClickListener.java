@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.elsanor.PianoHelper;
 import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
@@ -19,7 +19,7 @@ import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuOtherApps;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
-import debuglog.LogUtil;
+import common.LogUtil;
 import logging.AppLog;
 import piano.AddressUtil;
 import strings.ArrayUtils;

@@ -14,7 +14,7 @@ import app.velribex.tips.CardSnapScrollListener;
 import app.velribex.tips.VelriBexTipsAdapter;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
-import logutil.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.home.card.CardTips;

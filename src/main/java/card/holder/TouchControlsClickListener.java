@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.common.ui.RecycleAnimationSwitchCompat;
 import com.samsung.accessory.obsato.module.home.card.CardTouchControl;
 import com.samsung.accessory.obsato.module.touchcontrols.TouchControlsActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 /**
  * One listener class serves two roles, selected by mode.

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.module.home.card.CardVoiceDetect;
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity;
 
 import app.util.CommonUtils;
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 public final class VoiceDetectClickListener implements View.OnClickListener {
     public final int mode;

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 /**
  * Pauses test music while focus is lost and resumes it on regain. hasAudioFocus mirrors the latest

@@ -16,7 +16,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.VerticalRadio;
 import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import app.resources2.AudioFeature;
 import app.resources2.ColorIds;

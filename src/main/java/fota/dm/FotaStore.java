@@ -32,13 +32,13 @@ import e7.XuiEventType;
 import a7.XuiEventSender;
 import a7.XuiMessage;
 
-import a0.DebugLog;
+import debug.DebugLog;
 
 import ej.ChipMeasure;
 
 import ih.UpdateSettings;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 import p5.FotaDeviceState;
 

@@ -1,7 +1,7 @@
 package piano.message;
 
 import app.galteto.message.SppMessage;
-import app.widget.DebugLog;
+import debug.DebugLog;
 import fenravo.FenraVoDefaults;
 import piano.ByteArrayBuilder;
 

@@ -8,7 +8,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import app.device.CompatUtils;
 import app.galteto.message.SppMessage;
-import app.widget.DebugLog;
+import debug.DebugLog;
 import fenravo.BinaryDownloader;
 import fenravo.EmptyFenraVo;
 import fenravo.FenraVoDefaults;

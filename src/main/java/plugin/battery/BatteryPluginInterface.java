@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.selloff.DeviceUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 import piano.AddressUtil;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Sends one plugin response broadcast. Exceptions never escape run.

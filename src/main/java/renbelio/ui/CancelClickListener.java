@@ -2,7 +2,7 @@ package renbelio.ui;
 
 import android.content.DialogInterface;
 
-import app.logger.AppLog;
+import logging.AppLog;
 
 /**
  * Every mode cancels the dialog, which also fires its cancel listener. Only modes other than 0 log

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import app.analytics.CommonUtil;
-import app.logger.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 
 import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 

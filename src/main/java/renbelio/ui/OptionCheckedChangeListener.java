@@ -2,9 +2,9 @@ package renbelio.ui;
 
 import android.widget.CompoundButton;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 import app.galteto.message.BooleanListMessage;
-import app.logging.LogUtil;
+import common.LogUtil;
 import app.piano.PianoUtil;
 import app.resources2.StringIds;
 import app.setup.base.ConnectionActivity;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.l1_2;
 
-import app.logger.AppLog;
-import app.logging.LogUtil;
+import logging.AppLog;
+import common.LogUtil;
 import app.resources2.ViewIds;
 import app.tips.TouchClickListener;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.logger.AppLog;
+import logging.AppLog;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;

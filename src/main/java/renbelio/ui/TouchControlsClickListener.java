@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 
 import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 import com.samsung.accessory.obsato.module.touchcontrols.TouchControlsActivity;

@@ -1,6 +1,6 @@
 package settings.item;
 
-import strings.DebugLog;
+import debug.DebugLog;
 
 import app.control.Controller;
 

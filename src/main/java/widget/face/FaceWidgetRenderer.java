@@ -11,7 +11,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;

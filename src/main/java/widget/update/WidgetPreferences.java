@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import app.widget.AudioCalibrator;
 

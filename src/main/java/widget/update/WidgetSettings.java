@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.glance.template.WidgetShape;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 public final class WidgetSettings {
     public boolean background;

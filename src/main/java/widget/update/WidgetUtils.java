@@ -23,7 +23,7 @@ import app.selloff.DeviceUtils;
 
 import app.util.CommonUtils;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 public final class WidgetUtils extends app.glance.template.WidgetUtils {
     public static final WidgetUtils INSTANCE = new WidgetUtils();

@@ -70,7 +70,7 @@ import delegates.Dispatcher;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.support.SupportUtils;
-import analytics.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 import fota.FotaLog;
 import age.AgeUtils;

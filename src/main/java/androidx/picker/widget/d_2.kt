@@ -28,14 +28,14 @@ import com.samsung.accessory.obsato.core.budscontroller.BudsControllerQuickPanel
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity
 
-import applog.AppLog
+import logging.AppLog
 import app.resources2.StringIds
 import app.util2.AppUtils
 import budscontrol.BudsControllerUtil
 import calibration.CalibratorCore
 import calibration.FindPsi
 import calibration.FrontCalibrationEuler
-import commonutil.CommonUtil
+import common.CommonUtil
 import app.selloff.DeviceUtils
 import listener.SearchItemListener
 import loghelper.LogHelper
@@ -148,8 +148,8 @@ class d_2 : Handler {
                             // tint.
                             val color = com.bumptech.glide.d_2.y()
                             if (color != -1) {
-                                AppLog.applyColor(picker.D0, color)
-                                AppLog.applyColor(picker.E0, color)
+                                applog.AppLog.applyColor(picker.D0, color)
+                                applog.AppLog.applyColor(picker.E0, color)
                             }
                             TooltipCompat.setTooltipText(
                                 picker.D0,

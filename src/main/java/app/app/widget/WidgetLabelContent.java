@@ -7,7 +7,7 @@ import base.ChipMeasure;
 import chip.ChipType;
 import device.DeviceManager;
 import app.elsanor.PianoHelper;
-import log.DebugLog;
+import debug.DebugLog;
 import model.WidgetUtils;
 import naming.DeviceNameUtils;
 import app.resources2.StringIds;

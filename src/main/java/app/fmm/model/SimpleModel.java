@@ -3,7 +3,7 @@ package app.fmm.model;
 import com.google.gson.JsonObject;
 import com.samsung.accessory.obsato.Application;
 
-import app.log.DebugLog;
+import debug.DebugLog;
 import piano.fmm.FmmBaseModel;
 
 /**

@@ -1,7 +1,7 @@
 package app.galteto.message;
 
 import java.nio.ByteBuffer;
-import logging.DebugLog;
+import debug.DebugLog;
 
 public final class CoredumpCompleteMsg extends SppMessage {
     /**

@@ -3,14 +3,14 @@ package app.galteto.message;
 import android.util.Log;
 
 import dm.support.AccessoryFotaHelper;
-import applog.AppLog;
+import logging.AppLog;
 import earbud.info.EarBudsBatteryInfo;
-import debuglog.DebugLog;
+import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import feature.FeatureProvider;
-import logformat.LogUtil;
+import common.LogUtil;
 import app.util2.AppUtils;
 
 import com.samsung.accessory.obsato.Application;

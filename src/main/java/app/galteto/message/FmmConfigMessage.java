@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import applog.AppLog;
+import logging.AppLog;
 import app.util.CommonUtils;
 import payload.PayloadBuilder;
 

@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import applog.AppLog;
+import logging.AppLog;
 import text.AppCharsets;
 
 public final class FotaVersionInfo extends SppMessage {

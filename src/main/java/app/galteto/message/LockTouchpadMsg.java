@@ -4,7 +4,7 @@ import com.samsung.accessory.obsato.Application;
 import common.CommonUtil;
 import earbud.info.EarBudsBatteryInfo;
 import piano.PayloadBuilder;
-import support.LogUtil;
+import common.LogUtil;
 
 public final class LockTouchpadMsg extends SppMessage {
     public final boolean lockAll;

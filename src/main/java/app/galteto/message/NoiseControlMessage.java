@@ -6,7 +6,7 @@ import com.samsung.accessory.obsato.Application;
 
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
-import status.CommonUtil;
+import common.CommonUtil;
 
 public final class NoiseControlMessage extends SppMessage {
 

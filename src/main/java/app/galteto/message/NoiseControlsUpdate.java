@@ -1,7 +1,7 @@
 package app.galteto.message;
 
-import applog.AppLog;
-import debuglog.DebugLog;
+import logging.AppLog;
+import debug.DebugLog;
 
 import java.nio.ByteBuffer;
 

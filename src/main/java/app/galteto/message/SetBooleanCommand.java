@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import status.CommonUtil;
+import common.CommonUtil;
 
 import com.samsung.accessory.obsato.Application;
 

@@ -1,7 +1,7 @@
 package app.galteto.message;
 
 import com.samsung.accessory.obsato.core.bigdata.SA;
-import analytics.CommonUtil;
+import common.CommonUtil;
 import piano.ByteWriter;
 
 public final class SettingsMessage extends SppMessage {

@@ -4,8 +4,8 @@ import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import earbud.info.EarBudsBatteryInfo;
 import java.nio.ByteBuffer;
-import logging.DebugLog;
-import support.LogUtil;
+import debug.DebugLog;
+import common.LogUtil;
 
 /**
  * Fields are read in fixed wire order, so the reads below cannot be reordered.

@@ -7,7 +7,7 @@ import app.resources2.FeatureChecker;
 import app.util2.AppUtils;
 import com.samsung.accessory.obsato.core.bigdata.SA;
 import common.CommonUtil;
-import support.LogUtil;
+import common.LogUtil;
 
 /**
  * buildPayload records status and saves preferences each time it runs, not just building bytes.

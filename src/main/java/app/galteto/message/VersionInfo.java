@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 import app.util.CommonUtils;
 import earbud.info.ModelInfo;
-import formatting.LogUtil;
+import common.LogUtil;
 import fota.FotaDeviceState;
 import logging.AppLog;
 

@@ -11,7 +11,7 @@ import app.selloff.DeviceUtils;
 import app.util.CommonUtils;
 import dm.support.AccessoryFotaHelper;
 import earbud.info.ModelInfo;
-import formatting.LogUtil;
+import common.LogUtil;
 import logging.AppLog;
 import textutil.StringUtil;
 

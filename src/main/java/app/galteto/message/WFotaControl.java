@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import debuglog.DebugLog;
+import debug.DebugLog;
 import payload.PayloadBuilder;
 
 import java.nio.ByteBuffer;

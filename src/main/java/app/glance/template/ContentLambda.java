@@ -13,7 +13,7 @@ import c0.ProvidedLocal;
 import ik.TwoArgFunction;
 import kotlinx.coroutines.c0_2;
 import app.elsanor.PianoHelper;
-import ni.AppLog;
+import logging.AppLog;
 import q1.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
@@ -56,7 +56,7 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             values[0] = provider.provide(new DpUtils(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
-            AppLog.provideValues(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
         }
         return NoResult.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.common.LogUtil;
+import common.LogUtil;
 
 /**
  * A thin wrapper around an int. Equality is inherited from Object, so new TemplateCompositor(0) is

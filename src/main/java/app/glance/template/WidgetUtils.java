@@ -26,7 +26,7 @@ import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMaster
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB54X2;
 import widget2.WidgetUtil;
 import k2.DrawableLoader;
-import li.CommonUtil;
+import common.CommonUtil;
 import q1.IntentFilterUtil;
 import widget.update.WidgetSettings;
 

@@ -15,8 +15,8 @@ import android.os.RemoteException;
 
 import androidx.emoji2.text.q_2;
 
-import app.logger.AppLog;
-import app.logging.LogUtil;
+import logging.AppLog;
+import common.LogUtil;
 import app.selloff.DeviceUtils;
 import app.task.TaskMessageHandler;
 import app.util2.AppUtils;

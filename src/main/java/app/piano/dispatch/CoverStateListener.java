@@ -2,7 +2,7 @@ package app.piano.dispatch;
 
 import com.samsung.android.sdk.cover.ScoverManager;
 import com.samsung.android.sdk.cover.ScoverState;
-import ni.AppLog;
+import logging.AppLog;
 
 public final class CoverStateListener extends ScoverManager.StateListener
 {

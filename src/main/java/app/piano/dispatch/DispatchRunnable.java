@@ -30,7 +30,7 @@ import accessory.core.NeckPostureManagerImpl;
 
 import coroutine.CommonUtil;
 
-import debug.LogUtil;
+import common.LogUtil;
 
 import app.selloff.DeviceUtils;
 
@@ -54,7 +54,7 @@ import settings.SettingsUpdater;
 import stream.StreamSink;
 import stream.StreamSource;
 
-import strings.DebugLog;
+import debug.DebugLog;
 
 import text.IntentFilterUtil;
 

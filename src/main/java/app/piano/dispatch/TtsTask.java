@@ -3,7 +3,7 @@ package app.piano.dispatch;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
-import ni.AppLog;
+import logging.AppLog;
 
 public final class TtsTask implements Runnable
 {

@@ -2,7 +2,7 @@ package app.searchable.viewholder;
 
 import android.view.View;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.core.MultiHelper;
 import app.settings.ComposeUtils;
 import app.util2.AppUtils;

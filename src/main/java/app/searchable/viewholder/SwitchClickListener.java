@@ -5,7 +5,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.control.Controller;
 import app.core.MultiHelper;
 import settings.item.SettingsItem;

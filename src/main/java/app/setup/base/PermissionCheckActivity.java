@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.util.CommonUtils;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 /**
  * Owns the permission checker. onCreate builds it, and the later lifecycle callbacks require it to

@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.module.setupwizard.termsandconditions.UsePer
 
 import app.core.MultiHelper;
 import app.drawable.DrawableLoader;
-import app.log.AppLog;
+import logging.AppLog;
 import app.oobe.OobeItemHolder;
 import app.receiver.AlertDialog2;
 import app.resources2.AnimRes;

@@ -1,6 +1,6 @@
 package app.setup.terms;
 
-import app.analytics.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Deferred analytics event for one consent checkbox. The value is 1 when checked and 0 when not.

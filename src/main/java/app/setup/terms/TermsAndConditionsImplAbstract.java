@@ -24,7 +24,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.c0_2;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import app.bluetooth2.WidgetLayoutHelper;
 import app.oobe.OobeItemHolder;
@@ -40,8 +40,8 @@ import app.util2.AppUtils;
 
 import app.fota.FotaLog;
 import app.hash.HashUtils;
-import app.logging.AppLog;
-import app.analytics.CommonUtil;
+import logging.AppLog;
+import common.CommonUtil;
 import app.models.ExcludedModelList;
 
 /**
@@ -78,10 +78,10 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
         if (this.gwCheckBox != null) {
             if (this.gwCheckBox.isChecked()) {
                 AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "mCheckBoxAutoGWUpdates() : isChecked");
-                AppLog.setAutoUpdateOption(Application.instance.getContentResolver(), 1002);
+                status.AppLog.setAutoUpdateOption(Application.instance.getContentResolver(), 1002);
             } else {
                 AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "mCheckBoxAutoGWUpdates() : notChecked");
-                AppLog.setAutoUpdateOption(Application.instance.getContentResolver(), 1001);
+                status.AppLog.setAutoUpdateOption(Application.instance.getContentResolver(), 1001);
             }
         } else {
             AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "mCheckBoxAutomaticUpdates is null");

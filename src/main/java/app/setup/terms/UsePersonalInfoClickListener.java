@@ -3,7 +3,7 @@ package app.setup.terms;
 import android.app.Dialog;
 import android.view.View;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.resources2.StringIds;
 import app.ui3.DebouncedClickListener;
 

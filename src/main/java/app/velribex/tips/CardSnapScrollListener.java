@@ -12,7 +12,7 @@ import card.holder.TipsCardHolder;
 
 import com.samsung.accessory.obsato.module.home.card.CardTips;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * After a snap settles, refreshes the tips card's adapter and marks the matching dot.

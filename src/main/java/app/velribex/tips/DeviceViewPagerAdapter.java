@@ -23,7 +23,7 @@ import app.bluetooth.BluetoothEnabler;
 
 import com.samsung.accessory.obsato.Application;
 
-import common.AppLog;
+import logging.AppLog;
 
 import compat.ContextColorUtil;
 
@@ -40,7 +40,7 @@ import images.AgeUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 import app.drawer.DrawerNameUtils;
 
@@ -50,7 +50,7 @@ import app.resources2.DrawableIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 
-import strings.LogUtil;
+import common.LogUtil;
 
 import tint.ImageTintUtil;
 
@@ -242,7 +242,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 budsHolder.budsLayout.setVisibility(View.VISIBLE);
                 budsHolder.appBarButtonLayout.setVisibility(View.GONE);
                 Log.i(TAG, "updateLayoutButton(): State connected");
-                if (AppLog.isFotaUpdateAvailable()) {
+                if (status.AppLog.isFotaUpdateAvailable()) {
                     Log.i(TAG, "updateLayoutButton(): Fota update");
                     budsHolder.appBarButtonLayout.setVisibility(View.VISIBLE);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) budsHolder.appBarButtonLayout.getLayoutParams();

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import logging.DebugLog;
+import debug.DebugLog;
 
 /**
  * When a dot's removal animation ends, the dot is taken out and a new one is added where it was,

@@ -16,9 +16,9 @@ import app.receiver.AlertDialogParams;
 import app.resources2.StringIds;
 import app.selloff.DeviceUtils;
 import app.ui3.DebouncedClickListener;
-import app.util.CommonUtil;
+import common.CommonUtil;
 import app.util2.AppUtils;
-import app.logging.AppLog;
+import logging.AppLog;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationHealthActivity;
 
-import app.debug.DebugLog;
-import app.logging.AppLog;
+import debug.DebugLog;
+import logging.AppLog;
 import app.selloff.DeviceUtils;
 import app.crypto.HashUtils;
 

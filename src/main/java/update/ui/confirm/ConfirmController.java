@@ -78,7 +78,7 @@ import screen.ConfirmTarget;
 
 import app.support.SupportUtils;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import xui.XuiEventSender;
 

@@ -77,7 +77,7 @@ import leaudio.BluetoothLeAudioStatic;
 import device.LeAudioConnectionState;
 import leaudio.LeAudioDeviceRegistry;
 
-import log.AppLog;
+import logging.AppLog;
 
 import monitor.ConnectionMonitor;
 
@@ -113,7 +113,7 @@ import app.darkmode.DarkModeManager;
 
 import ui.ComposeUtils;
 
-import util.CommonUtil;
+import common.CommonUtil;
 
 import widget2.WidgetUtil;
 

@@ -24,7 +24,7 @@ import installscreen.InstallCountdown;
 
 import schedule.ScheduleType;
 
-import postpone.CommonUtil;
+import common.CommonUtil;
 
 import logging.FotaLog;
 

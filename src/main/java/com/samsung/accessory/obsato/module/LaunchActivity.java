@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module;
 
-import logutil.DebugLog;
+import debug.DebugLog;
 
 import android.app.UiModeManager;
 import android.content.Intent;
@@ -59,7 +59,7 @@ import app.resources2.ViewIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 
-import log.AppLog;
+import logging.AppLog;
 
 import age.AgeUtils;
 

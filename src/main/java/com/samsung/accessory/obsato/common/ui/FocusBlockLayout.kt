@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.widget.LinearLayout
 import interpolation.InterpolatorFactory
 import layout.LayoutCallback
-import log.AppLog
+import logging.AppLog
 import app.ui3.HeightAnimation
 import app.ui3.VisibilityAnimationListener
 import java.util.HashMap

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import colors.ContextColorUtil
-import log.AppLog
+import logging.AppLog
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import units.CommonUtil
+import common.CommonUtil
 import app.ui3.PageIndicatorClickListener
 import app.ui3.PageIndicatorListener
 

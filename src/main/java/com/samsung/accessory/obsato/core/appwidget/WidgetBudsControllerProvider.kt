@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.core.appwidget
 
-import analytics.CommonUtil
+import common.CommonUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Build

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import log.AppLog
+import logging.AppLog
 import res.R
 import routine.RoutineBaseActivity
 import routine.RoutineEqualizerClickListener

@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.core.bixbyroutine;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -14,7 +14,7 @@ import accessory.core.CoreService2;
 
 import bluetooth.BluetoothManager;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 import logging.AppLog;
 

@@ -17,7 +17,7 @@ import ota.BinInfo
 import ota.BinaryFile
 import ota.FotaStartMsg
 import piano.FilterReceiver
-import util.CommonUtil
+import common.CommonUtil
 import xm.a_2
 import java.io.BufferedInputStream
 import java.io.File
@@ -134,7 +134,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
             }
         } else {
             // Background mode takes precedence over debug: 1 background, 2 debug, 0 otherwise.
-            val fotaMode = if (FotaState.backgroundFota) 1 else if (AppLog.isDebugMode()) 2 else 0
+            val fotaMode = if (FotaState.backgroundFota) 1 else if (status.AppLog.isDebugMode()) 2 else 0
             transferManager.fragmentSize = 650
             Application.Companion.getMessageSender().sendMessage(FotaStartMsg(fotaMode, binaryFile))
             val handler = transferManager.handler!!

@@ -17,7 +17,7 @@ import common.CommonUtil
 import debug.DebugLog
 import app.selloff.DeviceUtils
 import app.obsato.handlers.PluginInfoClient
-import log.AppLog
+import logging.AppLog
 import receiver.ActivityClickListener
 import app.resources2.Layout2
 import app.resources2.StringIds

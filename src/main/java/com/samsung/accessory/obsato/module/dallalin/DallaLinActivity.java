@@ -21,7 +21,7 @@ import compat.ReceiverCompat;
 import app.ui.dialog.DialogClickListener;
 import dallalin.ui.AudioFocusListener;
 import dallalin.ui.TipsPagerAdapter;
-import log.AppLog;
+import logging.AppLog;
 import manager.DeviceManager;
 import app.galteto.message.SettingsMessage;
 import app.resources2.Layout2;

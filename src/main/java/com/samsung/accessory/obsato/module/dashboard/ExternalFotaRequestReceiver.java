@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import logutil.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 

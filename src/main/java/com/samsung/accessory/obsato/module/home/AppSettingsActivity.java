@@ -16,7 +16,7 @@ import com.samsung.accessory.obsato.Application;
 
 import app.setup.base.PermissionCheckActivity;
 import common.CommonUtil;
-import log.AppLog;
+import logging.AppLog;
 import app.util2.AppUtils;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
@@ -51,7 +51,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
      * gives auto_update_wifi_only.
      */
     public final void updateAutoUpdateText() {
-        int value = AppLog.getAutoUpdateOption();
+        int value = status.AppLog.getAutoUpdateOption();
         DebugLog.logInt("AutoUpdate option : ", value, "Piano_AppSettingsActivity");
         value = value != 1 ? (value != 2 ? StringIds.auto_update_never : StringIds.auto_update_mobile) : StringIds.auto_update_wifi_only;
         this.autoUpdateDescription.setText(value);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 

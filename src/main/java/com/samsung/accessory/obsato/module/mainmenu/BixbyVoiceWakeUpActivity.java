@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.h_2;
 
-import logs.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 

@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import common.CommonUtil;
 
-import applog.AppLog;
+import logging.AppLog;
 
 /**
  * Connections screen. The call and audio switches mirror Bluetooth priorities from a content

@@ -34,7 +34,7 @@ import app.search4.SearchUtil;
 
 import common.CommonUtil;
 
-import applog.AppLog;
+import logging.AppLog;
 
 import app.util2.AppUtils;
 
@@ -90,9 +90,9 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
 
         badgeNotification = (TextView) findViewById(ViewIds.badge_notification);
         // The two badges are exclusive: at most one is visible, chosen by badge style.
-        badgeNotification.setVisibility(AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
         badgeNotificationNew = (TextView) findViewById(ViewIds.badge_notification_new);
-        badgeNotificationNew.setVisibility(AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
 
         lastCheckedText = (TextView) findViewById(ViewIds.download_update_last_checked_on_content);
 
@@ -131,8 +131,8 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
         Log.i("Piano_EarbudsSoftwareUpdateActivity", "onResume()");
         this.autoUpdateDesc.setText(autoUpdateLabel());
 
-        this.badgeNotification.setVisibility(AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
-        this.badgeNotificationNew.setVisibility(AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        this.badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        this.badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
 
         updateLastCheckedText();
 

@@ -20,7 +20,7 @@ import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import j2.PreviewFlags
 import k2.DrawableLoader
-import li.CommonUtil
+import common.CommonUtil
 import java.util.ArrayList
 
 class EqualizerActivity : ConnectionActivity() {

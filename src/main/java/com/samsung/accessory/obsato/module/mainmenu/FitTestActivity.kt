@@ -42,7 +42,7 @@ import app.selloff.DeviceUtils
 
 import earbud.info.EarBudsBatteryInfo
 
-import log.AppLog
+import logging.AppLog
 
 import app.mainmenu.FitTestClickListener
 import app.mainmenu.FitTestState
@@ -56,7 +56,7 @@ import app.util2.AppUtils
 import app.receiver.ActionReceiver
 import app.receiver.AlertDialogBuilder
 
-import util.CommonUtil
+import common.CommonUtil
 
 /**
  * Fit check screen with four states: TUTORIAL, READY, CHECKING and RESULT. Every updateState

@@ -49,7 +49,7 @@ import piano.TouchExpansionUtil
 
 import app.receiver.TaskRunnable
 
-import util.CommonUtil
+import common.CommonUtil
 
 /**
  * Calibration screen. Steps are posted to the handler as messages, and calibration work runs as

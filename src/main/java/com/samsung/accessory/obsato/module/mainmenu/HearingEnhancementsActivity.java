@@ -27,7 +27,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.AccessibilitySeekBarLayout;
 import delegates.Dispatcher;
 import earbud.info.EarBudsBatteryInfo;
-import util.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 import piano.ActionBuffer;
 

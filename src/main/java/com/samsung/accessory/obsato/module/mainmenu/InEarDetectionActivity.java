@@ -24,7 +24,7 @@ import app.ui.CheckedChangeListener;
 import com.samsung.accessory.obsato.Application;
 import compat.PreviewFlags;
 import earbud.info.EarBudsBatteryInfo;
-import util.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Settings for in-ear detection during calls and, when the feature is supported, for media. It

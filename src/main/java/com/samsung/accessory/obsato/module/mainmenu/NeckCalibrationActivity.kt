@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SeslProgressBar
 import androidx.appcompat.widget.Toolbar
 import animation.ProgressAnimatorListener
-import applog.AppLog
+import logging.AppLog
 import app.setup.base.ConnectionActivity
 import calibration.CalibrationHelper
 import callback.ReceiverCallback
@@ -35,7 +35,7 @@ import app.mainmenu.NeckCalibrationStep
 import handlers.ActionReceiver
 import app.receiver.TaskRunnable
 import app.legal.ClickDispatcher
-import logging.DebugLog
+import debug.DebugLog
 import messaging.NotificationId
 import accessory.core.NeckPostureHolder
 import app.calibration.Calibrator

@@ -9,7 +9,7 @@ import app.resources2.StringIds;
 import app.resources2.Strings;
 import app.resources2.ViewIds;
 import app.setup.base.ConnectionActivity;
-import util.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 
 /**

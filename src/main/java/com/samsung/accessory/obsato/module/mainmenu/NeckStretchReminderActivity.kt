@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.mainmenu
 
-import analytics.CommonUtil
+import common.CommonUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.d_2
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.Toolbar
-import applog.AppLog
+import logging.AppLog
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import common.LogUtil
@@ -23,7 +23,7 @@ import app.selloff.DeviceUtils
 import delegates.Dispatcher
 import app.legal.ClickDispatcher
 import app.legal.SwitchChangeListener
-import logging.DebugLog
+import debug.DebugLog
 import earbud.info.EarBudsBatteryInfo
 import accessory.core.NeckPostureHolder
 import app.util2.AppUtils

@@ -17,7 +17,7 @@ import app.setup.base.ConnectionActivity;
 import com.samsung.accessory.obsato.Application;
 import earbud.info.EarBudsBatteryInfo;
 import compat.PreviewFlags;
-import util.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Switch screen for the seamless connection setting. It refreshes from the core service's seamless

@@ -20,7 +20,7 @@ import app.resources2.ViewIds;
 import app.setup.base.ConnectionActivity;
 import com.samsung.accessory.obsato.Application;
 import earbud.info.EarBudsBatteryInfo;
-import util.CommonUtil;
+import common.CommonUtil;
 import logging.AppLog;
 import renbelio.ui.OptionCheckedChangeListener;
 

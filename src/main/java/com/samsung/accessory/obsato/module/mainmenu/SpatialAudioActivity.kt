@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.mainmenu
 
-import analytics.CommonUtil
+import common.CommonUtil
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import applog.AppLog
+import logging.AppLog
 import app.setup.base.ConnectionActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.samsung.accessory.obsato.Application
@@ -234,7 +234,7 @@ class SpatialAudioActivity : ConnectionActivity() {
 
     fun updateNoteVisibility() {
         // The note shows only in UHQ mode. Its clickable text is rebuilt on each call.
-        if (AppLog.isUhqModeOn()) {
+        if (status.AppLog.isUhqModeOn()) {
             this.noteDescription.setVisibility(View.VISIBLE)
             val clickSpan = ClickDispatcher(7, this)
             val ssb = SpannableStringBuilder()

@@ -39,8 +39,8 @@ import app.setup.base.ConnectionActivity;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
-import app.common.CommonUtil;
-import app.logging.AppLog;
+import common.CommonUtil;
+import logging.AppLog;
 import app.enums.ArrayUtils;
 
 /**

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import helpers.LogUtil;
+import common.LogUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.obsato.Application;
@@ -43,7 +43,7 @@ import app.piano.dispatch.AudioFocusHandler;
 
 import app.selloff.DeviceUtils;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import logging.AppLog;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import app.setup.base.ConnectionActivity;
 

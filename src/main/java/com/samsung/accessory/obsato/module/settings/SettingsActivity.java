@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.Layout2;
@@ -76,7 +76,7 @@ import app.provider.DeviceBarState;
 
 import app.compat.PreviewFlags;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 import delegates.Dispatcher;
 
@@ -229,7 +229,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         UhmFotaHelper fotaHelper = Application.fotaHelper;
         // Uses INVISIBLE (4) rather than GONE (8), so the badge keeps its space and the row does
         // not shift.
-        findViewById(ViewIds.badge_fota_notification).setVisibility(AppLog.isBadgeVisible() ? 0 : 4);
+        findViewById(ViewIds.badge_fota_notification).setVisibility(status.AppLog.isBadgeVisible() ? 0 : 4);
         MainMenuFragment fragment = this.settingsFragment;
         UhmFotaHelper fragmentFotaHelper = Application.fotaHelper;
         // While disconnected, the whole menu tree is disabled and each icon is dimmed to 0.4

@@ -11,7 +11,7 @@ import app.receiver.AlertDialog2
 import app.receiver.ScreenHost
 import consent.ConsentHelper
 import piano.SendLmsHelper
-import logging.DebugLog
+import debug.DebugLog
 import app.resources2.Layout2
 import app.resources2.ViewIds
 import app.oobe.AgeVerificationUtil

@@ -17,7 +17,7 @@ import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
-import util.CommonUtil;
+import common.CommonUtil;
 
 public class PermissionsActivity extends OrientationActivity {
 

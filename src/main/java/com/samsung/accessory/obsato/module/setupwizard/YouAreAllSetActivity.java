@@ -35,7 +35,7 @@ import app.landelor.DialogButtonListener;
 
 import app.util2.AppUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 import fota.FotaLog;
 

@@ -33,7 +33,7 @@ import common.CommonUtil;
 
 import app.util2.AppUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Screen for choosing the automatic update mode. Rows are tagged 0, 1 and 2, and a row's tag is
@@ -189,7 +189,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         addAutoUpdateOption(autoUpdateOptionContainer, getString(StringIds.auto_update_mobile), 2);
         // Shows the current option first. The setAutoUpdateOption call below may move the
         // selection.
-        setRadioButton(AppLog.getAutoUpdateOption());
+        setRadioButton(status.AppLog.getAutoUpdateOption());
         FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(2)));
         // These writes set provider 1 and state 1. setAutoUpdateOption below runs afterwards and
         // rewrites both keys with the previous choice.

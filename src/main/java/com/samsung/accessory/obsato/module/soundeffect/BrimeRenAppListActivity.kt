@@ -15,7 +15,7 @@ import collections.EmptyLists
 import collections.ListSorter
 import com.samsung.accessory.obsato.Application
 import comparators.IndexComparator
-import logs.AppLog
+import logging.AppLog
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds

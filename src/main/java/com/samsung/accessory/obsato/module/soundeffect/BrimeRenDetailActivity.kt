@@ -19,8 +19,8 @@ import content.PreviewFlags
 import app.setup.terms.DialogSizeListener
 import features.FeatureSupport
 import app.ui.dialog.DialogClickListener
-import logging.DebugLog
-import logs.AppLog
+import debug.DebugLog
+import logging.AppLog
 import app.mainmenu.ActionReceiver
 import app.resources2.Layout2
 import app.resources2.StringIds
@@ -137,7 +137,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
             this.voiceBoostLayout?.setVisibility(8)
         } else {
             this.voiceBoostLayout?.setVisibility(0)
-            val uhqEnabled = AppLog.isUhqEnabled()
+            val uhqEnabled = status.AppLog.isUhqEnabled()
             val isEnabled = if (this.routineInfo != null) this.routineInfo!!.isEnabled() else false
             this.voiceBoostSwitch?.setChecked(isEnabled)
             // While UHQ audio is on, an enabled voice boost is switched off and the 0 is

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import logs.AppLog
+import logging.AppLog
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds

@@ -31,12 +31,12 @@ import prefs.Preferences
 import app.selloff.DeviceUtils
 import dm.support.AccessoryFotaHelper
 import earbud.info.EarBudsBatteryInfo
-import util.LogUtil
+import common.LogUtil
 import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.R
 import widget2.WidgetUtil
 import common.CommonUtil
-import log.AppLog
+import logging.AppLog
 
 /**
  * Sound effect settings screen. Each resume refreshes every row from the shared earbuds info, and
@@ -232,7 +232,7 @@ class SoundEffectActivity : ConnectionActivity() {
 
         // When UHQ is supported, the advanced sound quality corner is always shown and the headset
         // is not queried.
-        val isDBB = if (AppLog.isUhqSupported()) {
+        val isDBB = if (status.AppLog.isUhqSupported()) {
             true
         } else {
             // A Bluetooth headset proxy must be available here, or the non-null assertion throws.
@@ -334,8 +334,8 @@ class SoundEffectActivity : ConnectionActivity() {
         CommonUtil.setViewEnabled(volumeNormalizationLayout, isPlayingAppEmpty)
         // Under UHQ, voice boost stays disabled even with no playing app, the same rule
         // updateVoiceBoostUi applies.
-        if (AppLog.isUhqSupported()) {
-            CommonUtil.setViewEnabled(voiceBoostLayout, isPlayingAppEmpty && !AppLog.isUhqOn())
+        if (status.AppLog.isUhqSupported()) {
+            CommonUtil.setViewEnabled(voiceBoostLayout, isPlayingAppEmpty && !status.AppLog.isUhqOn())
         } else {
             CommonUtil.setViewEnabled(voiceBoostLayout, isPlayingAppEmpty)
         }
@@ -375,7 +375,7 @@ class SoundEffectActivity : ConnectionActivity() {
         voiceBoostLayout!!.visibility = if (isSupport) View.VISIBLE else View.GONE
 
         if (isSupport) {
-            val isEnable = !AppLog.isUhqOn()
+            val isEnable = !status.AppLog.isUhqOn()
             val textId: Int
             CommonUtil.setViewEnabled(voiceBoostLayout, isEnable)
             if (isEnable) {

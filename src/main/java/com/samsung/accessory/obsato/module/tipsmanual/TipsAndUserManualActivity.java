@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.tipsmanual;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -17,7 +17,7 @@ import com.samsung.accessory.obsato.common.ui.PageTextIndicatorView;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 
-import app.util.CommonUtil;
+import common.CommonUtil;
 
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
@@ -33,7 +33,7 @@ import dallalin.ui.TipsPagerAdapter;
 
 import app.tips.IndicatorClickListener;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 /**
  * Pager of tips pages. The start page comes from the first usable extra, checked in this order:

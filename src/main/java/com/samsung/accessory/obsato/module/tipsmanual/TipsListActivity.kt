@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.o3_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.CommonUtil
-import app.debug.DebugLog
+import common.CommonUtil
+import debug.DebugLog
 import app.receiver.DispatchClickListener
 import app.receiver.ScreenHost
 import app.resources2.ColorIds

@@ -11,12 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
-import app.common.CommonUtil
+import common.CommonUtil
 import app.compat.PreviewFlags
-import app.debug.DebugLog
+import debug.DebugLog
 import app.galteto.message.LockTouchpadMsg
 import app.legal.SwitchChangeListener
-import app.log.AppLog
+import logging.AppLog
 import app.mainmenu.ActionReceiver
 import app.push.DispatchRunnable
 import app.resources2.ColorIds

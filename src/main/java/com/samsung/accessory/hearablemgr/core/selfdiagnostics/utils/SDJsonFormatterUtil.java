@@ -3,7 +3,7 @@ package com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils;
 import static com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog.logError;
 import static com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog.logMessageWithTag;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.datamodel.BudsFotaUpdateResponseFormat;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.datamodel.ClientRequestFormat;

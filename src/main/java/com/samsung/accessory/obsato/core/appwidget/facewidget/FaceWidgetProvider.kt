@@ -16,7 +16,7 @@ import common.CommonUtil
 
 import compose.ComposeUtils
 
-import debugging.LogUtil
+import common.LogUtil
 
 import app.selloff.DeviceUtils
 

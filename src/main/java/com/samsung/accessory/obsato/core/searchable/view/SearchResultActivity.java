@@ -63,7 +63,7 @@ import java.util.Objects;
 import app.core.e_2;
 import app.core.v_2;
 
-import logging.CommonUtil;
+import common.CommonUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.Layout2;

@@ -94,7 +94,7 @@ import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
 import app.dashboard.ResponseHandler;
 
-import utils.CommonUtil;
+import common.CommonUtil;
 
 import version.VersionInfo;
 
@@ -102,7 +102,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import card.holder.CardActionListener;
 import card.holder.CardFactory;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import common.CommonUtil
 import debug.DebugLog
-import log.AppLog
+import logging.AppLog
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import array.ArrayUtils
 import common.CommonUtil
 import debug.DebugLog
-import log.AppLog
+import logging.AppLog
 import model.ExcludedModelList
 import app.resources2.AudioFeature
 import app.resources2.FeatureChecker

@@ -24,7 +24,7 @@ import dispatch.ClickDispatcher;
 
 import app.legal.CheckChangeDispatcher;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
@@ -35,7 +35,7 @@ import strings.StringUtil;
 
 import text.IntentFilterUtil;
 
-import ui.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Card for the equalizer and 360 audio controls. It is rebuilt from the current connection and

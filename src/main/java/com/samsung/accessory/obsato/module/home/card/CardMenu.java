@@ -21,13 +21,13 @@ import app.selloff.DeviceUtils;
 
 import app.piano.PianoUtil;
 
-import log.AppLog;
+import logging.AppLog;
 
 import resources.LayoutIds;
 
 import app.support.SupportUtils;
 
-import ui.CommonUtil;
+import common.CommonUtil;
 
 /**
  * Menu card with the find-my-earbuds, settings and tips entries.
@@ -82,7 +82,7 @@ public class CardMenu extends CardFactory {
             MenuCardHolder menuCardHolder3 = this.viewHolder;
             // INVISIBLE rather than GONE keeps the badge's space, so the menu layout does not
             // shift.
-            menuCardHolder3.fotaBadge.setVisibility(AppLog.hasNewBadge() ? View.VISIBLE : View.INVISIBLE);
+            menuCardHolder3.fotaBadge.setVisibility(status.AppLog.hasNewBadge() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.home.activity.HomeActivity
 import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity
 import debug.DebugLog
 import app.selloff.DeviceUtils
-import log.AppLog
+import logging.AppLog
 import app.util2.AppUtils
 import app.resources2.Layout2
 import app.resources2.StringIds

@@ -17,13 +17,13 @@ import com.samsung.accessory.obsato.core.bigdata.SA
 import common.CommonUtil
 import debug.DebugLog
 import app.selloff.DeviceUtils
-import log.AppLog
+import logging.AppLog
 import app.util2.AppUtils
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import piano.TouchExpander
-import util.LogUtil
+import common.LogUtil
 import widget.WidgetUtils
 import widget2.WidgetUtil
 

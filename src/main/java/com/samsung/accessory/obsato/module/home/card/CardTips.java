@@ -26,7 +26,7 @@ import app.selloff.DeviceUtils;
 
 import app.obsato.handlers.HomeCardClickListener;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.util2.AppUtils;
 

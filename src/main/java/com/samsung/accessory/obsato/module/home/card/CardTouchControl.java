@@ -24,7 +24,7 @@ import app.resources2.ColorIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 
-import log.AppLog;
+import logging.AppLog;
 
 import text.IntentFilterUtil;
 
@@ -34,7 +34,7 @@ import app.legal.CheckChangeDispatcher;
 
 import common.CommonUtil;
 
-import helper.LogUtil;
+import common.LogUtil;
 
 /**
  * Home card for touch controls: a switch plus a summary of the enabled touch options. Device state

@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity
 import common.CommonUtil
 import accessory.core.CoreService2
 import app.ui.CheckedChangeListener
-import log.AppLog
+import logging.AppLog
 import app.util2.AppUtils
 import app.resources2.Layout2
 import app.resources2.Strings

@@ -28,7 +28,7 @@ import com.samsung.accessory.obsato.module.dashboard.DeviceDashboardBottomSheetA
 
 import java.util.ArrayList;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Drives the device bar. bar is the frame, content is its parent, and list is the activity's

@@ -11,7 +11,7 @@ import app.resources2.Dimens;
 
 import common.CommonUtil;
 
-import log.AppLog;
+import logging.AppLog;
 
 // Action 0 shows the bar, 1 hides it, anything else completes the show.
 public final class DeviceBarTask implements Runnable {

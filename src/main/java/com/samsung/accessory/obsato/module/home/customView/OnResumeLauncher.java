@@ -9,7 +9,7 @@ import app.provider.DeviceBarState;
 import app.receiver.ScreenHost;
 import app.selloff.DeviceUtils;
 
-import helper.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -17,7 +17,7 @@ import database.DeviceFilter;
 
 import java.util.ArrayList;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * On resume, decides whether to switch to another connected device's plugin, using the flags set

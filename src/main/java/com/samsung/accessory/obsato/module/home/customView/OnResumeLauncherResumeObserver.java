@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Registered on the host's lifecycle. Each flag stays set from its event until the next ON_RESUME.

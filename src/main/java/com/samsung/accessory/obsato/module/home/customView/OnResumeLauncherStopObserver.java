@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Registered on g0_2.I.G. ON_STOP marks the launcher as backgrounded until the next ON_RESUME

@@ -3,9 +3,9 @@ package com.samsung.accessory.obsato.module.home.drawer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import logs.LogUtil;
+import common.LogUtil;
 
-import applog.AppLog;
+import logging.AppLog;
 
 import navigation.BaseDrawerView;
 

@@ -22,7 +22,7 @@ import app.ui.CheckedChangeListener;
 
 import app.util2.AppUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Consent screen for sending diagnostic data. Continue is enabled only while the checkbox is

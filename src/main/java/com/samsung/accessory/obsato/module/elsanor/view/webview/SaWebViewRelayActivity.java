@@ -31,7 +31,7 @@ import app.elsanor.AuthInfoHelper;
 import app.elsanor.DeviceSecurityCodeUtil;
 import app.elsanor.PianoHelper;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.elsanor.session.SaStateHolder;
 import app.network.RequestDispatcher;
 import app.network.request.HttpRequest;

@@ -1,0 +1,380 @@
+package common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.samsung.accessory.obsato.Application;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import piano.FilterReceiver;
+
+/**
+ * The app's common helpers: usage analytics (screens, events and setting states, recorded only
+ * while the user allows diagnostic reporting), the short codes those records carry, view helpers
+ * (dp, enabling a view tree, widths), safe receiver registration and small text/time formats.
+ */
+public final class CommonUtil {
+
+    static final String TAG = "Piano_CommonUtil";
+    static final String SA_TAG = "Piano_SA";
+    static final String PREFS = "common_util";
+    static final String KEY_REPORT_DIAGNOSTIC = "report_diagnostic_info";
+
+    private CommonUtil() {
+    }
+
+    // ---------------------------------------------------------------- analytics
+
+    private static SharedPreferences prefs() {
+        return Application.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Whether the user allows diagnostic (usage) reporting; off until set. */
+    public static boolean isReportDiagnosticInfo() {
+        return Application.instance != null && prefs().getBoolean(KEY_REPORT_DIAGNOSTIC, false);
+    }
+
+    public static void setReportDiagnosticInfo(boolean allowed) {
+        prefs().edit().putBoolean(KEY_REPORT_DIAGNOSTIC, allowed).apply();
+        Log.i(SA_TAG, "setReportDiagnosticInfo : " + allowed);
+    }
+
+    public static void setReportDiagnosticInfo2(boolean allowed) {
+        setReportDiagnosticInfo(allowed);
+    }
+
+    /** Reads the stored consent at start so the records follow it. */
+    public static void setAnalyticsConfiguration(Context context) {
+        Log.i(SA_TAG, "setAnalyticsConfiguration : report=" + isReportDiagnosticInfo());
+    }
+
+    public static void updateAnalyticsConfig() {
+        Log.i(SA_TAG, "updateAnalyticsConfig : report=" + isReportDiagnosticInfo());
+    }
+
+    private static void record(String kind, String text) {
+        if (isReportDiagnosticInfo()) {
+            Log.d(SA_TAG, kind + " " + text);
+        }
+    }
+
+    /** A screen view. */
+    public static void sendPage2(String screenId) {
+        record("screen", screenId);
+    }
+
+    public static void sendScreenLog(String screenId) {
+        sendPage2(screenId);
+    }
+
+    public static void insertScreenLog(String screenId) {
+        sendPage2(screenId);
+    }
+
+    /** An event on a screen, with an optional detail and value. */
+    public static void sendEvent2(String eventId, String screenId, String detail, String value) {
+        record("event", eventId + " screen=" + screenId
+                + (detail != null ? " detail=" + detail : "")
+                + (value != null ? " value=" + value : ""));
+    }
+
+    public static void sendEvent(String eventId, String screenId, String detail, String value) {
+        sendEvent2(eventId, screenId, detail, value);
+    }
+
+    public static void sendEventLog(String eventId, String screenId, String detail, String value) {
+        sendEvent2(eventId, screenId, detail, value);
+    }
+
+    public static void insertEventLog(String eventId, String screenId, String detail, String value) {
+        sendEvent2(eventId, screenId, detail, value);
+    }
+
+    public static void logEvent(String eventId, String screenId, String detail, String value) {
+        sendEvent2(eventId, screenId, detail, value);
+    }
+
+    /** An event whose value is a number. */
+    public static void sendEventInt(int value, String eventId, String screenId) {
+        sendEvent2(eventId, screenId, null, String.valueOf(value));
+    }
+
+    /** An event with a detail and no screen. */
+    public static void sendEventDetail(String eventId, String detail) {
+        sendEvent2(eventId, null, detail, null);
+    }
+
+    /** The state of a setting. */
+    public static void setStatusInt2(int value, String statusId) {
+        record("status", statusId + "=" + value);
+    }
+
+    public static void setStatusInt(int value, String statusId) {
+        setStatusInt2(value, statusId);
+    }
+
+    public static void insertStatusLog(int value, String statusId) {
+        setStatusInt2(value, statusId);
+    }
+
+    public static void logStatus(int value, String statusId) {
+        setStatusInt2(value, statusId);
+    }
+
+    public static void setStatusString2(String statusId, String value) {
+        record("status", statusId + "=" + value);
+    }
+
+    public static void setStatusString(String statusId, String value) {
+        setStatusString2(statusId, value);
+    }
+
+    public static void logStatusDetail(String statusId, String value) {
+        setStatusString2(statusId, value);
+    }
+
+    // ---------------------------------------------------------------- record codes
+
+    /** 0 -> "a", 1 -> "b", ...: the letter code of a mode or option. */
+    public static String codeToLetter(int code) {
+        return code >= 0 && code < 26 ? String.valueOf((char) ('a' + code)) : String.valueOf(code);
+    }
+
+    public static String mapCodeToLetter(int code) {
+        return codeToLetter(code);
+    }
+
+    public static String codeToString(int code) {
+        return codeToLetter(code);
+    }
+
+    public static String codeToName(int code) {
+        return codeToLetter(code);
+    }
+
+    public static String touchpadOptionName(int option) {
+        return codeToLetter(option);
+    }
+
+    /** Three switches as "0"/"1" digits, first to third. */
+    public static String describeFlags(boolean first, boolean second, boolean third) {
+        return (first ? "1" : "0") + (second ? "1" : "0") + (third ? "1" : "0");
+    }
+
+    /** The level when on, "0" when off. */
+    public static String mapLevelCode(int level, boolean enabled) {
+        return enabled ? String.valueOf(level) : "0";
+    }
+
+    /** A signed offset: "+2", "0", "-1". */
+    public static String formatOffset(int offset) {
+        return offset > 0 ? "+" + offset : String.valueOf(offset);
+    }
+
+    /** "key1=value1&key2=value2", in the map's order. */
+    public static String mapToString(Map<?, ?> map) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return sb.toString();
+    }
+
+    /** Records the noise control mode as its letter code. */
+    public static void sendStatusCode(int noiseControlState, Object source) {
+        setStatusString2("status0009", codeToLetter(noiseControlState));
+    }
+
+    public static void updateNoiseControlsStatus(int noiseControlState, Object source) {
+        sendStatusCode(noiseControlState, source);
+    }
+
+    // ---------------------------------------------------------------- views
+
+    public static float dpToPx(float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                Application.instance.getResources().getDisplayMetrics());
+    }
+
+    /** Enables or disables the view and everything under it. */
+    public static void setEnabledTree(View view, boolean enabled) {
+        if (view == null) {
+            return;
+        }
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledTree(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
+    public static void setViewEnabled(View view, boolean enabled) {
+        setEnabledTree(view, enabled);
+    }
+
+    public static void setViewWidth(View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            params.width = width;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Hides the text views a toolbar holds (its title and subtitle). */
+    public static void hideToolbarTextViews(ViewGroup toolbar) {
+        if (toolbar == null) {
+            return;
+        }
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView) {
+                child.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The texts of the view's text views, in layout order, joined by ", ". */
+    public static String collectText(View view) {
+        StringBuilder sb = new StringBuilder();
+        collectText(view, sb);
+        return sb.toString();
+    }
+
+    private static void collectText(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                if (sb.length() > 0) {
+                    sb.append(", ");
+                }
+                sb.append(text);
+            }
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), sb);
+            }
+        }
+    }
+
+    public static boolean isLightTheme(Context context) {
+        TypedValue value = new TypedValue();
+        if (Build.VERSION.SDK_INT >= 29
+                && context.getTheme().resolveAttribute(android.R.attr.isLightTheme, value, true)) {
+            return value.data != 0;
+        }
+        int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return night != Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** The text with its first letter in upper case. */
+    public static String capitalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase(Locale.getDefault()) + text.substring(1);
+    }
+
+    // ---------------------------------------------------------------- starts
+
+    /** Opens the screen as a search result does, so it highlights the view named by clickId. */
+    public static void startActivityWithLayout(Context context, Class<?> activity, String clickId) {
+        Intent intent = new Intent(context, activity);
+        intent.putExtra("launch_type_search", true);
+        intent.putExtra("click_id", clickId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void launchSearchActivity(Context context, Class<?> activity, String clickId) {
+        startActivityWithLayout(context, activity, clickId);
+    }
+
+    public static void startWebBrowser2(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (RuntimeException e) {
+            Log.e(TAG, "startWebBrowser() : " + e);
+        }
+    }
+
+    // ---------------------------------------------------------------- receivers
+
+    /** Registers the receiver for its own actions; flags as for Context.registerReceiver. */
+    public static void registerReceiverSafely(Context context, FilterReceiver receiver, int flags) {
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.registerReceiver(receiver, receiver.buildFilter(), flags);
+            } else {
+                context.registerReceiver(receiver, receiver.buildFilter());
+            }
+        } catch (RuntimeException e) {
+            Log.e(TAG, "registerReceiver() : " + e);
+        }
+    }
+
+    public static void registerReceiver(Context context, FilterReceiver receiver, int flags) {
+        registerReceiverSafely(context, receiver, flags);
+    }
+
+    /** Unregisters the receiver; one that is not registered is only logged. */
+    public static void unregisterReceiverSafely(Context context, android.content.BroadcastReceiver receiver) {
+        if (context == null || receiver == null) {
+            return;
+        }
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (RuntimeException e) {
+            Log.w(TAG, "unregisterReceiver() : " + e);
+        }
+    }
+
+    // ---------------------------------------------------------------- logs and checks
+
+    public static void logException(Throwable throwable) {
+        Log.e(TAG, "Exception : " + throwable, throwable);
+    }
+
+    public static void logDebug(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return Objects.requireNonNull(value);
+    }
+
+    /** yyyy-MM-dd HH:mm:ss of a time in milliseconds, for log lines. */
+    public static String formatTimestamp(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
+    public static String formatTime(long millis) {
+        return formatTimestamp(millis);
+    }
+}

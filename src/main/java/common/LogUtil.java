@@ -1,0 +1,326 @@
+package common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Shared helpers for log lines and small texts: a text and a value logged under a tag, string
+ * builders started from several parts, the action of a received intent, format calls on the
+ * first arguments of an array, broadcasts of a bare action, and a straight-line interpolation.
+ */
+public final class LogUtil {
+
+    /** The calibration steps, 1 to 9, as the handler messages index them. */
+    private static final int[] STEPS = {1, 2, 3, 4, 5, 6, 7, 8, 9};
+
+    private LogUtil() {
+    }
+
+    private static String text(Object prefix, Object value) {
+        return String.valueOf(prefix) + value;
+    }
+
+    private static StringBuilder parts(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb;
+    }
+
+    // ---- one-line logs: (text, value, tag) ----
+
+    public static void log(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void debug(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logValue(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logBoolean(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logFlag(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logInt(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logString(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logConcat(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logJoined(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logMessage(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logPrefixed(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void printPrefixed(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithTag(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithBoolean(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithString(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithInt(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithValue(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logAppended(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void appendAndLog(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void appendIntAndLog(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void info(Object prefix, Object value, String tag) {
+        Log.i(tag, text(prefix, value));
+    }
+
+    public static void logInfo(Object prefix, Object value, String tag) {
+        Log.i(tag, text(prefix, value));
+    }
+
+    public static void verbose(Object prefix, Object value, String tag) {
+        Log.v(tag, text(prefix, value));
+    }
+
+    public static void logVerbose(Object prefix, Object value, String tag) {
+        Log.v(tag, text(prefix, value));
+    }
+
+    // ---- builders ----
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(String.valueOf(start));
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return newBuilder(start);
+    }
+
+    public static StringBuilder startBuilder(String start) {
+        return newBuilder(start);
+    }
+
+    public static StringBuilder builderOf(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder builderWith(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder concat(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder concatBuilder(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder concatToBuilder(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder startWith(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static String joinStrings(Object a, Object b) {
+        return parts(a, b).toString();
+    }
+
+    public static StringBuilder appendToBuilder(Object a, Object b) {
+        return parts(a, b);
+    }
+
+    public static StringBuilder appendWithSeparator(StringBuilder sb, Object separator) {
+        return sb.append(separator);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, Object end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String buildString(StringBuilder sb, Object value, Object end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static StringBuilder appendAll(StringBuilder sb, Object a, Object b, Object c, Object d) {
+        return sb.append(a).append(b).append(c).append(d);
+    }
+
+    public static StringBuilder buildString(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder buildMessage(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder concat(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder concatToBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder interleaveToBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder joinWithInts(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder newBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder startBuilderWithInts(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    public static StringBuilder startLog(Object a, Object b, Object c, Object d, Object e) {
+        return parts(a, b, c, d, e);
+    }
+
+    // ---- format: String.format over the first count arguments ----
+
+    public static String format(Object[] args, int count, String format, String what) {
+        return String.format(format, Arrays.copyOf(args, count));
+    }
+
+    public static String formatValue(Object[] args, int count, String format, String what) {
+        return format(args, count, format, what);
+    }
+
+    public static String formatWithArgs(Object[] args, int count, String format, String what) {
+        return format(args, count, format, what);
+    }
+
+    // ---- a received intent's action, after the null checks of both parameters ----
+
+    public static String getAction(Context context, String contextName, Intent intent, String intentName) {
+        Objects.requireNonNull(context, contextName);
+        Objects.requireNonNull(intent, intentName);
+        return intent.getAction();
+    }
+
+    public static String requireAction(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String checkAndGetAction(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String checkAndDescribe(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String checkArguments(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String checkParamsToString(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String describeIntent(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    public static String describeParams(Context context, String contextName, Intent intent, String intentName) {
+        return getAction(context, contextName, intent, intentName);
+    }
+
+    // ---- broadcasts of a bare action ----
+
+    public static void sendBroadcast(String action, Context context) {
+        context.sendBroadcast(new Intent(action));
+    }
+
+    public static void broadcast(String action, Context context) {
+        sendBroadcast(action, context);
+    }
+
+    public static void broadcastAction(String action, Context context) {
+        sendBroadcast(action, context);
+    }
+
+    public static void sendAction(String action, Context context) {
+        sendBroadcast(action, context);
+    }
+
+    public static void sendBroadcastAction(String action, Context context) {
+        sendBroadcast(action, context);
+    }
+
+    // ---- numbers ----
+
+    /** (end - start) * fraction + base: the point at fraction of the way from start to end. */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
+
+    public static float lerpOffset(float end, float start, float fraction, float base) {
+        return lerp(end, start, fraction, base);
+    }
+
+    /** The calibration step values in order. */
+    public static int[] _values() {
+        return STEPS.clone();
+    }
+}

@@ -1,0 +1,204 @@
+package debug;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Shared log helpers: each joins a text and a value into one line and logs it under the given tag,
+ * or builds such a text for the caller. The level follows the name (error, warn, info, verbose;
+ * the rest are debug lines). Lines without a tag of their own go under {@link #TAG}.
+ */
+public final class DebugLog {
+
+    static final String TAG = "DebugLog";
+
+    private DebugLog() {
+    }
+
+    private static String text(Object prefix, Object value) {
+        return String.valueOf(prefix) + value;
+    }
+
+    // ---- one-line logs: (text, value, tag) ----
+
+    public static void log(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logValue(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logInt(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logBoolean(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logFlag(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logCount(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithValue(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithInt(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithCode(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logWithFlag(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logDebug(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logConcat(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logPosition(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logIndex(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logAppended(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logBuilder(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void appendAndLog(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void appendValueAndLog(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void printInt(Object prefix, Object value, String tag) {
+        Log.d(tag, text(prefix, value));
+    }
+
+    public static void logInfo(Object prefix, Object value, String tag) {
+        Log.i(tag, text(prefix, value));
+    }
+
+    public static void logWarning(Object prefix, Object value, String tag) {
+        Log.w(tag, text(prefix, value));
+    }
+
+    public static void warn(Object prefix, Object value, String tag) {
+        Log.w(tag, text(prefix, value));
+    }
+
+    public static void w(Object prefix, Object value, String tag) {
+        Log.w(tag, text(prefix, value));
+    }
+
+    public static void error(Object prefix, Object value, String tag) {
+        Log.e(tag, text(prefix, value));
+    }
+
+    public static void logError(Object prefix, Object value, String tag) {
+        Log.e(tag, text(prefix, value));
+    }
+
+    public static void logException(Object prefix, Object value, String tag) {
+        Log.e(tag, text(prefix, value));
+    }
+
+    public static void logThrowable(Object prefix, Object value, String tag) {
+        Log.e(tag, text(prefix, value));
+    }
+
+    // ---- (tag, message) and untagged lines ----
+
+    public static void log(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void logError(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void log(String prefix, int value) {
+        Log.d(TAG, prefix + value);
+    }
+
+    public static void logValue(String prefix, Object value) {
+        Log.d(TAG, text(prefix, value));
+    }
+
+    public static void debug(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
+    // ---- text builders ----
+
+    public static StringBuilder builder(Object a, Object b, Object c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static StringBuilder buildMessage(Object a, Object b, Object c) {
+        return builder(a, b, c);
+    }
+
+    public static StringBuilder formatIndex(Object a, Object b, Object c) {
+        return builder(a, b, c);
+    }
+
+    public static String concat(Object a, Object b) {
+        return text(a, b);
+    }
+
+    public static String concat(StringBuilder sb, Object value, Object end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finish(StringBuilder sb, Object value, Object end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String closeWith(StringBuilder sb, Object value, Object end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String join(Object a, Object b, Object c) {
+        return builder(a, b, c).toString();
+    }
+
+    public static String format(Object a, Object b, Object c) {
+        return builder(a, b, c).toString();
+    }
+
+    public static String formatWithSign(Object prefix, Object value, Object sign) {
+        return builder(prefix, value, sign).toString();
+    }
+
+    public static String formatMessage(Object a, Object b, Object c, Object d) {
+        return builder(a, b, c).append(d).toString();
+    }
+}
