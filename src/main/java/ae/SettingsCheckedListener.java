@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import widget2.WidgetUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetSettings;
 
@@ -28,39 +28,39 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
         WidgetSettingBaseActivity activity = this.activity;
         switch (action) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings);
+                Intrinsics.checkNotNull(widgetSettings);
                 // The new state is stored before the preview refresh so the preview reads it.
                 widgetSettings.background = z;
                 activity.setBackgroundEnabled(z);
                 activity.refreshGlancePreview();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings1 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings1);
+                Intrinsics.checkNotNull(widgetSettings1);
                 widgetSettings1.darkMode = z;
                 activity.getApplicationContext();
                 // Radio enabling and preview refresh happen only while the system is in dark mode;
                 // otherwise only the shadow below changes.
                 if (WidgetUtil.isDarkMode()) {
                     View view = activity.whiteRadio;
-                    CommonUtils.requireNotNullObject(view);
+                    Intrinsics.checkNotNull(view);
                     view.setEnabled(!z);
                     View view2 = activity.blackRadio;
-                    CommonUtils.requireNotNullObject(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.setEnabled(!z);
                     View view3 = activity.whiteRadio;
-                    CommonUtils.requireNotNullObject(view3);
+                    Intrinsics.checkNotNull(view3);
                     WidgetSettings widgetSettings2 = activity.widgetInfo;
-                    CommonUtils.requireNotNullObject(widgetSettings2);
+                    Intrinsics.checkNotNull(widgetSettings2);
                     // Alpha 0.4 dims both colour radios while dark mode is on; 1.0 restores them.
                     view3.setAlpha(widgetSettings2.darkMode ? 0.4f : 1.0f);
                     View view4 = activity.blackRadio;
-                    CommonUtils.requireNotNullObject(view4);
+                    Intrinsics.checkNotNull(view4);
                     WidgetSettings widgetSettings3 = activity.widgetInfo;
-                    CommonUtils.requireNotNullObject(widgetSettings3);
+                    Intrinsics.checkNotNull(widgetSettings3);
                     view4.setAlpha(widgetSettings3.darkMode ? 0.4f : 1.0f);
                     // Same SDK split as the click and radio listeners, checked here through
                     // isAboveAndroid14.
@@ -73,7 +73,7 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 FrameLayout previewContainer = activity.previewContainer;
                 activity.getApplicationContext();
                 WidgetSettings widgetSettings4 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings4);
+                Intrinsics.checkNotNull(widgetSettings4);
                 // Runs on every dark mode change, whatever the system mode.
                 WidgetUtil.setShadowRecursive(previewContainer, WidgetUtil.isDefaultState(widgetSettings4));
                 return;

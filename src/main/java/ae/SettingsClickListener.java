@@ -3,7 +3,7 @@ package ae;
 import android.os.Build;
 import android.view.View;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetSettings;
 
@@ -29,9 +29,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         WidgetSettingBaseActivity activity = this.activity;
         switch (action) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings);
+                Intrinsics.checkNotNull(widgetSettings);
                 // Action and shape numbers differ: actions 0, 1, 2, 3, 4 set shapes 0, 2, 1, 4, 3.
                 widgetSettings.shape = 0;
                 // Selection UI is updated before the preview so both show the new shape.
@@ -47,9 +47,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings2 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings2);
+                Intrinsics.checkNotNull(widgetSettings2);
                 widgetSettings2.shape = 2;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT <= 34) {
@@ -63,9 +63,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings3 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings3);
+                Intrinsics.checkNotNull(widgetSettings3);
                 widgetSettings3.shape = 1;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT <= 34) {
@@ -79,9 +79,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings4 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings4);
+                Intrinsics.checkNotNull(widgetSettings4);
                 widgetSettings4.shape = 4;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT <= 34) {
@@ -95,9 +95,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 WidgetSettings widgetSettings5 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings5);
+                Intrinsics.checkNotNull(widgetSettings5);
                 widgetSettings5.shape = 3;
                 activity.updateShapeSelection();
                 if (Build.VERSION.SDK_INT <= 34) {
@@ -111,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View view2 = activity.backgroundSwitch;
                 if (view2 != null) {
                     // Forwards the click to the switch itself so the change goes through that
@@ -120,23 +120,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // An unset backgroundSwitch throws here rather than ignoring the click.
-                    CommonUtils.throwUninitializedProperty("backgroundSwitch");
+                    Intrinsics.throwUninitializedPropertyAccessException("backgroundSwitch");
                     throw null;
                 }
             case 6:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 View view3 = activity.darkModeSwitch;
                 // A null darkModeSwitch fails through requireNotNullObject instead.
-                CommonUtils.requireNotNullObject(view3);
+                Intrinsics.checkNotNull(view3);
                 view3.performClick();
                 return;
             case 7:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Any action above 7, or negative, saves the settings.
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveWidgetSettings();
                 return;
         }

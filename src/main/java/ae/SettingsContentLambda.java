@@ -8,12 +8,12 @@ import helpers.ComposeUtils;
 
 import runtime.Composer;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable lambda; kind picks which GlanceBaseWidget content method it forwards to.
  */
-public final class SettingsContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class SettingsContentLambda extends Lambda implements ComposableFunction2 {
     public final int kind;
     public final GlanceBaseWidget content;
     public final int flags;

@@ -2,7 +2,7 @@ package ae;
 
 import android.content.DialogInterface;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler: action 0 closes the activity without saving, any other action saves. The
@@ -23,11 +23,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         WidgetSettingBaseActivity activity = this.activity;
         switch (action) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveWidgetSettings();
                 return;
         }

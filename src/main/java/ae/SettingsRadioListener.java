@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import app.resources2.ViewIds;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetSettings;
 
@@ -26,34 +26,34 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int i2 = 1;
         WidgetSettingBaseActivity activity = this.activity;
-        CommonUtils.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Following the phone leaves darkMode and color as they were.
         if (i == ViewIds.radio_widget_setting_background_color_phone_setting_ui7) {
             WidgetSettings widgetSettings = activity.widgetInfo;
-            CommonUtils.requireNotNullObject(widgetSettings);
+            Intrinsics.checkNotNull(widgetSettings);
             widgetSettings.matchPhoneTheme = true;
             CompoundButton compoundButton = activity.phoneSettingRadio;
-            CommonUtils.requireNotNullObject(compoundButton);
+            Intrinsics.checkNotNull(compoundButton);
             compoundButton.setChecked(true);
         } else {
             WidgetSettings widgetSettings2 = activity.widgetInfo;
-            CommonUtils.requireNotNullObject(widgetSettings2);
+            Intrinsics.checkNotNull(widgetSettings2);
             // Clearing darkMode and matchPhoneTheme lets the fixed white or black colour apply.
             widgetSettings2.darkMode = false;
             WidgetSettings widgetSettings3 = activity.widgetInfo;
-            CommonUtils.requireNotNullObject(widgetSettings3);
+            Intrinsics.checkNotNull(widgetSettings3);
             widgetSettings3.matchPhoneTheme = false;
             CompoundButton compoundButton2 = activity.phoneSettingRadio;
-            CommonUtils.requireNotNullObject(compoundButton2);
+            Intrinsics.checkNotNull(compoundButton2);
             compoundButton2.setChecked(false);
             if (i == ViewIds.radio_widget_setting_background_color_white) {
                 WidgetSettings widgetSettings4 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings4);
+                Intrinsics.checkNotNull(widgetSettings4);
                 // Colour codes: white is 10, black is 20; any other id keeps the previous colour.
                 widgetSettings4.color = 10;
             } else if (i == ViewIds.radio_widget_setting_background_color_black) {
                 WidgetSettings widgetSettings5 = activity.widgetInfo;
-                CommonUtils.requireNotNullObject(widgetSettings5);
+                Intrinsics.checkNotNull(widgetSettings5);
                 widgetSettings5.color = 20;
             }
         }

@@ -32,7 +32,7 @@ import app.support.SizeHolder;
 
 import tasks.WidgetIdsUpdateRunnable;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetPreferences;
 
@@ -61,8 +61,8 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
             final Context context,
             final AppWidgetManager appWidgetManager,
             final int appWidgetId) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(appWidgetManager, "manager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "manager");
         // No-op when Glance is off, so callers may call this unconditionally.
         if (!glanceEnabled) {
             return;
@@ -79,12 +79,12 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
     abstract public RemoteViews createRemoteViews(int mode, Context context, String account);
 
     public final void updateAll(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         // Only instances of the concrete subclass are found, since getClass() names the running
         // provider.
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, getClass()));
-        CommonUtils.requireNotNullObject(appWidgetIds);
+        Intrinsics.checkNotNull(appWidgetIds);
         updateWidgets(context, appWidgetManager, appWidgetIds);
     }
 
@@ -107,9 +107,9 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(appWidgetManager, "appWidgetManager");
-        CommonUtils.checkParameterNotNull(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         // The superclass only sees option changes in Glance mode; the logging below runs in both
         // modes.
         if(glanceEnabled) {
@@ -131,14 +131,14 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
             // immediately below.
             return;
         }
-        CommonUtils.requireNotNullObject(appWidgetManagerInstance);
+        Intrinsics.checkNotNull(appWidgetManagerInstance);
         updateGlanceAppWidget2(context, appWidgetManagerInstance, appWidgetId);
     }
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         if (glanceEnabled) {
             super.onDeleted(context, appWidgetIds);
         }
@@ -164,7 +164,7 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
 
     @Override
     public final void onDisabled(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (glanceEnabled) {
             super.onDisabled(context);
         }
@@ -175,7 +175,7 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
 
     @Override
     public final void onEnabled(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (glanceEnabled) {
             super.onEnabled(context);
         }
@@ -185,9 +185,9 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(appWidgetManager, "appWidgetManager");
-        CommonUtils.checkParameterNotNull(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         if(glanceEnabled) {
             // Glance superclass update runs first, then the shared per-widget update for either
             // mode.

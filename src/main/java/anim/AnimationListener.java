@@ -16,7 +16,7 @@ import delegates.Dispatcher;
 import app.ui3.LottieStartListener;
 import app.ui3.LottieSwitcherView;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four targets: kind 0 a PressScaleHelper, 1 an ObjectAnimator, 2 a
@@ -37,7 +37,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.kind) {
             case 1:
-                CommonUtils.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
                 return;
@@ -52,7 +52,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 ((PressScaleHelper) obj).applyScale(((Float) ((ValueAnimator) animator).getAnimatedValue()).floatValue());
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             case 2:
                 SeslExpandableContainer seslExpandableContainer = (SeslExpandableContainer) obj;
@@ -85,7 +85,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animator) {
         switch (this.kind) {
             case 1:
-                CommonUtils.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
             default:
                 return;
@@ -99,7 +99,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
             case 0:
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Object animationTarget = ((ObjectAnimator) obj).getTarget();
                 // Only View targets are shown (0 is View.VISIBLE) as the animation starts.
                 View view = animationTarget instanceof View ? (View) animationTarget : null;

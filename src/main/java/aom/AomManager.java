@@ -17,7 +17,7 @@ import debug.LogUtil;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.aom.AomReceiver;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import accessory.core.CoreService2;
 
@@ -63,10 +63,10 @@ public final class AomManager {
     public final AomBroadcastReceiver bluetoothReceiver;
 
     public AomManager(Context mContext) {
-		CommonUtils.checkParameterNotNull(mContext, "mContext");
+		Intrinsics.checkNotNullParameter(mContext, "mContext");
 		this.context = mContext;
 		CoreService2 service = Application.coreService;
-		CommonUtils.requireNotNullValue(service, "getCoreService(...)");
+		Intrinsics.checkNotNullExpressionValue(service, "getCoreService(...)");
 		this.coreService = service;
 		// The kind values pick the observer's behaviour: 0 sends the locale and 1 sends the wakeup
 		// keyword.
@@ -128,7 +128,7 @@ public final class AomManager {
 					index = -1;
 					break;
 				}
-				else if(CommonUtils.equalsSafe(supportedLocales[index], bixbyLocale)) {
+				else if(Intrinsics.areEqual(supportedLocales[index], bixbyLocale)) {
 					manager.locale = supportedLocales[index];
 					break;
 				}
@@ -215,7 +215,7 @@ public final class AomManager {
 		Intent intent = new Intent("samsung.intent.action.WAKEUP_COMMAND");
 		intent.setClassName("com.samsung.android.bixby.wakeup", "com.samsung.android.bixby.wakeup.ExternalWakeupService");
 		List<ResolveInfo> services = Application.instance.getPackageManager().queryIntentServices(intent, 0);
-		CommonUtils.requireNotNullValue(services, "queryIntentServices(...)");
+		Intrinsics.checkNotNullExpressionValue(services, "queryIntentServices(...)");
 		return services.size() > 0;
 	}
 

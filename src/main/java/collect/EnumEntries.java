@@ -7,7 +7,7 @@ import collection.BaseList;
 
 import shared.SharedUtils;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over an enum array where lookups use the element's ordinal as its index instead of
@@ -26,7 +26,7 @@ public final class EnumEntries extends BaseList implements Serializable {
             return false;
         }
         Enum element = (Enum) obj;
-        CommonUtils.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Matches only if the constant sits at its own ordinal; a constant of another enum with
         // the same ordinal fails the identity check.
         return ((Enum) ArrayHelpers.getOrNull(element.ordinal(), this.values)) == element;
@@ -50,7 +50,7 @@ public final class EnumEntries extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        CommonUtils.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // Lookup takes constant time; any other element in the ordinal slot gives -1.
         return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == element ? ordinal : -1;
@@ -62,7 +62,7 @@ public final class EnumEntries extends BaseList implements Serializable {
             return -1;
         }
         Enum element = (Enum) obj;
-        CommonUtils.checkParameterNotNull(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Only the ordinal slot is checked, so the last index always equals the first.
         return indexOf(element);
     }

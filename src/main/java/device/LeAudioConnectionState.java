@@ -11,7 +11,7 @@ import app.support.SupportUtils;
 
 import app.elsanor.PianoHelper;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import chip.ChipMeasure;
 
@@ -37,7 +37,7 @@ public abstract class LeAudioConnectionState {
     }
 
     public static final int integrateConnectionState2(BluetoothDevice bluetoothDevice, int i) {
-        CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         BluetoothDevice pairedLeAudioDevice = PianoHelper.getPairedLeAudioDevice(bluetoothDevice);
         Integer pairState = pairedLeAudioDevice != null ? Integer.valueOf(LeAudioProfileState.getConnectionState(pairedLeAudioDevice)) : null;
         // Without a paired device, the state passes through unchanged.
@@ -87,7 +87,7 @@ public abstract class LeAudioConnectionState {
         if (peDevice != null) {
             int integratedState = integrateConnectionState2(bluetoothDevice, i);
             DeviceStateMap deviceStateMap = connectedStates;
-            CommonUtils.requireNotNullObject(deviceStateMap);
+            Intrinsics.checkNotNull(deviceStateMap);
             String address = peDevice.getAddress();
             Integer num = (Integer) deviceStateMap.get(address);
             // A broadcast is sent only on change. A missing entry never matches, so a 0 result
@@ -100,7 +100,7 @@ public abstract class LeAudioConnectionState {
                 SupportUtils.sendBroadcastInternal2(appContext, intent);
                 Log.i("Piano_BluetoothLeAudioDevice", "ACTION_CONNECTION_STATE_CHANGED : device=" + AddressUtil.describeDevice(peDevice) + ", state=" + AgeUtils.stateToString(Integer.valueOf(integratedState)));
                 DeviceStateMap stateMap = connectedStates;
-                CommonUtils.requireNotNullObject(stateMap);
+                Intrinsics.checkNotNull(stateMap);
                 String targetAddress = peDevice.getAddress();
                 // 0 is not stored, so the map holds only nonzero states.
                 if (integratedState == 0) {

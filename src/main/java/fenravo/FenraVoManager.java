@@ -10,7 +10,7 @@ import app.bluetooth.ServiceEventReceiver;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.FenraVoLog;
 
@@ -55,7 +55,7 @@ public final class FenraVoManager {
                 throw new Exception("Not support update voice command");
             }
             String content = c0_2.r0("FenraVo/voice_command_infor.txt");
-            CommonUtils.checkNotNull(content);
+            Intrinsics.checkNotNull(content);
             // every command takes three lines: language, file name, supported commands split by '/'
             List lines = StringUtil.split(content, new String[]{"\n"});
             // Integer division drops trailing lines. For example, 7 lines give 2 commands and the
@@ -75,7 +75,7 @@ public final class FenraVoManager {
                 commands.add(voiceCommand);
                 lineIndex += 3;
                 String path = voiceCommand.path;
-                CommonUtils.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 // The id is computed from the path, so the path must be assigned first.
                 voiceCommand.id = (byte) FenraVoLog.getIdFromPath(path);
             }

@@ -1,6 +1,6 @@
 package fenravo;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.FenraVoLog;
 
@@ -35,7 +35,7 @@ public final class Version {
             if (commandId != null) {
                 first = (String) commandId.get(0);
             }
-            CommonUtils.checkNotNull(first);
+            Intrinsics.checkNotNull(first);
             this.major = Integer.parseInt(first);
             this.minor = Integer.parseInt((String) commandId.get(1));
             // Parts after the third are ignored, and reserved is never set here.

@@ -1,6 +1,6 @@
 package fenravo;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.LogUtil;
 
@@ -20,7 +20,7 @@ public final class VoiceCommand {
     @Override
     public final String toString() {
         Byte id = this.id;
-        CommonUtils.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         String idText = com.bumptech.glide.d_2.Y(id);
         // The trailing newline makes a printed list show one command per line.
         return LogUtil.newBuilder("VCMInforFile(id=", idText, " language=", this.language, ", path=")

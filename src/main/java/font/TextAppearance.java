@@ -19,7 +19,6 @@ import com.bumptech.glide.c_2;
 
 import fonts.FotaDeviceState;
 
-import kotlinx.coroutines.c0_2;
 
 import res.ImageType;
 
@@ -46,9 +45,9 @@ public final class TextAppearance {
     public TextAppearance(Context context, int i) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleables.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(Styleables.TextAppearance_android_textSize, 0.0f);
-        this.textColor = c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColor);
-        c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorHint);
-        c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorLink);
+        this.textColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColor);
+        com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorHint);
+        com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorLink);
         this.textStyle = obtainStyledAttributes.getInt(Styleables.TextAppearance_android_textStyle, 0);
         // The default of 1 selects sans-serif in resolveTypeface.
         this.typefaceStyle = obtainStyledAttributes.getInt(Styleables.TextAppearance_android_typeface, 1);
@@ -63,7 +62,7 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
         obtainStyledAttributes.getBoolean(Styleables.TextAppearance_textAllCaps, false);
-        this.shadowColor = c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_shadowColor);
+        this.shadowColor = com.google.android.material.resources.MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_shadowColor);
         this.shadowDx = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowDx, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowDy, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowRadius, 0.0f);

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import fota.dm.DeviceInfo;
 
-import kotlinx.coroutines.c0_2;
 
 import logging.FotaLog;
 
@@ -31,7 +30,7 @@ public final class FotaSettings {
 
         // Mode 0 is private; each construction overwrites the stored flag, and apply() writes it
         // asynchronously.
-        SharedPreferences preference = c0_2.l.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
+        SharedPreferences preference = com.samsung.accessory.obsato.Application.instance.getSharedPreferences(SHARED_PREFERENCE_NAME, 0);
         if (preference != null) {
             SharedPreferences.Editor editor = preference.edit();
             editor.remove(SHARED_SUPPORT_AUTO_UPDATE);

@@ -2,12 +2,12 @@ package model;
 
 import compat.ArrayUtils;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ComparableBase implements Comparable<Object> {
     public final int compareWith(Object obj) {
         // The cast throws ClassCastException for a non-ComparableBase argument.
-        CommonUtils.checkParameterNotNull((ComparableBase) obj, "other");
+        Intrinsics.checkNotNullParameter((ComparableBase) obj, "other");
         // Both arguments are fixed, so the result never depends on either instance.
         return ArrayUtils.compare(2, 2);
     }

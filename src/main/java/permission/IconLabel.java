@@ -2,7 +2,7 @@ package permission;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the label, so entries with the same label but different icons count
@@ -13,7 +13,7 @@ public final class IconLabel {
     public final Drawable icon;
 
     public IconLabel(Drawable drawable, String str) {
-        CommonUtils.checkParameterNotNull(str, "t");
+        Intrinsics.checkNotNullParameter(str, "t");
         this.icon = drawable;
         this.label = str;
     }
@@ -29,7 +29,7 @@ public final class IconLabel {
             return true;
         }
         if (obj instanceof IconLabel) {
-            return CommonUtils.equalsSafe(this.label, ((IconLabel) obj).label);
+            return Intrinsics.areEqual(this.label, ((IconLabel) obj).label);
         }
         return false;
     }

@@ -15,7 +15,7 @@ import shared.SharedUtils;
 
 import text.StringUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import versions.VersionInfo;
 
@@ -41,9 +41,9 @@ public final class ClassFinder implements BinaryClassFinder {
 
     public final LookupResult findClassByClassId(ClassIdentifier classId, VersionInfo metadataVersion) {
         String str;
-        CommonUtils.checkParameterNotNull(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         // The version is only null-checked here; the lookup itself uses the class name alone.
-        CommonUtils.checkParameterNotNull(metadataVersion, "jvmMetadataVersion");
+        Intrinsics.checkNotNullParameter(metadataVersion, "jvmMetadataVersion");
         // Binary name for loading: package a.b with Outer.Inner gives a.b.Outer$Inner.
         String relativeName = StringUtil.replace(classId.getRelativeName().asString(), '.', '$');
         if (!classId.getPackageName().isRoot()) {

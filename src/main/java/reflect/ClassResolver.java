@@ -11,7 +11,7 @@ import request.ClassRequest;
 
 import text.StringUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassResolver {
     public final ClassLoader loader;
@@ -24,7 +24,7 @@ public final class ClassResolver {
         String str;
         ClassIdentifier classId = request.classId;
         QualifiedName packageName = classId.getPackageName();
-        CommonUtils.requireNotNullValue(packageName, "classId.packageFqName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
         // Nested classes use '$' in binary names, so Outer.Inner becomes Outer$Inner before
         // loading.
         String relativeName = StringUtil.replace(classId.getRelativeName().asString(), '.', '$');

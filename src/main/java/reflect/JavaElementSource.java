@@ -4,7 +4,7 @@ import elements.ReflectedElement;
 
 import priority.SpinnerHolder;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a reflected element; dispose is empty.
@@ -14,7 +14,7 @@ public final class JavaElementSource implements SpinnerHolder {
 
     public JavaElementSource(ReflectedElement javaElement) {
         // Rejects null up front so toString and users always see an element.
-        CommonUtils.checkParameterNotNull(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.element = javaElement;
     }
 

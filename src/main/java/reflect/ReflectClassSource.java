@@ -10,7 +10,7 @@ import names.ClassIdentifier;
 
 import text.StringUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectClassSource implements BinaryClass {
     public final Class javaClass;
@@ -36,7 +36,7 @@ public final class ReflectClassSource implements BinaryClass {
         // in either.
         if (obj instanceof ReflectClassSource) {
             Class otherClass = ((ReflectClassSource) obj).javaClass;
-            if (CommonUtils.areEqual(this.javaClass, otherClass)) {
+            if (Intrinsics.areEqual(this.javaClass, otherClass)) {
                 return true;
             }
         }

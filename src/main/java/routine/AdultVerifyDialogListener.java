@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.module.setupwizard.AdultVerifyWebViewActivit
 import com.samsung.accessory.obsato.module.setupwizard.AskParentActivity;
 
 import app.setup.AskParentFragment;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 closes the activity. Any other index opens the adult verification web view for a result
@@ -29,14 +29,14 @@ public final class AdultVerifyDialogListener implements DialogInterface.OnClickL
         switch (this.index) {
             case 0: {
                 Activity activity = this.activity;
-                CommonUtils.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
                 String[] userInfoKeys = AskParentActivity.userInfoKeys;
-                CommonUtils.checkParameterNotNull(activity, "$it");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 Intent intent = new Intent(activity, AdultVerifyWebViewActivity.class);
                 intent.putExtra("extra.client_ids", "YOUR_CLIENT_ID");
                 // The result comes back to this activity's onActivityResult, with activityId as
@@ -49,7 +49,7 @@ public final class AdultVerifyDialogListener implements DialogInterface.OnClickL
             default: {
                 Activity activity = this.activity;
                 String[] profileKeys = AskParentFragment.PROFILE_KEYS;
-                CommonUtils.checkParameterNotNull(activity, "$it");
+                Intrinsics.checkNotNullParameter(activity, "$it");
                 Intent intent = new Intent(activity, AdultVerifyWebViewActivity.class);
                 intent.putExtra("extra.client_ids", "YOUR_CLIENT_ID");
                 activity.startActivityForResult(intent, AdultVerifyWebViewActivity.activityId);

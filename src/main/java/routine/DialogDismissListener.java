@@ -3,7 +3,7 @@ package routine;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every index finishes the activity, so dismissing the dialog by any means also closes its screen.
@@ -23,13 +23,13 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         switch (this.index) {
             case 0: {
                 Activity activity = this.activity;
-                CommonUtils.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 return;
             }
             default: {
                 Activity activity = this.activity;
-                CommonUtils.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 return;
             }

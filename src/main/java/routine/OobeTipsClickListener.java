@@ -16,7 +16,7 @@ import app.analytics.CommonUtil;
 import app.log.AppLog;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**
@@ -38,11 +38,11 @@ public final class OobeTipsClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (this.index) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finish();
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
 
                 // A connected device goes straight to voice wake-up. Otherwise the app relaunches
                 // through LaunchActivity, carrying the device id.

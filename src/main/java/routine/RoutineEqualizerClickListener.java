@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineEqualizerConfigActivity;
 
 import app.common.AgeUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 reports the checked equalizer choice. Any other index cancels by finishing the activity.
@@ -29,17 +29,17 @@ public final class RoutineEqualizerClickListener implements View.OnClickListener
             case 0: {
                 RoutineEqualizerConfigActivity activity = this.activity;
                 int value = RoutineEqualizerConfigActivity.DEFAULT_EQUALIZER_INDEX;
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RadioGroup parent = activity.radioGroup;
-                CommonUtils.requireNotNullObject(parent);
+                Intrinsics.checkNotNull(parent);
                 RadioGroup group = activity.radioGroup;
-                CommonUtils.requireNotNullObject(group);
+                Intrinsics.checkNotNull(group);
                 // A checked button is required. With none checked, the id is -1, no view is found
                 // and getText throws.
                 RadioButton btn = (RadioButton) parent.findViewById(group.getCheckedRadioButtonId());
                 String text = btn.getText().toString();
                 ViewGroup container = activity.radioGroup;
-                CommonUtils.requireNotNullObject(container);
+                Intrinsics.checkNotNull(container);
                 // The result is the button label plus its position in the group as a decimal
                 // string, e.g. the third child gives "2".
                 AgeUtils.setRoutineResult(activity, text, String.valueOf(container.indexOfChild(btn)));
@@ -48,7 +48,7 @@ public final class RoutineEqualizerClickListener implements View.OnClickListener
             default: {
                 RoutineEqualizerConfigActivity activity = this.activity;
                 int val = RoutineEqualizerConfigActivity.DEFAULT_EQUALIZER_INDEX;
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

@@ -12,7 +12,7 @@ import app.pay.PayBridge;
 import app.routines.RoutineClient;
 import app.routines.RoutineType;
 import app.routinesimpl.RoutineClientImpl;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RoutineModel {
 
@@ -31,7 +31,7 @@ public abstract class RoutineModel {
         try {
             RoutineClient client = getModel();
             Application context = Application.instance;
-            CommonUtils.requireNotNullValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             PayBridge bridge = RoutineType.bridge;
             // The cast requires a RoutineClientImpl. A ClassCastException, like an empty list at
             // get(0), lands in the catch.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * titleRes must hold a string resource by the time onStateValid runs, since it becomes the title.
@@ -33,13 +33,13 @@ public abstract class RoutineOnOffActivity extends RoutineBaseActivity {
         // unchecked.
         String param = getIntent().getStringExtra("intent_params");
         if (param != null) {
-            if (CommonUtils.equalsSafe(param, "true")) {
+            if (Intrinsics.areEqual(param, "true")) {
                 CompoundButton button = this.onButton;
-                CommonUtils.requireNotNullObject(button);
+                Intrinsics.checkNotNull(button);
                 button.setChecked(true);
-            } else if (CommonUtils.equalsSafe(param, "false")) {
+            } else if (Intrinsics.areEqual(param, "false")) {
                 CompoundButton button = this.offButton;
-                CommonUtils.requireNotNullObject(button);
+                Intrinsics.checkNotNull(button);
                 button.setChecked(true);
             }
         }

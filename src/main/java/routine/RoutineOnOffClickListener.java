@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.common.AgeUtils;
 import app.resources2.StringIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 reports the on/off choice. Any other index finishes the activity.
@@ -26,13 +26,13 @@ public final class RoutineOnOffClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 RoutineOnOffActivity activity = this.activity;
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 btn = activity.onButton;
-                CommonUtils.requireNotNullObject(btn);
+                Intrinsics.checkNotNull(btn);
                 // Only onButton is consulted, so when neither button is checked the result is
                 // reported as off.
                 String param = btn.isChecked() ? activity.getString(StringIds.routine_on) : activity.getString(StringIds.routine_off);
-                CommonUtils.requireNotNullObject(param);
+                Intrinsics.checkNotNull(param);
                 btn = activity.onButton;
 
                 // The value is "true" or "false", the same strings RoutineOnOffActivity reads back
@@ -42,7 +42,7 @@ public final class RoutineOnOffClickListener implements View.OnClickListener {
             }
             default: {
                 RoutineOnOffActivity activity = this.activity;
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }

@@ -2,7 +2,7 @@ package thread;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final boolean daemon;
@@ -17,7 +17,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String name = this.threadName;
         // Checked per call, so a null name fails only when a thread is requested.
-        CommonUtils.checkParameterNotNull(name, "$name");
+        Intrinsics.checkNotNullParameter(name, "$name");
         // Every thread from this factory shares the same name.
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(this.daemon);

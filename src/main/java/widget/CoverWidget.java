@@ -34,7 +34,7 @@ import app.resources2.ViewIds;
 
 import textformat.LogUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the RemoteViews for the cover-screen earbuds widget. The layout, colours and which views
@@ -67,7 +67,7 @@ public final class CoverWidget {
      * start as the off background until a caller sets them.
      */
     public CoverWidget(int appWidgetId, Context context, Class receiverClass, String model) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.appWidgetId = appWidgetId;
         this.receiverClass = receiverClass;
@@ -87,7 +87,7 @@ public final class CoverWidget {
             return DrawableIds.widget_ic_battery_charging_low;
         }
         String model = this.model;
-        if (!CommonUtils.equalsSafe(model, "cover_widget_model_b4") && !CommonUtils.equalsSafe(model, "cover_widget_model_b5")) {
+        if (!Intrinsics.areEqual(model, "cover_widget_model_b4") && !Intrinsics.areEqual(model, "cover_widget_model_b5")) {
             // (uiMode & UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES
             return (Resources.getSystem().getConfiguration().uiMode & 48) == 32
                     ? DrawableIds.widget_ic_battery_charging_dark : DrawableIds.widget_ic_battery_charging_white;
@@ -103,7 +103,7 @@ public final class CoverWidget {
         Intent intent = new Intent(context, this.receiverClass);
         intent.setAction(action);
         PendingIntent broadcast = PendingIntent.getBroadcast(context, this.appWidgetId, intent, 67108864);
-        CommonUtils.requireNotNullValue(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 
@@ -138,7 +138,7 @@ public final class CoverWidget {
         int textColor = ContextColorUtil.getColor(context, titleColorRes);
         // In night mode this picks the `_black` style; otherwise it picks the `_white` style. The
         // same choice repeats for the divider, the option text and the icon backgrounds.
-        if (CommonUtils.equalsSafe(model, "cover_widget_model_b5_2x2") || CommonUtils.equalsSafe(model, "cover_widget_model_b5_4x2")) {
+        if (Intrinsics.areEqual(model, "cover_widget_model_b5_2x2") || Intrinsics.areEqual(model, "cover_widget_model_b5_4x2")) {
             // (uiMode & UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES
             textColor = ContextColorUtil.getColor(context,
                     (Resources.getSystem().getConfiguration().uiMode & 48) == 32
@@ -159,7 +159,7 @@ public final class CoverWidget {
         int dividerResId = DrawableIds.widget_divider_black;
         // `48` masks `UI_MODE_NIGHT_MASK` and `32` is `UI_MODE_NIGHT_YES`. Only the b5 2x2 and 4x2
         // models switch the divider by night mode.
-        if (CommonUtils.equalsSafe(model, "cover_widget_model_b5_2x2") || CommonUtils.equalsSafe(model, "cover_widget_model_b5_4x2")) {
+        if (Intrinsics.areEqual(model, "cover_widget_model_b5_2x2") || Intrinsics.areEqual(model, "cover_widget_model_b5_4x2")) {
             dividerResId = (Resources.getSystem().getConfiguration().uiMode & 48) == 32
                     ? DrawableIds.widget_divider_black : DrawableIds.widget_divider_white;
         }
@@ -195,7 +195,7 @@ public final class CoverWidget {
         int optionTextColor = ContextColorUtil.getColor(context, optionTitleColorRes);
         // b4 keeps the default option text colour. Other models use the 40% opacity variants while
         // the core service is disconnected.
-        if (!CommonUtils.equalsSafe(model, "cover_widget_model_b4")) {
+        if (!Intrinsics.areEqual(model, "cover_widget_model_b4")) {
             if (Application.coreService.isConnected()) {
                 optionTextColor = ContextColorUtil.getColor(context,
                         (Resources.getSystem().getConfiguration().uiMode & 48) == 32
@@ -219,7 +219,7 @@ public final class CoverWidget {
         int defaultDescriptionColor = ContextColorUtil.getColor(context, ColorIds.widget_title_color_style_black);
         // Only b5 changes the description colour, by connection state and dark mode. All other
         // models use the default black-style colour.
-        int descriptionColor = CommonUtils.equalsSafe(model, "cover_widget_model_b5")
+        int descriptionColor = Intrinsics.areEqual(model, "cover_widget_model_b5")
                 ? WidgetUtil.isConnected()
                 ? ContextColorUtil.getColor(context,
                 WidgetUtil.isDarkMode() ? ColorIds.widget_description_option_text_color_black
@@ -230,7 +230,7 @@ public final class CoverWidget {
         // The head-tracking state counts as on only when it is exactly `Boolean.TRUE`. Null or
         // false both give the "off" text.
         SpannableStringBuilder headTrackingBuilder = WidgetUtil.createColoredBuilder(context.getString(
-                CommonUtils.equalsSafe(Boolean.TRUE, WidgetUtil.getHeadTrackingState()) ? StringIds.head_tracking_on
+                Intrinsics.areEqual(Boolean.TRUE, WidgetUtil.getHeadTrackingState()) ? StringIds.head_tracking_on
                 : StringIds.head_tracking_off), descriptionColor);
         remoteViews.setTextViewText(ViewIds.text_widget_option3_desc, headTrackingBuilder);
         // The option 3 description shows only when the earbuds are connected and head tracking is
@@ -241,20 +241,20 @@ public final class CoverWidget {
         // left only, right only. If none applies, the description is the empty string.
         if (WidgetUtil.isCaseBatteryAvailable()) {
             batteryDescription = context.getString(StringIds.battery_percent, Integer.valueOf(WidgetUtil.getCaseBattery()));
-            CommonUtils.requireNotNullValue(batteryDescription, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(batteryDescription, "getString(...)");
         } else if (WidgetUtil.isLeftConnected() && WidgetUtil.isRightConnected()) {
             String format = context.getString(StringIds.remaining_battery_both);
-            CommonUtils.requireNotNullValue(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             // The count passed with each argument array matches its length: 2 here, 1 in the
             // single-bud branches.
             batteryDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBattery(), WidgetUtil.getRightBattery()}, 2, format, "format(...)");
         } else if (WidgetUtil.isLeftConnected()) {
             String format = context.getString(StringIds.remaining_battery_left_only);
-            CommonUtils.requireNotNullValue(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             batteryDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBattery()}, 1, format, "format(...)");
         } else if (WidgetUtil.isRightConnected()) {
             String format = context.getString(StringIds.remaining_battery_right_only);
-            CommonUtils.requireNotNullValue(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             batteryDescription = LogUtil.format(new Object[]{WidgetUtil.getRightBattery()}, 1, format, "format(...)");
         } else {
             batteryDescription = "";
@@ -263,13 +263,13 @@ public final class CoverWidget {
         remoteViews.setContentDescription(ViewIds.widget_option1_container, this.option1Description);
         remoteViews.setContentDescription(ViewIds.widget_option2_container, this.option2Description);
         remoteViews.setContentDescription(ViewIds.widget_option3_container, this.option3Description);
-        if (CommonUtils.equalsSafe(model, "cover_widget_model_b4")) {
+        if (Intrinsics.areEqual(model, "cover_widget_model_b4")) {
             remoteViews.setOnClickPendingIntent(ViewIds.widget_disconnect_container, createBroadcastIntent(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_OPEN_AFTER_UNLOCK"));
             remoteViews.setOnClickPendingIntent(ViewIds.widget_title_container, createBroadcastIntent(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_OPEN_AFTER_UNLOCK"));
         }
         // A title click intent is used only on the b5 4x2 and 2x2 models. For b4 the title opens
         // the app after unlock instead.
-        if (this.titleClickIntent != null && (CommonUtils.equalsSafe(model, "cover_widget_model_b5_4x2") || CommonUtils.equalsSafe(model, "cover_widget_model_b5_2x2"))) {
+        if (this.titleClickIntent != null && (Intrinsics.areEqual(model, "cover_widget_model_b5_4x2") || Intrinsics.areEqual(model, "cover_widget_model_b5_2x2"))) {
             remoteViews.setOnClickPendingIntent(ViewIds.widget_title_container, this.titleClickIntent);
         }
         remoteViews.setOnClickPendingIntent(ViewIds.widget_option1_container, createBroadcastIntent(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1"));
@@ -293,17 +293,17 @@ public final class CoverWidget {
         remoteViews.setImageViewResource(ViewIds.image_widget_option3, this.option3Image);
         // An option that is on gets `widget_bg_on`. When off, b4 uses its own background and every
         // other model uses the cover background.
-        remoteViews.setImageViewResource(ViewIds.image_widget_option1_bg, this.option1On ? DrawableIds.widget_bg_on : CommonUtils.equalsSafe(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
-        remoteViews.setImageViewResource(ViewIds.image_widget_option2_bg, this.option2On ? DrawableIds.widget_bg_on : CommonUtils.equalsSafe(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
-        remoteViews.setImageViewResource(ViewIds.image_widget_option3_bg, this.option3On ? DrawableIds.widget_bg_on : CommonUtils.equalsSafe(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
-        if (!CommonUtils.equalsSafe(model, "cover_widget_model_b4")) {
+        remoteViews.setImageViewResource(ViewIds.image_widget_option1_bg, this.option1On ? DrawableIds.widget_bg_on : Intrinsics.areEqual(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
+        remoteViews.setImageViewResource(ViewIds.image_widget_option2_bg, this.option2On ? DrawableIds.widget_bg_on : Intrinsics.areEqual(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
+        remoteViews.setImageViewResource(ViewIds.image_widget_option3_bg, this.option3On ? DrawableIds.widget_bg_on : Intrinsics.areEqual(model, "cover_widget_model_b4") ? DrawableIds.widget_bg_noise_control_b4 : DrawableIds.cover_widget_bg_noise_control);
+        if (!Intrinsics.areEqual(model, "cover_widget_model_b4")) {
             // A colour of 0 is a fully transparent filter, so options that are on keep their
             // drawable as drawn. Options that are off are tinted with `spaceColor`.
             remoteViews.setInt(ViewIds.image_widget_option1_bg, "setColorFilter", this.option1On ? 0 : spaceColor);
             remoteViews.setInt(ViewIds.image_widget_option2_bg, "setColorFilter", this.option2On ? 0 : spaceColor);
             remoteViews.setInt(ViewIds.image_widget_option3_bg, "setColorFilter", this.option3On ? 0 : spaceColor);
         }
-        if (CommonUtils.equalsSafe(model, "cover_widget_model_b4")) {
+        if (Intrinsics.areEqual(model, "cover_widget_model_b4")) {
             // 102 of 255 is 40% opacity, matching the `opacity_40` text colours. b4 dims each icon
             // unless it is both connected and on. Other models dim only when disconnected.
             remoteViews.setInt(ViewIds.image_widget_option1, "setAlpha", (connected && this.option1On) ? 255 : 102);
@@ -409,7 +409,7 @@ public final class CoverWidget {
         }
         remoteViews.setInt(ViewIds.widget_background, "setColorFilter", context.getColor((Resources.getSystem().getConfiguration().uiMode & 48) == 32 ? ColorIds.widget_children_background_color_night : ColorIds.widget_children_background_color_white));
         // Only b5 gets a night- or white-mode background on the three option containers.
-        if (CommonUtils.equalsSafe(model, "cover_widget_model_b5")) {
+        if (Intrinsics.areEqual(model, "cover_widget_model_b5")) {
             remoteViews.setInt(ViewIds.widget_option1_container, "setBackgroundResource", optionBackground);
             remoteViews.setInt(ViewIds.widget_option2_container, "setBackgroundResource", optionBackground);
             remoteViews.setInt(ViewIds.widget_option3_container, "setBackgroundResource", optionBackground);

@@ -1,13 +1,13 @@
 package accessory.core;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmbientCallListenerRegistry {
     public final CoreService2 coreService;
     public final AmbientCallNotiHandler listener;
     
     public AmbientCallListenerRegistry(CoreService2 service) {
-        CommonUtils.checkParameterNotNull(service, "mCoreService");
+        Intrinsics.checkNotNullParameter(service, "mCoreService");
         this.coreService = service;
         this.listener = new AmbientCallNotiHandler();
         service.addMessageListener(this.listener);

@@ -10,7 +10,7 @@ import app.log.AppLog;
 import app.provider.DeviceBarState;
 import app.selloff.DeviceUtils;
 import app.strings.LogUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.widget.AudioCalibrator;
 import database.DeviceFilter;
@@ -37,7 +37,7 @@ public final class BgSwitchingManager {
     public final Context context;
 
     public BgSwitchingManager(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AppLog.debug(TAG, "BackgroundSwitching()");
         this.context = context;
         init(context);
@@ -56,7 +56,7 @@ public final class BgSwitchingManager {
                 return false;
             }
             DeviceBarState deviceBarState = (DeviceBarState) it.next();
-            CommonUtils.requireNotNullObject(deviceBarState);
+            Intrinsics.checkNotNull(deviceBarState);
             if (DeviceFilter.matches(deviceBarState.model)) {
                 DeviceBarState a = AudioCalibrator.findDevice(String.valueOf(deviceBarState.address), this.devices);
                 // A device counts as newly connected only if its address is already in
@@ -111,7 +111,7 @@ public final class BgSwitchingManager {
                         break;
                     }
                     target = (DeviceBarState) it2.next();
-                    CommonUtils.requireNotNullObject(target);
+                    Intrinsics.checkNotNull(target);
                     if (DeviceFilter.matches(target.model) && AudioCalibrator.isConnected(target)) {
                         break;
                     }
@@ -122,7 +122,7 @@ public final class BgSwitchingManager {
                 String obj = null;
                 if (target != null) {
                     String str = target.address;
-                    CommonUtils.requireNotNullObject((Object) str);
+                    Intrinsics.checkNotNull((Object) str);
                     obj = AddressUtil.maskAddress(str);
                 }
                 boolean fetchDoNotDisturbState = AppUtils.getBoolean("preference_setup_wizard.done", deviceBarState.address, false);

@@ -7,7 +7,7 @@ import app.core.StateChangedRunnable;
 import app.log.AppLog;
 import app.posture.SessionTracker;
 import app.strings.LogUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import piano.AddressUtil;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class ConnectionStateTask implements Runnable {
         SppMessageHandler b = this.service.messageHandler;
         b.getClass();
         BluetoothDevice bluetoothDevice = this.device;
-        CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         int i = this.state;
         LogUtil.debug("onConnectionStateChanged() : ", AddressUtil.connectionStateName(i), "Piano_CoreService");
         CoreService access$getService = b.service;
@@ -43,12 +43,12 @@ public final class ConnectionStateTask implements Runnable {
         // The spatial sensor implementation is only checked here. If it was never set, the task
         // throws.
         if (access$getService.getSpatialSensorManager().mSpatialSensorManagerImpl == null) {
-            CommonUtils.throwUninitializedProperty("mSpatialSensorManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
         NeckManagerImpl neckManager = access$getService.getNeckPostureManager().mNeckPostureManagerImpl;
         if (neckManager == null) {
-            CommonUtils.throwUninitializedProperty("mNeckPostureManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
             throw null;
         }
         AppLog.debug("Piano_NeckManagerImpl",

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.audio.AudioRouting;
 import app.bluetooth.BluetoothStateManager;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.AudioCalibrator;
 import buds.controller.BudsControllerQuickPanelManager;
 import widget2.WidgetUtil;
@@ -34,7 +34,7 @@ public final class CoreServiceTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 CoreService2 serviceToConnect = this.service;
-                CommonUtils.checkParameterNotNull(serviceToConnect, "this$0");
+                Intrinsics.checkNotNullParameter(serviceToConnect, "this$0");
                 BluetoothDevice bluetoothDevice = AddressUtil.getBluetoothDevice(DeviceUtils.getDeviceAddress());
                 // If no device exists for the stored address, the task ends with only an error
                 // log.
@@ -56,7 +56,7 @@ public final class CoreServiceTask implements Runnable {
                             // Throws if the SPP manager was never set, rather than skipping the
                             // connect.
                             if (connectionManager == null) {
-                                CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                 throw null;
                             }
                             int connectionState = connectionManager.getConnectionState();
@@ -64,7 +64,7 @@ public final class CoreServiceTask implements Runnable {
                             if (connectionState != 1 && connectionState != 2) {
                                 CoreService connectionManager2 = serviceToConnect.mSppConnectionManager;
                                 if (connectionManager2 == null) {
-                                    CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                     throw null;
                                 }
                                 connectionManager2.connect(bluetoothDevice);
@@ -77,12 +77,12 @@ public final class CoreServiceTask implements Runnable {
                 return;
             case 1:
                 CoreService2 serviceToCheck = this.service;
-                CommonUtils.checkParameterNotNull(serviceToCheck, "this$0");
+                Intrinsics.checkNotNullParameter(serviceToCheck, "this$0");
                 serviceToCheck.checkConnection();
                 return;
             case 2:
                 CoreService2 serviceToDisconnect = this.service;
-                CommonUtils.checkParameterNotNull(serviceToDisconnect, "this$0");
+                Intrinsics.checkNotNullParameter(serviceToDisconnect, "this$0");
                 BluetoothStateManager disconnectManager = CoreService2.getBluetoothStateManager();
                 synchronized (disconnectManager) {
                     if (disconnectManager.isReady()) {
@@ -98,7 +98,7 @@ public final class CoreServiceTask implements Runnable {
                 }
             default:
                 CoreService2 readyService = this.service;
-                CommonUtils.checkParameterNotNull(readyService, "this$0");
+                Intrinsics.checkNotNullParameter(readyService, "this$0");
                 // This guard makes the step run once. The flag is set before the broadcast, so a
                 // repeated task does nothing.
                 if (readyService.extendedStatusReady) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.helper.LogUtil;
 import app.log.AppLog;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import piano.WaitTimer;
 
 /**
@@ -30,9 +30,9 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
         WaitTimer responseTimer;
         switch (this.mode) {
             case 0:
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
-                if (CommonUtils.equalsSafe("com.samsung.android.issuetracker.budslogrequest", intent.getAction())) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual("com.samsung.android.issuetracker.budslogrequest", intent.getAction())) {
                     AppLog.info("Piano_DeviceLogMgr", "ACTION_DEVICELOG_ISSUETRACKER_REQUEST");
                     // The request type is stored before either branch because launchHiddenMenuApp
                     // and the later disconnect handling pass it on.
@@ -41,7 +41,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                     if (coreService == null) {
                         // mCoreService must be assigned before this receiver gets a broadcast,
                         // because this branch always ends in an exception.
-                        CommonUtils.throwUninitializedProperty("mCoreService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCoreService");
                         throw null;
                     }
                     if (coreService.isConnected()) {
@@ -57,21 +57,21 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                             responseTimer.reset4();
                             return;
                         } else {
-                            CommonUtils.throwUninitializedProperty("mResponseTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
                     }
                 }
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
-                if (CommonUtils.equalsSafe("com.samsung.android.gearlog_sm_request", intent.getAction())) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual("com.samsung.android.gearlog_sm_request", intent.getAction())) {
                     AppLog.info("Piano_DeviceLogMgr", "ACTION_DEVICELOG_SM_REQUEST");
                     deviceLogManager.mRequestType = 2;
                     coreService = deviceLogManager.mCoreService;
                     if (coreService == null) {
-                        CommonUtils.throwUninitializedProperty("mCoreService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCoreService");
                         throw null;
                     }
                     // A negative logState is treated like a disconnect and sends the user to
@@ -83,7 +83,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                             responseTimer.reset4();
                             return;
                         } else {
-                            CommonUtils.throwUninitializedProperty("mResponseTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
                     }
@@ -130,7 +130,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                     responseTimer.reset4();
                     return;
                 } else {
-                    CommonUtils.throwUninitializedProperty("mResponseTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                     throw null;
                 }
         }

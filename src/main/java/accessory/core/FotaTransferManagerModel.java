@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.Application;
 
 import app.fota.FotaStateManager;
 import app.receiver.ActionReceiver;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import earbud.info.ModelInfo;
 import fota.FotaErrorCode;
 import fota.FotaSettings;
@@ -41,7 +41,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
     public final WaitTimer transferHandler;
 
     public FotaTransferManagerModel(CoreService2 mCoreService) {
-        CommonUtils.checkParameterNotNull(mCoreService, "mCoreService");
+        Intrinsics.checkNotNullParameter(mCoreService, "mCoreService");
         this.coreService = mCoreService;
         this.enabled = true;
         // Messages for this model are handled on the main looper.
@@ -97,46 +97,46 @@ public final class FotaTransferManagerModel implements WidgetShape {
         switch (errorCode) {
             case 2:
             case 6:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_FILE_TRANSFER);
                 return;
             case 3:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_RESULT);
                 return;
             case 4:
             case 5:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_COMMAND);
                 return;
             case 7:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_TIME_OUT);
                 return;
             case 8:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_LOW_MEMORY);
                 return;
             case 9:
             case 11:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_CONNECTION_LOST);
                 return;
             case 10:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_MODIFIED);
                 return;
             case 12:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_MDM_BLOCKED);
                 return;
             case 13:
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_FILE_TRANSFER_ACCESSORY_UNCOUPLED);
                 return;
             default:
                 AppLog.log("Piano_FotaTransferManagerModel", "Fota_ErrorCode : else error");
-                CommonUtils.requireNotNullObject(FotaStateManager.instance.get());
+                Intrinsics.checkNotNull(FotaStateManager.instance.get());
                 FotaStateManager.setStatus(FotaErrorCode.ERROR_UNKNOWN);
                 return;
         }

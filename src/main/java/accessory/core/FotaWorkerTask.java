@@ -16,7 +16,7 @@ import app.galteto.message.SppMessage;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.widget.WidgetLogger;
 import app.dashboard.DeviceRecord;
@@ -51,8 +51,8 @@ public final class FotaWorkerTask extends WorkerTask {
      */
     public FotaWorkerTask(Intent intent, FotaManager manager) {
         mode = 0;
-        CommonUtils.checkParameterNotNull(intent, "$intent");
-        CommonUtils.checkParameterNotNull(manager, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         this.data = intent;
         this.owner = manager;
     }

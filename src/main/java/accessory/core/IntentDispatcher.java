@@ -8,7 +8,7 @@ import android.util.Log;
 import app.common.CommonUtil;
 import app.log.DebugLog;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import database.DeviceFilter;
 import device.LeAudioConnectionState;
 import kotlinx.coroutines.c0_2;
@@ -45,8 +45,8 @@ public final class IntentDispatcher implements Runnable {
         int i3 = ServiceActionReceiver.DEFAULT_ID;
         switch (i2) {
             case 0:
-                CommonUtils.checkParameterNotNull(coreService2, "this$0");
-                CommonUtils.checkParameterNotNull(intent, "$intent");
+                Intrinsics.checkNotNullParameter(coreService2, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
                 // Only the profile group waits for the manager to be ready. Group 1 is not gated
                 // because it handles ACTION_READY itself, and gating it would drop that event.
                 if (!CoreService2.getBluetoothManager().isReady()) {
@@ -67,7 +67,7 @@ public final class IntentDispatcher implements Runnable {
                                 // The state defaults to -1 when absent. That value matches none of
                                 // 0, 1 or 2, so such an intent only gets logged.
                                 int intExtra = intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1);
-                                CommonUtils.requireNotNullObject(parcelableExtra);
+                                Intrinsics.checkNotNull(parcelableExtra);
                                 // A null address is replaced before formatting, so the log line
                                 // never passes null into formatAddress.
                                 String formatAddress = AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra).getAddress() != null ? ((BluetoothDevice) parcelableExtra).getAddress() : "");
@@ -109,14 +109,14 @@ public final class IntentDispatcher implements Runnable {
                                     // the broadcast below is sent.
                                     if (c0_2.w0()) {
                                         String address = ((BluetoothDevice) parcelableExtra).getAddress();
-                                        CommonUtils.requireNotNullValue(address, "getAddress(...)");
+                                        Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                                         if (DeviceUtils.isSameAddress(address, DeviceUtils.getSavedAddress())) {
                                             CoreService coreService = coreService2.sppConnectionManager;
                                             if (coreService == null) {
                                                 // The helper is expected to throw. The throw null
                                                 // after it guarantees the path cannot fall through
                                                 // with a null manager.
-                                                CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                                 throw null;
                                             }
                                             if (coreService.getState() == 0) {
@@ -131,7 +131,7 @@ public final class IntentDispatcher implements Runnable {
                                 }
                                 Log.i("Piano_CoreService", "onLeAudioConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra).getAddress()));
                                 String address2 = ((BluetoothDevice) parcelableExtra).getAddress();
-                                CommonUtils.requireNotNullValue(address2, "getAddress(...)");
+                                Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
                                 // A connecting event only counts for the saved device. Other
                                 // matching devices are ignored at this stage.
                                 if (!DeviceUtils.isSameAddress(address2, DeviceUtils.getSavedAddress())) {
@@ -177,11 +177,11 @@ public final class IntentDispatcher implements Runnable {
                                 // saved address, and manager state 0.
                                 if (c0_2.w0()) {
                                     String address3 = ((BluetoothDevice) parcelableExtra2).getAddress();
-                                    CommonUtils.requireNotNullValue(address3, "getAddress(...)");
+                                    Intrinsics.checkNotNullExpressionValue(address3, "getAddress(...)");
                                     if (DeviceUtils.isSameAddress(address3, DeviceUtils.getSavedAddress())) {
                                         CoreService coreService3 = coreService2.sppConnectionManager;
                                         if (coreService3 == null) {
-                                            CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                             throw null;
                                         }
                                         if (coreService3.getState() == 0) {
@@ -194,7 +194,7 @@ public final class IntentDispatcher implements Runnable {
                             }
                             Log.i("Piano_CoreService", "onA2dpConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra2).getAddress()));
                             String address4 = ((BluetoothDevice) parcelableExtra2).getAddress();
-                            CommonUtils.requireNotNullValue(address4, "getAddress(...)");
+                            Intrinsics.checkNotNullExpressionValue(address4, "getAddress(...)");
                             if (!DeviceUtils.isSameAddress(address4, DeviceUtils.getSavedAddress())) {
                                 return;
                             }
@@ -210,7 +210,7 @@ public final class IntentDispatcher implements Runnable {
                         Parcelable parcelableExtra3 = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                         int intExtra4 = intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1);
                         int intExtra5 = intent.getIntExtra("android.bluetooth.profile.extra.PREVIOUS_STATE", -1);
-                        CommonUtils.requireNotNullObject(parcelableExtra3);
+                        Intrinsics.checkNotNull(parcelableExtra3);
                         String formatAddress2 = AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra3).getAddress() != null ? ((BluetoothDevice) parcelableExtra3).getAddress() : "");
                         BluetoothDevice bluetoothDevice2 = (BluetoothDevice) parcelableExtra3;
                         String str2 = null;
@@ -240,11 +240,11 @@ public final class IntentDispatcher implements Runnable {
                             // This follows the same SPP rule as the other profile connects.
                             if (c0_2.w0()) {
                                 String address5 = ((BluetoothDevice) parcelableExtra3).getAddress();
-                                CommonUtils.requireNotNullValue(address5, "getAddress(...)");
+                                Intrinsics.checkNotNullExpressionValue(address5, "getAddress(...)");
                                 if (DeviceUtils.isSameAddress(address5, DeviceUtils.getSavedAddress())) {
                                     CoreService coreService4 = coreService2.sppConnectionManager;
                                     if (coreService4 == null) {
-                                        CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                         throw null;
                                     }
                                     if (coreService4.getState() == 0) {
@@ -257,7 +257,7 @@ public final class IntentDispatcher implements Runnable {
                         }
                         Log.i("Piano_CoreService", "onHeadsetConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra3).getAddress()));
                         String address6 = ((BluetoothDevice) parcelableExtra3).getAddress();
-                        CommonUtils.requireNotNullValue(address6, "getAddress(...)");
+                        Intrinsics.checkNotNullExpressionValue(address6, "getAddress(...)");
                         if (!DeviceUtils.isSameAddress(address6, DeviceUtils.getSavedAddress())) {
                             return;
                         }
@@ -273,8 +273,8 @@ public final class IntentDispatcher implements Runnable {
                 }
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(intent, "$intent");
-                CommonUtils.checkParameterNotNull(coreService2, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(coreService2, "this$0");
                 String action2 = intent.getAction();
                 if (action2 != null) {
                     int hashCode2 = action2.hashCode();
@@ -299,7 +299,7 @@ public final class IntentDispatcher implements Runnable {
                             CommonUtil.unregisterReceiverSafely(coreService2.context, coreService2.receiver);
                             CoreService coreService5 = coreService2.sppConnectionManager;
                             if (coreService5 == null) {
-                                CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                 throw null;
                             }
                             // The disconnect is requested only when the manager is not in state 0,
@@ -307,7 +307,7 @@ public final class IntentDispatcher implements Runnable {
                             if (coreService5.getState() != 0) {
                                 CoreService coreService6 = coreService2.sppConnectionManager;
                                 if (coreService6 == null) {
-                                    CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                     throw null;
                                 }
                                 Log.i("Piano_CoreService", "Disconnect SPP by onBluetoothManagerStop() : " + AddressUtil.describeAddress(coreService6.deviceAddress));
@@ -333,7 +333,7 @@ public final class IntentDispatcher implements Runnable {
                         if (c0_2.w0() && (CoreService2.getBluetoothManager().getA2dpState(deviceByAddress) == 2 || CoreService2.getBluetoothManager().getHeadsetState(deviceByAddress) == 2 || LeAudioConnectionState.getIntegratedState(deviceByAddress) == 2)) {
                             CoreService coreService7 = coreService2.sppConnectionManager;
                             if (coreService7 == null) {
-                                CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                 throw null;
                             }
                             // Checking for state 0 keeps this from starting a second SPP attempt
@@ -350,8 +350,8 @@ public final class IntentDispatcher implements Runnable {
                 }
                 return;
             default:
-                CommonUtils.checkParameterNotNull(intent, "$intent");
-                CommonUtils.checkParameterNotNull(coreService2, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(coreService2, "this$0");
                 String action3 = intent.getAction();
                 if (action3 != null && action3.hashCode() == -1435586571 && action3.equals("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")) {
                     // A missing state defaults to 0, which is neither 10 nor 12, so it is ignored.

@@ -11,7 +11,7 @@ import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.SppMessage;
 import app.galteto.message.TimeoutMessage38;
 import app.galteto.message.TimeoutMessage41;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import logging.LogUtil;
 import piano.WaitTimer;
@@ -64,15 +64,15 @@ public final class MessageHandler extends Handler {
                     SppMessage sppMessage = (SppMessage) message.obj;
                     // Fails fast with NullPointerException if callback is null.
                     coreService.callback.getClass();
-                    CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
-                    CommonUtils.checkParameterNotNull(sppMessage, "msg");
+                    Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
+                    Intrinsics.checkNotNullParameter(sppMessage, "msg");
                     coreService.callback.listener.onMessageReceived(sppMessage);
                     return;
                 }
                 Log.w("Piano_SppConnectionManager", "CallbackHandler() : ref == null");
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 // Logs only the low byte in hex; for example, what 38 logs "26".
                 LogUtil.logInfo("TimeOut Message:", Integer.toHexString(message.what & 255), "Piano_CoreService");
                 switch (message.what) {
@@ -96,7 +96,7 @@ public final class MessageHandler extends Handler {
                         return;
                 }
             case 2:
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogUtil.logVerbose("read Message :", Integer.toHexString(message.what & 255), "Piano_DeviceLogMgr");
                 switch (message.what) {
                     case 56:
@@ -128,7 +128,7 @@ public final class MessageHandler extends Handler {
                         logManager.retryCount = 0;
                         WaitTimer responseTimer = logManager.mResponseTimer;
                         if (responseTimer == null) {
-                            CommonUtils.throwUninitializedProperty("mResponseTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
                         responseTimer.stop();
@@ -137,7 +137,7 @@ public final class MessageHandler extends Handler {
                         return;
                 }
             default:
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogUtil.logVerbose("read Message :", Integer.toHexString(message.what & 255), "Piano_FotaTransferManagerModel");
                 DebugLog.logValue("RECEIVE offset : ", message.arg1, "Piano_FotaTransferManagerModel");
                 // -69 is logged as "bb" (-69 & 255 = 187). Status 3 is set only when a session is

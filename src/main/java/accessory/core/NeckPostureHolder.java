@@ -5,7 +5,7 @@ import android.content.Context;
 import app.calibration.Calibrator;
 import app.calibration.NeckPostureTracker;
 import app.core.DispatchHolder;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 import logging.AppLog;
 
@@ -21,7 +21,7 @@ public final class NeckPostureHolder {
         NeckPostureHolder holder = svc.getNeckPostureHolder();
         NeckPostureManagerImpl impl = holder.manager;
         if (impl == null) {
-            CommonUtils.throwUninitializedProperty("mNeckPostureManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
         }
         DispatchHolder lib = impl.neckLibrary;
         NeckPostureTracker tracker = (NeckPostureTracker) lib.third;

@@ -10,7 +10,7 @@ import app.calibration.NeckPostureTracker;
 import app.core.DispatchHolder;
 import app.menu.MultiModeHelper;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import earbud.info.EarBudsBatteryInfo;
 import analytics.CommonUtil;
@@ -80,7 +80,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 NeckPostureManagerImpl managerImpl = Application.coreService.getNeckPostureManager().mNeckPostureManagerImpl;
                 // A null manager impl ends handling with an uninitialized-field error.
                 if (managerImpl == null) {
-                    CommonUtils.throwUninitialized("mNeckPostureManagerImpl");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
                     throw null;
                 }
                 MultiModeHelper contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).contextDetector;

@@ -10,7 +10,7 @@ import android.util.Log;
 import app.galteto.message.NoiseControlMessage;
 import app.galteto.message.SingleValueMsg;
 import app.galteto.message.SpatialAudioSender;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.AudioCalibrator;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.service.FotaManager;
@@ -70,8 +70,8 @@ public final class PianoActionReceiver extends FilterReceiver {
         switch (mod) {
             case 0:
                 {
-                    CommonUtils.checkParameterNotNull(context, "context");
-                    CommonUtils.checkParameterNotNull(intent, "intent");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     BgSwitchingManager bgSwitch = (BgSwitchingManager) target;
                     synchronized (bgSwitch) {
                         AppLog.log("Piano_BgSwitchingManager", "onDatabaseUpdated()");
@@ -106,7 +106,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                             case -1042715641:
                                 if (str.equals("com.samsung.accessory.pianomgr.ACTION_RETAIL_SET_PROPERTY")) {
                                     RetailExperienceAppSupport retail = (RetailExperienceAppSupport) target;
-                                    CommonUtils.requireNotNullObject(retail);
+                                    Intrinsics.checkNotNull(retail);
                                     String pkg = intent.getStringExtra("package_name");
                                     Integer rId = RetailExperienceAppSupport.getOptionalIntExtra(intent, "request_id");
                                     Boolean _360 = null;
@@ -150,12 +150,12 @@ public final class PianoActionReceiver extends FilterReceiver {
                                             }
                                             if (_360 != null) {
                                                 EarBudsBatteryInfo refInfo = bInfo;
-                                                CommonUtils.requireNotNullObject(refInfo);
+                                                Intrinsics.checkNotNull(refInfo);
                                                 refInfo.spatialAudio = _360;
                                             }
                                             if (ht != null) {
                                                 EarBudsBatteryInfo htInfo = bInfo;
-                                                CommonUtils.requireNotNullObject(htInfo);
+                                                Intrinsics.checkNotNull(htInfo);
                                                 htInfo.headTracking = ht;
                                             }
                                             if (bInfo != null) {
@@ -163,7 +163,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                                                 SpatialAudioSender.send(bInfo);
                                             }
                                             EarBudsBatteryInfo calInfo = bInfo;
-                                            CommonUtils.requireNotNullObject(calInfo);
+                                            Intrinsics.checkNotNull(calInfo);
                                             AudioCalibrator.setSpatialAudio(calInfo.spatialAudio);
                                             
                                             EarBudsBatteryInfo apInfo = bInfo;
@@ -178,7 +178,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                             case 698020671:
                                 if (str.equals("com.samsung.accessory.pianomgr.ACTION_GET_STATUS_WEARING_AND_CONNECTION")) {
                                     RetailExperienceAppSupport retail = (RetailExperienceAppSupport) target;
-                                    CommonUtils.requireNotNullObject(retail);
+                                    Intrinsics.checkNotNull(retail);
                                     AppLog.log("Piano_RetailExperienceAppSupport", "handleActionGetStatusDevice()");
                                     String pkg = intent.getStringExtra("package_name");
                                     if (pkg != null) {
@@ -198,7 +198,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                             case 1703259027:
                                 if (str.equals("com.samsung.accessory.pianomgr.ACTION_RETAIL_GET_PROPERTY")) {
                                     RetailExperienceAppSupport retail = (RetailExperienceAppSupport) target;
-                                    CommonUtils.requireNotNullObject(retail);
+                                    Intrinsics.checkNotNull(retail);
                                     AppLog.log("Piano_RetailExperienceAppSupport", "handleActionGetProperty()");
                                     String pkg = intent.getStringExtra("package_name");
                                     Integer rId = RetailExperienceAppSupport.getOptionalIntExtra(intent, "request_id");
@@ -229,8 +229,8 @@ public final class PianoActionReceiver extends FilterReceiver {
                 }
             default:
                 {
-                    CommonUtils.checkParameterNotNull(context, "context");
-                    CommonUtils.checkParameterNotNull(intent, "intent");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     ThirdPartyAppSupport support = (ThirdPartyAppSupport) target;
                     
                     String tag = support.TAG;
@@ -242,7 +242,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                     boolean isTarget = false;
                     String[] targets = support.targetPackages;
                     for (String tPkg : targets) {
-                        if (CommonUtils.equalsSafe(pkg, tPkg)) {
+                        if (Intrinsics.areEqual(pkg, tPkg)) {
                             isTarget = true;
                             break;
                         }
@@ -252,7 +252,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                     support.targetPackage = pkg;
                     String action = intent.getAction();
                     
-                    if (CommonUtils.equalsSafe(action, support.ACTION_STATUS_LR_WEARING)) {
+                    if (Intrinsics.areEqual(action, support.ACTION_STATUS_LR_WEARING)) {
                         Log.i(support.TAG, "handleActionStatusLRWearing");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
@@ -260,14 +260,14 @@ public final class PianoActionReceiver extends FilterReceiver {
                         boolean ready = svc.ready;
                         if (!ready) {
                             Context c = support.context;
-                            CommonUtils.requireNotNullObject(c);
+                            Intrinsics.checkNotNull(c);
                             support.sendStatusLrWearing(c, support.targetPackage, info, reqId, "Not ready");
                         } else {
                             Context c = support.context;
-                            CommonUtils.requireNotNullObject(c);
+                            Intrinsics.checkNotNull(c);
                             support.sendStatusLrWearing(c, support.targetPackage, info, reqId, null);
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_BATTERY_INFORMATION)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_BATTERY_INFORMATION)) {
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
                         int reqId = intent.getIntExtra(support.KEY_REQUEST_ID, 0);
@@ -277,7 +277,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         } else {
                             support.sendBatteryInfo(info, reqId, null);
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_GET_ANC_STATUS)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_GET_ANC_STATUS)) {
                         Log.i(support.TAG, "handleActionGetANCInfor");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
@@ -288,7 +288,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         } else {
                             support.sendSimpleResponse(reqId, null, support.ACTION_GET_ANC_STATUS, support.KEY_NOISE_CANCELING, info.noiseControlMode);
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_SET_ANC_STATUS)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_SET_ANC_STATUS)) {
                         Log.i(support.TAG, "handleActionSetANCInfor");
                         int nc = intent.getIntExtra(support.KEY_NOISE_CANCELING, -1);
                         int reqId = intent.getIntExtra(support.KEY_REQUEST_ID, 0);
@@ -317,7 +317,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         
                         Application.coreService.sendMessage(new NoiseControlMessage((byte) info.noiseControlMode));
                         support.sendSimpleResponse(reqId, null, support.ACTION_SET_ANC_LEVEL, support.KEY_NOISE_CANCELING, info.noiseControlMode);
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_GET_ANC_LEVEL)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_GET_ANC_LEVEL)) {
                         Log.i(support.TAG, "handleActionGetANCLevel");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
@@ -332,7 +332,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                                 support.sendSimpleResponse(reqId, null, support.ACTION_GET_ANC_LEVEL, support.KEY_ANC_LEVEL, info.ancLevel);
                             }
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_SET_ANC_LEVEL)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_SET_ANC_LEVEL)) {
                         Log.i(support.TAG, "handleActionSetANCLevel");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
@@ -352,7 +352,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                             Application.coreService.sendMessage(msg);
                             support.sendSimpleResponse(reqId, null, support.ACTION_SET_ANC_LEVEL, support.KEY_ANC_LEVEL, info.ancLevel);
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_GET_VOICE_DETECTED)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_GET_VOICE_DETECTED)) {
                         Log.i(support.TAG, "handleActionGetVoiceDetected");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;
@@ -363,7 +363,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         } else {
                             support.sendSimpleResponse(reqId, null, support.ACTION_GET_VOICE_DETECTED, support.KEY_VOICE_DETECTED, info.voiceDetect ? 1 : 0);
                         }
-                    } else if (CommonUtils.equalsSafe(action, support.ACTION_SET_VOICE_DETECTED)) {
+                    } else if (Intrinsics.areEqual(action, support.ACTION_SET_VOICE_DETECTED)) {
                         Log.i(support.TAG, "handleActionSetVoiceDetected");
                         CoreService2 svc = Application.coreService;
                         EarBudsBatteryInfo info = svc.earBudsInfo;

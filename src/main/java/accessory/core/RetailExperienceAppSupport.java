@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.galteto.message.NoiseControlMessage;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import earbud.info.EarBudsBatteryInfo;
@@ -25,7 +25,7 @@ public final class RetailExperienceAppSupport {
     }
     
     public RetailExperienceAppSupport(Context ctx) {
-        CommonUtils.checkParameterNotNull(ctx, "mContext");
+        Intrinsics.checkNotNullParameter(ctx, "mContext");
         this.context = ctx;
         this.receiver = new PianoActionReceiver(2, this);
         CommonUtil.registerReceiverSafely(ctx, this.receiver, 2);
@@ -43,7 +43,7 @@ public final class RetailExperienceAppSupport {
     }
     
     public static void sendStatusConnectDevice(Context ctx, int status) {
-        CommonUtils.checkParameterNotNull(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         Log.i("Piano_RetailExperienceAppSupport", "sendStatusConnectDevice : " + status);
         Intent intent = new Intent("com.samsung.accessory.pianomgr.ACTION_SEND_DEVICE_CONNECTION");
         intent.setPackage(RetailExperienceAppSupport.galaxyWearablePackage);
@@ -61,7 +61,7 @@ public final class RetailExperienceAppSupport {
     }
     
     public static void sendStatusWearing(Context ctx, EarBudsBatteryInfo status) {
-        CommonUtils.checkParameterNotNull(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         Log.i("Piano_RetailExperienceAppSupport", "sendStatusWearing");
         Intent intent = new Intent("com.samsung.accessory.pianomgr.ACTION_SEND_STATUS_WEARING");
         intent.setPackage(RetailExperienceAppSupport.galaxyWearablePackage);

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import app.helper.LogUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.selloff.DeviceUtils;
 import app.piano.dispatch.FotaHelper;
@@ -73,8 +73,8 @@ public final class ServiceActionReceiver extends FilterReceiver {
         switch (this.mode) {
             case 0:
                 coreService = this.coreService;
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // only verifies that the handler is present
                 coreService.uhqStateHandler.getClass();
                 return;
@@ -146,8 +146,8 @@ public final class ServiceActionReceiver extends FilterReceiver {
                 return;
             default:
                 coreService = this.coreService;
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 coreService.getHandler().post(new IntentDispatcher(intent, coreService, 2));
                 return;
         }

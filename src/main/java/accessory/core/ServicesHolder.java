@@ -3,7 +3,7 @@ package accessory.core;
 import android.content.Context;
 
 import app.sync.SharedHelper;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServicesHolder {
     public final SharedHelper helper;
@@ -12,8 +12,8 @@ public final class ServicesHolder {
      * A null context or services is rejected. The holder keeps only a new SharedHelper.
      */
     public ServicesHolder(Context context, CoreService services, SppConnectionManager sppConnectionManager) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(services, "services");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(services, "services");
         this.helper = new SharedHelper();
     }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothSocket;
 
 import app.log.AppLog;
 import app.push.DispatchRunnable;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.OrdinalFormatter;
 
 import java.io.IOException;
@@ -19,7 +19,7 @@ public final class SocketConnector {
     public final BluetoothSocket socket;
 
     public SocketConnector(BluetoothSocket bluetoothSocket) {
-        CommonUtils.checkParameterNotNull(bluetoothSocket, "mBluetoothSocket");
+        Intrinsics.checkNotNullParameter(bluetoothSocket, "mBluetoothSocket");
         this.socket = bluetoothSocket;
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.log.AppLog;
 import app.push.DispatchRunnable;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot watchdog. It sleeps 7000 ms, then runs onTimeout unless cancelled. An interrupt ends it
@@ -21,7 +21,7 @@ public final class TimeoutThread extends Thread {
         // The hash in hex tags every log line, e.g. "[1b6d3586] run()", so concurrent watchdogs
         // can be told apart.
         String hexString = Integer.toHexString(hashCode());
-        CommonUtils.requireNotNullValue(hexString, "toHexString(...)");
+        Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
         this.hexId = hexString;
     }
 

@@ -12,7 +12,7 @@ import app.galteto.message.SingleValueMsg;
 
 import app.search4.SearchUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 
@@ -98,7 +98,7 @@ public final class ActionReceiver extends FilterReceiver {
 
                 // An empty description skips the lighting-style handling entirely.
                 if (!TextUtils.isEmpty(intentDescription)) {
-                    if (CommonUtils.equalsSafe(intentDescription, "com.samsung.accessory.obsato.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE")) {
+                    if (Intrinsics.areEqual(intentDescription, "com.samsung.accessory.obsato.core.service.CoreService.ACTION_TURN_OFF_LIGHTING_STYLE")) {
                         // turn off the lighting style
                         SingleValueMsg msg = new SingleValueMsg((byte) -114, (byte) 0x00);
                         Application.coreService.sendMessage(msg);

@@ -10,7 +10,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import app.log.AppLog;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 waits for the cancel action; any other mode waits for the ready action. Both modes clear
@@ -37,7 +37,7 @@ public final class EnablerReceiver extends BroadcastReceiver
         {
             default:
                 AppLog.debug("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
-                if (CommonUtils.areEqual("com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY", intent.getAction()))
+                if (Intrinsics.areEqual("com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY", intent.getAction()))
                 {
                     // State is reset and the receivers are unregistered before the callback runs,
                     // so the callback already sees enabling false. The guard keeps
@@ -56,7 +56,7 @@ public final class EnablerReceiver extends BroadcastReceiver
             break;
             case MODE_CANCEL:
                 AppLog.debug("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
-                if (CommonUtils.areEqual("com.samsung.settings.CHINA_NAL_SECURITY_SCAN_CANCEL", intent.getAction()))
+                if (Intrinsics.areEqual("com.samsung.settings.CHINA_NAL_SECURITY_SCAN_CANCEL", intent.getAction()))
                 {
                     owner.enabling = false;
 

@@ -38,7 +38,7 @@ import app.fota.FotaState;
 
 import app.ui.CommonUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.AppLog;
 
@@ -168,7 +168,7 @@ public final class ServiceEventReceiver extends FilterReceiver
         {
             case BLUETOOTH_ADAPTER:
                 AppLog.debug("Piano_BluetoothManager", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
-                if (CommonUtils.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED))
+                if (Intrinsics.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED))
                 {
                     // A missing extra reads as -1. That matches neither STATE_ON nor STATE_OFF, so
                     // it is ignored, like the transitional TURNING_ON and TURNING_OFF states.
@@ -230,8 +230,8 @@ public final class ServiceEventReceiver extends FilterReceiver
             break;
             case HOT_COMMAND:
             {
-                CommonUtils.checkNotNullParameter(context, "context");
-                CommonUtils.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Reads the shared command list; the value itself is not used here.
                 ArrayList commands = FenraVoDefaults.commands;
                 DebugLogger.debug("Piano_FenraVoManager", "onReceive() : " + intent.getAction());

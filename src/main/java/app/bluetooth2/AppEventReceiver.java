@@ -272,13 +272,13 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                             for (int i = 0; i < 26; i++) {
                                                 nameBytes[i] = order.get();
                                             }
-                                            fmmConfig.leftName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 26), 0), xm.a_2.a);
+                                            fmmConfig.leftName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 26), 0), kotlin.text.Charsets.UTF_8);
                                         } else {
                                             byte[] nameBytes = new byte[31];
                                             for (int i = 0; i < 31; i++) {
                                                 nameBytes[i] = order.get();
                                             }
-                                            fmmConfig.leftName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 31), 0), xm.a_2.a);
+                                            fmmConfig.leftName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 31), 0), kotlin.text.Charsets.UTF_8);
                                             byte[] extraKey = new byte[16];
                                             for (int i = 0; i < 16; i++) {
                                                 extraKey[i] = order.get();
@@ -296,7 +296,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                         for (int i = 0; i < 11; i++) {
                                             serialBytes[i] = order.get();
                                         }
-                                        fmmConfig.leftSerial = AgeUtils.hasData(serialBytes) ? new String(serialBytes, xm.a_2.a) : "";
+                                        fmmConfig.leftSerial = AgeUtils.hasData(serialBytes) ? new String(serialBytes, kotlin.text.Charsets.UTF_8) : "";
                                         if (fmmConfig.version > 3) {
                                             byte extraFlag = order.get();
                                             if (extraFlag == -1) {
@@ -309,13 +309,13 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                             for (int i = 0; i < 42; i++) {
                                                 contactBytes[i] = order.get();
                                             }
-                                            fmmConfig.leftContact = new String(contactBytes, 0, Math.max(Math.min((int) contactLength, 42), 0), xm.a_2.a);
+                                            fmmConfig.leftContact = new String(contactBytes, 0, Math.max(Math.min((int) contactLength, 42), 0), kotlin.text.Charsets.UTF_8);
                                             byte messageLength = order.get();
                                             byte[] messageBytes = new byte[120];
                                             for (int i = 0; i < 120; i++) {
                                                 messageBytes[i] = order.get();
                                             }
-                                            fmmConfig.leftMessage = new String(messageBytes, 0, Math.max(Math.min((int) messageLength, 120), 0), xm.a_2.a);
+                                            fmmConfig.leftMessage = new String(messageBytes, 0, Math.max(Math.min((int) messageLength, 120), 0), kotlin.text.Charsets.UTF_8);
                                         }
                                     }
                                     // This mirrors the left block field for field, so any layout
@@ -355,13 +355,13 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                             for (int i = 0; i < 26; i++) {
                                                 nameBytes[i] = order.get();
                                             }
-                                            fmmConfig.rightName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 26), 0), xm.a_2.a);
+                                            fmmConfig.rightName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 26), 0), kotlin.text.Charsets.UTF_8);
                                         } else {
                                             byte[] nameBytes = new byte[31];
                                             for (int i = 0; i < 31; i++) {
                                                 nameBytes[i] = order.get();
                                             }
-                                            fmmConfig.rightName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 31), 0), xm.a_2.a);
+                                            fmmConfig.rightName = new String(nameBytes, 0, Math.max(Math.min((int) nameLength, 31), 0), kotlin.text.Charsets.UTF_8);
                                             byte[] extraKey = new byte[16];
                                             for (int i = 0; i < 16; i++) {
                                                 extraKey[i] = order.get();
@@ -377,7 +377,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                         for (int i = 0; i < 11; i++) {
                                             serialBytes[i] = order.get();
                                         }
-                                        fmmConfig.rightSerial = AgeUtils.hasData(serialBytes) ? new String(serialBytes, xm.a_2.a) : "";
+                                        fmmConfig.rightSerial = AgeUtils.hasData(serialBytes) ? new String(serialBytes, kotlin.text.Charsets.UTF_8) : "";
                                         if (fmmConfig.version > 3) {
                                             byte extraFlag = order.get();
                                             if (extraFlag == -1) {
@@ -390,13 +390,13 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                             for (int i = 0; i < 42; i++) {
                                                 contactBytes[i] = order.get();
                                             }
-                                            fmmConfig.rightContact = new String(contactBytes, 0, Math.max(Math.min((int) contactLength, 42), 0), xm.a_2.a);
+                                            fmmConfig.rightContact = new String(contactBytes, 0, Math.max(Math.min((int) contactLength, 42), 0), kotlin.text.Charsets.UTF_8);
                                             byte messageLength = order.get();
                                             byte[] messageBytes = new byte[120];
                                             for (int i = 0; i < 120; i++) {
                                                 messageBytes[i] = order.get();
                                             }
-                                            fmmConfig.rightMessage = new String(messageBytes, 0, Math.max(Math.min((int) messageLength, 120), 0), xm.a_2.a);
+                                            fmmConfig.rightMessage = new String(messageBytes, 0, Math.max(Math.min((int) messageLength, 120), 0), kotlin.text.Charsets.UTF_8);
                                         }
                                     }
                                 } catch (Exception e) {

@@ -12,7 +12,7 @@ import android.util.Log;
 import device.ConnectionStateStore;
 import app.logging.DebugLog;
 import app.support.SupportUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one profile type and keeps its proxy in a static field of a holder class,
@@ -32,7 +32,7 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
         // BluetoothProfile constant: 2 A2DP, 1 HEADSET, 22 LE_AUDIO.
         switch (this.profileType) {
             case 0:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothHeadsetStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 // Callbacks for any other profile are ignored.
                 if (profile != 2) {
@@ -52,13 +52,13 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                         Context context = WidgetLayoutHelper.appContext;
                         // Here a null appContext throws, while the headset and LE audio paths just
                         // skip the broadcast.
-                        CommonUtils.requireNotNullObject(context);
+                        Intrinsics.checkNotNull(context);
                         SupportUtils.sendBroadcastInternal2(context, new Intent("com.samsung.accessory.pianomgr.ACTION_BLUETOOTH_A2DP_STATIC_READY"));
                     }
                 }
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothHeadsetStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 if (profile != 1) {
                     return;
@@ -77,7 +77,7 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                 }
                 return;
             default:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothLeAudioStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 // BluetoothLeAudio exists only from API 33, so on older levels the proxy is not
                 // stored and no broadcast is sent.

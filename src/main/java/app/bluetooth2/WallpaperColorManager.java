@@ -51,6 +51,7 @@ import app.table.TableEntry;
 import app.table.TableEntryFactory;
 import app.table.TypeTable;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
 import java.lang.reflect.AccessibleObject;
@@ -102,10 +103,10 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
     }
 
     public WallpaperColorManager(View view) {
-        CommonUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // 0x3e & 2 is 2, so rect is always Bounds.DEFAULT, and nothing is stored.
         Object rect = (0x3e & 2) != 0 ? Bounds.DEFAULT : null;
-        CommonUtils.checkParameterNotNull(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
     }
 
     // Averages the HSV components of pixels sampled on a grid (about 1% of the shorter side) inside the given rects.
@@ -163,7 +164,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
 
     // Reflectively marks the view's display list as dirty and rebuilds it; any failure is remembered in b2.T.
     public static void forceDisplayListRefresh(View view) {
-        CommonUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             // The reflective lookup runs at most once per process. If it fails, the flag stays set
             // and later calls find null handles and do nothing.
@@ -226,19 +227,19 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
             PreferencePair[] emptyPairs = new PreferencePair[0];
             EditablePreferences preferences = new EditablePreferences(false);
             PreferencePair[] pairs = Arrays.copyOf(emptyPairs, 0);
-            CommonUtils.checkParameterNotNull(pairs, "pairs");
+            Intrinsics.checkNotNullParameter(pairs, "pairs");
             preferences.checkNotFrozen();
             if (pairs.length > 0) {
                 PreferencePair firstPair = pairs[0];
                 throw null;
             }
             Map preferencesMap = preferencesProto.getPreferencesMap();
-            CommonUtils.requireNotNullValue(preferencesMap, "preferencesProto.preferencesMap");
+            Intrinsics.checkNotNullExpressionValue(preferencesMap, "preferencesProto.preferencesMap");
             for (Map.Entry entry : (Set<Map.Entry>) preferencesMap.entrySet()) {
                 String name = (String) entry.getKey();
                 PreferenceValueProto value = (PreferenceValueProto) entry.getValue();
-                CommonUtils.requireNotNullValue(name, "name");
-                CommonUtils.requireNotNullValue(value, "value");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue(value, "value");
                 int valueCase = value.getValueCaseNumber();
                 // Case number 0 means no value and maps to -1. Other numbers go through the
                 // MAPPING table.
@@ -263,14 +264,14 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
                     case 6: {
                         PreferenceKey stringKey = com.bumptech.glide.d_2.R(name);
                         String stringValue = value.getStringValue();
-                        CommonUtils.requireNotNullValue(stringValue, "value.string");
+                        Intrinsics.checkNotNullExpressionValue(stringValue, "value.string");
                         preferences.putValue(stringKey, stringValue);
                         continue;
                     }
                     case 7: {
                         PreferenceKey setKey = new PreferenceKey(name);
                         c0_2 strings = value.getStringSetValue().getStringsList();
-                        CommonUtils.requireNotNullValue(strings, "value.stringSet.stringsList");
+                        Intrinsics.checkNotNullExpressionValue(strings, "value.stringSet.stringsList");
                         preferences.putValue(setKey, CollectionConversions.toSet(strings));
                         continue;
                     }
@@ -283,7 +284,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
                 }
             }
             Map unmodifiableMap = Collections.unmodifiableMap(preferences.preferencesMap);
-            CommonUtils.requireNotNullValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
             LinkedHashMap mutableMap = MapConversions.toMutableMap(unmodifiableMap);
             return new EditablePreferences(mutableMap, true);
         } catch (Throwable thrown) {
@@ -298,7 +299,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
         // obj must be an EditablePreferences, or the casts throw ClassCastException.
         PreferencesState state = (PreferencesState) obj;
         Map unmodifiableMap = Collections.unmodifiableMap(((EditablePreferences) state).preferencesMap);
-        CommonUtils.requireNotNullValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
         y_2 builder = PreferenceMapProto.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) unmodifiableMap.entrySet()) {
             PreferenceKey key = (PreferenceKey) entry.getKey();
@@ -377,13 +378,13 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
 
     @Override
     public TypeParamDescriptor resolveTypeParameter(JavaTypeParam javaTypeParameter) {
-        CommonUtils.checkParameterNotNull(javaTypeParameter, "javaTypeParameter");
+        Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         // This always returns null after the null check, so no type parameter is resolved here.
         return null;
     }
 
     public synchronized void scheduleUpdate(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         // The task runs later on that thread, not inside this call.
         new Handler().post(new WallpaperColorTask(context, 4));

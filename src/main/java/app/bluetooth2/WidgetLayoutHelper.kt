@@ -229,7 +229,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
         @JvmStatic
         fun createDataStore(
             corruptionHandler: ReplacingCorruptionHandler? = null,
-            scope: b0_2 = c0_2.c(k0_2.b.plus(c0_2.l())),
+            scope: b0_2 = c0_2.c(k0_2.b.plus(com.samsung.accessory.obsato.Application.instance())),
             fileSource: LayoutFileSource
         ): StoreHandle {
             val migrations = emptyList<Any?>()
@@ -241,7 +241,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
             val handler: DataCorruptionHandler = corruptionHandler ?: NoOpCorruptionHandler()
 
             // The migration list is always empty here.
-            val fullMigrationList = c0_2.D0(MigrationInitializer(migrations, null))
+            val fullMigrationList = listOf(MigrationInitializer(migrations, null))
 
             val store = SingleProcessStore(produceFile, serializer, fullMigrationList, handler, scope)
             return StoreHandle(store)

@@ -19,7 +19,7 @@ import app.mainmenu.ActivityShortcutListener;
 import app.piano.dispatch.Constants;
 import app.piano.dispatch.FotaHelper;
 import app.resources2.Layout2;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import errors.OperationNotImplementedError;
 import widget2.WidgetUtil;
@@ -36,7 +36,7 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
     public final ArrayList appList;
 
     public BrimeRenAppListAdapter(Context context) {
-        CommonUtils.checkParameterNotNull(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         // The cast throws ClassCastException unless the context is an Activity.
         Activity activity = (Activity) context;
@@ -69,7 +69,7 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
             Application application = Application.instance;
             // The icon is loaded at the first size in Constants.iconSizes.
             Number number = Constants.iconSizes[0];
-            CommonUtils.requireNotNullValue(number, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(number, "get(...)");
             Drawable drawable = FotaHelper.getAppIcon(application, packageName, false, number.intValue());
             appSoundSettingsViewHolder.icon.setImageDrawable(drawable);
             if (!arrayList.isEmpty()) {
@@ -95,10 +95,10 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CommonUtils.checkParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(Layout2.item_app_sound_settings_list, viewGroup, false);
-        CommonUtils.requireNotNullObject(view);
+        Intrinsics.checkNotNull(view);
         return new AppSoundSettingsViewHolder(view);
     }
 

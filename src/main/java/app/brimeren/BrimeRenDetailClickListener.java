@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailAc
 import analytics.CommonUtil;
 import app.audio.AudioRouting;
 import app.audio.AudioState;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import widget2.WidgetUtil;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class BrimeRenDetailClickListener implements View.OnClickListener {
         BrimeRenDetailActivity brimeRenDetailActivity = this.activity;
         switch (i) {
             case 0:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
                 Log.i(brimeRenDetailActivity.logTag, "layout Equalizer onClick");
                 Intent intent = new Intent(Application.instance, (Class<?>) BrimeRenEqualizerDetailActivity.class);
                 intent.putExtra("routine_id", brimeRenDetailActivity.routineId);
@@ -47,18 +47,18 @@ public final class BrimeRenDetailClickListener implements View.OnClickListener {
                 brimeRenDetailActivity.startActivity(intent);
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
                 View normalizationView = brimeRenDetailActivity.volumeNormalizationSwitch;
-                CommonUtils.requireNotNullObject(normalizationView);
+                Intrinsics.checkNotNull(normalizationView);
                 // Clicking the row clicks the switch. performClick toggles it and runs the
                 // switch's own click handling.
                 normalizationView.performClick();
                 return;
             case 2:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
                 CommonUtil.sendEvent2("event0053", "SET301", null, null);
                 View normalizationSwitch = brimeRenDetailActivity.volumeNormalizationSwitch;
-                CommonUtils.requireNotNullObject(normalizationSwitch);
+                Intrinsics.checkNotNull(normalizationSwitch);
                 // This is read after the switch has toggled, so it is the new state.
                 boolean isChecked = ((CompoundButton) normalizationSwitch).isChecked();
                 int loudness = 0;
@@ -82,22 +82,22 @@ public final class BrimeRenDetailClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
-                CommonUtils.requireNotNullObject(view);
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNull(view);
                 // The clicked view is handed to the dialog and must be non-null.
                 brimeRenDetailActivity.resetDialog(view);
                 return;
             case 4:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
                 View voiceBoostView = brimeRenDetailActivity.voiceBoostSwitch;
-                CommonUtils.requireNotNullObject(voiceBoostView);
+                Intrinsics.checkNotNull(voiceBoostView);
                 voiceBoostView.performClick();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(brimeRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenDetailActivity, "this$0");
                 CommonUtil.sendEvent2("event0052", "SET301", null, null);
                 View voiceBoostSwitch = brimeRenDetailActivity.voiceBoostSwitch;
-                CommonUtils.requireNotNullObject(voiceBoostSwitch);
+                Intrinsics.checkNotNull(voiceBoostSwitch);
                 // The new switch state is read after the toggle.
                 brimeRenDetailActivity.handleVoiceBoostClicked(((CompoundButton) voiceBoostSwitch).isChecked());
                 return;

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailActivity;
 
 import app.audio.AudioRouting;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.HashUtils;
 import widget2.WidgetUtil;
 
@@ -32,17 +32,17 @@ public final class BrimeRenEqualizerClickListener implements View.OnClickListene
         BrimeRenEqualizerDetailActivity brimeRenEqualizerDetailActivity = this.activity;
         switch (i) {
             case 0:
-                CommonUtils.checkParameterNotNull(brimeRenEqualizerDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenEqualizerDetailActivity, "this$0");
                 RadioGroup radioGroup = brimeRenEqualizerDetailActivity.radioGroup;
-                CommonUtils.requireNotNullObject(radioGroup);
+                Intrinsics.checkNotNull(radioGroup);
                 RadioGroup checkedGroup = brimeRenEqualizerDetailActivity.radioGroup;
-                CommonUtils.requireNotNullObject(checkedGroup);
+                Intrinsics.checkNotNull(checkedGroup);
                 // A button must be checked. With none checked, the id is -1, findViewById returns
                 // null and getText throws.
                 RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedGroup.getCheckedRadioButtonId());
                 radioButton.getText().toString();
                 RadioGroup indexGroup = brimeRenEqualizerDetailActivity.radioGroup;
-                CommonUtils.requireNotNullObject(indexGroup);
+                Intrinsics.checkNotNull(indexGroup);
                 // The saved value is the button's position among the group's children, so the
                 // third child saves 2. Reordering the layout changes what stored values mean.
                 int indexOfChild = indexGroup.indexOfChild(radioButton);
@@ -56,7 +56,7 @@ public final class BrimeRenEqualizerClickListener implements View.OnClickListene
                 brimeRenEqualizerDetailActivity.finish();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(brimeRenEqualizerDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenEqualizerDetailActivity, "this$0");
                 brimeRenEqualizerDetailActivity.finish();
                 return;
         }

@@ -16,7 +16,7 @@ import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 import analytics.CommonUtil;
 import app.galteto.message.BoolPairMessage;
 import app.galteto.message.MessageHelper;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**
@@ -39,34 +39,34 @@ public final class SoundEffectClickListener implements View.OnClickListener {
         SoundEffectActivity soundEffectActivity = this.activity;
         switch (i) {
             case 0:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityContext, BrimeRenAppListActivity.class));
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
-                CommonUtils.requireNotNullObject(soundEffectActivity.voiceBoostSwitch);
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNull(soundEffectActivity.voiceBoostSwitch);
                 // performClick toggles the switch and runs its own click handling.
                 soundEffectActivity.voiceBoostSwitch.performClick();
                 return;
             case 2:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CommonUtil.sendEvent2("event0052", "SET301", null, null);
-                CommonUtils.requireNotNullObject(soundEffectActivity.voiceBoostSwitch);
+                Intrinsics.checkNotNull(soundEffectActivity.voiceBoostSwitch);
                 soundEffectActivity.setVoiceBoost(soundEffectActivity.voiceBoostSwitch.isChecked());
                 return;
             case 3:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
-                CommonUtils.requireNotNullObject(soundEffectActivity.volumeNormalizationSwitch);
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNull(soundEffectActivity.volumeNormalizationSwitch);
                 soundEffectActivity.volumeNormalizationSwitch.performClick();
                 return;
             case 4:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CommonUtil.sendEvent2("event0053", "SET301", null, null);
-                CommonUtils.requireNotNullObject(soundEffectActivity.volumeNormalizationSwitch);
+                Intrinsics.checkNotNull(soundEffectActivity.volumeNormalizationSwitch);
                 // This is read after the toggle, so it is the new state.
                 boolean isChecked = soundEffectActivity.volumeNormalizationSwitch.isChecked();
                 Log.i(soundEffectActivity.logTag, "handleVolumeNormalizationOnClicked: " + isChecked);
-                CommonUtils.requireNotNullObject(soundEffectActivity.settings);
+                Intrinsics.checkNotNull(soundEffectActivity.settings);
                 // Settings are updated first, because the message below takes both flags from
                 // settings.
                 soundEffectActivity.settings.volumeNormalization = isChecked;
@@ -77,18 +77,18 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // The preference is written before the update broadcast is sent.
                 AppUtils.putPreference("preference_volume_normalization", isChecked);
                 LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED", Application.instance);
-                CommonUtils.requireNotNullObject(soundEffectActivity.settings);
+                Intrinsics.checkNotNull(soundEffectActivity.settings);
                 // The status is reported as "1" or "0".
                 CommonUtil.setStatusString2("status0016", soundEffectActivity.settings.volumeNormalization ? "1" : "0");
                 return;
             case 5:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CommonUtil.sendEvent2(SA$Event.EQUALIZER, "SET301", null, null);
-                CommonUtils.requireNotNullObject(soundEffectActivity.activity);
+                Intrinsics.checkNotNull(soundEffectActivity.activity);
                 soundEffectActivity.activity.startActivity(new Intent(soundEffectActivity.activity, (Class<?>) EqualizerActivity.class));
                 return;
             default:
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 CommonUtil.sendEvent2(SA$Event.EARBUDS_FIT_TEST, "SET301", null, null);
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityContext, (Class<?>) FitTestActivity.class));
                 return;

@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
 import analytics.CommonUtil;
 import app.galteto.message.SingleValueMsg;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 forwards a row click to the adaptive volume switch. Any other type applies the switch
@@ -30,15 +30,15 @@ public final class SoundEffectSwitchListener implements View.OnClickListener {
         SoundEffectActivity soundEffectActivity = this.activity;
         switch (i) {
             case 0:
-                CommonUtils.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 View switchView = soundEffectActivity.adaptiveVolumeSwitch;
-                CommonUtils.requireNotNullObject(switchView);
+                Intrinsics.checkNotNull(switchView);
                 switchView.performClick();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 CompoundButton compoundButton = soundEffectActivity.adaptiveVolumeSwitch;
-                CommonUtils.requireNotNullObject(compoundButton);
+                Intrinsics.checkNotNull(compoundButton);
                 // The switch state becomes 1 or 0 and is sent as the message's second byte.
                 int checked = compoundButton.isChecked() ? 1 : 0;
                 CommonUtil.sendEvent2("event0055", "SET301", null, null);

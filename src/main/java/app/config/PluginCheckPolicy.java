@@ -6,7 +6,6 @@ import policy.BasePolicy;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.coroutines.c0_2;
 
 public final class PluginCheckPolicy extends BasePolicy {
     public final int variant;
@@ -25,10 +24,10 @@ public final class PluginCheckPolicy extends BasePolicy {
     }
 
     public final boolean isAllowed() {
-        // Only variant 0 is restricted: it is refused when c0_2.l reports that exact package name.
+        // Only variant 0 is restricted: it is refused when com.samsung.accessory.obsato.Application.instance reports that exact package name.
         // Other variants always allow.
         if (variant == 0) {
-            return !"com.samsung.android.neatplugin".equals(c0_2.l.getPackageName());
+            return !"com.samsung.android.neatplugin".equals(com.samsung.accessory.obsato.Application.instance.getPackageName());
         }
         return true;
     }

@@ -31,7 +31,7 @@ import app.oobe.ClickableLinkSpan;
 import app.piano.dispatch.NotificationUtil;
 import app.receiver.BottomSheetHolder;
 import app.ui3.DebouncedClickListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 import callbacks.EventSink;
@@ -220,10 +220,10 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
             this.secondary = new AomBroadcastReceiver(this, database, 3);
             return;
         }
-        CommonUtils.checkParameterNotNull(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         this.primary = database;
         Set set = Collections.newSetFromMap(new IdentityHashMap());
-        CommonUtils.requireNotNullValue(set, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
         this.secondary = set;
     }
 
@@ -550,7 +550,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
      * recorded in secondary.
      */
     public final void insertNode(androidx.compose.ui.node.a_2 node, boolean addToPrimary) {
-        CommonUtils.checkParameterNotNull(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         if (addToPrimary) {
             ((NodeSet) this.primary).add(node);
         } else if (!((NodeSet) this.primary).remove(node)) {

@@ -79,7 +79,6 @@ import java.util.MissingFormatArgumentException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlinx.coroutines.c0_2;
 
 import listener.ConnectionCallback;
 import listener.ConnectionListener;
@@ -442,7 +441,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
             try {
                 // Without that column nothing is collected.
-                int columnIndex = c0_2.c0(query, "work_spec_id");
+                int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
                 if (columnIndex != -1) {
                     while (query.moveToNext()) {
                         // Rows whose id is not a key of this map are skipped.
@@ -504,7 +503,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
             try {
-                int columnIndex = c0_2.c0(query, "work_spec_id");
+                int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
                 if (columnIndex != -1) {
                     while (query.moveToNext()) {
                         ArrayList arrayList = (ArrayList) map.getOrDefault(query.getString(columnIndex), null);

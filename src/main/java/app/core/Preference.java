@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preference {
 	
@@ -28,11 +28,11 @@ public final class Preference {
 
 		Preference other = (Preference) obj;
 
-		if (!CommonUtils.equalsSafe(this.key, other.key)) {
+		if (!Intrinsics.areEqual(this.key, other.key)) {
 			return false;
 		}
 
-		if (!CommonUtils.equalsSafe(value, other.value)) {
+		if (!Intrinsics.areEqual(value, other.value)) {
 			return false;
 		}
 

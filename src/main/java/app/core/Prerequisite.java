@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Prerequisite {
     public final String id;
@@ -10,7 +10,7 @@ public final class Prerequisite {
      * Only prerequisiteId is checked for null; id may be null.
      */
     public Prerequisite(String id, String prerequisiteId) {
-        CommonUtils.checkParameterNotNull(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.id = id;
         this.prerequisiteId = prerequisiteId;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import debug.DebugLog;
 
@@ -17,7 +17,7 @@ public final class SystemIdInfo {
 
     public SystemIdInfo(String workSpecId, int generation, int systemId) {
         // Rejects null up front, since hashCode calls workSpecId.hashCode() without a check.
-        CommonUtils.checkParameterNotNull(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -32,7 +32,7 @@ public final class SystemIdInfo {
             return false;
         }
         SystemIdInfo info = (SystemIdInfo) other;
-        if (!CommonUtils.equalsSafe(workSpecId, info.workSpecId)) {
+        if (!Intrinsics.areEqual(workSpecId, info.workSpecId)) {
             return false;
         }
         if (generation != info.generation) {

@@ -90,7 +90,7 @@ import app.support2.TaggedDispatcher;
 import app.text.TextUtil;
 import app.tracker.Marker;
 import app.tuple.ValuePair;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vector.ObjectVector;
 import app.version.VersionUtil;
@@ -288,8 +288,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         }
         String returnType = (String) functionBuilder.returnType.first;
         String functionName = functionBuilder.name;
-        CommonUtils.checkParameterNotNull(functionName, "name");
-        CommonUtils.checkParameterNotNull(returnType, "ret");
+        Intrinsics.checkNotNullParameter(functionName, "name");
+        Intrinsics.checkNotNullParameter(returnType, "ret");
         StringBuilder descriptorBuilder = new StringBuilder();
         descriptorBuilder.append(functionName);
         descriptorBuilder.append('(');
@@ -299,8 +299,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         // plus a semicolon; a single character such as V is kept as it is.
         descriptorBuilder.append(returnType.length() > 1 ? "L" + returnType + ';' : returnType);
         String descriptor = descriptorBuilder.toString();
-        CommonUtils.checkParameterNotNull(internalName, "internalName");
-        CommonUtils.checkParameterNotNull(descriptor, "jvmDescriptor");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(descriptor, "jvmDescriptor");
         String signature = internalName + '.' + descriptor;
         TypeInfo returnInfo = (TypeInfo) functionBuilder.returnType.second;
         // The type infos keep the same order as the parameters in the descriptor.
@@ -535,7 +535,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public final WorkToken removeWork(WorkId id) {
         WorkToken token;
-        CommonUtils.checkParameterNotNull(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         synchronized (this.first) {
             token = (WorkToken) ((Map) this.second).remove(id);
         }
@@ -549,12 +549,12 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public final List drainByWorkSpecId(String workSpecId) {
         List tokens;
-        CommonUtils.checkParameterNotNull(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.first) {
             Map map = (Map) this.second;
             LinkedHashMap matching = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (CommonUtils.equalsSafe(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+                if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -609,7 +609,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * added under B.
      */
     public final void updatePointers(long pointerId, NodeList pointerInputNodes) {
-        CommonUtils.checkParameterNotNull(pointerInputNodes, "pointerInputNodes");
+        Intrinsics.checkNotNullParameter(pointerInputNodes, "pointerInputNodes");
         HitNodeParent parent = (HitNodeParent) this.second;
         int nodeCount = pointerInputNodes.size;
         // While matching, existing child nodes are reused; after the first miss new nodes are appended.
@@ -625,7 +625,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
                     int position = 0;
                     do {
                         Object candidate = content[position];
-                        if (CommonUtils.equalsSafe(((HitNode) candidate).node, inputNode)) {
+                        if (Intrinsics.areEqual(((HitNode) candidate).node, inputNode)) {
                             match = (HitNode) candidate;
                             break;
                         }
@@ -684,7 +684,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
 
     public TypedHolder(SignatureTable signatureTable, String className) {
         this.type = 28;
-        CommonUtils.checkParameterNotNull(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         this.second = signatureTable;
         this.first = className;
     }
@@ -700,7 +700,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             this.first = context;
             AppLog.info("Piano_RoutineReceiverManager", "onCreate()");
             Context receiverContext = (Context) this.first;
-            CommonUtils.checkParameterNotNull(receiverContext, "context");
+            Intrinsics.checkNotNullParameter(receiverContext, "context");
             AppLog.info("Piano_RoutineUtils", "initialize()");
             ComponentName componentName = new ComponentName(receiverContext, RoutineActionProvider.class);
             boolean supported = VersionUtil.isSupported(receiverContext, 110100);
@@ -903,7 +903,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
 
     public TypedHolder(NodeCoordinator rootCoordinates) {
         this.type = 3;
-        CommonUtils.checkParameterNotNull(rootCoordinates, "rootCoordinates");
+        Intrinsics.checkNotNullParameter(rootCoordinates, "rootCoordinates");
         this.first = rootCoordinates;
         this.second = new HitNodeParent();
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import worker.ProgressData;
 
@@ -12,8 +12,8 @@ public final class WorkProgressPair {
     public final ProgressData progress;
 
     public WorkProgressPair(String workSpecId, ProgressData progress) {
-        CommonUtils.checkParameterNotNull(workSpecId, "workSpecId");
-        CommonUtils.checkParameterNotNull(progress, "progress");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

@@ -2,7 +2,7 @@ package app.darkmode;
 
 import android.os.Bundle;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 
 import functions.ComposableFunction1;
@@ -12,7 +12,7 @@ import app.kt.Unit;
 /**
  * Accumulates "key=value , " entries for a Bundle into builder.text. All kinds behave identically.
  */
-public final class BundleFormatter extends LambdaBase
+public final class BundleFormatter extends Lambda
       implements ComposableFunction1 {
     public final int kind;
     public final SizeHolder builder;

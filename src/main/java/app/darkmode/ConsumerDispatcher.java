@@ -3,7 +3,7 @@ package app.darkmode;
 import ae.GlanceBaseWidget;
 import ae.WidgetBaseProvider;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ComposableFunction1;
 
@@ -29,7 +29,7 @@ public final class ConsumerDispatcher implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
 
@@ -37,7 +37,7 @@ public final class ConsumerDispatcher implements Consumer {
             case 1:
                 PreferenceKey testKey =
                         GlanceBaseWidget.randomTestKey;
-                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
 
@@ -45,7 +45,7 @@ public final class ConsumerDispatcher implements Consumer {
 
                 int mode =
                         WidgetBaseProvider.MODE_NONE;
-                CommonUtils.checkParameterNotNull(this.function, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
 

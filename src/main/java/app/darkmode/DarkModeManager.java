@@ -17,7 +17,7 @@ import intent.IntentFilterUtil;
 import log.LogUtil;
 import preview.PreviewFlags;
 import receiver.ActionReceiver;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.bluetooth2.WallpaperColorManager;
 import widget.WidgetUtils;
 
@@ -36,7 +36,7 @@ public final class DarkModeManager {
     public DarkModeManager(Context context) {
         // Checked before anything is registered, so a null context fails before any receiver or
         // observer exists.
-        CommonUtils.checkParameterNotNull(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         // The receiver is handed this manager, so it must be created before registration and live
         // as long as the manager.

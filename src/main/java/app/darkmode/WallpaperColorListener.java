@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.device.WallpaperColorTask;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
@@ -24,12 +24,12 @@ public final class WallpaperColorListener implements WallpaperManager.OnColorsCh
         DarkModeManager
                 manager =
                 this.owner;
-        CommonUtils.checkParameterNotNull(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         AppLog.log("Piano_WidgetManager", "onColorsChangedListener colors is changed");
         // Requires a Looper on the calling thread, and the task runs 3000 ms later on it. Each
         // change posts a new task and none is cancelled, so quick changes run it several times.
         Looper looper = Looper.myLooper();
-        CommonUtils.requireNotNullObject(looper);
+        Intrinsics.checkNotNull(looper);
         Handler
                 handler =
                 new Handler(looper);

@@ -14,7 +14,7 @@ import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider;
 
 import app.resources2.DrawableIds;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget2.WidgetUtil;
 
@@ -67,7 +67,7 @@ public final class WidgetSizeManager {
 
     public WidgetSizeManager(Context context, WidgetSettings widget) {
         super();
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context =
                context;
         providerClass =
@@ -336,7 +336,7 @@ public final class WidgetSizeManager {
        PendingIntent
                 broadcast =
                 PendingIntent.getBroadcast(context, this.widgetType.widgetId, intent, 67108864);
-        CommonUtils.requireNotNullValue(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 

@@ -20,7 +20,6 @@ import installconfirm.InstallConfirmView;
 import java.io.Serializable;
 import java.util.HashSet;
 
-import kotlinx.coroutines.c0_2;
 
 import logging.LogUtil;
 
@@ -84,7 +83,7 @@ public final class ConnectionStateTask implements Runnable {
                 InstallConfirmView view = (InstallConfirmView) this.payload;
                 presenter.getClass();
                 MessageView contentBinding = ((XUIInstallConfirmActivity) view).contentBinding;
-                Resources resources = c0_2.l.getResources();
+                Resources resources = com.samsung.accessory.obsato.Application.instance.getResources();
                 ((ConfigDelegate) PluginConfigHolder.config.delegate).prepare();
                 int count = this.code;
                 // count both picks the plural form and fills the format argument.

@@ -14,7 +14,6 @@ import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerS
 import events.NotificationId
 import events.XuiDownloadEvent
 import torritix.resources.StyleRes
-import kotlinx.coroutines.c0_2
 import logging.AppLog
 import debug.DebugLog
 import fota.FotaLog
@@ -87,7 +86,7 @@ class MessageDispatcher(
                         ToastHandler.toast =
                             Toast.makeText(
                                 ContextThemeWrapper(
-                                    c0_2.l,
+                                    com.samsung.accessory.obsato.Application.instance,
                                     StyleRes.TorriTixTheme_Activity,
                                 ),
                                 null,

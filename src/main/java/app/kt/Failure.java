@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,14 +11,14 @@ public final class Failure implements Serializable {
      * exception must not be null, so hashCode below can call it directly.
      */
     public Failure(Throwable exception) {
-        CommonUtils.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         this.exception = exception;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Failure && CommonUtils.equalsSafe(this.exception, ((Failure) obj).exception);
+        return obj instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,8 +23,8 @@ public final class Pair implements Serializable {
         if (!(obj instanceof Pair)) return false;
 
         Pair other = (Pair) obj;
-        return CommonUtils.equalsSafe(this.first, other.first) &&
-                CommonUtils.equalsSafe(this.second, other.second);
+        return Intrinsics.areEqual(this.first, other.first) &&
+                Intrinsics.areEqual(this.second, other.second);
     }
 
     @Override

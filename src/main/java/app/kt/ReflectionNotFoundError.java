@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectionNotFoundError extends Error {
     /**
@@ -8,7 +8,7 @@ public final class ReflectionNotFoundError extends Error {
      */
     public ReflectionNotFoundError(String message, int kind) {
         super(message);
-        CommonUtils.checkParameterNotNull(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public ReflectionNotFoundError() {

@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public final class Result implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof Result) && CommonUtils.equalsSafe(this.value, ((Result) other).value);
+        return (other instanceof Result) && Intrinsics.areEqual(this.value, ((Result) other).value);
     }
 
     @Override

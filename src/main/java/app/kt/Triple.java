@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -21,9 +21,9 @@ public final class Triple implements Serializable {
         if (!(obj instanceof Triple)) return false;
 
         Triple other = (Triple) obj;
-        return CommonUtils.equalsSafe(this.first, other.first) &&
-                CommonUtils.equalsSafe(this.second, other.second) &&
-                CommonUtils.equalsSafe(this.third, other.third);
+        return Intrinsics.areEqual(this.first, other.first) &&
+                Intrinsics.areEqual(this.second, other.second) &&
+                Intrinsics.areEqual(this.third, other.third);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.kt;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.IntInterval;
 
 @SuppressWarnings("unused")
@@ -34,7 +34,7 @@ public final class Version implements Comparable {
     @Override
     public int compareTo(Object o) {
         Version other = (Version) o;
-        CommonUtils.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes stay below 2^17, so the subtraction cannot overflow.
         return code - other.code;
     }

@@ -24,7 +24,6 @@ import app.core.TypedHolder;
 
 import fota.registration.TriggerSource;
 
-import kotlinx.coroutines.c0_2;
 
 import device.FotaDeviceState;
 
@@ -188,10 +187,10 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
         if ( !FotaDeviceState.isPushRegistered() ) {
             FotaLog.debug( "push is not registered - try to register push" );
             TriggerSource registerType = TriggerSource.PUSH;
-            Intent intent = new Intent( c0_2.l, FotaRegisterJobIntentService.class );
+            Intent intent = new Intent( com.samsung.accessory.obsato.Application.instance, FotaRegisterJobIntentService.class );
             intent.addFlags( 32 );
             intent.putExtra( "registerType", registerType );
-            JobEnqueuer.enqueue( c0_2.l, FotaRegisterJobIntentService.class, FotaJobConfig.INSTANCE.registerJobId, intent );
+            JobEnqueuer.enqueue( com.samsung.accessory.obsato.Application.instance, FotaRegisterJobIntentService.class, FotaJobConfig.INSTANCE.registerJobId, intent );
         }
         else {
             FotaLog.debug( "push is already registered" );
@@ -240,7 +239,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
 
         FotaLog.debug( "" );
         // Device state is prepared before the status is read again for the polling decision.
-        FotaDeviceState.prepare( c0_2.l );
+        FotaDeviceState.prepare( com.samsung.accessory.obsato.Application.instance );
         int status = SupportUtils.getFumoStatus();
         if ( !FotaDeviceState.isInProgress( status ) ) {
             DebugLog.logValue( "fumo status: ", status );

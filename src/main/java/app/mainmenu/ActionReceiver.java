@@ -20,7 +20,7 @@ import app.log.AppLog;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.elsanor.AccountLog;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import api.RuntimeInfo;
 import earbud.info.EarBudsBatteryInfo;
 import kotlinx.coroutines.c0_2;
@@ -92,26 +92,26 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 ViewGroup viewGroup = spatialAudioActivity.headTrackingLayout;
-                CommonUtils.requireNotNullObject(viewGroup);
+                Intrinsics.checkNotNull(viewGroup);
                 // Click and check listeners are detached first, so the programmatic updates below
                 // do not call setHeadTracking. They are attached again at the end.
                 viewGroup.setOnClickListener(null);
                 CompoundButton compoundButton2 = spatialAudioActivity.headTrackingSwitch;
-                CommonUtils.requireNotNullObject(compoundButton2);
+                Intrinsics.checkNotNull(compoundButton2);
                 compoundButton2.setOnCheckedChangeListener(null);
                 ViewGroup viewGroup2 = spatialAudioActivity.headTrackingLayout;
-                CommonUtils.requireNotNullObject(viewGroup2);
+                Intrinsics.checkNotNull(viewGroup2);
                 boolean isSupported = FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the row is hidden when head tracking
                 // on/off is unsupported.
                 viewGroup2.setVisibility(isSupported ? 0 : 8);
                 ViewGroup viewGroup3 = spatialAudioActivity.headTrackingLayout;
-                CommonUtils.requireNotNullObject(viewGroup3);
+                Intrinsics.checkNotNull(viewGroup3);
                 viewGroup3.setOnClickListener(new ActivityClickListener(spatialAudioActivity, 2));
                 EarBudsBatteryInfo earBudsBatteryInfo = spatialAudioActivity.settings;
                 spatialAudioActivity.setSwitchBarWithoutListener(earBudsBatteryInfo.spatialAudio);
                 SeslSwitchBar seslSwitchBar2 = spatialAudioActivity.switchBar;
-                CommonUtils.requireNotNullObject(seslSwitchBar2);
+                Intrinsics.checkNotNull(seslSwitchBar2);
                 // The row's enabled state follows the switch bar after it has been set from the
                 // stored spatial audio value.
                 boolean b = seslSwitchBar2.b();
@@ -122,20 +122,20 @@ public final class ActionReceiver extends BroadcastReceiver {
                 boolean z = earBudsBatteryInfo.headTracking;
                 LogUtil.logBoolean("setEnableHeadTrackingWithoutChangeListener() : ", z, "Piano_SpatialAudioActivity");
                 CompoundButton compoundButton3 = spatialAudioActivity.headTrackingSwitch;
-                CommonUtils.requireNotNullObject(compoundButton3);
+                Intrinsics.checkNotNull(compoundButton3);
                 compoundButton3.setOnCheckedChangeListener(null);
                 SwitchCompat switchCompat = spatialAudioActivity.headTrackingSwitch;
-                CommonUtils.requireNotNullObject(switchCompat);
+                Intrinsics.checkNotNull(switchCompat);
                 switchCompat.setChecked(z);
                 // Fails here, before the status is written, when the sensor manager's
                 // implementation is not set.
                 if (Application.coreService.getSpatialSensorManager().impl == null) {
-                    CommonUtils.throwUninitializedProperty("mSpatialSensorManagerImpl");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                     throw null;
                 }
                 CommonUtil.setStatusInt2(z ? 1 : 0, "SET48");
                 CompoundButton compoundButton4 = spatialAudioActivity.headTrackingSwitch;
-                CommonUtils.requireNotNullObject(compoundButton4);
+                Intrinsics.checkNotNull(compoundButton4);
                 // Attached only after setChecked(z), so that refresh never reaches
                 // setHeadTracking.
                 compoundButton4.setOnCheckedChangeListener(new SpatialAudioSwitchListener(spatialAudioActivity, 1));
@@ -161,7 +161,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action3 = LogUtil.getAction(context, "context", intent, "intent");
                 // A null action is ignored.
                 if (action3 != null) {
-                    if (CommonUtils.equalsSafe(action3, "android.intent.action.NOTIFICATION_LIST_UPDATE")) {
+                    if (Intrinsics.areEqual(action3, "android.intent.action.NOTIFICATION_LIST_UPDATE")) {
                         Log.i("Piano_NotificationActivity", "ACTION_NOTIFICATION_LIST_UPDATE");
                         Handler handler = ((NewNotificationActivity) this.owner).handler;
                         if (handler != null) {
@@ -169,7 +169,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             // The settings-update action is only logged.
                             handler.sendMessage(Message.obtain(handler, 2));
                         }
-                    } else if (CommonUtils.equalsSafe(action3, "android.intent.action.NOTIFICATION_SETTTING_UPDATE")) {
+                    } else if (Intrinsics.areEqual(action3, "android.intent.action.NOTIFICATION_SETTTING_UPDATE")) {
                         Log.i("Piano_NotificationActivity", "ACTION_NOTIFICATION_SETTING_UPDATE");
                     }
                 }
@@ -193,7 +193,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(action4)) {
                     BrimeRenDetailActivity brimeRenDetailActivity = (BrimeRenDetailActivity) this.owner;
                     Log.i(brimeRenDetailActivity.logTag, "onReceive() : " + action4);
-                    if (CommonUtils.equalsSafe(action4, "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")) {
+                    if (Intrinsics.areEqual(action4, "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")) {
                         brimeRenDetailActivity.updateViews();
                         return;
                     }
@@ -226,7 +226,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 // Skipped while the adaptive volume switch does not exist.
                                 if (adaptiveVolumeSwitch != null) {
                                     EarBudsBatteryInfo earBudsBatteryInfo2 = soundEffectActivity.settings;
-                                    CommonUtils.requireNotNullObject(earBudsBatteryInfo2);
+                                    Intrinsics.checkNotNull(earBudsBatteryInfo2);
                                     adaptiveVolumeSwitch.setChecked(earBudsBatteryInfo2.adaptiveVolume);
                                     return;
                                 }

@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 import analytics.CommonUtil;
 import app.brimeren.BrimeRenAppInfo;
 import app.brimeren.BrimeRenAppListAdapter;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 
 /**
@@ -62,7 +62,7 @@ public final class ActivityShortcutListener implements View.OnClickListener {
                 return;
             default:
                 BrimeRenAppListAdapter brimeRenAppListAdapter = (BrimeRenAppListAdapter) obj;
-                CommonUtils.checkParameterNotNull(brimeRenAppListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(brimeRenAppListAdapter, "this$0");
                 // value is the tapped index into appList. The app's name is passed to the detail
                 // screen as routine_id.
                 String str = ((BrimeRenAppInfo) brimeRenAppListAdapter.appList.get(i2)).name;

@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
-import kotlinx.coroutines.c0_2;
 
 import app.fotalog.FotaLog;
 import app.hash.HashUtils;
@@ -34,7 +33,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
                     FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
                     // The same value goes to two stores: the FOTA provider preferences and the app
                     // preference below.
-                    SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                    SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.remove("TORRITIX_AUTO_UPDATE");
@@ -50,7 +49,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
             default:
                 if (isChecked) {
                     FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
-                    SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                    SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.remove("TORRITIX_AUTO_UPDATE");

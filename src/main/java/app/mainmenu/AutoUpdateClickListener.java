@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
-import kotlinx.coroutines.c0_2;
 import analytics.CommonUtil;
 import app.util2.AppUtils;
 import fota.FotaLog;
@@ -34,7 +33,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                 earbudsSoftwareUpdateActivity.getClass();
                 // The logged state is one higher than the stored value: 1 for 0, 2 for 1, 3 for 2.
                 FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(1)));
-                SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 // When the provider preferences are null, only the app's own preference is
                 // written.
                 if (sharedPreferences != null) {
@@ -55,7 +54,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                 int i3 = EarbudsSoftwareUpdateActivity.$r8$clinit;
                 earbudsSoftwareUpdateActivity.getClass();
                 FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(2)));
-                SharedPreferences sharedPreferences2 = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                SharedPreferences sharedPreferences2 = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 if (sharedPreferences2 != null) {
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     edit2.remove("TORRITIX_AUTO_UPDATE");
@@ -70,7 +69,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                 int i4 = EarbudsSoftwareUpdateActivity.$r8$clinit;
                 earbudsSoftwareUpdateActivity.getClass();
                 FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(3)));
-                SharedPreferences sharedPreferences3 = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                SharedPreferences sharedPreferences3 = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 if (sharedPreferences3 != null) {
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();
                     edit3.remove("TORRITIX_AUTO_UPDATE");

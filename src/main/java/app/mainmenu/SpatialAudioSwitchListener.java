@@ -2,7 +2,7 @@ package app.mainmenu;
 
 import android.widget.CompoundButton;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.mainmenu.SpatialAudioActivity;
 
@@ -25,11 +25,11 @@ public final class SpatialAudioSwitchListener implements CompoundButton.OnChecke
         // Index 0 and every other index behave the same.
         switch (this.index) {
             case 0:
-                CommonUtils.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.setHeadTracking(z);
                 return;
             default:
-                CommonUtils.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.setHeadTracking(z);
                 return;
         }

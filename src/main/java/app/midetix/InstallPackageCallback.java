@@ -50,7 +50,7 @@ public final class InstallPackageCallback extends FotaResultCallback {
                 FotaLog.info("");
                 Intent intent = new Intent(FotaKeys.updateInProgressAction);
                 // setPackage limits delivery to this app's own package.
-                intent.setPackage(c0_2.l.getPackageName());
+                intent.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent);
                 return;
             default:
@@ -60,7 +60,7 @@ public final class InstallPackageCallback extends FotaResultCallback {
                 ((PreviewRepository) this.owner).onInstallComplete();
                 FotaLog.info("");
                 Intent intent2 = new Intent(FotaKeys.updateInProgressAction);
-                intent2.setPackage(c0_2.l.getPackageName());
+                intent2.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent2);
                 return;
         }

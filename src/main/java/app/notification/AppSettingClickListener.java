@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import app.piano.dispatch.CallInfo;
 import logging.AppLog;
 import app.ui3.DebouncedClickListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
 
@@ -31,15 +31,15 @@ public final class AppSettingClickListener extends DebouncedClickListener {
     public final void onSingleClick(View view) {
         NotificationAppAdapter adapter = this.adapter;
         NotificationTitleHelper notificationTitleHelper = adapter.titleHelper;
-        CommonUtils.requireNotNullObject(notificationTitleHelper);
+        Intrinsics.checkNotNull(notificationTitleHelper);
         ArrayList arrayList = adapter.items;
-        CommonUtils.requireNotNullObject(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Unlike the check listener, an out-of-range position is not caught here.
         CallInfo callInfo = (CallInfo) arrayList.get(this.holder.getPosition());
         AppLog.logMessage("Piano_NotificationActivity", "onClickAppSettingDetail()");
         ComponentActivity componentActivity = notificationTitleHelper.activity;
         Intent intent = new Intent(componentActivity, NotificationDetailActivity.class);
-        CommonUtils.requireNotNullObject(callInfo);
+        Intrinsics.checkNotNull(callInfo);
         intent.putExtra("appPackageName", callInfo.number);
         // Request code 123 tags the result that comes back to this activity.
         componentActivity.startActivityForResult(intent, 123);

@@ -19,7 +19,7 @@ import app.piano.dispatch.NotificationUtil;
 import app.util2.AppUtils;
 import app.resources2.StringIds;
 import strings.ArrayUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
@@ -42,7 +42,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
         NewNotificationActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When NotificationUtil.isSupported() is true, turning the switch off is refused.
                 // Turning it on, or any change when unsupported, is stored.
                 if (!NotificationUtil.isSupported() || z) {
@@ -53,14 +53,14 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     CommonUtil.setStatusString("6678", "1");
                 } else {
                     SwitchCompat switchCompat = activity.ignoreEnableSwitch;
-                    CommonUtils.requireNotNullObject(switchCompat);
+                    Intrinsics.checkNotNull(switchCompat);
                     switchCompat.setChecked(true);
                     Dialog dialog = activity.pendingDialog;
                     // Dismiss any dialog still showing before the field is overwritten, so it is
                     // not left open with no reference to it.
                     if (dialog != null && dialog.isShowing()) {
                         AppDialog appDialog = activity.pendingDialog;
-                        CommonUtils.requireNotNullObject(appDialog);
+                        Intrinsics.checkNotNull(appDialog);
                         appDialog.dismiss();
                     }
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
@@ -75,7 +75,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                 CommonUtil.sendEvent("6601", "660", null, null);
                 return;
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 StringBuilder stringBuilder = new StringBuilder("onResume()::select all click.");
                 stringBuilder.append(compoundButton.getTag());
                 Log.i("Piano_NotificationActivity", stringBuilder.toString());
@@ -85,14 +85,14 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                 // select-all state derived from one row does not rewrite every row.
                 if (!activity.searchExpanded) {
                     ArrayList appList = activity.appList;
-                    CommonUtils.requireNotNullObject(appList);
+                    Intrinsics.checkNotNull(appList);
                     int size = appList.size();
                     int i = 0;
                     while (i < size) {
                         // Rows whose number equals "incoming call" keep their state. Every other
                         // row gets the new state in memory and in the preference "vn_enable_" +
                         // number, as "on" or "off".
-                        boolean equalsSafe = CommonUtils.equalsSafe(((CallInfo) HashUtils.getItem(activity.appList, i)).number, "incoming call");
+                        boolean equalsSafe = Intrinsics.areEqual(((CallInfo) HashUtils.getItem(activity.appList, i)).number, "incoming call");
                         CallInfo callInfo = (CallInfo) HashUtils.getItem(activity.appList, i);
                         if (!equalsSafe) {
                             callInfo.ringing = z;
@@ -101,7 +101,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                         i++;
                     }
                     j0_2 adapter = activity.adapter;
-                    CommonUtils.requireNotNullObject(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.d();
                 }
         }

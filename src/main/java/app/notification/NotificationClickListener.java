@@ -11,7 +11,7 @@ import analytics.CommonUtil;
 import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose type picks the action: 0 hides the ignore-notification layout and
@@ -31,31 +31,31 @@ public final class NotificationClickListener implements View.OnClickListener {
         NewNotificationActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("Piano_NotificationActivity", "OnSearchClickListener()");
                 View view2 = activity.ignoreNotificationLayout;
-                CommonUtils.requireNotNullObject(view2);
+                Intrinsics.checkNotNull(view2);
                 // 8 is View.GONE.
                 view2.setVisibility(8);
                 CommonUtil.sendEvent(SA.Event.INSTANCE.getSEARCH_APP(), "660", null, null);
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Log.i("Piano_NotificationActivity", "mIgnoreEnablePanel.onClick");
                 CompoundButton compoundButton = activity.ignoreEnableSwitch;
-                CommonUtils.requireNotNullObject(compoundButton);
+                Intrinsics.checkNotNull(compoundButton);
                 boolean isChecked = compoundButton.isChecked();
                 SwitchCompat switchCompat = activity.ignoreEnableSwitch;
-                CommonUtils.requireNotNullObject(switchCompat);
+                Intrinsics.checkNotNull(switchCompat);
                 // Toggling through setChecked rather than acting here means any checked-change
                 // listener on the switch runs as if it had been tapped.
                 switchCompat.setChecked(!isChecked);
                 return;
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CommonUtil.sendEvent("event6670", "660", null, null);
                 CompoundButton compoundButton2 = activity.allSwitch;
-                CommonUtils.requireNotNullObject(compoundButton2);
+                Intrinsics.checkNotNull(compoundButton2);
                 // The new select-all state is the opposite of the switch's current state.
                 activity.setAllSwitchChecked(!compoundButton2.isChecked());
         }

@@ -16,7 +16,7 @@ import app.util2.AppUtils;
 import app.resources2.Dimens;
 import app.resources2.StringIds;
 import app.ui3.DropdownPopup;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import widget.CardNewViewHolder;
 
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
@@ -92,14 +92,14 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 int i3 = location[1];
                 int measuredHeight = view2.getMeasuredHeight();
                 PopupWindow popupWindow = dropdownPopup.popupWindow;
-                CommonUtils.requireNotNullObject(popupWindow);
+                Intrinsics.checkNotNull(popupWindow);
                 View contentView = popupWindow.getContentView();
                 int i4 = context.getResources().getDisplayMetrics().widthPixels;
                 int i5 = View.MeasureSpec.AT_MOST;
                 // The content is measured at most the screen width, with unspecified height.
                 contentView.measure(View.MeasureSpec.makeMeasureSpec(i4, i5), 0);
                 PopupWindow popupWindow2 = dropdownPopup.popupWindow;
-                CommonUtils.requireNotNullObject(popupWindow2);
+                Intrinsics.checkNotNull(popupWindow2);
                 int popupHeight = popupWindow2.getContentView().getMeasuredHeight();
                 // Space below equals screen height minus (anchor top plus popup height). For
                 // example, 2000 - (1800 + 300) = -100 means it does not fit.
@@ -109,11 +109,11 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 // anchor height so the popup covers the anchor.
                 if (i6 < 0) {
                     PopupWindow popupWindow3 = dropdownPopup.popupWindow;
-                    CommonUtils.requireNotNullObject(popupWindow3);
+                    Intrinsics.checkNotNull(popupWindow3);
                     popupWindow3.showAsDropDown(view2, marginStart, -popupHeight, 8388691);
                 } else {
                     PopupWindow popupWindow4 = dropdownPopup.popupWindow;
-                    CommonUtils.requireNotNullObject(popupWindow4);
+                    Intrinsics.checkNotNull(popupWindow4);
                     popupWindow4.showAsDropDown(view2, marginStart, -measuredHeight, 8388659);
                 }
                 int anchorY = location[1];

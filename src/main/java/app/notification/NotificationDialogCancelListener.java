@@ -3,7 +3,7 @@ package app.notification;
 import android.content.DialogInterface;
 
 import app.piano.dispatch.NotificationUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
@@ -21,7 +21,7 @@ public final class NotificationDialogCancelListener implements DialogInterface.O
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         NewNotificationActivity activity = this.activity;
-        CommonUtils.checkParameterNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!NotificationUtil.isAccessGranted()) {
             activity.updateVnSwitch(false);
         }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import dialog.AppDialog;
 import app.piano.dispatch.NotificationUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
@@ -32,17 +32,17 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         NewNotificationActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppDialog pendingDialog = activity.pendingDialog;
-                CommonUtils.requireNotNullObject(pendingDialog);
+                Intrinsics.checkNotNull(pendingDialog);
                 pendingDialog.dismiss();
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.notificationAccessDialog;
                 if (dialog != null && dialog.isShowing()) {
                     AppDialog appDialog = activity.notificationAccessDialog;
-                    CommonUtils.requireNotNullObject(appDialog);
+                    Intrinsics.checkNotNull(appDialog);
                     appDialog.dismiss();
                     activity.notificationAccessDialog = null;
                 }
@@ -71,14 +71,14 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                     return;
                 }
             default:
-                CommonUtils.checkParameterNotNull(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closing without granted access turns the switch back off, so it never shows on
                 // without access.
                 if (!NotificationUtil.isAccessGranted()) {
                     activity.updateVnSwitch(false);
                 }
                 AppDialog accessDialog = activity.notificationAccessDialog;
-                CommonUtils.requireNotNullObject(accessDialog);
+                Intrinsics.checkNotNull(accessDialog);
                 accessDialog.dismiss();
                 // A null field marks that no access dialog is open.
                 activity.notificationAccessDialog = null;

@@ -8,7 +8,7 @@ import analytics.CommonUtil;
 import debug.DebugLog;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-row switch listener that writes the row's new state and refreshes select-all.
@@ -25,9 +25,9 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         NotificationAppViewHolder holder = this.holder;
-        CommonUtils.checkParameterNotNull(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         NotificationAppAdapter adapter = this.adapter;
-        CommonUtils.checkParameterNotNull(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // An out-of-range position makes get throw IndexOutOfBoundsException; the change is then
         // dropped.
         int position = holder.getPosition();
@@ -35,9 +35,9 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
         CallInfo callInfo;
         try {
             ArrayList arrayList = adapter.items;
-            CommonUtils.requireNotNullObject(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             callInfo = (CallInfo) arrayList.get(position);
-            CommonUtils.requireNotNullObject(callInfo);
+            Intrinsics.checkNotNull(callInfo);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
             return;

@@ -9,7 +9,7 @@ import app.piano.dispatch.FotaHelper;
 import app.piano.dispatch.NotificationUtil;
 import logging.AppLog;
 import app.push.DispatchRunnable;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
@@ -36,7 +36,7 @@ public final class NotificationTitleHelper {
             if (dialog != null && dialog.isShowing()) {
                 Log.i("Piano_NotificationActivity", "retrieveDialog = isShowing() && not null -> dismiss");
                 Dialog dialog2 = newNotificationActivity.retrieveDialog;
-                CommonUtils.requireNotNullObject(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
             }
             FotaHelper.getInstance(newNotificationActivity.activity).listener = null;
@@ -50,9 +50,9 @@ public final class NotificationTitleHelper {
     public final void refreshTitleCount(int i) {
         AppLog.logMessage("Piano_NotificationActivity", "updateTitleCount(mNotificationTitle)");
         ArrayList arrayList = this.activity.appList;
-        CommonUtils.requireNotNullObject(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         CallInfo callInfo = (CallInfo) arrayList.get(i);
-        CommonUtils.requireNotNullObject(callInfo);
+        Intrinsics.checkNotNull(callInfo);
         boolean z = callInfo.ringing;
         String str = callInfo.number;
         StringBuilder stringBuilder = new StringBuilder("refreshSelectAllCheckBox()  ");
@@ -65,7 +65,7 @@ public final class NotificationTitleHelper {
         // its bulk rewrite. It is reset only at the end, after setVnState.
         this.activity.searchExpanded = true;
         NotificationAppAdapter adapter = this.activity.adapter;
-        CommonUtils.requireNotNullObject(adapter);
+        Intrinsics.checkNotNull(adapter);
         int checkedCount = adapter.getCheckedCount();
         StringBuilder stringBuilder2 = new StringBuilder("checkCount: ");
         stringBuilder2.append(checkedCount);

@@ -16,7 +16,7 @@ import app.setup.terms.AgeVerificationCallback;
 
 import support.PushToken;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selloff.DeviceUtils;
 
@@ -96,7 +96,7 @@ public abstract class AgeVerificationUtil {
                 String resultMessage = response.getString("result_message", "");
                 AppLog.log("Piano_SamsungKidAccountUtil", "isChildAccount() resultCode : " + resultCode);
                 AppLog.log("Piano_SamsungKidAccountUtil", "isChildAccount() resultMessage : " + resultMessage);
-                isChildAccount = resultCode == 0 && CommonUtils.equalsSafe("true", resultMessage);
+                isChildAccount = resultCode == 0 && Intrinsics.areEqual("true", resultMessage);
             }
         }
 

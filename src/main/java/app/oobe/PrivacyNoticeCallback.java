@@ -5,13 +5,13 @@ import android.util.Log;
 import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeInfo;
 import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyNoticeCallback implements PrivacyNoticeRequest.Callback {
     @Override
     public final void onComplete(PrivacyNoticeInfo info) {
         // info must be present before its fields are copied.
-        CommonUtils.checkParameterNotNull(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // This logs the values held before this response replaces them.
         Log.i(
                 PrivacyNoticeStore.TAG,

@@ -27,7 +27,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.c0_2;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
@@ -117,7 +116,7 @@ public final class PreviewContent extends Lambda implements Function2 {
                             // The candidate styles are 1 and 2. A style is kept only if all its
                             // bits are inside maxSize. For example, maxSize 3 keeps both, and
                             // maxSize 1 keeps only style 1.
-                            Iterator it = c0_2.E0(new Column[]{new Column(1), new Column(2)}).iterator();
+                            Iterator it = kotlin.collections.CollectionsKt.listOf(new Column[]{new Column(1), new Column(2)}).iterator();
                             while (it.hasNext()) {
                                 int style = ((Column) it.next()).value;
                                 int supportedStyles = repository.maxSize;

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.net.Uri;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always uses the non-accessory authority, unlike ProviderUris.SETTINGS_URI, which depends on the
@@ -13,7 +13,7 @@ public abstract class SettingsUriHolder {
 
     static {
         Uri uri = Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Settings");
-        CommonUtils.requireNotNullValue(uri, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         SETTINGS_URI = uri;
     }
 }

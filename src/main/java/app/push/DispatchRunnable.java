@@ -39,7 +39,7 @@ import search.WordContract;
 import app.search4.SearchUtil;
 import app.selloff.DeviceUtils;
 import app.setup.terms.ChinaTermsImpl;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.widget.AudioCalibrator;
 import accessory.core.SocketConnector;
@@ -113,7 +113,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 ActionBuffer actionBuffer = (ActionBuffer) this.payload;
-                CommonUtils.checkParameterNotNull(actionBuffer, "this$0");
+                Intrinsics.checkNotNullParameter(actionBuffer, "this$0");
                 // The time is recorded before the action runs, and it is recorded even when no
                 // action is set.
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 RoutineQueue routineQueue = (RoutineQueue) this.payload;
                 AudioCalibrator audioCalibrator = RoutineQueue.calibrator;
-                CommonUtils.checkParameterNotNull(routineQueue, "this$0");
+                Intrinsics.checkNotNullParameter(routineQueue, "this$0");
                 try {
                     // Blocks the executing thread for 3000 ms. An interrupt is only printed and
                     // the queue check below still runs.
@@ -344,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 SocketConnector socketConnector = (SocketConnector) this.payload;
                 int defaultType = SocketConnector.DEFAULT_TYPE;
-                CommonUtils.checkParameterNotNull(socketConnector, "this$0");
+                Intrinsics.checkNotNullParameter(socketConnector, "this$0");
                 // Closes the socket without letting a close failure propagate.
                 DeviceUtils.closeQuietly(socketConnector.socket);
                 return;
@@ -382,7 +382,7 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 FitTestActivity fitTestActivity = (FitTestActivity) this.payload;
                 int widgetValue = androidx.appcompat.widget.e_2.c;
-                CommonUtils.checkParameterNotNull(fitTestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fitTestActivity, "this$0");
                 AppLog.log("Piano_FitTestActivity", "Time out!!! It doesn't receive result about check the fit. Go to ready page");
                 int defaultState = FitTestActivity.defaultState;
                 // This is a timeout fallback. Progress is cleared before moving to the next state.
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 NewNotificationActivity newNotificationActivity = (NewNotificationActivity) this.payload;
-                CommonUtils.checkParameterNotNull(newNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newNotificationActivity, "this$0");
                 int notificationDefaultState = NewNotificationActivity.DEFAULT_STATE;
                 newNotificationActivity.initAppList2();
                 return;
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 SoundEffectActivity soundEffectActivity = (SoundEffectActivity) this.payload;
                 int soundInitialValue = SoundEffectActivity.initialValue;
-                CommonUtils.checkParameterNotNull(soundEffectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
                 SearchUtil.highlightFromIntent(soundEffectActivity, soundEffectActivity.getIntent());
                 return;
             case 16:

@@ -74,7 +74,7 @@ import app.tracker.BroadcastStateTracker;
 import app.tracker.ChargingStateTracker;
 import app.tracker.StorageStateTracker;
 import app.ui.UiUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.widget.WidgetManager;
 import buds.controller.BudsControllerMessengerManager;
@@ -300,7 +300,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // A result that arrives while the animation runs is parked in resultPending
                     // instead of being handled now.
                     if (animator != null) {
-                        CommonUtils.requireNotNullObject(animator);
+                        Intrinsics.checkNotNull(animator);
                         if (animator.isRunning()) {
                             fitTestActivity.resultPending = true;
                             return;
@@ -505,15 +505,15 @@ public final class ActionReceiver extends BroadcastReceiver {
                 DeviceConnectionRegistrar registrar = (DeviceConnectionRegistrar) this.target;
                 Log.i(registrar.logTag, intent != null ? intent.getAction() : null);
                 String action = intent != null ? intent.getAction() : null;
-                if (!CommonUtils.equalsSafe(action, registrar.actionDeviceConnected)) {
-                    CommonUtils.equalsSafe(action, registrar.actionDeviceDisconnected);
+                if (!Intrinsics.areEqual(action, registrar.actionDeviceConnected)) {
+                    Intrinsics.areEqual(action, registrar.actionDeviceDisconnected);
                 }
                 return;
             }
             case 6: {
                 // Broadcasts whose sender extra marks them as coming from the widget are dropped
                 // before any widget update.
-                if (CommonUtils.equalsSafe("com.samsung.accessory.appwidget.WIDGET_INTENT_SENDER_ID_FROM_WIDGET", intent.getStringExtra("com.samsung.accessory.appwidget.WIDGET_INTENT_SENDER"))) {
+                if (Intrinsics.areEqual("com.samsung.accessory.appwidget.WIDGET_INTENT_SENDER_ID_FROM_WIDGET", intent.getStringExtra("com.samsung.accessory.appwidget.WIDGET_INTENT_SENDER"))) {
                     LogUtil.logValue("onReceive not work, from widget : ", intent.getAction(), "Piano_WidgetManager");
                     return;
                 }
@@ -534,7 +534,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // on a looper thread or requireNotNullObject fails. The 3000 ms delay
                         // defers the color task rather than running it inside onReceive.
                         Looper looper = Looper.myLooper();
-                        CommonUtils.requireNotNullObject(looper);
+                        Intrinsics.checkNotNull(looper);
                         new Handler(looper).postDelayed(new WallpaperColorTask(context, 2), 3000L);
                         return;
                     }
@@ -580,7 +580,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         return;
                     case "android.bluetooth.device.action.BOND_STATE_CHANGED": {
                         Looper looper = Looper.myLooper();
-                        CommonUtils.requireNotNullObject(looper);
+                        Intrinsics.checkNotNull(looper);
                         new Handler(looper).postDelayed(new WallpaperColorTask(context, 3), 3000L);
                         return;
                     }
@@ -779,7 +779,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     String stringExtra = intent.getStringExtra("senderId");
                                     // Mute or find updates whose senderId is FmmRequestReceiver's
                                     // class name are not reported as ring status.
-                                    if (stringExtra != null && CommonUtils.equalsSafe(FmmRequestReceiver.class.getName(), stringExtra)) {
+                                    if (stringExtra != null && Intrinsics.areEqual(FmmRequestReceiver.class.getName(), stringExtra)) {
                                         AppLog.log("Piano_FmmDeviceStatusReceiver", "This intent from Fmm request. Do not send ring status. senderId : ".concat(stringExtra));
                                         return;
                                     }

@@ -3,7 +3,7 @@ package app.rules;
 import app.log.AppLog;
 import app.matching.MatchSet;
 import app.regex.RegexPattern;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -104,7 +104,7 @@ public abstract class RuleTable extends AppLog {
         });
         // Two match sets share one rule here, and PairCondition goes in the extra argument, as in
         // entries 1 and 12.
-        entries[16] = new Rule(kotlinx.coroutines.c0_2.E0(new MatchSet[]{Matchers.firstPairSet, Matchers.secondPairSet}), new RuleStep[]{
+        entries[16] = new Rule(kotlin.collections.CollectionsKt.listOf(new MatchSet[]{Matchers.firstPairSet, Matchers.secondPairSet}), new RuleStep[]{
                 LeadingStep.INSTANCE,
         }, PairCondition.INSTANCE);
         entries[17] = new Rule((Collection) Matchers.alternateCollection, new RuleStep[]{
@@ -120,11 +120,11 @@ public abstract class RuleTable extends AppLog {
         };
         RegexCondition condition = RegexCondition.INSTANCE;
         // A null pattern fails here under the name "regex", before any Rule is built.
-        CommonUtils.checkParameterNotNull(pattern, "regex");
+        Intrinsics.checkNotNullParameter(pattern, "regex");
         // Only the regex rule uses the five-argument constructor, with nulls where the others pass
         // match sets. The copy length 2 must grow if patternSteps grows, or the extra steps are
         // dropped.
         entries[18] = new Rule(null, pattern, null, condition, Arrays.copyOf(patternSteps, 2));
-        rules = kotlinx.coroutines.c0_2.E0(entries);
+        rules = kotlin.collections.CollectionsKt.listOf(entries);
     }
 }

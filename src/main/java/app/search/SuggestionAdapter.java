@@ -29,7 +29,7 @@ import app.selloff.DeviceUtils;
 import app.tips.TipsItem;
 import app.tips.TipsViewHolder;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 
@@ -144,7 +144,7 @@ public final class SuggestionAdapter extends j0_2 {
                         if (totalBatteryLevel != null) {
                             int intValue = totalBatteryLevel.intValue();
                             String format = String.format(locale, "%d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue)}, 1));
-                            CommonUtils.requireNotNullValue(format, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                             suggestionString = format;
                         } else {
                             // Left 70 gives "L 70%"; with no left level this part is empty.
@@ -153,7 +153,7 @@ public final class SuggestionAdapter extends j0_2 {
                             if (leftBatteryLevel != null) {
                                 int intValue2 = leftBatteryLevel.intValue();
                                 String format2 = String.format(locale, "L %d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue2)}, 1));
-                                CommonUtils.requireNotNullValue(format2, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                                 suggestionString = format2;
                             } else {
                                 suggestionString = "";
@@ -169,7 +169,7 @@ public final class SuggestionAdapter extends j0_2 {
                                     resString = resString.concat(" • ");
                                 }
                                 String rightText = String.format(locale, "R %d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue3)}, 1));
-                                CommonUtils.requireNotNullValue(rightText, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(rightText, "format(...)");
                                 resString = IntentFilterUtil.joinText(resString, rightText);
                             }
                             suggestionString = resString;

@@ -18,7 +18,7 @@ import app.selloff.DeviceUtils;
 import app.oobe.AgeVerificationUtil;
 import app.ui.dialog.DialogClickListener;
 import app.ui3.DialogButtonListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import piano.ClientIdProvider;
 import ranges.IntRange;
@@ -66,7 +66,7 @@ public final class VerifyAgeRunnable implements Runnable {
             case 0:
                 Integer num = (Integer) obj2;
                 AskParentActivity askParentActivity = (AskParentActivity) obj;
-                CommonUtils.checkParameterNotNull(askParentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(askParentActivity, "this$0");
                 // Null age: show the confirm-age dialog. It is built once and reused, and skipped
                 // while already showing, so repeated runs never stack copies.
                 if (num == null) {
@@ -87,7 +87,7 @@ public final class VerifyAgeRunnable implements Runnable {
                             if (alertDialogBuilder != null) {
                                 alertDialogBuilder.setTitle(StringIds.setupwizard_confirm_age_to_continue_setup);
                                 String message = askParentActivity.getString(StringIds.setupwizard_add_dob_in_sa_account);
-                                CommonUtils.requireNotNullValue(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 // Puts the device name into the message as its format argument.
                                 String formatted = LogUtil.formatWithArgs(new Object[]{askParentActivity.getString(StringIds.device_name)}, 1, message, "format(...)");
                                 alertDialogBuilder.params.message = formatted;
@@ -159,7 +159,7 @@ public final class VerifyAgeRunnable implements Runnable {
             case 1:
                 Integer num2 = (Integer) obj2;
                 AskParentFragment askParentFragment = (AskParentFragment) obj;
-                CommonUtils.checkParameterNotNull(askParentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(askParentFragment, "this$0");
                 if (num2 == null) {
                     boolean z2 = true;
                     Dialog dialog3 = askParentFragment.dialog;
@@ -176,7 +176,7 @@ public final class VerifyAgeRunnable implements Runnable {
                             if (fragmentDialogBuilder != null) {
                                 fragmentDialogBuilder.setTitle(StringIds.setupwizard_confirm_age_to_continue_setup);
                                 String message2 = askParentFragment.getString(StringIds.setupwizard_add_dob_in_sa_account);
-                                CommonUtils.requireNotNullValue(message2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
                                 String formatted2 = LogUtil.formatWithArgs(new Object[]{askParentFragment.getString(StringIds.device_name)}, 1, message2, "format(...)");
                                 fragmentDialogBuilder.params.message = formatted2;
                                 fragmentDialogBuilder.setNegativeButton(StringIds.cancel, new DialogButtonListener(12));

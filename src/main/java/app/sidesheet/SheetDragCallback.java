@@ -13,7 +13,6 @@ import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlinx.coroutines.c0_2;
 
 public final class SheetDragCallback extends PianoUtil {
 
@@ -139,7 +138,7 @@ public final class SheetDragCallback extends PianoUtil {
                 max = edgeHelper.behavior.N;
                 break;
         }
-        return c0_2.E(left, min, max);
+        return androidx.core.math.MathUtils.clamp(left, min, max);
     }
 
     @Override

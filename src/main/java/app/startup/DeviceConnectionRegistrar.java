@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.receiver.ActionReceiver;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.PreviewFlags;
 
@@ -21,7 +21,7 @@ public final class DeviceConnectionRegistrar {
     public final String actionDeviceDisconnected = "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED";
 
     public DeviceConnectionRegistrar(Context context) {
-        CommonUtils.checkParameterNotNull(context, "instance");
+        Intrinsics.checkNotNullParameter(context, "instance");
         ActionReceiver receiver = new ActionReceiver(5, this);
         Log.i(logTag, "create()");
         IntentFilter ifilter = new IntentFilter();

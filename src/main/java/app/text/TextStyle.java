@@ -1,6 +1,6 @@
 package app.text;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import color.ColorScheme;
 import helpers.IntentFilterUtil;
 import layout.ArrayUtils;
@@ -53,7 +53,7 @@ public final class TextStyle {
         TextStyle typography = (TextStyle) obj;
         // Compares the same fields that hashCode folds in, and the equalsSafe(null, null) terms
         // always pass and only keep their positions. Change both methods together.
-        if (!CommonUtils.equalsSafe(this.color, typography.color) || !CommonUtils.equalsSafe(this.fontSize, typography.fontSize) || !CommonUtils.equalsSafe(this.fontWeight, typography.fontWeight) || !CommonUtils.equalsSafe(null, null) || !CommonUtils.equalsSafe(null, null) || !CommonUtils.equalsSafe(this.textAlign, typography.textAlign) || !CommonUtils.equalsSafe(this.fontFamily, typography.fontFamily) || !(this.fontStyle == typography.fontStyle) || this.hasShadow != typography.hasShadow || !CommonUtils.equalsSafe(this.textShadowStyle, typography.textShadowStyle) || this.sizeUnit != typography.sizeUnit || this.textSizeResId != typography.textSizeResId || !CommonUtils.equalsSafe(null, null) || !CommonUtils.equalsSafe(this.textVerticalAlign, typography.textVerticalAlign)) {
+        if (!Intrinsics.areEqual(this.color, typography.color) || !Intrinsics.areEqual(this.fontSize, typography.fontSize) || !Intrinsics.areEqual(this.fontWeight, typography.fontWeight) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.textAlign, typography.textAlign) || !Intrinsics.areEqual(this.fontFamily, typography.fontFamily) || !(this.fontStyle == typography.fontStyle) || this.hasShadow != typography.hasShadow || !Intrinsics.areEqual(this.textShadowStyle, typography.textShadowStyle) || this.sizeUnit != typography.sizeUnit || this.textSizeResId != typography.textSizeResId || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.textVerticalAlign, typography.textVerticalAlign)) {
             return false;
         }
         return this.textAppearanceResource == typography.textAppearanceResource;

@@ -153,7 +153,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Only checking acts here. Unchecking leaves the auto-update settings unchanged.
                 if (z) {
                     FotaLog.debug("set autoUpdateState to ".concat(HashUtils.getStateName(3)));
-                    SharedPreferences sharedPreferences = kotlinx.coroutines.c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                    SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                     // The same value 2 is written to the provider preferences, when they exist,
                     // and to the app preference.
                     if (sharedPreferences != null) {

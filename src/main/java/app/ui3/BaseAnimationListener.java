@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.view.animation.Animation;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must supply onAnimationStart. onAnimationEnd is optional, and repeat is fixed as a
@@ -11,11 +11,11 @@ import app.util.CommonUtils;
 public abstract class BaseAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

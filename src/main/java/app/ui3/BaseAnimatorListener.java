@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.animation.Animator;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses must supply onAnimationEnd. Cancel and start default to no-ops, and repeat is fixed
@@ -12,16 +12,16 @@ public abstract class BaseAnimatorListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.midetix.DeferredAction;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
     public static final Handler handler;
@@ -26,7 +26,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
     // Further clicks are blocked until the unblocker runs 500 ms later
     @Override
     public final void onClick(View v) {
-        CommonUtils.checkParameterNotNull(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (clickBlocked) {
             Log.w("Piano_OnSingleClickListener", "Blocked");
             return;

@@ -7,7 +7,7 @@ import app.findmy.FindMyEarbuds;
 import app.graphics.CornerRadii;
 import app.elsanor.NameFormatUtil;
 import app.setup.AskParentFragment;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ae.WidgetSettingBaseActivity;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
 import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
@@ -45,7 +45,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0: {
                 // Only actions 0, 2 and 6 check the dialog for null up front. The other branches
                 // fail when they call it instead.
-                CommonUtils.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
@@ -55,7 +55,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             }
             case 2: {
                 CornerRadii cornerRadii = WidgetSettingBaseActivity.previewCornerRadii;
-                CommonUtils.checkParameterNotNull(dialog, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
                 dialog.dismiss();
                 return;
             }
@@ -79,7 +79,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 6: {
-                CommonUtils.checkParameterNotNull(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 return;
             }

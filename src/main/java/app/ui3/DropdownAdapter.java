@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.notification.NotificationDetailActivi
 import app.resources2.ColorIds;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for dropdown rows. The row at selectedIndex is drawn highlighted and all others are
@@ -26,7 +26,7 @@ public final class DropdownAdapter extends BaseAdapter {
     public final int selectedIndex;
 
     public DropdownAdapter(NotificationDetailActivity notificationDetailActivity, String[] items, Integer selectedIndex) {
-        CommonUtils.checkParameterNotNull(notificationDetailActivity, "context");
+        Intrinsics.checkNotNullParameter(notificationDetailActivity, "context");
         this.items = items;
         this.context = notificationDetailActivity;
         // A null selection becomes -1. No position matches it, so every row is drawn unselected.
@@ -37,7 +37,7 @@ public final class DropdownAdapter extends BaseAdapter {
     public final int getCount() {
         // A null item array is treated as an empty list with a count of 0.
         if (items != null) {
-            CommonUtils.requireNotNullObject(items);
+            Intrinsics.checkNotNull(items);
             return items.length;
         }
         return 0;
@@ -57,8 +57,8 @@ public final class DropdownAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         // This method never inflates rows. The passed view must already hold text_view and
         // image_view.
-        CommonUtils.checkParameterNotNull(convertView, "convertView");
-        CommonUtils.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(convertView, "convertView");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         final TextView textView = (TextView) convertView.findViewById(ViewIds.text_view);
         final ImageView imageView = (ImageView) convertView.findViewById(ViewIds.image_view);

@@ -17,7 +17,7 @@ import app.resources2.Dimens;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown list shown in a popup window. Rows act only after host is set, since the click listener
@@ -33,8 +33,8 @@ public final class DropdownPopup {
     public p_2 host;
 
     public DropdownPopup(NotificationDetailActivity notificationDetailActivity, View anchor, String[] items, Integer selectedIndex) {
-        CommonUtils.checkParameterNotNull(notificationDetailActivity, "context");
-        CommonUtils.checkParameterNotNull(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(notificationDetailActivity, "context");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
 
         this.context = notificationDetailActivity;
         this.anchor = anchor;
@@ -42,22 +42,22 @@ public final class DropdownPopup {
         // The view is inflated with no parent, so the popup window supplies its outer layout.
         final View inflated = LayoutInflater.from((Context)notificationDetailActivity).inflate(Layout2.popup_dropdown_list, null);
         this.popupView = inflated;
-        CommonUtils.requireNotNullObject(inflated);
+        Intrinsics.checkNotNull(inflated);
         final View foundView = inflated.findViewById(ViewIds.list_view);
 
         final ListView listView = (ListView) foundView;
         this.listView = listView;
-        CommonUtils.requireNotNullObject(listView);
+        Intrinsics.checkNotNull(listView);
         listView.setAdapter(adapter);
 
         final ListView clickableList = this.listView;
-        CommonUtils.requireNotNullObject(clickableList);
+        Intrinsics.checkNotNull(clickableList);
         // The listener keeps this object rather than the current fields, so it sees any later
         // change to host.
         clickableList.setOnItemClickListener((AdapterView.OnItemClickListener) new RepeatItemClickListener(this));
 
         final ListView sizedList = this.listView;
-        CommonUtils.requireNotNullObject(sizedList);
+        Intrinsics.checkNotNull(sizedList);
 
         // Fix the list size to the widest row and the sum of all row heights
         if (sizedList.getAdapter() != null) {
@@ -92,18 +92,18 @@ public final class DropdownPopup {
         window.setOutsideTouchable(true);
 
         final PopupWindow focusableWindow = this.popupWindow;
-        CommonUtils.requireNotNullObject(focusableWindow);
+        Intrinsics.checkNotNull(focusableWindow);
 
         focusableWindow.setFocusable(true);
 
         final PopupWindow elevatedWindow = this.popupWindow;
-        CommonUtils.requireNotNullObject(elevatedWindow);
+        Intrinsics.checkNotNull(elevatedWindow);
 
         final Resources resources = notificationDetailActivity.getResources();
         elevatedWindow.setElevation(resources.getDimension(Dimens.popupmenu_margin_elevation));
 
         final PopupWindow backgroundWindow = this.popupWindow;
-        CommonUtils.requireNotNullObject(backgroundWindow);
+        Intrinsics.checkNotNull(backgroundWindow);
 
         backgroundWindow.setBackgroundDrawable(notificationDetailActivity.getDrawable(DrawableIds.background_dropdown_list));
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes a view's layout height in a straight line from startHeight to endHeight.
@@ -16,7 +16,7 @@ public final class HeightAnimation extends Animation {
     public final int startHeight;
 
     public HeightAnimation(View view, int startHeight, int endHeight) {
-        CommonUtils.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.target = view;
         this.startHeight = startHeight;
         this.endHeight = endHeight;
@@ -24,7 +24,7 @@ public final class HeightAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        CommonUtils.checkParameterNotNull(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         final View target = this.target;
         // Once the view reaches endHeight, no more layouts are requested. For example, going from
         // 0 to 200 at interpolatedTime 0.25 sets the height to 50.

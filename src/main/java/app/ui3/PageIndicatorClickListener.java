@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 import app.debug.DebugLog;
 import app.log.AppLog;
 import app.tips.TipsPageListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction 0 steps back one page. Any other value steps forward one page.
@@ -27,7 +27,7 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
         switch (this.direction) {
             case 0: {
                 PageTextIndicatorView pageTextIndicatorView = this.indicator;
-                CommonUtils.checkParameterNotNull(pageTextIndicatorView, "this$0");
+                Intrinsics.checkNotNullParameter(pageTextIndicatorView, "this$0");
                 // The page never goes below 1. A back click on page 1 stays on page 1.
                 int currentPage = (int)Math.max(1.0, (double) (pageTextIndicatorView.currentPage - 1));
                 pageTextIndicatorView.currentPage = currentPage;
@@ -54,7 +54,7 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
 
                 final PageTextIndicatorView mPageIndicatorView = this.indicator;
 
-                CommonUtils.checkParameterNotNull(mPageIndicatorView, "this$0");
+                Intrinsics.checkNotNullParameter(mPageIndicatorView, "this$0");
                 // The page never goes above maxPage. With maxPage 5, a next click on page 5 stays
                 // on 5.
                 final int currentPage2 = (int)Math.min((double)mPageIndicatorView.maxPage, (double)(mPageIndicatorView.currentPage + 1));

@@ -11,7 +11,7 @@ import app.debug.DebugLog;
 import app.notification.NotificationDetailClickListener;
 import app.piano.dispatch.NotificationUtil;
 import app.resources2.StringIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class RepeatItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         DropdownPopup popup = this.owner;
-        CommonUtils.checkParameterNotNull(popup, "this$0");
+        Intrinsics.checkNotNullParameter(popup, "this$0");
 
         final p_2 host = popup.host;
         // With no host set, a click changes nothing and the popup stays open.
@@ -50,7 +50,7 @@ public final class RepeatItemClickListener implements AdapterView.OnItemClickLis
                     PopupWindow popupWindow = popup.popupWindow;
                     // The popup window must exist by now, because it is closed once the choice is
                     // applied.
-                    CommonUtils.requireNotNullObject(popupWindow);
+                    Intrinsics.checkNotNull(popupWindow);
                     popupWindow.dismiss();
                     return;
                 }
@@ -63,7 +63,7 @@ public final class RepeatItemClickListener implements AdapterView.OnItemClickLis
                     ((NotificationDetailClickListener) host.B).activity.repeatSettingsSubtext.setText(StringIds.do_not_repeat);
                     AppUtils.setPreference("preference_notification.call_repeat", Boolean.FALSE);
                     PopupWindow popupWindow = popup.popupWindow;
-                    CommonUtils.requireNotNullObject(popupWindow);
+                    Intrinsics.checkNotNull(popupWindow);
                     popupWindow.dismiss();
                     return;
                 }

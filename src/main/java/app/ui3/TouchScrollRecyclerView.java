@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recycler view that records whether a finger is down, so that scroll bars appear only during a
@@ -18,7 +18,7 @@ public abstract class TouchScrollRecyclerView extends RecyclerView {
 
     public TouchScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Scroll bars are only awakened while a touch is in progress
@@ -29,7 +29,7 @@ public abstract class TouchScrollRecyclerView extends RecyclerView {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent e) {
-        CommonUtils.checkParameterNotNull(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Masking with 255 drops the pointer-index bits. Code 0 is ACTION_DOWN and 1 is ACTION_UP.
         // Every other action, including cancel, leaves the flag unchanged.
         int i = e.getAction() & 255;

@@ -3,7 +3,7 @@ package app.ui3;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 1 shows the target when the animation starts. Mode 2 removes it with GONE when the
@@ -20,7 +20,7 @@ public final class VisibilityAnimationListener extends BaseAnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (this.mode == 2) {
             this.target.setVisibility(View.GONE);
         }
@@ -28,7 +28,7 @@ public final class VisibilityAnimationListener extends BaseAnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        CommonUtils.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (this.mode == 1) {
             this.target.setVisibility(View.VISIBLE);
         }

@@ -60,7 +60,7 @@ import app.semantics.SemanticsReceiver;
 import app.service.CoreService;
 import app.state.NotificationChannel2;
 import app.state.TokenTask;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.tasks.UiTask;
 import app.text.CheckBoxSelection;
 import app.text.ParagraphSet;
@@ -75,7 +75,7 @@ import app.tracking.ValueSet;
 import app.units.AomBroadcastReceiver;
 import app.units.ConstraintMath;
 import app.units.Direction;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewRegistry;
 import app.views.ViewTags;
 
@@ -98,7 +98,7 @@ import kotlinx.coroutines.l_2;
  * 调度Lambda类
  * 用于非类class方式开启的lambda表达式
  */
-public final class DispatchLambda extends LambdaBase implements ComposableFunction1 {
+public final class DispatchLambda extends Lambda implements ComposableFunction1 {
     /**
      * The type of target depends on kind. A mismatched pair only fails with ClassCastException on
      * first use, not at construction.
@@ -121,7 +121,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
         WidgetShape layoutResult = null;
         switch (kind) {
             case 3:
-                CommonUtils.checkParameterNotNull(list, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(list, "textLayoutResult");
                 WidgetShape current = ((TextNode) target).state().layoutResult;
                 if (current != null) {
                     list.add(current);
@@ -129,7 +129,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 }
                 return layoutResult != null;
             default:
-                CommonUtils.checkParameterNotNull(list, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(list, "textLayoutResult");
                 TextLayoutCache cache = ((NotificationId) target).cache();
                 Direction direction = cache.direction;
                 if (direction != null) {
@@ -162,7 +162,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 PointerChange change = (PointerChange) obj;
                 switch (kind) {
                     case 0: {
-                        CommonUtils.checkParameterNotNull(change, "it");
+                        Intrinsics.checkNotNullParameter(change, "it");
                         ComposableFunction2 callback = (ComposableFunction2) target;
                         long previous = change.previousPosition;
                         long delta = PackedOffset.minus(change.position, previous);
@@ -178,7 +178,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                         return unit;
                     }
                     default: {
-                        CommonUtils.checkParameterNotNull(change, "it");
+                        Intrinsics.checkNotNullParameter(change, "it");
                         ((BridgeHandler) (HandlerBase) target).getClass();
                         throw null;
                     }
@@ -198,7 +198,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 8: {
                 DrawContext drawContext = (DrawContext) obj;
-                CommonUtils.checkParameterNotNull(drawContext, "$this$null");
+                Intrinsics.checkNotNullParameter(drawContext, "$this$null");
                 ((IntentTask) target).drawer.draw(drawContext);
                 return unit;
             }
@@ -222,7 +222,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 12: {
                 LayoutOwner child = (LayoutOwner) obj;
-                CommonUtils.checkParameterNotNull(child, "childOwner");
+                Intrinsics.checkNotNullParameter(child, "childOwner");
                 // Unplaced children add nothing. Dirty lines are recomputed first so the copied
                 // values are current.
                 if (child.isPlaced()) {
@@ -238,27 +238,27 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                     // inner coordinator, adding each one's lines on the way. If the chain ends
                     // first, requireNotNullObject throws.
                     Coordinator coordinator = child.getInnerCoordinator().outer;
-                    CommonUtils.requireNotNullObject(coordinator);
-                    while (!CommonUtils.equalsSafe(coordinator, alignmentLines.owner.getInnerCoordinator())) {
+                    Intrinsics.checkNotNull(coordinator);
+                    while (!Intrinsics.areEqual(coordinator, alignmentLines.owner.getInnerCoordinator())) {
                         for (AlignmentKey key : (Set<AlignmentKey>) alignmentLines.linesOf(coordinator).keySet()) {
                             AlignmentLines.addLine(alignmentLines, key, alignmentLines.positionOf(coordinator, key), coordinator);
                         }
                         coordinator = coordinator.outer;
-                        CommonUtils.requireNotNullObject(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                     }
                 }
                 return unit;
             }
             case 13: {
                 InputEvent event = (InputEvent) obj;
-                CommonUtils.checkParameterNotNull(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 ((EventSink) target).accept(event);
                 // The event is always reported as handled once forwarded.
                 return Boolean.TRUE;
             }
             case 14: {
                 r1_2 layer = (r1_2) obj;
-                CommonUtils.checkParameterNotNull(layer, "it");
+                Intrinsics.checkNotNullParameter(layer, "it");
                 f0_2 view = (f0_2) target;
                 int[] ids = f0_2.K;
                 view.getClass();
@@ -271,7 +271,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
             }
             case 15: {
                 Configuration configuration = (Configuration) obj;
-                CommonUtils.checkParameterNotNull(configuration, "it");
+                Intrinsics.checkNotNullParameter(configuration, "it");
                 MutableValue state = (MutableValue) target;
                 // A copy is stored, so later changes to the incoming Configuration do not reach
                 // the state.
@@ -287,13 +287,13 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 18: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                CommonUtils.checkParameterNotNull(receiver, "$this$fakeSemanticsNode");
+                Intrinsics.checkNotNullParameter(receiver, "$this$fakeSemanticsNode");
                 SemanticsProperties.assign(receiver, ((SemanticsHolder) target).value);
                 return unit;
             }
             case 19: {
                 TypefaceRequest request = (TypefaceRequest) obj;
-                CommonUtils.checkParameterNotNull(request, "it");
+                Intrinsics.checkNotNullParameter(request, "it");
                 TypefaceResolver resolver = (TypefaceResolver) target;
                 int fontStyle = request.fontStyle;
                 int fontSynthesis = request.fontSynthesis;
@@ -301,12 +301,12 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 FontWeightValue fontWeight = request.fontWeight;
                 // fontWeight must be non-null. The request is rebuilt with a null first field,
                 // keeping weight, style, synthesis and cacheKey.
-                CommonUtils.checkParameterNotNull(fontWeight, "fontWeight");
+                Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
                 return ((TypefaceResult) resolver.resolve(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, cacheKey))).typeface;
             }
             case 21: {
                 AomBroadcastReceiver density = (AomBroadcastReceiver) obj;
-                CommonUtils.checkParameterNotNull(density, "it");
+                Intrinsics.checkNotNullParameter(density, "it");
                 ((androidx.compose.ui.node.a_2) target).K(density);
                 return unit;
             }
@@ -315,7 +315,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 23: {
                 Map.Entry entry = (Map.Entry) obj;
-                CommonUtils.checkParameterNotNull(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) target;
                 // Only the entry's value is used; its key is ignored.
                 View value = (View) entry.getValue();
@@ -348,7 +348,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 AskParentActivity activity = (AskParentActivity) target;
                 Activity hostActivity = activity.hostActivity;
                 // hostActivity must be set. The task always runs on that activity's UI thread.
-                CommonUtils.requireNotNullObject(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 hostActivity.runOnUiThread(new UiTask(value, 0, activity));
                 return unit;
             }
@@ -358,16 +358,16 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
     public final void onStateChanged(Object obj) {
         switch (kind) {
             case 6: {
-                CommonUtils.checkParameterNotNull(obj, "state");
+                Intrinsics.checkNotNullParameter(obj, "state");
                 NotificationChannel2 owner = (NotificationChannel2) target;
                 // Reads after disposal are ignored. Reads are recorded under owner.lock.
                 if (!owner.disposed) {
                     synchronized (owner.lock) {
                         TokenTask tracker = owner.tracker;
                         // A tracker with a current scope must exist here, or this throws.
-                        CommonUtils.requireNotNullObject(tracker);
+                        Intrinsics.checkNotNull(tracker);
                         Object scope = tracker.currentScope;
-                        CommonUtils.requireNotNullObject(scope);
+                        Intrinsics.checkNotNull(scope);
                         int token = tracker.currentToken;
                         ValueSet values = tracker.currentValues;
                         // The value set is created on the first read in a scope and registered
@@ -383,7 +383,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return;
             }
             default: {
-                CommonUtils.checkParameterNotNull(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 ((ResultCallback) target).accept(Unit.INSTANCE);
                 return;
             }
@@ -394,7 +394,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
      * Kind 9 wraps a CardRecommendViewHolder. Every other kind wraps target as d1_2.
      */
     public final DisposableResult createDisposable(DisposableScope scope) {
-        CommonUtils.checkParameterNotNull(scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         return switch (kind) {
             case 9 -> new DisposeAction(0, (CardRecommendViewHolder) target);
             default -> new DisposeAction(1, (d1_2) target);
@@ -432,7 +432,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 // baselineRate is read outside the lock for the log message. The reset itself
                 // happens under clock.lock.
                 String message = "Resetting frame rate to baseline at " + ((FrameClock) target).baselineRate + "hz";
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "InteractiveFrameClock");
                 FrameClock clock = (FrameClock) target;
                 synchronized (clock.lock) {
@@ -450,7 +450,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 // The failure is only logged. The continuation still receives Unit, so the caller
                 // does not see an exception.
                 String message = "Exception " + t + " at deleteStore";
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "GlanceStateDefinition");
                 k_2 continuation = (k_2) target;
                 Unit unit = Unit.INSTANCE;

@@ -393,8 +393,8 @@ abstract class CommonUtils {
                         // separate lines.
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
-                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         showUpdateConfirm(2)
                         a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_RETRY_CONFIRM, null)
@@ -406,8 +406,8 @@ abstract class CommonUtils {
                     if (t6.a_2.x() != 0) {
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
-                                kotlinx.coroutines.c0_2.l.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         // States 20 and 230 both reach the XEVENT_DL_CONNECT call below. States
                         // 65, 80 and 100 call c_2.I0(), and 240 and 241 send XEVENT_DM_CONNECT.
@@ -552,7 +552,7 @@ abstract class CommonUtils {
                 ph.b_2.d("Optional update: show confirm")
                 return
             }
-            if (!sa.a_2.M0(kotlinx.coroutines.c0_2.l)) {
+            if (!sa.a_2.M0(com.samsung.accessory.obsato.Application.instance)) {
                 ph.b_2.d("Wi-Fi is disconnected: show confirm")
                 return
             }

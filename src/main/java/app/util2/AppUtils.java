@@ -524,7 +524,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension height = modifier.height;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(height)) {
@@ -533,7 +533,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(height)) {
             return;
         }
@@ -573,7 +573,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension width = modifier.width;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(width)) {
@@ -581,7 +581,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(width)) {
             return;
         }
@@ -921,7 +921,7 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void checkNotPrimitive(Type type) {
-        kotlinx.coroutines.c0_2.B(!(type instanceof Class) || !((Class) type).isPrimitive());
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     public static final boolean anyMatches(GlanceModifier modifier) {
@@ -2451,7 +2451,7 @@ public abstract class AppUtils implements XuiEvents {
         }
         if (type instanceof ParameterizedType) {
             Type rawType = ((ParameterizedType) type).getRawType();
-            kotlinx.coroutines.c0_2.B(rawType instanceof Class);
+            com.google.gson.internal.$Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         }
         if (type instanceof GenericArrayType) {
@@ -2512,7 +2512,7 @@ public abstract class AppUtils implements XuiEvents {
     public static String getBearer() {
         try {
             String bearer;
-            if (isWifiConnected(kotlinx.coroutines.c0_2.l)) {
+            if (isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                 bearer = "WIFI";
             } else {
                 int networkType;
@@ -2615,7 +2615,7 @@ public abstract class AppUtils implements XuiEvents {
         if (context instanceof WildcardType) {
             context = ((WildcardType) context).getUpperBounds()[0];
         }
-        kotlinx.coroutines.c0_2.B(supertype.isAssignableFrom(contextRawType));
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(supertype.isAssignableFrom(contextRawType));
         return resolve(context, contextRawType, getGenericSupertype(context, contextRawType, supertype),
                 new HashMap<>());
     }

@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import core.VoidResult;
 import decoration.DrawingOverlay;
 import decoration.Modifier2;
@@ -15,7 +15,7 @@ import widgetui.ChipMeasure;
  * Restart lambda that re-invokes renderCell with the stored arguments. The changed value passed in
  * is read but ignored. Bit 1 is forced into the stored changed flags before they are converted.
  */
-public final class ColumnLambda extends LambdaBase implements ComposableFunction2 {
+public final class ColumnLambda extends Lambda implements ComposableFunction2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $active;

@@ -1,7 +1,7 @@
 package app.widget;
 
-import app.support.LambdaBase;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
 import functions.ComposableFunction2;
 import functions.ComposableFunction3;
@@ -14,7 +14,7 @@ import runtime.ComposeContext;
  * null-checked, never passed on. The content always receives 0 as its changed flags, whatever the
  * caller passed.
  */
-public final class ColumnRowLambda extends LambdaBase implements ComposableFunction3 {
+public final class ColumnRowLambda extends Lambda implements ComposableFunction3 {
     public final int $kind;
     public final ComposableFunction2 $content;
 
@@ -36,7 +36,7 @@ public final class ColumnRowLambda extends LambdaBase implements ComposableFunct
                 ColumnReceiver columnScope = (ColumnReceiver) scopeArg;
                 ComposeContext composer = (ComposeContext) composerArg;
                 ((Number) changedArg).intValue();
-                CommonUtils.checkParameterNotNull(columnScope, "$this$Column");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 content.invoke(composer, noChanges);
                 return result;
             }
@@ -44,7 +44,7 @@ public final class ColumnRowLambda extends LambdaBase implements ComposableFunct
                 RowReceiver rowScope = (RowReceiver) scopeArg;
                 ComposeContext composer = (ComposeContext) composerArg;
                 ((Number) changedArg).intValue();
-                CommonUtils.checkParameterNotNull(rowScope, "$this$Row");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 content.invoke(composer, noChanges);
                 return result;
             }

@@ -2,7 +2,7 @@ package app.widget;
 
 import app.elsanor.PianoHelper;
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import compat.ComposeUtils;
 import app.kt.Unit;
 import functions.ComposableFunction2;
@@ -12,7 +12,7 @@ import runtime.Composer;
  * A single callback type serves three targets, chosen by kind: 0 renders WidgetView content, 1
  * renders a WidgetView body, and any other kind draws a StyledText.
  */
-public final class ContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class ContentLambda extends Lambda implements ComposableFunction2 {
     public final int kind;
     public final Object target;
     public final float scale;

@@ -3,7 +3,7 @@ package app.widget;
 import align.Alignment;
 import align.Alignments;
 import app.elsanor.PianoHelper;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import chip.ChipMeasure;
 import content.WidgetBodyContent;
 import app.kt.Unit;
@@ -21,7 +21,7 @@ import unit.DpUtils;
  * Draws an optional rounded background image, then the centred content block built from the layout
  * data.
  */
-public final class WidgetBodyLambda extends LambdaBase implements ComposableFunction2 {
+public final class WidgetBodyLambda extends Lambda implements ComposableFunction2 {
     public final boolean showLabel;
     public final WidgetLayout data;
     public final long size;

@@ -13,7 +13,7 @@ import app.glance.template.CompositionLocals;
 import app.glance.template.WidgetStyle;
 import app.resources2.StringIds;
 import app.support.SizeState;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import chip.ChipMeasure;
 import device.ConnectionStateStore;
@@ -48,8 +48,8 @@ public final class WidgetContent2 extends ChipMeasure {
         Context c2 = context;
         Class clazz = cls;
         int checkAndAppendModifier22 = i4;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(clazz, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(1329178954);
         // Bit 256 of the defaults mask means no scale was passed, so 1.0f is used. The render
@@ -109,8 +109,8 @@ public final class WidgetContent2 extends ChipMeasure {
               boolean z2, long j, float f2, Composer composer, int i2, int i3) {
         Context c2 = context;
         int checkAndAppendModifier2 = i3;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(-1585025806);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
@@ -137,8 +137,8 @@ public final class WidgetContent2 extends ChipMeasure {
                 boolean z2, long j, float f2, Composer composer, int i2, int i3) {
         Context c2 = context;
         int checkAndAppendModifier2 = i3;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(942142920);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
@@ -167,8 +167,8 @@ public final class WidgetContent2 extends ChipMeasure {
                 long j, float f2, Composer composer, int i2, int i3) {
         Context c2 = context;
         int checkAndAppendModifier2 = i3;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(-1895177282);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
@@ -194,8 +194,8 @@ public final class WidgetContent2 extends ChipMeasure {
                 long j, float f2, Composer composer, int i2, int i3) {
         Context c2 = context;
         int checkAndAppendModifier2 = i3;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(2025672211);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
@@ -216,8 +216,8 @@ public final class WidgetContent2 extends ChipMeasure {
                  boolean z2, long j, float f2, Composer composer, int i2, int i3) {
         Context c2 = context;
         int checkAndAppendModifier2 = i3;
-        CommonUtils.checkParameterNotNull(c2, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(c2, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
         composerInOther.startRestartGroup(1144993899);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
@@ -283,8 +283,8 @@ public final class WidgetContent2 extends ChipMeasure {
     @Override
     public final void renderWidget(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
         RenderLambda widgetContentLambda;
-        CommonUtils.checkParameterNotNull(context, "mContext");
-        CommonUtils.checkParameterNotNull(clazz, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         final ComposerImpl composerInOther = (ComposerImpl) composer;
         composerInOther.startRestartGroup(1814874957);
         final SizeState sizeState = new SizeState();
@@ -333,7 +333,7 @@ public final class WidgetContent2 extends ChipMeasure {
                     app.glance.template.WidgetUtils.applyDefaults(5, widgetSettings);
                 }
                 final Context context2 = (Context)composerInOther.consume(LocalThemeKeys.contextKey);
-                CommonUtils.checkParameterNotNull(context2, "mContext");
+                Intrinsics.checkNotNullParameter(context2, "mContext");
                 final String simpleName = clazz.getSimpleName();
                 final int a2 = widgetSettings.appWidgetId;
                 // Mode 4 is Context.MODE_MULTI_PROCESS. An example key is
@@ -371,7 +371,7 @@ public final class WidgetContent2 extends ChipMeasure {
             }
         }
         final String string2 = sb.toString();
-        CommonUtils.requireNotNullValue(string2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
         // The launch intent carries the numeric id, so taps start the launch activity for this
         // widget.
         final Intent h = app.glance.template.WidgetUtils.createLaunchIntent(Integer.parseInt(string2), context, clazz, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
@@ -388,12 +388,12 @@ public final class WidgetContent2 extends ChipMeasure {
 
     @Override
     public final void renderPreview(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
-        CommonUtils.checkParameterNotNull(context, "mContext");
-        CommonUtils.checkParameterNotNull(clazz, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         final ComposerImpl composerInOther = (ComposerImpl) composer;
         composerInOther.startRestartGroup(-1436280448);
         // Preview requires settings. The values set next overwrite the caller's object in place.
-        CommonUtils.requireNotNullObject(widgetSettings);
+        Intrinsics.checkNotNull(widgetSettings);
         // The preview always shows a full battery, a connected device and the preview flag.
         widgetSettings.batteryLevel = 100;
         widgetSettings.preview = true;

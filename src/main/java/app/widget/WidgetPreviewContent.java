@@ -7,13 +7,13 @@ import functions.ComposableFunction2;
 import helpers.ComposeUtils;
 import widget.update.WidgetSettings;
 import runtime.Composer;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda with two arguments, composer and changed flags, that renders either the widget or
  * its preview.
  */
-public final class WidgetPreviewContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetPreviewContent extends Lambda implements ComposableFunction2 {
 	public final int $childIndex;
 
 	public final WidgetContent2 owner;

@@ -3,7 +3,7 @@ package app.widget;
 import androidx.compose.ui.platform.z0_2;
 import app.bluetooth2.WidgetLayoutHelper;
 import app.elsanor.PianoHelper;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import core.VoidResult;
 import functions.ComposableFunction2;
 import layout.DefaultsHolder;
@@ -16,7 +16,7 @@ import widgetui.ChipMeasure;
  * Draws rowCount cells, each sized from widthForLine. Rows are numbered from 1 to rowCount, and
  * that number is passed to each cell's content. A rowCount of 0 or less draws nothing.
  */
-public final class WidgetRowsLambda extends LambdaBase implements ComposableFunction2 {
+public final class WidgetRowsLambda extends Lambda implements ComposableFunction2 {
     public final int $rowCount;
     public final boolean $showDivider;
     public final float $strokeWidth;

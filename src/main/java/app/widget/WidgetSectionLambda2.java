@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import core.VoidResult;
 import functions.ComposableFunction2;
 import runtime.ComposeContext;
@@ -10,7 +10,7 @@ import utils.ComposeUtils;
  * Restart lambda that re-invokes drawSingle with the stored width, share and defaults. Bit 1 is
  * forced into the stored changed flags, and the incoming changed value is ignored.
  */
-public final class WidgetSectionLambda2 extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSectionLambda2 extends Lambda implements ComposableFunction2 {
     public final int $$changed;
     public final int $$default;
     public final int $share;

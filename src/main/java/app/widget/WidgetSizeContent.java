@@ -13,14 +13,14 @@ import widget.update.WidgetSize;
 import runtime.Composer;
 import runtime.ComposerImpl;
 import status.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 import app.support.SizeState;
 
 /**
  * Compose lambda that scales a widget by its height against a base size chosen by widget type.
  */
-public final class WidgetSizeContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSizeContent extends Lambda implements ComposableFunction2 {
 	public final WidgetContent owner;
 	public final SizeState sizeState;
 	public final Context context;

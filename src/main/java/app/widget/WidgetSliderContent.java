@@ -4,13 +4,13 @@ import app.kt.Unit;
 import functions.ComposableFunction2;
 import helpers.ComposeUtils;
 import runtime.Composer;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda that shows either a message or the disconnected state for the same index and
  * fraction.
  */
-public final class WidgetSliderContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSliderContent extends Lambda implements ComposableFunction2 {
 	public final int $childIndex;
 
 	public final WidgetView owner;

@@ -9,7 +9,7 @@ import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import app.text.EmittableLambda;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import colors.ColorScheme;
 import colors.SolidColorScheme;
@@ -56,8 +56,8 @@ public final class WidgetView {
      * scale and sizeSpec are stored with no range check.
      */
     public WidgetView(Context context, int widgetType, int widgetSize, boolean lightTheme, Class widgetProvider, boolean enabled, float scale, long sizeSpec) {
-        CommonUtils.checkParameterNotNull(context, "mContext");
-        CommonUtils.checkParameterNotNull(widgetProvider, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(widgetProvider, "widgetProviderClass");
         this.context = context;
         this.widgetType = widgetType;
         this.widgetSize = widgetSize;
@@ -163,9 +163,9 @@ public final class WidgetView {
             size = DpUtils.getDpSize(this.sizeSpec);
         }
         String pending = WidgetUpdateScheduler.pendingAction;
-        if (pending != null && !CommonUtils.equalsSafe(pending, "")) {
+        if (pending != null && !Intrinsics.areEqual(pending, "")) {
             String message = WidgetUpdateScheduler.pendingAction;
-            CommonUtils.requireNotNullObject(message);
+            Intrinsics.checkNotNull(message);
             PianoHelper.renderText(new StyledText(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
@@ -316,7 +316,7 @@ public final class WidgetView {
         String string = this.context.getString(StringIds.widget_disconnected);
         ColorScheme contentColor = getContentColor(false, composerImpl);
         int alignment = getContentAlignment(this.widgetSize, composerImpl);
-        CommonUtils.requireNotNullObject(string);
+        Intrinsics.checkNotNull(string);
         PianoHelper.renderText(new StyledText(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -450,7 +450,7 @@ public final class WidgetView {
             composerImpl.startReplaceableGroup(407815622);
             String pending = WidgetUpdateScheduler.pendingAction;
             // A pending action message replaces the battery layout.
-            if (pending != null && !CommonUtils.equalsSafe(pending, "")) {
+            if (pending != null && !Intrinsics.areEqual(pending, "")) {
                 composerImpl.startReplaceableGroup(1537175678);
                 // Keeps the maxLines slot and shifts the size slot from bits 10–12 down by 6 into
                 // bits 4–6: 0x1C00 >> 6 = 0x70. Defaults is 0 because both values are already

@@ -3,7 +3,7 @@ package card.holder;
 import android.view.View;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityCardHolder extends CardHolderBase {
     public final View accessibilityLayout;
@@ -16,10 +16,10 @@ public final class AccessibilityCardHolder extends CardHolderBase {
     public AccessibilityCardHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(ViewIds.layout_accessibility);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.accessibilityLayout = findViewById;
         View findViewById2 = itemView.findViewById(ViewIds.image_icon_accessibility);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = findViewById2;
     }
 }

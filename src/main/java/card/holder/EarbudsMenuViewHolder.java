@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rows of the earbuds menu card. Every lookup is null-checked, so a layout that lacks
@@ -20,25 +20,25 @@ public final class EarbudsMenuViewHolder extends CardHolderBase {
     public EarbudsMenuViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds.layout_item_software_update);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layoutSoftwareUpdate = findViewById;
         View findViewById2 = view.findViewById(ViewIds.image_icon_software_update);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         ImageView iconSoftwareUpdate = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.layout_item_tips_and_manual);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.layoutTipsAndManual = findViewById3;
         View findViewById4 = view.findViewById(ViewIds.image_icon_tips_and_manual);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         ImageView iconTipsAndManual = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(ViewIds.layout_item_about_earbuds);
-        CommonUtils.requireNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.layoutAboutEarbuds = findViewById5;
         View findViewById6 = view.findViewById(ViewIds.image_icon_about_earbuds);
-        CommonUtils.requireNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         ImageView iconAboutEarbuds = (ImageView) findViewById6;
         View findViewById7 = view.findViewById(ViewIds.badge_notification);
-        CommonUtils.requireNotNullValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         // The cast requires the badge id to be a TextView. Any other view type throws
         // ClassCastException.
         this.badgeNotification = (TextView) findViewById7;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the features menu card. Each id must exist in the inflated layout and both icons must be
@@ -19,16 +19,16 @@ public final class FeaturesMenuViewHolder extends CardHolderBase {
     public FeaturesMenuViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds.layout_item_connections);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layoutConnections = findViewById;
         View findViewById2 = view.findViewById(ViewIds.image_icon_connections);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconConnections = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.layout_item_advanced_features);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.layoutAdvancedFeatures = findViewById3;
         View findViewById4 = view.findViewById(ViewIds.image_icon_advanced_features);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.iconAdvancedFeatures = (ImageView) findViewById4;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views of an inline cue: cancel, description and action texts plus their container. All four ids
@@ -19,16 +19,16 @@ public final class InlineCueViewHolder extends CardHolderBase {
     public InlineCueViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds.text_cancel);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.textCancel = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds.text_description);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.textDescription = (TextView) findViewById2;
         View findViewById3 = view.findViewById(ViewIds.text_action);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.textAction = (TextView) findViewById3;
         View findViewById4 = view.findViewById(ViewIds.layout_inline_cue);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.layoutInlineCue = findViewById4;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.home.card.CardMenuControl;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
@@ -30,20 +30,20 @@ public final class MenuControlClickListener implements View.OnClickListener {
         // any other mode opens TouchControlsActivity.
         switch (mode) {
             case 0:
-                CommonUtils.checkParameterNotNull(control, "this$0");
+                Intrinsics.checkNotNullParameter(control, "this$0");
                 Activity activity = control.activity;
                 activity.startActivity(new Intent(activity, SoundEffectActivity.class));
                 // The modes that open an activity start it first and send the event afterwards.
                 CommonUtil.sendEvent2("event3001", "102", (String) null, (String) null);
                 break;
             case 1:
-                CommonUtils.checkParameterNotNull(control, "this$0");
+                Intrinsics.checkNotNullParameter(control, "this$0");
                 // The holder must be bound before mode 1 is clicked; it is checked before its
                 // switch is read.
                 SoundEffectCardHolder holder = control.holder;
-                CommonUtils.requireNotNullObject(holder);
+                Intrinsics.checkNotNull(holder);
                 SoundEffectCardHolder soundEffectCardHolder = control.holder;
-                CommonUtils.requireNotNullObject(soundEffectCardHolder);
+                Intrinsics.checkNotNull(soundEffectCardHolder);
                 // Reads the switch state once and sets the opposite value, so each click inverts
                 // the current state.
                 boolean isChecked = soundEffectCardHolder.touchControlsSwitch.isChecked();
@@ -56,7 +56,7 @@ public final class MenuControlClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                CommonUtils.checkParameterNotNull(control, "this$0");
+                Intrinsics.checkNotNullParameter(control, "this$0");
                 Activity activity2 = control.activity;
                 activity2.startActivity(new Intent(activity2, TouchControlsActivity.class));
                 CommonUtil.sendEvent2("SET0006", "102", (String) null, (String) null);

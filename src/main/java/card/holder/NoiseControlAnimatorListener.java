@@ -3,7 +3,7 @@ package card.holder;
 import android.animation.Animator;
 
 import app.ui3.BaseAnimatorListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
 
 public final class NoiseControlAnimatorListener extends BaseAnimatorListener {
@@ -15,7 +15,7 @@ public final class NoiseControlAnimatorListener extends BaseAnimatorListener {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        CommonUtils.checkParameterNotNull(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.controls.holder.noiseControlBackground.setEnabledSeekBar(true);
     }
 }

@@ -12,7 +12,7 @@ import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
 import app.support.SupportUtils;
 import app.ui3.DebouncedClickListener;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
@@ -71,7 +71,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 AppLog.logDebug(str, "mOnClickItemFindMyEarbuds");
                 AppLog.logDebug(str, "setOnClickItemFindEarBuds");
                 Application application = Application.instance;
-                CommonUtils.requireNotNullValue(application, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getContext(...)");
                 boolean isFindRegistered = PianoUtil.isFindRegistered(application, DeviceUtils.getLatestDeviceAddress());
                 Activity activity = cardMenuOtherApps.activity;
                 // Offline find needs both a Find registration for the latest device and offline
@@ -89,7 +89,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                         LogUtil.logMessage("Current device: ", AddressUtil.maskAddress(address), str);
                     }
                     // Throws when there is neither a connected device nor a latest device address.
-                    CommonUtils.requireNotNullObject(address);
+                    Intrinsics.checkNotNull(address);
                     PianoUtil.startOfflineFind(activity, address);
                 } else if (SupportUtils.isSmartThingsFindSupported()) {
                     CommonUtil.sendEvent("2307", "102", null, null);

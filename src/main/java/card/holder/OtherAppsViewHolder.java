@@ -3,7 +3,7 @@ package card.holder;
 import android.view.View;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the other-apps card, with the dividers beside the Auracast and Diagnostics rows. All
@@ -22,25 +22,25 @@ public final class OtherAppsViewHolder extends CardHolderBase {
     public OtherAppsViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(ViewIds.layout_item_auracast);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layoutAuracast = findViewById;
         View findViewById2 = view.findViewById(ViewIds.divider_auracast);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dividerAuracast = findViewById2;
         View findViewById3 = view.findViewById(ViewIds.layout_item_find_my_earbuds);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.layoutFindMyEarbuds = findViewById3;
         View findViewById4 = view.findViewById(ViewIds.image_icon_find_my_earbuds);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.iconFindMyEarbuds = findViewById4;
         View findViewById5 = view.findViewById(ViewIds.layout_item_diagnostics);
-        CommonUtils.requireNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.layoutDiagnostics = findViewById5;
         View findViewById6 = view.findViewById(ViewIds.image_icon_diagnostics);
-        CommonUtils.requireNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.iconDiagnostics = findViewById6;
         View findViewById7 = view.findViewById(ViewIds.divider_diagnostics);
-        CommonUtils.requireNotNullValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.dividerDiagnostics = findViewById7;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.common.ui.FocusBlockLayout;
 
@@ -33,30 +33,30 @@ public final class SoundEffectCardHolder extends CardHolderBase {
     public SoundEffectCardHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(ViewIds.layout_item_sound_effect);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.soundEffectLayout = (RelativeLayout) findViewById;
         View findViewById2 = itemView.findViewById(ViewIds.image_icon_sound_effect);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.soundEffectIcon = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(ViewIds.layout_item_earbuds_control);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.earbudsControlLayout = (RelativeLayout) findViewById3;
         View findViewById4 = itemView.findViewById(ViewIds.image_icon_earbuds_control);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.earbudsControlIcon = (ImageView) findViewById4;
         // Shares the switch, switch layout, description and focus block ids with
         // TouchControlsCardHolder, so renaming any of them affects both holders.
         View findViewById5 = itemView.findViewById(ViewIds.switch_touch_controls);
-        CommonUtils.requireNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.touchControlsSwitch = (SwitchCompat) findViewById5;
         View findViewById6 = itemView.findViewById(ViewIds.layout_switch_touch_controls);
-        CommonUtils.requireNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.touchControlsSwitchLayout = findViewById6;
         View findViewById7 = itemView.findViewById(ViewIds.text_touch_controls_desc);
-        CommonUtils.requireNotNullValue(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.touchControlsDescription = (TextView) findViewById7;
         View findViewById8 = itemView.findViewById(ViewIds.layout_focus_block_touch_controls_desc);
-        CommonUtils.requireNotNullValue(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.touchControlsFocusBlock = (FocusBlockLayout) findViewById8;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.common.ui.FocusBlockLayout;
 
@@ -34,24 +34,24 @@ public final class VoiceDetectCardHolder extends CardHolderBase {
     public VoiceDetectCardHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(ViewIds.layout_voice_detect);
-        CommonUtils.requireNotNullValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layout = (ConstraintLayout) findViewById;
         View findViewById2 = itemView.findViewById(ViewIds.image_icon_voice_detect);
-        CommonUtils.requireNotNullValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
         View findViewById3 = itemView.findViewById(ViewIds.layout_focus_block_voice_detect_desc);
-        CommonUtils.requireNotNullValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.focusBlockLayout = (FocusBlockLayout) findViewById3;
 
         View findViewById4 = itemView.findViewById(ViewIds.layout_switch_voice_detect);
-        CommonUtils.requireNotNullValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.switchLayout = (LinearLayout) findViewById4;
 
         View findViewById5 = itemView.findViewById(ViewIds.switch_voice_detect);
-        CommonUtils.requireNotNullValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.switchView = (SwitchCompat) findViewById5;
         View findViewById6 = itemView.findViewById(ViewIds.text_voice_detect_desc);
-        CommonUtils.requireNotNullValue(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.descriptionText = (TextView) findViewById6;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.module.home.card.CardVoiceDetect;
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.CommonUtil;
 
 public final class VoiceDetectClickListener implements View.OnClickListener {
@@ -26,18 +26,18 @@ public final class VoiceDetectClickListener implements View.OnClickListener {
         // to the card's switch.
         switch (mode) {
             case 0:
-                CommonUtils.checkParameterNotNull(card, "this$0");
+                Intrinsics.checkNotNullParameter(card, "this$0");
                 Activity activity = card.activity;
                 intent = new Intent(activity, VoiceDetectActivity.class);
                 activity.startActivity(intent);
                 CommonUtil.sendEvent2("1021", "102", (String) null, (String) null);
                 break;
             default:
-                CommonUtils.checkParameterNotNull(card, "this$0");
+                Intrinsics.checkNotNullParameter(card, "this$0");
                 VoiceDetectCardHolder holder = card.holder;
                 // The holder is read from the card when the click happens and is checked before
                 // use.
-                CommonUtils.requireNotNullObject(holder);
+                Intrinsics.checkNotNull(holder);
                 // performClick runs the switch's own click handling, so the switch toggles and its
                 // listeners fire just as for a real tap.
                 holder.switchView.performClick();

@@ -1,6 +1,6 @@
 package coroutine.impl;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import context.Continuation;
 import context.ContextElement;
 import context.ContinuationInterceptor;
@@ -27,7 +27,7 @@ public abstract class ContextualContinuation extends BaseContinuation {
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this.context;
         // Throws when the context is null, as with a null completion.
-        CommonUtils.checkNotNull(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -37,7 +37,7 @@ public abstract class ContextualContinuation extends BaseContinuation {
         // Null or self means nothing was intercepted, so only a separate wrapper is released.
         if (intercepted != null && intercepted != this) {
             ContextElement element = getContext().get(ContextKeys.INTERCEPTOR);
-            CommonUtils.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             // the element stored under the interceptor key must be an interceptor
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             ((d_2) intercepted).m();

@@ -1,6 +1,6 @@
 package coroutine.impl;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import context.Continuation;
 import support.ArityFunction;
 import support.LambdaRenderer;
@@ -29,7 +29,7 @@ public abstract class RestrictedSuspendLambda extends ContextualContinuation imp
         // the continuation's own text is used.
         if (this.completion == null) {
             result = LambdaRenderer.instance.renderLambdaToString(this);
-            CommonUtils.checkExpressionValueNotNull(result, "renderLambdaToString(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "renderLambdaToString(...)");
         } else {
             result = super.toString();
         }

@@ -1,6 +1,5 @@
 package fota.agent;
 
-import kotlinx.coroutines.c0_2;
 
 /**
  * Package name hash plus 1, 2 or 4; sums past Integer.MAX_VALUE wrap negative.
@@ -9,9 +8,9 @@ public enum PackageHash {
     INSTANCE;
 
 
-    public final int hashPlusOne = c0_2.l.getPackageName().hashCode() + 1;
+    public final int hashPlusOne = com.samsung.accessory.obsato.Application.instance.getPackageName().hashCode() + 1;
 
-    public final int hashPlusTwo = c0_2.l.getPackageName().hashCode() + 2;
+    public final int hashPlusTwo = com.samsung.accessory.obsato.Application.instance.getPackageName().hashCode() + 2;
 
-    public final int hashPlusFour = c0_2.l.getPackageName().hashCode() + 4;
+    public final int hashPlusFour = com.samsung.accessory.obsato.Application.instance.getPackageName().hashCode() + 4;
 }

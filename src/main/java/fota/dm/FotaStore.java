@@ -469,7 +469,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
         if (nObjectID == 258) {
             return String.format(Locale.US, "%s/%s/%s", new Object[]{PianoHelper.storagePath, "afota", "update.zip"});
         }
-        return String.format(Locale.US, "%s%d%s", new Object[]{DebugLog.concat(new StringBuilder(), c0_2.l.getApplicationInfo().dataDir, "/"), Long.valueOf(nObjectID + 2400000), ".cfg"});
+        return String.format(Locale.US, "%s%d%s", new Object[]{DebugLog.concat(new StringBuilder(), com.samsung.accessory.obsato.Application.instance.getApplicationInfo().dataDir, "/"), Long.valueOf(nObjectID + 2400000), ".cfg"});
     }
 
     /**

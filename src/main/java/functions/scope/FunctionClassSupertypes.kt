@@ -2,7 +2,6 @@ package functions.scope
 
 import api.RuntimeInfo
 import collections.Lists
-import kotlinx.coroutines.c0_2
 import scopes.ClassMemberScope
 import storage.WidgetShape
 
@@ -15,8 +14,8 @@ class FunctionClassSupertypes(storageManager: WidgetShape, containingClass: Rece
         // Ordinals 0 and 1 differ only in the flag passed to RuntimeInfo.create, and every other
         // kind gets Lists.EMPTY.
         return when (descriptor.kind.ordinal) {
-            0 -> c0_2.D0(RuntimeInfo.create(descriptor, false))
-            1 -> c0_2.D0(RuntimeInfo.create(descriptor, true))
+            0 -> listOf(RuntimeInfo.create(descriptor, false))
+            1 -> listOf(RuntimeInfo.create(descriptor, true))
             else -> Lists.EMPTY
         }
     }

@@ -72,7 +72,7 @@ public final class MsgHcmConfig extends SppMessage {
      */
     public MsgHcmConfig(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.type2 = Byte.valueOf(buff.get());
         this.param1 = Integer.valueOf(buff.get());
         this.param2 = Integer.valueOf(buff.get());

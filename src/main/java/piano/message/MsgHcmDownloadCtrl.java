@@ -27,7 +27,7 @@ public final class MsgHcmDownloadCtrl extends SppMessage {
     public MsgHcmDownloadCtrl(byte[] data) {
         super(data);
         this.logTag = "Piano_MsgHCMDownloadCtrl";
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.mArg1 = Integer.valueOf(buff.get());
         this.mArg2 = Integer.valueOf(buff.get());
         this.mArg3 = Integer.valueOf(buff.get());

@@ -46,7 +46,7 @@ public final class MsgHcmDownloadResult extends SppMessage {
      */
     public MsgHcmDownloadResult(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());
         this.arg3 = Integer.valueOf(buff.get());

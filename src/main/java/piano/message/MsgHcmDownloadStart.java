@@ -19,7 +19,7 @@ public final class MsgHcmDownloadStart extends SppMessage {
      */
     public MsgHcmDownloadStart(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());
         this.arg3 = Integer.valueOf(buff.get());

@@ -49,7 +49,7 @@ public final class MsgHcmDownloadStatus extends SppMessage {
      */
     public MsgHcmDownloadStatus(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());
         this.arg3 = Integer.valueOf(buff.get());

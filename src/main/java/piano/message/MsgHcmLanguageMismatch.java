@@ -18,7 +18,7 @@ public final class MsgHcmLanguageMismatch extends SppMessage {
      */
     public MsgHcmLanguageMismatch(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         buff.get();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());

@@ -10,6 +10,6 @@ public final class MsgStatus extends SppMessage {
      */
     public MsgStatus(byte[] data) {
         super(data);
-        this.value = Byte.valueOf(getRecvDataByteBuffer().get());
+        this.value = Byte.valueOf(getPayloadBuffer().get());
     }
 }

@@ -44,7 +44,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
      */
     public MsgWhcmDownloadData(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());
         this.arg3 = Integer.valueOf(buff.get());

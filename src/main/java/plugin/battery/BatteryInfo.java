@@ -8,7 +8,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
 
 import app.resources2.StringIds;
 
@@ -18,7 +17,7 @@ import app.selloff.DeviceUtils;
 
 import collection.ArrayUtils;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one device's battery report. Any level may be null when the report left it out, and
@@ -65,12 +64,12 @@ public final class BatteryInfo {
                     if (totalBatteryLevel != null) {
                         // A single total stands for both buds and is shown as "L • R 80%".
                         formatterTotal = String.format(e, "L \u2022 R %d%%", Arrays.copyOf(new Object[] {totalBatteryLevel}, 1));
-                        CommonUtils.requireNotNullValue(formatterTotal, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
                     } else {
                         Integer left = this.leftBatteryLevel;
                         if (left != null) {
                             formatterTotal = String.format(e, "L %d%%", Arrays.copyOf(new Object[]{left}, 1));
-                            CommonUtils.requireNotNullValue(formatterTotal, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
                         }
                         Integer right = this.rightBatteryLevel;
                         if (right != null) {
@@ -80,7 +79,7 @@ public final class BatteryInfo {
                                 formatterTotal = formatterTotal.concat(" \u2022 ");
                             }
                             String formatterRight = String.format(e, "R %d%%", Arrays.copyOf(new Object[]{right}, 1));
-                            CommonUtils.requireNotNullValue(formatterRight, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(formatterRight, "format(...)");
                             formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterRight);
                         }
                     }
@@ -93,7 +92,7 @@ public final class BatteryInfo {
                         }
                         String string = Application.context.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
-                        CommonUtils.requireNotNullValue(formatterCradle, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
                     }
                     return formatterTotal;
@@ -110,7 +109,7 @@ public final class BatteryInfo {
                     if (totalBatteryLevel != null) {
                         String string = Application.context.getString(StringIds.ring);
                         formatterTotal = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{totalBatteryLevel}, 1));
-                        CommonUtils.requireNotNullValue(formatterTotal, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
                     }
                     Integer cradle = this.cradleBatteryLevel;
                     if (cradle != null) {
@@ -119,7 +118,7 @@ public final class BatteryInfo {
                         }
                         String string2 = Application.context.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string2, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
-                        CommonUtils.requireNotNullValue(formatterCradle, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
                     }
                     return formatterTotal;
@@ -139,7 +138,7 @@ public final class BatteryInfo {
             Integer totalBatteryLevel = this.totalBatteryLevel;
             if (totalBatteryLevel != null) {
                 formatterTotal = String.format(e, "%d%%", Arrays.copyOf(new Object[] {totalBatteryLevel}, 1));
-                CommonUtils.requireNotNullValue(formatterTotal, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
             }
             Integer chargingState = this.chargingState;
             if (chargingState != null) {
@@ -154,7 +153,7 @@ public final class BatteryInfo {
                     if (remainingTime != null) {
                         HashMap<String, BatteryInfo> infoMap = BatteryPluginInterface.batteryInfoMap;
                         Context context = Application.context;
-                        CommonUtils.requireNotNullValue(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // With zero or negative time no duration text is built.
                         if (remainingTime.intValue() > 0) {
                             // remainingTime is in milliseconds. For example, 93,784,000 ms is
@@ -173,27 +172,27 @@ public final class BatteryInfo {
                                 if (days > 0) {
                                     if (hours > 0) {
                                         String format = context.getString(StringIds.info_gear_battery_remain_time_dh);
-                                        CommonUtils.requireNotNullValue(format, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                         statusText = String.format(format, Arrays.copyOf(new Object[]{days, hours}, 2));
-                                        CommonUtils.requireNotNullValue(statusText, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
                                     } else {
                                         String format = context.getString(StringIds.info_gear_battery_remain_time_dm);
-                                        CommonUtils.requireNotNullValue(format, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                         statusText = String.format(format, Arrays.copyOf(new Object[]{days, mins}, 2));
-                                        CommonUtils.requireNotNullValue(statusText, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
                                     }
                                 } else {
                                     if (hours > 0) {
                                         String format = context.getString(StringIds.info_gear_battery_remain_time_hm);
-                                        CommonUtils.requireNotNullValue(format, "getString(...)");
+                                        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                         statusText = String.format(format, Arrays.copyOf(new Object[]{hours, mins}, 2));
-                                        CommonUtils.requireNotNullValue(statusText, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
                                     } else {
                                         if (mins > 0) {
                                             String format = context.getString(StringIds.info_gear_battery_remain_time_m);
-                                            CommonUtils.requireNotNullValue(format, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                             statusText = String.format(format, Arrays.copyOf(new Object[]{mins}, 1));
-                                            CommonUtils.requireNotNullValue(statusText, "format(...)");
+                                            Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
                                         } else {
                                             // Exactly one second has its own string with no
                                             // number. Under 1000 ms gives 0 seconds and takes the
@@ -202,9 +201,9 @@ public final class BatteryInfo {
                                                 statusText = context.getString(StringIds.info_gear_battery_usage_noti7);
                                             } else {
                                                 String format = context.getString(StringIds.info_gear_battery_usage_noti6);
-                                                CommonUtils.requireNotNullValue(format, "getString(...)");
+                                                Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                                                 statusText = String.format(format, Arrays.copyOf(new Object[]{secs}, 1));
-                                                CommonUtils.requireNotNullValue(statusText, "format(...)");
+                                                Intrinsics.checkNotNullExpressionValue(statusText, "format(...)");
                                             }
                                         }
                                     }
@@ -218,9 +217,9 @@ public final class BatteryInfo {
                             // Chinese variant matches. If formatting failed above, the label is
                             // still added to the empty text.
                             Locale defaultLocale = Locale.getDefault();
-                            CommonUtils.requireNotNullValue(defaultLocale, "getDefault(...)");
+                            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                             // Chinese locales put the "remaining" label before the time
-                            if(c0_2.r(new String[]{Locale.CHINA.getLanguage(), Locale.CHINESE.getLanguage(), Locale.SIMPLIFIED_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TAIWAN.getLanguage()}).contains(defaultLocale.getLanguage())) {
+                            if(kotlin.collections.CollectionsKt.arrayListOf(new String[]{Locale.CHINA.getLanguage(), Locale.CHINESE.getLanguage(), Locale.SIMPLIFIED_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TAIWAN.getLanguage()}).contains(defaultLocale.getLanguage())) {
                                 statusText = IntentFilterUtil.concatThree(context.getResources().getString(StringIds.battery_left_remaining), " ", statusText);
                             }
                             else {
@@ -242,7 +241,7 @@ public final class BatteryInfo {
             Integer totalBatteryLevel = this.totalBatteryLevel;
             if (totalBatteryLevel != null) {
                 formatterTotal = String.format(e, "%d%%", Arrays.copyOf(new Object[] {totalBatteryLevel}, 1));
-                CommonUtils.requireNotNullValue(formatterTotal, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
             }
         }
         return formatterTotal;

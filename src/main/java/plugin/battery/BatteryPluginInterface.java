@@ -18,7 +18,7 @@ import log.AppLog;
 
 import piano.AddressUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static per-process cache of plugin battery reports, keyed by address upper-cased in the default
@@ -35,13 +35,13 @@ public abstract class BatteryPluginInterface {
      */
     public static final BatteryInfo getBatteryLevel2(String address) {
         BatteryInfo batteryInfo;
-        CommonUtils.checkParameterNotNull(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         long currentTimeMillis = System.currentTimeMillis();
         HashMap<String, BatteryInfo> infoMap = batteryInfoMap;
         Locale locale = Locale.getDefault();
-        CommonUtils.requireNotNullValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String key = address.toUpperCase(locale);
-        CommonUtils.requireNotNullValue(key, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
         BatteryInfo cachedInfo = infoMap.get(key);
         // Cached values older than 30 seconds are treated as missing
         if (cachedInfo == null || cachedInfo.timestamp + 30000 >= currentTimeMillis) {
@@ -53,9 +53,9 @@ public abstract class BatteryPluginInterface {
         if (batteryInfo == null) {
             HashMap<String, Long> requestTimes = lastRequestTimes;
             Locale requestLocale = Locale.getDefault();
-            CommonUtils.requireNotNullValue(requestLocale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(requestLocale, "getDefault(...)");
             String requestKey = address.toUpperCase(requestLocale);
-            CommonUtils.requireNotNullValue(requestKey, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(requestKey, "toUpperCase(...)");
             Long lastRequest = requestTimes.get(requestKey);
             // A new request is sent at most every 3 seconds
             if (lastRequest == null || lastRequest.longValue() + 3000 < currentTimeMillis) {
@@ -105,7 +105,7 @@ public abstract class BatteryPluginInterface {
      */
     public static final void updateBatteryLevel2(String address, String type, String data, String extraData) {
         // This check runs before the try, so its failure is not caught below.
-        CommonUtils.checkParameterNotNull(extraData, "extraData");
+        Intrinsics.checkNotNullParameter(extraData, "extraData");
         try {
             AppLog.log("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.toLogString(address) + ") : type=" + type + ", data=" + data);
             Integer total;
@@ -141,9 +141,9 @@ public abstract class BatteryPluginInterface {
             }
             HashMap<String, BatteryInfo> infoMap = batteryInfoMap;
             Locale locale = Locale.getDefault();
-            CommonUtils.requireNotNullValue(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String key = address.toUpperCase(locale);
-            CommonUtils.requireNotNullValue(key, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "toUpperCase(...)");
             // Replacing the entry resets its timestamp, so each report starts a new 30-second
             // window.
             infoMap.put(key, new BatteryInfo(type, total, left, right, cradle, chargingState, remainingTime));

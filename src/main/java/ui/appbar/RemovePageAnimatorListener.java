@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
 
@@ -25,7 +25,7 @@ public final class RemovePageAnimatorListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        CommonUtils.checkParameterNotNull(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     /**
@@ -34,7 +34,7 @@ public final class RemovePageAnimatorListener implements Animator.AnimatorListen
      */
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        CommonUtils.checkParameterNotNull(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // The page is removed before its indicator entry at the same position.
         this.appBarView.moveNextAndRemove(this.pager, this.position);
         this.appBarView.removeIndicator(this.position);
@@ -42,11 +42,11 @@ public final class RemovePageAnimatorListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        CommonUtils.checkParameterNotNull(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        CommonUtils.checkParameterNotNull(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

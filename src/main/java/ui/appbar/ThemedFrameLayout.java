@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThemedFrameLayout extends FrameLayout {
 
     public ThemedFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

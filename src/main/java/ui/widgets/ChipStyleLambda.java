@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
@@ -26,7 +26,7 @@ import theme.ChipColors;
  * ChipMeasure gives kind 1, which calls its render. Both pass flags with bit 0 set and
  * changedFlags unchanged.
  */
-public final class ChipStyleLambda extends LambdaBase implements ComposableFunction2 {
+public final class ChipStyleLambda extends Lambda implements ComposableFunction2 {
     public final int kind;
     public final Object first;
     public final boolean flag;

@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
@@ -17,7 +17,7 @@ import runtime.Composer;
  * Deferred call to CommonUtil.overlay with the arguments captured at construction. The 2 given to
  * super matches the two-argument invoke.
  */
-public final class OverlayLambda extends LambdaBase implements ComposableFunction2 {
+public final class OverlayLambda extends Lambda implements ComposableFunction2 {
     public final float content;
     public final ImageWidget expanded;
     public final float first;

@@ -3,7 +3,7 @@ package ui.widgets;
 import app.glance.template.ImageWidget;
 import app.glance.template.StyledText;
 import app.glance.template.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SupportUtils;
 
 import appearance.ThemeHolder;
@@ -36,7 +36,7 @@ import theme.LocalThemeKeys;
  * their body inline in a restart group. They differ only in the type of value (Modifier2 or
  * ChipColors), the screen check and the final call.
  */
-public final class TextComposableLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextComposableLambda extends Lambda implements ComposableFunction2 {
     public final WidgetUtils content;
     public final int flags;
     public final int kind;

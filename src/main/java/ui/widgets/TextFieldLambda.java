@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import colors.ColorScheme;
 
@@ -26,7 +26,7 @@ import theme.ChipColors;
  * a ColorScheme. fourth is a Modifier2 for kind 0 and ChipColors for any other kind. A wrong
  * pairing fails only when render runs.
  */
-public final class TextFieldLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextFieldLambda extends Lambda implements ComposableFunction2 {
     public final Object first;
     public final int flags;
     public final int kind;

@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.text.TextStyle;
 
 import colors.ColorScheme;
@@ -27,7 +27,7 @@ import theme.ChipColors;
  * ColorScheme in third. For them fourth is a Modifier2 (kind 0) or ChipColors (kind 1). Kind 2
  * takes a String, ChipColors in third and a TextStyle in fourth.
  */
-public final class TextStyleLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextStyleLambda extends Lambda implements ComposableFunction2 {
     public final Object first;
     public final int flags;
     public final int kind;

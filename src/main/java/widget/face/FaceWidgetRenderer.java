@@ -28,7 +28,7 @@ import app.resources2.ViewIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget2.WidgetUtil;
 
@@ -69,7 +69,7 @@ public final class FaceWidgetRenderer {
      */
     public FaceWidgetRenderer() {
         Application context = Application.instance;
-        CommonUtils.requireNotNullValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         openAfterUnlockAction = "com.samsung.accessory.appwidget.WIDGET_ACTION_OPEN_AFTER_UNLOCK";
         int iconResId = DrawableIds.widget_bg_off;
@@ -133,7 +133,7 @@ public final class FaceWidgetRenderer {
         // Stays null when head tracking on/off is unsupported. That null makes the text below read
         // "off" and keeps it hidden.
         Boolean isHeadTrackingEnabled = FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF) ? Application.coreService.deviceState.headTrackingOn : null;
-        int headTrackingResId = CommonUtils.equalsSafe(true, isHeadTrackingEnabled) ? StringIds.head_tracking_on : StringIds.head_tracking_off;
+        int headTrackingResId = Intrinsics.areEqual(true, isHeadTrackingEnabled) ? StringIds.head_tracking_on : StringIds.head_tracking_off;
         views.setTextViewText(ViewIds.text_widget_option3_desc, context.getString(headTrackingResId));
         views.setTextColor(ViewIds.text_widget_option3_desc, batteryColor);
         // Shown only when connected, head tracking is available, and the feature is supported.
@@ -145,19 +145,19 @@ public final class FaceWidgetRenderer {
         // placeholders in the chosen string.
         if (WidgetUtil.isCaseBatteryAvailable()) {
             String caseBatteryDesc = context.getString(StringIds.battery_percent, WidgetUtil.getBatteryLevel());
-            CommonUtils.requireNotNullValue(caseBatteryDesc, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(caseBatteryDesc, "getString(...)");
             widgetDescription = caseBatteryDesc;
         } else if (WidgetUtil.isLeftConnected() && WidgetUtil.isRightConnected()) {
             String bothBatteryDesc = context.getString(StringIds.remaining_battery_both);
-            CommonUtils.requireNotNullValue(bothBatteryDesc, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(bothBatteryDesc, "getString(...)");
             widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBatteryLevel(), WidgetUtil.getRightBatteryLevel()}, 2, bothBatteryDesc, "format(...)");
         } else if (WidgetUtil.isLeftConnected()) {
             String leftOnlyDesc = context.getString(StringIds.remaining_battery_left_only);
-            CommonUtils.requireNotNullValue(leftOnlyDesc, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(leftOnlyDesc, "getString(...)");
             widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBatteryLevel()}, 1, leftOnlyDesc, "format(...)");
         } else if (WidgetUtil.isRightConnected()) {
             String rightOnlyDesc = context.getString(StringIds.remaining_battery_right_only);
-            CommonUtils.requireNotNullValue(rightOnlyDesc, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(rightOnlyDesc, "getString(...)");
             widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getRightBatteryLevel()}, 1, rightOnlyDesc, "format(...)");
         } else {
             widgetDescription = "";
@@ -258,7 +258,7 @@ public final class FaceWidgetRenderer {
         intent.setAction(str);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, so the receiver cannot alter the intent.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-        CommonUtils.requireNotNullValue(broadcast, "getBroadcast(...)");
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 

@@ -11,15 +11,15 @@ import app.widget.AudioCalibrator;
 import java.util.Locale;
 import java.util.Map;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetPreferences {
     public final Context context;
     public final String widgetName;
 
     public WidgetPreferences(Context context, Class<?> cls) {
-        CommonUtils.checkParameterNotNull(context, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         this.context = context;
         this.widgetName = cls.getSimpleName();
     }

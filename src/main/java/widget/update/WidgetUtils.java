@@ -21,7 +21,7 @@ import app.resources2.StringIds;
 
 import app.selloff.DeviceUtils;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.CommonUtil;
 
@@ -33,7 +33,7 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
      * Application.coreService must already be set.
      */
     public static int getControlMode(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int mViewControlGUI = Application.coreService.deviceState.viewControlGui;
         if (mViewControlGUI == 0) {
             return 2;
@@ -70,14 +70,14 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
     }
 
     public static String setTouchControls(Context context, boolean touchControlsOn) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         CoreService2 coreService2 = Application.coreService;
         // The local state is set before the message is sent; the returned text describes the new
         // state.
         coreService2.deviceState.touchControlsOn = touchControlsOn;
         coreService2.sendMessage(new LockTouchpadMsg(touchControlsOn));
         String string = context.getString(touchControlsOn ? StringIds.widget_touch_controls_on : StringIds.widget_touch_controls_off);
-        CommonUtils.requireNotNullValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 

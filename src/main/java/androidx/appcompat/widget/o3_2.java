@@ -67,7 +67,7 @@ import update.ui.confirm.ConfirmController;
 import update.ui.confirm.DownloadAndInstallConfirmScreen;
 import update.ui.confirm.MessageFormatter;
 import delegates.Dispatcher;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.support.SupportUtils;
 import analytics.CommonUtil;
@@ -119,12 +119,12 @@ public final class o3_2 implements View.OnClickListener {
         switch (this.B) {
             case 0: {
                 s3_2 owner = (s3_2) this.C;
-                CommonUtils.checkParameterNotNull(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // With no listener set, the click is ignored.
                 q3_2 listener = owner.C;
                 if (listener != null) {
                     ArrayList<android.view.View> items = owner.B;
-                    CommonUtils.checkParameterNotNull(items, "<this>");
+                    Intrinsics.checkNotNullParameter(items, "<this>");
                     // The clicked view's place in owner.B is used as the page index, so that
                     // list's order must match the pager's pages. A view not in it gives -1.
                     int index = items.indexOf(view);
@@ -225,7 +225,7 @@ public final class o3_2 implements View.OnClickListener {
             }
             case 7: {
                 PermissionCheckHolder listener = (PermissionCheckHolder) this.C;
-                CommonUtils.checkParameterNotNull(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 AppLog.info("Piano_PermissionManager", "Clicked cancel on permission dialog");
                 AppContextHolder holder = listener.impl;
                 Dialog dialog = holder.dialog;
@@ -346,7 +346,7 @@ public final class o3_2 implements View.OnClickListener {
             }
             case 14: {
                 FindMyEarbudsActivity findMyEarbudsActivity = (FindMyEarbudsActivity) this.C;
-                CommonUtils.checkParameterNotNull(findMyEarbudsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(findMyEarbudsActivity, "this$0");
                 // When ready is true, a click stops ringing and returns. Otherwise it tries to
                 // start.
                 if (FindMyEarbuds.ready) {
@@ -408,14 +408,14 @@ public final class o3_2 implements View.OnClickListener {
             }
             case 17: {
                 NotificationAppViewHolder notificationAppViewHolder = (NotificationAppViewHolder) this.C;
-                CommonUtils.checkParameterNotNull(notificationAppViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationAppViewHolder, "this$0");
                 SwitchCompat switchCompat3 = notificationAppViewHolder.notiSwitch;
                 switchCompat3.setChecked(!switchCompat3.isChecked());
                 return;
             }
             case 18: {
                 AskParentActivity askParentActivity = (AskParentActivity) this.C;
-                CommonUtils.checkParameterNotNull(askParentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(askParentActivity, "this$0");
                 long currentTime = System.currentTimeMillis();
                 // Ignore clicks that come too soon after the previous one
                 if (currentTime - askParentActivity.startTime >= askParentActivity.timeoutMillis) {
@@ -430,7 +430,7 @@ public final class o3_2 implements View.OnClickListener {
             }
             case 19: {
                 AskParentFragment askParentFragment = (AskParentFragment) this.C;
-                CommonUtils.checkParameterNotNull(askParentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(askParentFragment, "this$0");
                 long currentTime2 = System.currentTimeMillis();
                 // Ignore clicks that come too soon after the previous one
                 if (currentTime2 - askParentFragment.lastClickTime >= askParentFragment.delayMillis) {

@@ -112,11 +112,11 @@ public final class q_2 implements Runnable {
                             FotaLog.debug("");
                             int jobId = JobConfig.INSTANCE.jobId;
                             FotaLog.debug("");
-                            JobScheduler jobScheduler = (JobScheduler) kotlinx.coroutines.c0_2.l.getSystemService("jobscheduler");
+                            JobScheduler jobScheduler = (JobScheduler) com.samsung.accessory.obsato.Application.instance.getSystemService("jobscheduler");
                             // Schedules only when no job with this id is pending, so repeated runs
                             // do not queue duplicates. A deadline of 0 lets the job run at once.
                             if (jobScheduler.getPendingJob(jobId) == null) {
-                                ComponentName name = new ComponentName(kotlinx.coroutines.c0_2.l, XDMJobService.class);
+                                ComponentName name = new ComponentName(com.samsung.accessory.obsato.Application.instance, XDMJobService.class);
                                 JobInfo.Builder builder = new JobInfo.Builder(jobId, name);
                                 builder.setOverrideDeadline(0L);
                                 // 1 is JobScheduler.RESULT_SUCCESS; on any other result the job is

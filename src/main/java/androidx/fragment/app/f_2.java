@@ -49,7 +49,7 @@ import token.AccessTokenCallback;
 import upload.EventUploader;
 import upload.ProgressReporter;
 import userinfo.UserInfoRequest;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -158,7 +158,7 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
         Animator animator = (Animator) this.C;
         l1_2 operation = (l1_2) this.D;
         // A null operation throws here, before the animator is ended.
-        CommonUtils.checkParameterNotNull(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         // 2 is Log.VERBOSE's value, matching the Log.v call below.
         if (s0_2.H(2)) {

@@ -11,7 +11,7 @@ import refresh.ItemRefreshTask;
 import signal.CancelListener;
 import store.DatabaseFunction;
 import store.EventStore;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -41,9 +41,9 @@ public final class g_2 implements CancelListener, DatabaseFunction {
         l_2 controller = (l_2) this.C;
         final h_2 animationInfo = (h_2) this.D;
         final l1_2 operation = (l1_2) this.E;
-        CommonUtils.checkParameterNotNull(controller, "this$0");
-        CommonUtils.checkParameterNotNull(animationInfo, "$animationInfo");
-        CommonUtils.checkParameterNotNull(operation, "$operation");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // Clears the animation first, then ends the parent's view transition, then marks the
         // animation info finished.
         view.clearAnimation();

@@ -57,7 +57,7 @@ public abstract class u0_2 {
         if (resId == -1) {
             string = null;
         } else {
-            string = kotlinx.coroutines.c0_2.l.getString(resId);
+            string = com.samsung.accessory.obsato.Application.instance.getString(resId);
         }
         return string;
     }

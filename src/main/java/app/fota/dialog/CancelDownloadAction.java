@@ -10,7 +10,6 @@ import dispatch.EventDispatcher;
 
 import events.XuiEventType;
 
-import kotlinx.coroutines.c0_2;
 
 import launcher.ActivityLauncher;
 
@@ -26,7 +25,7 @@ import torritix.resources.StringRes;
 public final class CancelDownloadAction extends NegativeButton {
     public CancelDownloadAction(int actionType) {
         super(actionType == 2
-                ? c0_2.l.getString(StringRes.STR_BTN_CANCEL)
+                ? com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_CANCEL)
                 : actionType == 1
                 ? u0_2.b(StringRes.STR_BTN_CANCEL)
                 : u0_2.b(StringRes.STR_BTN_OK));

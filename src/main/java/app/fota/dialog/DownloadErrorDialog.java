@@ -8,7 +8,6 @@ import common.CommonUtil;
 
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
 
 import log.FotaLog;
 
@@ -86,7 +85,7 @@ public class DownloadErrorDialog extends u0_2 {
         super(kind == 2
                         ? u0_2.b(StringRes.STR_ACCESSORY_LOW_MEMORY_TITLE)
                         : kind == 3
-                        ? (AppUtils.isWifiConnected(c0_2.l)
+                        ? (AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)
                                 ? u0_2.b(StringRes.STR_ACCESSORY_DOWNLOAD_RETRY_CONFIRM_VIA_WIFI_TITLE)
                                 : u0_2.b(StringRes.STR_ACCESSORY_DOWNLOAD_COULDNT_COMPLETE_DOWNLOAD_TITLE))
                         : u0_2.b(StringRes.STR_ACCESSORY_DOWNLOAD_COULDNT_COMPLETE_DOWNLOAD_TITLE),
@@ -95,14 +94,14 @@ public class DownloadErrorDialog extends u0_2 {
                                 String.format(Locale.getDefault(), "%d",
                                         Long.valueOf((long) Math.ceil(SupportUtils.getLastUpdateTime() * 2L / 1.048576E06))))
                         : kind == 3
-                        ? (AppUtils.isWifiConnected(c0_2.l)
+                        ? (AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)
                                 ? CommonUtil.getLocalizedString(StringConfig.current.getRetryViaWifiMessage())
                                 : u0_2.b(StringRes.STR_ACCESSORY_DOWNLOAD_RETRY_CONFIRM))
                         : isNetworkDisconnected()
                         ? u0_2.b(StringConfig.current.getNetworkDisconnectedMessage())
                         : CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_FAILED_WIFI_DISCONNECTED)),
                 kind == 3
-                        ? (!AppUtils.isWifiConnected(c0_2.l) ? new WifiSettingsAction() : null)
+                        ? (!AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance) ? new WifiSettingsAction() : null)
                         : null,
                 kind == 2
                         ? new CancelDownloadAction(2)

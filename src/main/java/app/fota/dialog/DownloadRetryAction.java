@@ -18,7 +18,6 @@ import events.XuiDmEvent;
 import events.XuiDownloadEvent;
 import events.XuiEventType;
 
-import kotlinx.coroutines.c0_2;
 
 import launcher.ActivityLauncher;
 
@@ -52,20 +51,20 @@ public final class DownloadRetryAction extends PositiveButton {
                 // Activity.
                 Intent intentWiFi = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 intentWiFi.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                c0_2.l.startActivity(intentWiFi);
+                com.samsung.accessory.obsato.Application.instance.startActivity(intentWiFi);
                 break;
             case 2:
                 // Device care storage screen, falling back to the system storage settings
                 try {
                     Intent intent = new Intent("com.samsung.android.sm.ACTION_STORAGE");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    c0_2.l.startActivity(intent);
+                    com.samsung.accessory.obsato.Application.instance.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
                     // Only ActivityNotFoundException is caught, so a failure to start this
                     // fallback still propagates.
                     Intent intent = new Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    c0_2.l.startActivity(intent);
+                    com.samsung.accessory.obsato.Application.instance.startActivity(intent);
                 }
                 break;
             case 0:
@@ -99,7 +98,7 @@ public final class DownloadRetryAction extends PositiveButton {
     }
 
     public DownloadRetryAction(int actionType) {
-        super(actionType == 4 ? c0_2.l.getString(StringRes.STR_BTN_OK)
+        super(actionType == 4 ? com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_OK)
                 : actionType == 3 ? u0_2.b(StringRes.STR_BTN_OK)
                 : actionType == 2 ? u0_2.b(StringRes.STR_BTN_GO_TO_STORAGE)
                 : actionType == 1 ? CommonUtil.getLocalizedString(StringRes.STR_BTN_WIFI_SETTINGS)

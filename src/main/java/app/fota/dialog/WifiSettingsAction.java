@@ -7,7 +7,6 @@ import button.ChoiceItem;
 
 import common.CommonUtil;
 
-import kotlinx.coroutines.c0_2;
 
 import torritix.resources.StringRes;
 
@@ -23,6 +22,6 @@ public final class WifiSettingsAction extends ChoiceItem {
         // CLEAR_TOP closes activities above an existing Wi-Fi settings instance in its task
         // instead of stacking a new copy.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        c0_2.l.startActivity(intent);
+        com.samsung.accessory.obsato.Application.instance.startActivity(intent);
     }
 }

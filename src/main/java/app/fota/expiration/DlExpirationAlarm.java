@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.support.SupportUtils;
 
-import kotlinx.coroutines.c0_2;
 
 import fota.log.FotaLog;
 
@@ -44,7 +43,7 @@ public abstract class DlExpirationAlarm {
 
     public static void setDlExpirationAlarm() {
         FotaLog.debug("");
-        AlarmManager alarmManager = (AlarmManager) c0_2.l.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) com.samsung.accessory.obsato.Application.instance.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
             FotaLog.warn("AlarmManager is null!!");
             return;
@@ -52,7 +51,7 @@ public abstract class DlExpirationAlarm {
 
         try {
             long dlExpirationTime = AppUtils.getDlExpirationTime();
-            Context context = c0_2.l;
+            Context context = com.samsung.accessory.obsato.Application.instance;
             // RTC does not wake the device, and setAndAllowWhileIdle lets the alarm fire during
             // idle. An equal PendingIntent replaces any earlier alarm.
             alarmManager.setAndAllowWhileIdle(
@@ -76,13 +75,13 @@ public abstract class DlExpirationAlarm {
     }
 
     public static void cancelDlExpirationAlarm() {
-        AlarmManager alarmManager = (AlarmManager) c0_2.l.getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) com.samsung.accessory.obsato.Application.instance.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
             FotaLog.warn("AlarmManager is null!!");
             return;
         }
 
-        Context context = c0_2.l;
+        Context context = com.samsung.accessory.obsato.Application.instance;
         // Must build the same PendingIntent as setDlExpirationAlarm, with the same receiver,
         // action and request code 0, or the cancel matches nothing.
         alarmManager.cancel(

@@ -93,7 +93,7 @@ public final class FotaActionTask extends FotaTask {
                     ScheduleType.cancelAll();
                 }
                 FotaLog.info("");
-                FotaDeviceState.stopAll(c0_2.l);
+                FotaDeviceState.stopAll(com.samsung.accessory.obsato.Application.instance);
                 DlExpirationAlarm.cancelDlExpirationAlarm();
                 AccessoryFotaHelper.clearDeviceData();
                 FotaLog.info("");
@@ -105,20 +105,20 @@ public final class FotaActionTask extends FotaTask {
                     FotaDeviceState.handleDeviceChange();
                     break;
                 } else {
-                    Intent intent = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+                    Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);
                     intent.putExtra("msg", (String) null);
                     // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES.
                     intent.addFlags(32);
                     // Every enqueue to FotaUpdateJobIntentService uses hashPlusOne.
                     // JobIntentService expects one job id per service class.
-                    JobEnqueuer.enqueue(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+                    JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
                     break;
                 }
             case 2:
                 FotaLog.info("execute auto update");
                 FotaLog.trace("");
-                Context context = c0_2.l;
+                Context context = com.samsung.accessory.obsato.Application.instance;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 // A missing preference file or key counts as "auto update not supported".
                 boolean z6 = sharedPreferences != null ? sharedPreferences.getBoolean("TORRITIX_SUPPORT_AUTO_UPDATE", false) : false;
@@ -130,7 +130,7 @@ public final class FotaActionTask extends FotaTask {
                     FotaLog.info("Auto Update is off");
                     return;
                 } else {
-                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiAvailable(c0_2.l)) {
+                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiAvailable(com.samsung.accessory.obsato.Application.instance)) {
                         FotaLog.info("Auto Update is set to Wi-Fi only, but Wi-Fi is not available");
                         return;
                     }
@@ -192,15 +192,15 @@ public final class FotaActionTask extends FotaTask {
                 // A time of 0 resets the stored dates. setPackage keeps both broadcasts inside
                 // this app.
                 intent2.putExtra("time", 0L);
-                intent2.setPackage(c0_2.l.getPackageName());
+                intent2.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent2);
                 Intent intent3 = new Intent(FotaKeys.lastUpdateInfoAction);
                 intent3.putExtra("time", 0L);
-                intent3.setPackage(c0_2.l.getPackageName());
+                intent3.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent3);
                 // The database is reset last, after the device data is cleared and the broadcasts
                 // are sent.
-                FotaDeviceState.resetDatabase(c0_2.l);
+                FotaDeviceState.resetDatabase(com.samsung.accessory.obsato.Application.instance);
                 return;
             case 5:
                 FotaLog.info("process FOTA that Gear Plugin is updated or SamsungPay requests it");
@@ -217,11 +217,11 @@ public final class FotaActionTask extends FotaTask {
                     FotaDeviceState.handleDeviceChange();
                     return;
                 } else {
-                    Intent intent4 = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+                    Intent intent4 = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent4.putExtra("update_state", updateRequestType2);
                     intent4.putExtra("msg", (String) null);
                     intent4.addFlags(32);
-                    JobEnqueuer.enqueue(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent4);
+                    JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent4);
                     return;
                 }
         }
@@ -239,7 +239,7 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("BT is disconnected but device is not registered, so cancel initializing device for registration");
                 FotaInitWork initWork = FotaInitWork.INSTANCE;
                 FotaLog.info("cancel scheduled initializing device");
-                TaskScheduler scheduler = TaskScheduler.getInstance(c0_2.l);
+                TaskScheduler scheduler = TaskScheduler.getInstance(com.samsung.accessory.obsato.Application.instance);
                 // Pending init work is cancelled by tag on the scheduler's executor, not on this
                 // thread.
                 CancelWorkByIdsRunnable runnable = new CancelWorkByIdsRunnable(scheduler, initWork.workTag, 1);
@@ -257,13 +257,13 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("");
                 Intent intent = new Intent(FotaKeys.checkedDateUpdateAction);
                 intent.putExtra("time", 0L);
-                intent.setPackage(c0_2.l.getPackageName());
+                intent.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent);
                 Intent intent3 = new Intent(FotaKeys.lastUpdateInfoAction);
                 intent3.putExtra("time", 0L);
-                intent3.setPackage(c0_2.l.getPackageName());
+                intent3.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent3);
-                FotaDeviceState.resetDatabase(c0_2.l);
+                FotaDeviceState.resetDatabase(com.samsung.accessory.obsato.Application.instance);
                 return;
             case 5:
                 FotaLog.info("register device after setup wizard completed");
@@ -273,14 +273,14 @@ public final class FotaActionTask extends FotaTask {
                 // registration.
                 if (FotaDeviceState.isDatabaseDirty()) {
                     FotaLog.debug("DB might be not cleared before register, so reset");
-                    FotaDeviceState.resetDatabase(c0_2.l);
+                    FotaDeviceState.resetDatabase(com.samsung.accessory.obsato.Application.instance);
                 }
-                Intent intent4 = new Intent(c0_2.l, FotaRegisterJobIntentService.class);
+                Intent intent4 = new Intent(com.samsung.accessory.obsato.Application.instance, FotaRegisterJobIntentService.class);
                 intent4.addFlags(32);
                 intent4.putExtra("registerType", triggerSource);
                 // The register service uses hashPlusTwo, so it stays separate from update jobs on
                 // hashPlusOne.
-                JobEnqueuer.enqueue(c0_2.l, FotaRegisterJobIntentService.class, PackageHash.INSTANCE.hashPlusTwo, intent4);
+                JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaRegisterJobIntentService.class, PackageHash.INSTANCE.hashPlusTwo, intent4);
                 return;
             default:
                 FotaLog.info("register device by menu");

@@ -11,7 +11,6 @@ import task.FotaTask;
 
 import jobs.JobEnqueuer;
 
-import kotlinx.coroutines.c0_2;
 
 import update.UpdateRequestType;
 
@@ -37,13 +36,13 @@ public final class UpdateCheckTask extends FotaTask {
     public void onRegistered() {
         FotaLog.info("[UpdateChecker]");
         FotaLog.info("[UpdateChecker]");
-        Intent intent = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+        Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
         intent.putExtra("update_state", UpdateRequestType.INITIALIZE_UPDATE_CHECKING_VIA_POLLING);
         intent.putExtra("package_name_for_update_checker", this.packageName);
         intent.putExtra("update_checker_callback", this.callback);
         intent.addFlags(32);
         // This uses the same job id as the other FotaUpdateJobIntentService enqueues.
-        JobEnqueuer.enqueue(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+        JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BinaryFileMessage extends SppMessage {
 
@@ -14,7 +14,7 @@ public final class BinaryFileMessage extends SppMessage {
 
    @Override
    public final byte[] buildPayload() {
-      CommonUtils.throwUninitializedProperty("mBinaryFile");
+      Intrinsics.throwUninitializedPropertyAccessException("mBinaryFile");
       throw null;
    }
 }

@@ -1,8 +1,8 @@
 package app.galteto.message;
 
 import applog.AppLog;
-import app.util.CommonUtils;
-import payload.PayloadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import piano.PayloadBuilder;
 
 public final class FmmConfigMessage extends SppMessage {
    public int response;
@@ -34,7 +34,7 @@ public final class FmmConfigMessage extends SppMessage {
       if (builder != null) {
          return builder.toByteArray();
       } else {
-         CommonUtils.throwUninitializedProperty("fmmConfigData");
+         Intrinsics.throwUninitializedPropertyAccessException("fmmConfigData");
          throw null;
       }
    }

@@ -1,7 +1,7 @@
 package app.galteto.message;
 
 import applog.AppLog;
-import text.AppCharsets;
+import kotlin.text.Charsets;
 
 public final class FotaVersionInfo extends SppMessage {
     public final String swVersion;
@@ -19,7 +19,7 @@ public final class FotaVersionInfo extends SppMessage {
         length -= 1;
         byte[] versionBytes = new byte[length];
         System.arraycopy(data, offset, versionBytes, 0, length);
-        this.swVersion = new String(versionBytes, AppCharsets.UTF_8);
+        this.swVersion = new String(versionBytes, Charsets.UTF_8);
         AppLog.info("Piano_MsgFotaDeviceInfoSwVersion", "version : ".concat(this.swVersion));
     }
 }

@@ -25,6 +25,6 @@ public final class NameMsg extends SppMessage {
         byte[] nameBytes = new byte[(int) Math.max(Math.min((int) nReceivedNameLength, 51.0d), 0.0d)];
         // A reported 60 is cut to 51, and a negative length gives an empty name.
         System.arraycopy(rawName, 0, nameBytes, 0, nameBytes.length);
-        this.name = new String(nameBytes, xm.a_2.a);
+        this.name = new String(nameBytes, kotlin.text.Charsets.UTF_8);
     }
 }

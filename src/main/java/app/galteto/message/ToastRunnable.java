@@ -2,7 +2,7 @@ package app.galteto.message;
 
 import android.widget.Toast;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 
 public final class ToastRunnable implements Runnable {
@@ -19,12 +19,12 @@ public final class ToastRunnable implements Runnable {
         // Both branches show the same long toast, so kind does not change the output.
         switch (kind) {
             case 0:
-                CommonUtils.checkParameterNotNull(this.message, "$msg");
+                Intrinsics.checkNotNullParameter(this.message, "$msg");
                 // Duration 1 is Toast.LENGTH_LONG. Callers post this to the main looper.
                 Toast.makeText(Application.instance, this.message, 1).show();
                 return;
             default:
-                CommonUtils.checkParameterNotNull(this.message, "$msg");
+                Intrinsics.checkNotNullParameter(this.message, "$msg");
                 Toast.makeText(Application.instance, this.message, 1).show();
                 return;
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 import logging.AppLog;
 
@@ -45,7 +45,7 @@ public final class UsageReportMessage extends SppMessage {
                     sb.append((char) ((short) element & 0xFFFF));
                 }
                 String key = sb.toString();
-                CommonUtils.requireNotNullValue(key, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                 // Masking reads the value as unsigned, so 0xFFFFFFFF gives 4294967295.
                 long value = (long) buffer.getInt() & 0xffffffffL;
                 AppLog.log("Piano_MsgUsageReport", "key = " + key + ", value = " + value);

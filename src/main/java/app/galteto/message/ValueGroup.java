@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueGroup {
     public String name = "";
@@ -15,7 +15,7 @@ public final class ValueGroup {
         if (valueItems != null) {
             return valueItems;
         } else {
-            CommonUtils.throwUninitializedProperty("valueItemList");
+            Intrinsics.throwUninitializedPropertyAccessException("valueItemList");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import com.samsung.accessory.obsato.Application;
 
 import java.nio.ByteBuffer;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import earbud.info.ModelInfo;
 import formatting.LogUtil;
 import fota.FotaDeviceState;
@@ -63,7 +63,7 @@ public final class VersionInfo extends SppMessage {
         leftVersionBuilder.append(leftSwMinorStr);
 
         String leftSwVersion = leftVersionBuilder.toString();
-        CommonUtils.requireNotNullValue(leftSwVersion, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(leftSwVersion, "toString(...)");
         primaryVersion = leftSwVersion;
         
         // The firmware version comes from whichever bud primarySide names: 1 means left here, and
@@ -95,7 +95,7 @@ public final class VersionInfo extends SppMessage {
         rightVersionBuilder.append(rightSwMinorStr);
 
         String rightSwVersion = rightVersionBuilder.toString();
-        CommonUtils.requireNotNullValue(rightSwVersion, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(rightSwVersion, "toString(...)");
         secondaryVersion = rightSwVersion;
         
         if (Application.coreService.broadcastReceiver.primarySide == 0) {

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.Application;
 import java.nio.ByteBuffer;
 
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import dm.support.AccessoryFotaHelper;
 import earbud.info.ModelInfo;
 import formatting.LogUtil;
@@ -61,14 +61,14 @@ public final class VersionInfoLongMessage extends SppMessage {
                 ModelInfo modelInfo = Application.coreService.modelInfo;
                 modelInfo.firmwareVersion = this.swVersionL + "/" + this.swVersionL + "/";
                 String currentLeftVersion = this.swVersionL;
-                CommonUtils.requireNotNullObject(currentLeftVersion);
+                Intrinsics.checkNotNull(currentLeftVersion);
                 if (swVersionR.compareTo(currentLeftVersion) < 0) {
                     Application.coreService.modelInfo.firmwareVersion = buildFotaVersion(swVersionR);
                     DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
                 } else {
                     ModelInfo modelInfo2 = Application.coreService.modelInfo;
                     String leftFwVer = this.swVersionL;
-                    CommonUtils.requireNotNullObject(leftFwVer);
+                    Intrinsics.checkNotNull(leftFwVer);
                     modelInfo2.firmwareVersion = buildFotaVersion(leftFwVer);
                 }
             }
@@ -79,11 +79,11 @@ public final class VersionInfoLongMessage extends SppMessage {
                 AppLog.debug("Piano_MsgVersionInfoLong", "primaryEarbuds is RIGHT");
                 Application.coreService.modelInfo.firmwareVersion = swVersionR + "/" + swVersionR + "/";
                 String currentLeftVersion = this.swVersionL;
-                CommonUtils.requireNotNullObject(currentLeftVersion);
+                Intrinsics.checkNotNull(currentLeftVersion);
                 if (currentLeftVersion.compareTo(swVersionR) < 0) {
                     ModelInfo modelInfo = Application.coreService.modelInfo;
                     String leftFwVer = this.swVersionL;
-                    CommonUtils.requireNotNullObject(leftFwVer);
+                    Intrinsics.checkNotNull(leftFwVer);
                     modelInfo.firmwareVersion = buildFotaVersion(leftFwVer);
                     DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
                 } else {
@@ -109,7 +109,7 @@ public final class VersionInfoLongMessage extends SppMessage {
         try {
             if (StringUtil.contains(version, ".DM")) {
                 String baseVersion = version.substring(0, 12);
-                CommonUtils.requireNotNullValue(baseVersion, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(baseVersion, "substring(...)");
                 result = baseVersion + ".DM/" + baseVersion + "/";
             } else {
                 result = version + "/" + version + "/";

@@ -7,9 +7,9 @@ import com.samsung.accessory.obsato.Application;
 
 import java.nio.ByteBuffer;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import strings.ArrayUtils;
-import textutil.TextEncoding;
+import kotlin.text.Charsets;
 
 /**
  * Parses a list of named value groups from the payload. Any parse failure is caught and its
@@ -38,7 +38,7 @@ public final class VersionInfoMessage2 extends SppMessage {
                     contentBytes[byteIndex] = payloadBuffer.get();
                 }
                 contentBytes[7] = 0;
-                final String contentName = new String(contentBytes, TextEncoding.DEFAULT_CHARSET);
+                final String contentName = new String(contentBytes, Charsets.UTF_8);
                 final ByteBuffer buffer = payloadBuffer;
                 final CharSequence text = contentName;
                 int startIndex = 0;
@@ -48,7 +48,7 @@ public final class VersionInfoMessage2 extends SppMessage {
                 while (startIndex <= endIndex) {
                     // A character counts as blank when its code is 32 or less. This covers space,
                     // NUL and control characters.
-                    final boolean isBlank = CommonUtils.compareInts(text.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
+                    final boolean isBlank = Intrinsics.compare(text.charAt(!startFound ? startIndex : endIndex), 32) <= 0;
                     if (!startFound) {
                         if (!isBlank) {
                             startFound = true;
@@ -63,7 +63,7 @@ public final class VersionInfoMessage2 extends SppMessage {
                     endIndex--;
                 }
                 String contentLabel = text.subSequence(startIndex, endIndex + 1).toString();
-                CommonUtils.checkParameterNotNull(contentLabel, "<set-?>");
+                Intrinsics.checkNotNullParameter(contentLabel, "<set-?>");
                 group.name = contentLabel;
                 final byte typeByte = buffer.get();
                 ItemType.INSTANCE.getClass();
@@ -83,10 +83,10 @@ public final class VersionInfoMessage2 extends SppMessage {
                 for (int itemIndex = 0; itemIndex < itemCount; ++itemIndex) {
                     group.getValueItems()[itemIndex] = new ValueItem();
                     ValueItem item = group.getValueItems()[itemIndex];
-                    CommonUtils.requireNotNullObject(item);
+                    Intrinsics.checkNotNull(item);
                     item.code = (char) ((short) buffer.get() & 0xFFFF);
                     item = group.getValueItems()[itemIndex];
-                    CommonUtils.requireNotNullObject(item);
+                    Intrinsics.checkNotNull(item);
                     long valueResult;
                     final byte itemSizeVal = itemSize;
                     // Only widths 1, 2 and 4 are accepted. Width 0 with a nonzero length fails

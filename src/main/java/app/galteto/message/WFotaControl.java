@@ -1,7 +1,7 @@
 package app.galteto.message;
 
 import debuglog.DebugLog;
-import payload.PayloadBuilder;
+import piano.PayloadBuilder;
 
 import java.nio.ByteBuffer;
 

@@ -3,7 +3,7 @@ package app.glance.template;
 import app.style.ColorScheme;
 import app.text.SectionStyle;
 import app.text.TextShadowStyle;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardNewViewHolder extends WidgetUtils {
 
@@ -66,9 +66,9 @@ public final class CardNewViewHolder extends WidgetUtils {
 
         // These checks run after the mask has been applied, so they see the resolved fontFamily
         // and textShadowStyle, not anything the caller passed.
-        CommonUtils.checkParameterNotNull(text, "text");
-        CommonUtils.checkParameterNotNull(ftFam, "fontFamily");
-        CommonUtils.checkParameterNotNull(shStyle, "textShadowStyle");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(ftFam, "fontFamily");
+        Intrinsics.checkNotNullParameter(shStyle, "textShadowStyle");
 
 
         int alignment;

@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape is fixed at construction; the no-arg form uses WidgetShape.None.
@@ -12,7 +12,7 @@ public final class ColorWidgetStyle extends WidgetStyle {
 
     public ColorWidgetStyle(WidgetShape widgetShape) {
         // A null shape is rejected here, before it reaches the base field.
-        CommonUtils.checkParameterNotNull(widgetShape, "shape");
+        Intrinsics.checkNotNullParameter(widgetShape, "shape");
         super(widgetShape);
     }
 }

@@ -2,8 +2,8 @@ package app.glance.template;
 
 import android.content.Context;
 
-import app.support.LambdaBase;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import b4.ThemeHolder;
 import c0.ComposeContext;
 import c0.ComposeContextImpl;
@@ -19,7 +19,7 @@ import r3.LocalThemeKeys;
 import app.kt.NoResult;
 import x1.DpUtils;
 
-public final class ContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ContentLambda extends Lambda implements TwoArgFunction {
     public final TemplateState getImageFilter;
     public final Context getString;
     public final TemplateAppWidget ColorScheme;
@@ -46,7 +46,7 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             boolean z = this.getImageFilter.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
             String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
-            CommonUtils.checkParameterNotNull(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
             ProvidedLocal[] values = new ProvidedLocal[1];
             ProvidableLocal provider = LocalThemeKeys.provider;

@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import r3.ImageProvider;
 import r4.ColorScheme;
 
@@ -16,8 +16,8 @@ public abstract class ImageWidget extends WidgetUtils {
      */
     public ImageWidget(ImageProvider imageProvider, String str, ImageType imageType, ColorScheme colorScheme, boolean z) {
         super(z);
-        CommonUtils.checkParameterNotNull(imageProvider, "imageProvider");
-        CommonUtils.checkParameterNotNull(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         this.getString = imageProvider;
         this.getImageFilter = str;
         this.getImageProvider = imageType;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.glance.session.WidgetHost;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import xm.StringUtil;
 
 public abstract class LoggingWidgetReceiver extends WidgetHost {
     @Override
     public void onReceive(Context context, Intent intent) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String packageName = context.getPackageName();
-        CommonUtils.requireNotNullValue(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         StringBuilder sb = new StringBuilder("[");
         String str = packageName;
         sb.append(StringUtil.replaceChars('.', str, str));
@@ -21,7 +21,7 @@ public abstract class LoggingWidgetReceiver extends WidgetHost {
         String sb2 = sb.toString();
         // The prefix is stored before super.onReceive so that logging during handling of this
         // broadcast already carries it.
-        CommonUtils.checkParameterNotNull(sb2, "<set-?>");
+        Intrinsics.checkNotNullParameter(sb2, "<set-?>");
         com.bumptech.glide.c_2.i = sb2;
         super.onReceive(context, intent);
     }

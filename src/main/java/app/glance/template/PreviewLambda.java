@@ -1,7 +1,7 @@
 package app.glance.template;
 
-import app.support.LambdaBase;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import c0.ComposeContext;
 import c0.ComposeContextImpl;
 import c0.LocalKey;
@@ -10,7 +10,7 @@ import q1.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 
-public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
+public final class PreviewLambda extends Lambda implements TwoArgFunction {
     public final int variant;
     public final TemplateAppWidget AppCompatTheme;
 
@@ -59,7 +59,7 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
                 // restart-scoped path.
                 LocalKey widgetIdKey = LocalThemeKeys.widgetId;
                 String str = "[template-1.0.14] providePreview: widgetId=" + ((ComposeContextImpl) composer).consume(widgetIdKey);
-                CommonUtils.checkParameterNotNull(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 // The prefix is the one LoggingWidgetReceiver stores, so it is only set after a
                 // broadcast has passed through there.
                 IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import app.bluetooth2.WallpaperColorManager;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider;
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProvider;
@@ -45,7 +45,7 @@ public abstract class WidgetUtils {
     }
 
     public static Bitmap getIconBitmap(Context context, int resId, float widthDp, float heightDp) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A tint of 0 and an alpha scale of 1 give the drawable untinted, at full opacity.
         return getTintedIconBitmap(context, resId, 0, 1.0F, widthDp, heightDp);
     }
@@ -59,7 +59,7 @@ public abstract class WidgetUtils {
         // Both sides are clamped to at least 1px, since createBitmap throws on a zero size.
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) CommonUtil.dpToPx(width)), Math.max(1, (int) CommonUtil.dpToPx(height)),
                 Bitmap.Config.ARGB_8888);
-        CommonUtils.requireNotNullValue(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -75,29 +75,29 @@ public abstract class WidgetUtils {
 
     // type: 1 = noise controls, 2 = touch controls, 3 = spatial audio
     public static String getContentDescription(Context context, int type) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String noiseLabel;
         if (WidgetUtil.isConnected()) {
             noiseLabel = getNoiseControlLabel(context);
         } else {
             noiseLabel = context.getString(StringIds.noise_controls);
-            CommonUtils.requireNotNullValue(noiseLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(noiseLabel, "getString(...)");
         }
         String touchLabel = context.getString(StringIds.widget_touch_controls);
-        CommonUtils.requireNotNullValue(touchLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(touchLabel, "getString(...)");
         String spatialLabel = context.getString(StringIds.advanced_spatial_audio);
-        CommonUtils.requireNotNullValue(spatialLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(spatialLabel, "getString(...)");
         String noiseDescription;
         // When disconnected, noiseLabel is the generic title, so this branch always reads "title,
         // off".
-        if (CommonUtils.equalsSafe(noiseLabel, context.getString(StringIds.noise_controls))) {
+        if (Intrinsics.areEqual(noiseLabel, context.getString(StringIds.noise_controls))) {
             noiseDescription = IntentFilterUtil.joinWithSeparator(noiseLabel, ", ", context.getString(StringIds.va_off));
         } else {
             String noiseTitle = context.getString(StringIds.noise_controls);
             // Only reached while connected, unless the connection drops between the two checks.
             if (!WidgetUtil.isConnected()) {
                 noiseLabel = context.getString(StringIds.va_off);
-                CommonUtils.requireNotNullValue(noiseLabel, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(noiseLabel, "getString(...)");
             }
             noiseDescription = IntentFilterUtil.joinWithSeparator(noiseTitle, ", ", noiseLabel);
         }
@@ -145,7 +145,7 @@ public abstract class WidgetUtils {
      * Disconnected always means off. Types other than 2 and 3 report on whenever connected.
      */
     public static boolean isFeatureOn(Context context, int type) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!WidgetUtil.isConnected()) {
             return false;
         }
@@ -170,7 +170,7 @@ public abstract class WidgetUtils {
         intent.setPackage("com.android.systemui");
         Uri.Builder builder = new Uri.Builder().scheme("sublauncher")
                 .authority("com.samsung.android.app.aodservice.sublauncher");
-        CommonUtils.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         intent.setData(builder.appendQueryParameter("COMPONENT_NAME",
                 new ComponentName(context, CoverWidgetMasterProviderB5.class).flattenToString())
                 .appendQueryParameter("WIDGET_ID", String.valueOf(widgetId)).build());
@@ -178,8 +178,8 @@ public abstract class WidgetUtils {
     }
 
     public static Intent getProviderIntent(int widgetId, Context context, Class providerClass, String action) {
-        CommonUtils.checkParameterNotNull(context, "context");
-        CommonUtils.checkParameterNotNull(providerClass, "providerClass");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(providerClass, "providerClass");
         // Explicit intent to the given provider, pinned to this app's package. Receivers read the
         // widget id from the "widId" extra.
         Intent intent = new Intent(context, providerClass);
@@ -209,7 +209,7 @@ public abstract class WidgetUtils {
      * generic title.
      */
     public static String getNoiseControlLabel(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int mode = Application.coreService.earBudsInfo.noiseControls;
         String string;
         if (mode != 0) {
@@ -217,22 +217,22 @@ public abstract class WidgetUtils {
                 if (mode != 2) {
                     if (mode != 3) {
                         string = context.getString(WidgetUtil.isConnected() ? StringIds.widget_noise_controls_off : StringIds.noise_controls);
-                        CommonUtils.checkNotNull(string);
+                        Intrinsics.checkNotNull(string);
                     } else {
                         string = context.getString(StringIds.adaptive);
-                        CommonUtils.requireNotNullValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     }
                 } else {
                     string = context.getString(StringIds.settings_ambient_sound);
-                    CommonUtils.requireNotNullValue(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 }
             } else {
                 string = context.getString(StringIds.settings_noise_reduction_title);
-                CommonUtils.requireNotNullValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             }
         } else {
             string = context.getString(WidgetUtil.isConnected() ? StringIds.widget_noise_controls_off : StringIds.noise_controls);
-            CommonUtils.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -247,7 +247,7 @@ public abstract class WidgetUtils {
      * manager flag decides.
      */
     public static boolean getImageProvider(Context context, WidgetSettings widgetSettings) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (widgetSettings == null) {
             return false;
         }
@@ -262,7 +262,7 @@ public abstract class WidgetUtils {
 
     // True when the system is in night mode
     public static boolean getImageFilter(Context context) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 0x30 is the night-mode mask and 32 (0x20) is night-yes, so both "undefined" and "no"
         // give false.
         return (context.getResources().getConfiguration().uiMode & 0x30) == 32;
@@ -272,15 +272,15 @@ public abstract class WidgetUtils {
      * Types 0..4 each accept exactly one provider class; any other type accepts none.
      */
     public static boolean isProviderForType(int type, Class widgetProviderClass) {
-        CommonUtils.checkParameterNotNull(widgetProviderClass, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
         return type != 0
                 ? type != 1
                 ? type != 2
-                ? type != 3 ? type != 4 ? false : CommonUtils.equalsSafe(widgetProviderClass, CoverWidgetMasterProviderB52X2.class)
-                : CommonUtils.equalsSafe(widgetProviderClass, CoverWidgetMasterProviderB54X2.class)
-                : CommonUtils.equalsSafe(widgetProviderClass, CoverWidgetMasterProviderB5.class)
-                : CommonUtils.equalsSafe(widgetProviderClass, CoverWidgetMasterProvider.class)
-                : CommonUtils.equalsSafe(widgetProviderClass, WidgetBudsControllerProvider.class);
+                ? type != 3 ? type != 4 ? false : Intrinsics.areEqual(widgetProviderClass, CoverWidgetMasterProviderB52X2.class)
+                : Intrinsics.areEqual(widgetProviderClass, CoverWidgetMasterProviderB54X2.class)
+                : Intrinsics.areEqual(widgetProviderClass, CoverWidgetMasterProviderB5.class)
+                : Intrinsics.areEqual(widgetProviderClass, CoverWidgetMasterProvider.class)
+                : Intrinsics.areEqual(widgetProviderClass, WidgetBudsControllerProvider.class);
     }
 
     public static final void requestPinWidget(Bundle bundle) {
@@ -306,7 +306,7 @@ public abstract class WidgetUtils {
      * logged while status logging is off.
      */
     public static void logWidgetSetting(int setting, WidgetSettings widgetInfo) {
-        CommonUtils.checkParameterNotNull(widgetInfo, "widgetInfo");
+        Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
         if (!WidgetUtil.isStatusLoggingEnabled()) {
             return;
         }
@@ -374,10 +374,10 @@ public abstract class WidgetUtils {
 
     // Renders a drawable into a bitmap; a non-zero tintColor recolors every non-transparent pixel
     public static Bitmap getTintedIconBitmap(Context context, int resId, int tintColor, float alphaScale, float widthDp, float heightDp) {
-        CommonUtils.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 1x1 placeholder returned when the drawable is missing or fails to load.
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        CommonUtils.requireNotNullValue(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Drawable drawable;
         Bitmap bitmap1;
         try {
@@ -390,7 +390,7 @@ public abstract class WidgetUtils {
             bitmap1 = Bitmap.createBitmap(Math.max(1, widthDp > 0.0F ? (int) CommonUtil.dpToPx(widthDp) : drawable.getIntrinsicWidth()),
                     Math.max(1, heightDp > 0.0F ? (int) CommonUtil.dpToPx(heightDp) : drawable.getIntrinsicHeight()),
                     Bitmap.Config.ARGB_8888);
-            CommonUtils.requireNotNullValue(bitmap1, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap1, "createBitmap(...)");
         } catch (Exception e) {
             return bitmap;
         }

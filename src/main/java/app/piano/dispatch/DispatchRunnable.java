@@ -20,7 +20,7 @@ import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuation.Resumable;
 
@@ -152,17 +152,17 @@ public final class DispatchRunnable implements Runnable {
                     final CoreService sppConnectionManager = coreService2.sppConnectionManager;
                     // An unset manager throws instead of skipping the reconnect.
                     if (sppConnectionManager == null) {
-                        CommonUtils.throwUninitialized("mSppConnectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                         throw null;
                     }
                     if (sppConnectionManager.getConnectionState() == 0) {
                         final BluetoothDevice bluetoothDevice = (BluetoothDevice)this.argument;
-                        CommonUtils.checkNotNull(bluetoothDevice);
+                        Intrinsics.checkNotNull(bluetoothDevice);
                         // The per-device attempt count is bumped before connecting, so a stored 2
                         // becomes 3 even if connectSpp then fails.
                         final int count = AppUtils.getDeviceInt("preference_auto_reserve_reconnect_spp_count", bluetoothDevice.getAddress(), 0);
                         final BluetoothDevice bluetoothDevice2 = (BluetoothDevice)this.argument;
-                        CommonUtils.checkNotNull(bluetoothDevice2);
+                        Intrinsics.checkNotNull(bluetoothDevice2);
                         AppUtils.putDeviceInt("preference_auto_reserve_reconnect_spp_count", count + 1, bluetoothDevice2.getAddress(), false);
                         coreService2.connectSpp((BluetoothDevice)this.argument);
                         return;

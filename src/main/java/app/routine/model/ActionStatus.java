@@ -1,6 +1,6 @@
 package app.routine.model;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -36,10 +36,10 @@ public final class ActionStatus {
         }
         // tag and parameterValues are compared through equalsSafe. hashCode, however, calls
         // parameterValues.hashCode(), so it must be non-null before the object is hashed.
-        if (!CommonUtils.equalsSafe(this.tag, actionStatus.tag)) {
+        if (!Intrinsics.areEqual(this.tag, actionStatus.tag)) {
             return false;
         }
-        return CommonUtils.equalsSafe(this.parameterValues, actionStatus.parameterValues);
+        return Intrinsics.areEqual(this.parameterValues, actionStatus.parameterValues);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.routine.model;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -37,10 +37,10 @@ public final class ConditionStatus {
         }
         // tag and parameterValues are compared through equalsSafe. hashCode dereferences
         // parameterValues, so a status without parameter values cannot be hashed.
-        if (!CommonUtils.equalsSafe(this.tag, conditionStatus.tag)) {
+        if (!Intrinsics.areEqual(this.tag, conditionStatus.tag)) {
             return false;
         }
-        return CommonUtils.equalsSafe(this.parameterValues, conditionStatus.parameterValues);
+        return Intrinsics.areEqual(this.parameterValues, conditionStatus.parameterValues);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.routine.model;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public final class RoutineDetail {
             return false;
         }
         RoutineDetail routineDetail = (RoutineDetail) obj;
-        if (!CommonUtils.equalsSafe(this.info, routineDetail.info)) {
+        if (!Intrinsics.areEqual(this.info, routineDetail.info)) {
             return false;
         }
         // List equality depends on order, so the same conditions in another order are not equal.
-        if (!CommonUtils.equalsSafe(this.conditions, routineDetail.conditions)) {
+        if (!Intrinsics.areEqual(this.conditions, routineDetail.conditions)) {
             return false;
         }
-        return CommonUtils.equalsSafe(this.actions, routineDetail.actions);
+        return Intrinsics.areEqual(this.actions, routineDetail.actions);
     }
 
     public final int hashCode() {

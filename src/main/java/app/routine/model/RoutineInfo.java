@@ -1,6 +1,6 @@
 package app.routine.model;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import routinetype.RoutineType;
 
@@ -25,10 +25,10 @@ public final class RoutineInfo {
             return false;
         }
         RoutineInfo routineInfo = (RoutineInfo) obj;
-        if (!CommonUtils.equalsSafe(this.name, routineInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, routineInfo.name)) {
             return false;
         }
-        if (!CommonUtils.equalsSafe(this.id, routineInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, routineInfo.id)) {
             return false;
         }
         // type is compared by reference, not with equals.

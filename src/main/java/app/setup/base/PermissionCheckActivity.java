@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.AppLog;
 
@@ -35,7 +35,7 @@ public abstract class PermissionCheckActivity extends OrientationActivity {
     public void onPause() {
         super.onPause();
         AppContextHolder permissionCheckImpl = this.permissionCheck;
-        CommonUtils.requireNotNullObject(permissionCheckImpl);
+        Intrinsics.checkNotNull(permissionCheckImpl);
         AppLog.log("Piano_PermissionCheckImpl", "dismissDialog()");
         Dialog dialog2 = permissionCheckImpl.dialog;
         if (dialog2 != null) {
@@ -49,11 +49,11 @@ public abstract class PermissionCheckActivity extends OrientationActivity {
      * granted and denied entries.
      */
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        CommonUtils.checkParameterNotNull(permissions, "permissions");
-        CommonUtils.checkParameterNotNull(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         AppLog.log("Piano_PermissionCheckActivity", "onRequestPermissionsResult()");
         AppContextHolder permissionCheckImpl = this.permissionCheck;
-        CommonUtils.requireNotNullObject(permissionCheckImpl);
+        Intrinsics.checkNotNull(permissionCheckImpl);
         permissionCheckImpl.handlePermissionsResult(permissions, grantResults);
     }
 
@@ -65,7 +65,7 @@ public abstract class PermissionCheckActivity extends OrientationActivity {
         super.onResume();
         Log.i("Piano_PermissionCheckActivity", "onResume");
         AppContextHolder permissionCheckImpl = this.permissionCheck;
-        CommonUtils.requireNotNullObject(permissionCheckImpl);
+        Intrinsics.checkNotNull(permissionCheckImpl);
         permissionCheckImpl.checkPermissions();
     }
 }

@@ -8,7 +8,7 @@ import app.oobe.AgeVerificationUtil;
 
 import app.push.DispatchRunnable;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wbxml.WbxmlBody;
 
@@ -37,8 +37,8 @@ public final class AgeVerificationCallback implements TokenCallback {
                 ComposableFunction1 listener = (ComposableFunction1) target;
                 String TAG = AgeVerificationUtil.TAG;
 
-                CommonUtils.checkParameterNotNull(listener, "$listener");
-                CommonUtils.checkParameterNotNull(tokenBody, "data");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(tokenBody, "data");
                 String age = tokenBody.value;
                 // A null or empty age reaches the listener as null rather than being parsed.
                 boolean invalid = age == null || age.length() == 0;

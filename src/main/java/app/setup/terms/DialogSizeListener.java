@@ -8,7 +8,7 @@ import app.colors.AlertIds;
 
 import app.receiver.AlertDialog2;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 
@@ -59,7 +59,7 @@ public final class DialogSizeListener implements DialogInterface.OnShowListener 
             }
             default: {
                 int textResId = BrimeRenDetailActivity.DEFAULT_VALUE;
-                CommonUtils.checkParameterNotNull(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 TextView titleView = (TextView) alertDialog.findViewById(AlertIds.alertTitle);
                 if (titleView != null) {
                     // Uses setTextSize's default unit, sp. A dialog without a title view is left

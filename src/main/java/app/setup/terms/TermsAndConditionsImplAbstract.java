@@ -22,7 +22,6 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Set;
 
-import kotlinx.coroutines.c0_2;
 
 import app.debug.DebugLog;
 
@@ -35,7 +34,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.setup.TermsView;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 import app.fota.FotaLog;
@@ -106,7 +105,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
         // value written when it is unchecked. A stored 1002 hides it.
         if (DeviceUtils.isGwAutoUpdateSupported()) {
             ContentResolver contentResolver = Application.instance.getContentResolver();
-            CommonUtils.checkParameterNotNull(contentResolver, "contentResolver");
+            Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
             Cursor cursor = null;
             String optionValue = null;
             int gwUpdate;
@@ -127,7 +126,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
 
                 // With no row, optionValue stays null, so this step or parseInt throws and the
                 // catch sets gwUpdate to -1.
-                CommonUtils.requireNotNullObject(optionValue);
+                Intrinsics.checkNotNull(optionValue);
                 gwUpdate = Integer.parseInt(optionValue);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -251,7 +250,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                 FotaLog.d("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
                 // The app preference is written even when these shared preferences are
                 // unavailable.
-                SharedPreferences pref = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                SharedPreferences pref = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 int option = 1;
                 if (pref != null) {
                     SharedPreferences.Editor edit = pref.edit();
@@ -263,7 +262,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
             } else {
                 AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "onClickContinueAutomaticUpdates() : setAutoUpdateState(AutoUpdateState.NEVER)");
                 FotaLog.d("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
-                SharedPreferences pref = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+                SharedPreferences pref = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 int option = 0;
                 if (pref != null) {
                     SharedPreferences.Editor edit = pref.edit();

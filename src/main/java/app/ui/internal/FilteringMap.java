@@ -8,7 +8,7 @@ import hashmap.MapNode;
 
 import token.OwnershipToken;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builder for PersistentLocalMap. It accepts only LocalKey keys and LocalValue values. Lookups and
@@ -19,7 +19,7 @@ public final class FilteringMap extends MapBuilder {
 
     public FilteringMap(PersistentLocalMap map) {
         super(map);
-        CommonUtils.checkParameterNotNull(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

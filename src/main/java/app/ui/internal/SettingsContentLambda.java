@@ -5,7 +5,7 @@ import android.content.Context;
 import app.glance.template.WidgetStyle;
 import app.piano.PianoUtil;
 import app.preview.PreviewSession;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.Composer;
 
@@ -17,12 +17,12 @@ import app.kt.Unit;
 
 import debug.DebugLog;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.ComposeUtils;
 
 // One class serves several composable lambdas, selected by variant.
-public final class SettingsContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class SettingsContentLambda extends Lambda implements ComposableFunction2 {
 
     /**
      * Selects the body: 0 and 1 have their own branches, and any other value runs the preview
@@ -65,7 +65,7 @@ public final class SettingsContentLambda extends LambdaBase implements Composabl
     public final void compose(Composer nc, int flags) {
         switch (this.variant) {
             case 0 -> {
-                CommonUtils.checkParameterNotNull(nc, "nc");
+                Intrinsics.checkNotNullParameter(nc, "nc");
                 ((ReceiverCallback) this.owner).invokeThree(this.value, this.items, this.extra, nc, ComposeUtils.updateChangedFlags(this.flagsHolder) | 1);
             }
             case 1 -> {

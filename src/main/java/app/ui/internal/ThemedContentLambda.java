@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.s0_2;
 import androidx.compose.ui.platform.u1_2;
 
 import template.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetContent2;
 import app.widget.WidgetLayout;
 
@@ -37,12 +37,12 @@ import style.DefaultShape;
 
 import app.kt.Unit;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.elsanor.PianoHelper;
 import app.bluetooth2.WidgetLayoutHelper;
 
 // One class serves several composable lambdas, selected by variant.
-public final class ThemedContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class ThemedContentLambda extends Lambda implements ComposableFunction2 {
 
     /**
      * Selects which body compose runs: 0, 1 and 2 each have their own branch, and any other value
@@ -82,7 +82,7 @@ public final class ThemedContentLambda extends LambdaBase implements ComposableF
             case 0 -> {
                 // In variant 0, owner must be a ReceiverCallback. The low bit is ORed in after
                 // updateChangedFlags.
-                CommonUtils.checkParameterNotNull(nc, "nc");
+                Intrinsics.checkNotNullParameter(nc, "nc");
                 ((ReceiverCallback) this.owner).invokeTwo(this.value, this.content, nc, ComposeUtils.updateChangedFlags(this.$changed) | 1);
             }
             case 1 -> {

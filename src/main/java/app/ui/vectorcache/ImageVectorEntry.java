@@ -4,7 +4,7 @@ import debug.DebugLog;
 
 import vector.VectorImage;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a vector image with config flags. Equality and hashing both use both fields.
@@ -25,7 +25,7 @@ public final class ImageVectorEntry {
         } else if (!(other instanceof ImageVectorEntry)) {
             return false;
         } else {
-            if (!CommonUtils.equalsSafe(this.imageVector, ((ImageVectorEntry) other).imageVector)) {
+            if (!Intrinsics.areEqual(this.imageVector, ((ImageVectorEntry) other).imageVector)) {
                 return false;
             } else {
                 return this.configFlags == ((ImageVectorEntry) other).configFlags;

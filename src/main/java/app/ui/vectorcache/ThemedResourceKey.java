@@ -4,7 +4,7 @@ import debug.DebugLog;
 
 import android.content.res.Resources;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of a resource id and a theme. Two keys are equal only when both the theme and the id
@@ -25,7 +25,7 @@ public final class ThemedResourceKey {
             return true;
         } else if (!(other instanceof ThemedResourceKey)) {
             return false;
-        } else if (!CommonUtils.equalsSafe(this.theme, ((ThemedResourceKey) other).theme)) {
+        } else if (!Intrinsics.areEqual(this.theme, ((ThemedResourceKey) other).theme)) {
             return false;
         } else {
             return this.id == ((ThemedResourceKey) other).id;

@@ -257,7 +257,7 @@ public final class ConfirmController extends FotaTask {
                 BottomContentButtons bottomContentButtons = ((DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen).bottomBarView;
                 if (bottomContentButtons != null) {
                     ((MessageFormatter) this.helper).getClass();
-                    String updateText = c0_2.l.getString(StringRes.STR_BTN_UPDATE);
+                    String updateText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_UPDATE);
                     bottomContentButtons.secondButton.setText(updateText);
                 }
                 return;
@@ -267,9 +267,9 @@ public final class ConfirmController extends FotaTask {
                 BottomContentTwoButtons bottomContentTwoButtons = activity.bottomBarView;
                 if (bottomContentTwoButtons != null) {
                     ((DownloadConfirmState) this.helper).getClass();
-                    String laterText = c0_2.l.getString(StringRes.STR_BTN_LATER);
+                    String laterText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_LATER);
                     bottomContentTwoButtons.firstButton.setText(laterText);
-                    String downloadText = c0_2.l.getString(StringRes.STR_BTN_DOWNLOAD);
+                    String downloadText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_DOWNLOAD);
                     activity.bottomBarView.secondButton.setText(downloadText);
                 }
                 return;
@@ -279,9 +279,9 @@ public final class ConfirmController extends FotaTask {
                 BottomContentTwoButtons bottomContentTwoButtons = activity.bottomBarView;
                 if (bottomContentTwoButtons != null) {
                     ((InstallHelper) this.helper).getClass();
-                    String scheduleText = c0_2.l.getString(StringRes.STR_BTN_SCHEDULE_INSTALL);
+                    String scheduleText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_SCHEDULE_INSTALL);
                     bottomContentTwoButtons.firstButton.setText(scheduleText);
-                    String installNowText = c0_2.l.getString(StringRes.STR_BTN_INSTALL_NOW);
+                    String installNowText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_INSTALL_NOW);
                     activity.bottomBarView.secondButton.setText(installNowText);
                 }
                 return;
@@ -311,7 +311,7 @@ public final class ConfirmController extends FotaTask {
                     // Caution text is the plugin title, then optional detail and caution lines,
                     // then the legal text, each added through resourceLine. With detail -1 and
                     // caution set, the result is "Title\nCaution\nLegal".
-                    String cautionMessage = LogUtil.builderOf(LogUtil.builderOf(LogUtil.builderOf(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes()))
+                    String cautionMessage = LogUtil.builderOf(LogUtil.builderOf(LogUtil.builderOf(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes()))
                             .append(MessageFormatter.resourceLine(((PluginConfig) PluginConfigHolder.config.pluginConfig).getDetailRes())).toString())
                             .append(MessageFormatter.resourceLine(((PluginConfig) PluginConfigHolder.config.pluginConfig).getCautionRes())).toString())
                             .append(MessageFormatter.resourceLine(StringRes.STR_ACCESSORY_CAUTION_AUTO_UPDATE_LEGAL_TEXT_WEARABLE_DEVICE))
@@ -351,18 +351,18 @@ public final class ConfirmController extends FotaTask {
                     // Same layout as kind 0, but built inline. It uses the extra resource instead
                     // of caution and adds no legal line, and -1 skips a part. With detail -1 and
                     // extra set, the result is "Title\nExtra".
-                    String text = c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes());
+                    String text = com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes());
                     // displayText is updated alongside text, so the plain branch below shows the
                     // same string unstyled.
                     CharSequence displayText = text;
                     int detailRes = ((PluginConfig) PluginConfigHolder.config.pluginConfig).getDetailRes();
                     int extraRes = ((PluginConfig) PluginConfigHolder.config.pluginConfig).getExtraRes();
                     if (detailRes != -1) {
-                        text = text + "\n" + c0_2.l.getString(detailRes);
+                        text = text + "\n" + com.samsung.accessory.obsato.Application.instance.getString(detailRes);
                         displayText = text;
                     }
                     if (extraRes != -1) {
-                        text = text + "\n" + c0_2.l.getString(extraRes);
+                        text = text + "\n" + com.samsung.accessory.obsato.Application.instance.getString(extraRes);
                         displayText = text;
                     }
                     cautionContent.getClass();
@@ -434,11 +434,11 @@ public final class ConfirmController extends FotaTask {
                 InfoPanel infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((MessageFormatter) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
                     // The Wi-Fi settings hint shows when Wi-Fi is not connected or any sales code
                     // applies. Otherwise the extra line is set to an empty string rather than
                     // hidden.
-                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(c0_2.l) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
+                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
                 }
                 return;
             }
@@ -447,8 +447,8 @@ public final class ConfirmController extends FotaTask {
                 InfoPanel infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((DownloadConfirmState) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
-                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(c0_2.l) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
+                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
                 }
                 return;
             }
@@ -459,11 +459,11 @@ public final class ConfirmController extends FotaTask {
                     ((InstallHelper) this.helper).getClass();
                     String string;
                     if (InstallHelper.isScheduled()) {
-                        Context context = c0_2.l;
+                        Context context = com.samsung.accessory.obsato.Application.instance;
                         ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmOnSchedulingRes();
                         string = context.getString(-1);
                     } else {
-                        Context context = c0_2.l;
+                        Context context = com.samsung.accessory.obsato.Application.instance;
                         ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmRes();
                         string = context.getString(-1);
                     }
@@ -478,7 +478,7 @@ public final class ConfirmController extends FotaTask {
                         Date date = new Date(CommonUtil.getPostponeTime());
                         // Format arguments go time first, then long date, and the scheduled string
                         // must expect that order.
-                        scheduledPanel.setExtraText(String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_INSTALL_CONFIRM_SCHEDULED), DateFormat.getTimeFormat(c0_2.l).format(date), DateFormat.getLongDateFormat(c0_2.l).format(date)));
+                        scheduledPanel.setExtraText(String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_INSTALL_CONFIRM_SCHEDULED), DateFormat.getTimeFormat(com.samsung.accessory.obsato.Application.instance).format(date), DateFormat.getLongDateFormat(com.samsung.accessory.obsato.Application.instance).format(date)));
                     }
                 }
                 return;
@@ -489,7 +489,7 @@ public final class ConfirmController extends FotaTask {
                 if (infoPanel != null) {
                     LastUpdateHelper lastUpdateHelper = (LastUpdateHelper) this.helper;
                     lastUpdateHelper.getClass();
-                    infoPanel.setTitle(PluginConfigHolder.config.isCalledByNoUpdatable() ? c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION) : c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_SUCCESSFUL_UPDATE));
+                    infoPanel.setTitle(PluginConfigHolder.config.isCalledByNoUpdatable() ? com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION) : com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_SUCCESSFUL_UPDATE));
                     InfoPanel timePanel = activity.contentBinding;
                     // 0 means no recorded update, and setExtraText then receives null instead of a
                     // formatted string.
@@ -498,9 +498,9 @@ public final class ConfirmController extends FotaTask {
                     if (j != 0) {
                         // Here the long date comes before the time, the reverse of the install
                         // screen's order.
-                        String strFormat = DateFormat.getLongDateFormat(c0_2.l).format(Long.valueOf(j));
-                        String strFormat2 = DateFormat.getTimeFormat(c0_2.l).format(Long.valueOf(j));
-                        strF = PluginConfigHolder.config.isCalledByNoUpdatable() ? String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME_IF_CALLED_BY_NO_UPDATABLE), strFormat, strFormat2) : String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME), strFormat, strFormat2);
+                        String strFormat = DateFormat.getLongDateFormat(com.samsung.accessory.obsato.Application.instance).format(Long.valueOf(j));
+                        String strFormat2 = DateFormat.getTimeFormat(com.samsung.accessory.obsato.Application.instance).format(Long.valueOf(j));
+                        strF = PluginConfigHolder.config.isCalledByNoUpdatable() ? String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME_IF_CALLED_BY_NO_UPDATABLE), strFormat, strFormat2) : String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME), strFormat, strFormat2);
                     }
                     timePanel.setExtraText(strF);
                 }
@@ -511,7 +511,7 @@ public final class ConfirmController extends FotaTask {
                 InfoPanel infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((NoUpdateHelper) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION));
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION));
                     ((AppCompatTextView) activity.contentBinding.extraView).setVisibility(8);
                 }
                 return;

@@ -1,6 +1,5 @@
 package update.ui.confirm;
 
-import kotlinx.coroutines.c0_2;
 
 import presenter.FotaTask;
 
@@ -18,6 +17,6 @@ public final class MessageFormatter extends FotaTask {
         if (resId == -1) {
             return "";
         }
-        return "\n" + c0_2.l.getString(resId);
+        return "\n" + com.samsung.accessory.obsato.Application.instance.getString(resId);
     }
 }

@@ -7,7 +7,6 @@ import fota.agent.BaseReceiver;
 
 import job.JobEnqueuer;
 
-import kotlinx.coroutines.c0_2;
 
 import log.FotaLog;
 
@@ -41,12 +40,12 @@ public class PollingReceiver extends BaseReceiver {
                     FotaLog.warning("in changed device progress");
                     FotaDeviceState.continueChangedDeviceProgress();
                 } else {
-                    Intent intent = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+                    Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);
                     intent.putExtra("msg", (String) null);
                     intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
-                    JobEnqueuer.enqueue(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+                    JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
                 }
             }
         }

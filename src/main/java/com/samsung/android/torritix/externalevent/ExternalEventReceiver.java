@@ -12,7 +12,6 @@ import devicestate.FotaDeviceState;
 
 import jobs.JobEnqueuer;
 
-import kotlinx.coroutines.c0_2;
 
 import log.FotaLog;
 
@@ -22,7 +21,7 @@ public class ExternalEventReceiver extends BaseReceiver {
     /**
      * The action includes this package's name, so only broadcasts built for this package match it.
      */
-    public static final String SOFTWARE_UPDATE_ACTION = ("wearable.SOFTWARE_UPDATE_" + c0_2.l.getPackageName());
+    public static final String SOFTWARE_UPDATE_ACTION = ("wearable.SOFTWARE_UPDATE_" + com.samsung.accessory.obsato.Application.instance.getPackageName());
 
     @Override
     public final void handleIntent() {
@@ -42,12 +41,12 @@ public class ExternalEventReceiver extends BaseReceiver {
                     FotaLog.warn("in changed device progress");
                     FotaDeviceState.handleChangedDevice();
                 } else {
-                    Intent intent = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+                    Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);
                     // The msg extra is set explicitly to null for this pull request.
                     intent.putExtra("msg", (String) null);
                     intent.addFlags(32);
-                    JobEnqueuer.enqueueWork(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+                    JobEnqueuer.enqueueWork(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
                 }
             }
         } else {

@@ -18,7 +18,7 @@ import ota.BinaryFile
 import ota.FotaStartMsg
 import piano.FilterReceiver
 import util.CommonUtil
-import xm.a_2
+import kotlin.text.Charsets
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -76,17 +76,17 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
                     // header raises no exception here.
                     modelBytes[i] = input.read().toByte()
                 }
-                dfuInfo.model = String(modelBytes, a_2.a)
+                dfuInfo.model = String(modelBytes, Charsets.UTF_8)
                 val versionBytes = ByteArray(20)
                 for (i in 0 until 20) {
                     versionBytes[i] = input.read().toByte()
                 }
-                dfuInfo.version = String(versionBytes, a_2.a)
+                dfuInfo.version = String(versionBytes, Charsets.UTF_8)
                 val buildTagBytes = ByteArray(16)
                 for (i in 0 until 16) {
                     buildTagBytes[i] = input.read().toByte()
                 }
-                dfuInfo.buildTag = String(buildTagBytes, a_2.a)
+                dfuInfo.buildTag = String(buildTagBytes, Charsets.UTF_8)
                 dfuInfo.dfuType = input.read()
                 Log.i(BINARY_FILE_TAG, "dfuInfor : $dfuInfo")
                 // A headerSize below 111 gives a count of zero or less, so no entries are read.
@@ -105,7 +105,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
                     for (i in 0 until 14) {
                         nameBytes[i] = input.read().toByte()
                     }
-                    binInfo.name = String(nameBytes, a_2.a)
+                    binInfo.name = String(nameBytes, Charsets.UTF_8)
                     binInfo.crc = BinaryFile.readUInt32(input)
                     binaryFile.binInfoList.add(binInfo)
                     Log.i(BINARY_FILE_TAG, "binInfor " + index + " : " + binInfo + "}")

@@ -36,7 +36,7 @@ import app.notification.NotificationDetailClickListener;
 
 import app.setup.base.ConnectionActivity;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 import app.common.CommonUtil;
@@ -128,7 +128,7 @@ public class NotificationDetailActivity extends ConnectionActivity {
         DropdownPopup dropdownPopup = this.guidePopup;
         if (dropdownPopup != null) {
             PopupWindow popupWindow = dropdownPopup.popupWindow;
-            CommonUtils.requireNotNullObject(popupWindow);
+            Intrinsics.checkNotNull(popupWindow);
             popupWindow.dismiss();
             this.guidePopup = null;
         }

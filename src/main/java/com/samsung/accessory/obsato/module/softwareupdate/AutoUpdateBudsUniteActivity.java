@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.mainmenu.ActivityShortcutListener;
 
-import kotlinx.coroutines.c0_2;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -82,7 +81,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         Integer optionNever = 0;
         if (value == 0) {
             FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(1)));
-            SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+            SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             // If the preferences object is null, only the provider write is skipped and the app
             // preferences below are still written.
             if (sharedPreferences != null) {
@@ -98,7 +97,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
             AppUtils.putInt("preference_background_fota_previous_set_value", optionNever);
         } else if (value == 1) {
             FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(2)));
-            SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+            SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.remove("TORRITIX_AUTO_UPDATE");
@@ -110,7 +109,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
             AppUtils.putInt("preference_background_fota_previous_set_value", optionWifiOnly);
         } else if (value == 2) {
             FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(3)));
-            SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+            SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.remove("TORRITIX_AUTO_UPDATE");
@@ -193,7 +192,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(2)));
         // These writes set provider 1 and state 1. setAutoUpdateOption below runs afterwards and
         // rewrites both keys with the previous choice.
-        SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", 0);
+        SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove("TORRITIX_AUTO_UPDATE");

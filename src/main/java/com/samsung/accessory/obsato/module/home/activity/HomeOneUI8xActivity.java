@@ -132,7 +132,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.c0_2;
 
 /**
  * Home screen for the connected earbuds: battery rows, a stack of cards in a RecyclerView, and
@@ -737,7 +736,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 break;
         }
         FotaLog.d("set autoUpdateState to ".concat(HashUtils.toName(autoUpdateState)));
-        SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", Context.MODE_PRIVATE);
         // Without a preferences file only the provider update is skipped; the app preference is
         // still written below.
         if (sharedPreferences != null) {

@@ -1,0 +1,75 @@
+package kotlinx.coroutines;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.samsung.accessory.obsato.Application;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Small app helpers that the files reach under this name: logging, the in-app broadcast, a toast
+ * and reading a text asset. (The library functions once merged here are called by their own
+ * names.)
+ */
+public final class c0_2 {
+    private static final String TAG = "Piano";
+
+    private c0_2() {
+    }
+
+    public static void f(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void g(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void k(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void H0(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void j(Class<?> owner, Throwable error) {
+        Log.e(owner.getSimpleName(), String.valueOf(error.getMessage()), error);
+    }
+
+    /** Sends the intent as a broadcast from the application context. */
+    public static void X0(Intent intent) {
+        Application.instance.sendBroadcast(intent);
+    }
+
+    /** Shows text as a toast; duration is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
+    public static void Z0(int duration, Context context, CharSequence text) {
+        Toast.makeText(context, text, duration).show();
+    }
+
+    /** Reads a text asset of the app as UTF-8; null when it can't be read. */
+    public static String r0(String assetPath) {
+        try (InputStream in = Application.instance.getAssets().open(assetPath)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            Log.e(TAG, "can't read asset " + assetPath, e);
+            return null;
+        }
+    }
+}
