@@ -1,6 +1,6 @@
 package ae;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.kt.Unit;
 

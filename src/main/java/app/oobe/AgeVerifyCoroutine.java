@@ -7,13 +7,13 @@ import coroutine.CoroutineLambda;
 import functions.ComposableFunction1;
 import functions.ComposableFunction2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.ComposeUtils;
 
 import values.Done;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import states.SuspendState;
 import ranges.NumberRange;
 
@@ -24,7 +24,7 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Composa
      */
     public final Integer age;
 
-    public AgeVerifyCoroutine(Integer age, ComposableFunction1 listener, TaskContinuation continuation) {
+    public AgeVerifyCoroutine(Integer age, ComposableFunction1 listener, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.age = age;
@@ -32,14 +32,14 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Composa
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AgeVerifyCoroutine(age, listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body runs at once with Done.INSTANCE as its resume value.
-        return ((AgeVerifyCoroutine) create((b0_2) obj, (TaskContinuation) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((AgeVerifyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override

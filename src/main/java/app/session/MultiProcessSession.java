@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import bk.CoroutineSingletons;
 import app.ui.internal.SessionState;
 import o4.CoreService;

@@ -1,11 +1,11 @@
 package app.session;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import bk.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
 import ik.ComposableFunction1;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v1_2;
 import qk.ComposeUtils;
 import sk.BuildersKt;
@@ -31,11 +31,11 @@ public final class StartJobLambda extends RestrictedSuspendLambda implements Com
         // once.
         v1_2 job = BuildersKt.launch(coroutineScope, null, 0, new TimedBlockLambda(scopeHolder.key, timeoutMillis, scopeHolder.onSuccess, scopeHolder, coroutineScope, scopeHolder.onError, null), 3);
         // Store the new job and cancel the one it replaces.
-        c1_2 previous = (c1_2) scopeHolder.job.getAndSet(job);
+        Job previous = (Job) scopeHolder.job.getAndSet(job);
         // getAndSet hands each replaced job to this check exactly once, even with concurrent
         // starts. The value is null on the first start.
         if (previous != null) {
-            previous.f(null);
+            previous.cancel((java.util.concurrent.CancellationException) null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import bk.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
 import ik.ComposableFunction1;

@@ -90,7 +90,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.k_2;
 import kotlinx.coroutines.l_2;
 
@@ -444,7 +444,7 @@ public final class DispatchLambda extends Lambda implements ComposableFunction1 
                 return;
             }
             case 26:
-                ((c1_2) target).f(null);
+                ((Job) target).cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 27: {
                 // The failure is only logged. The continuation still receives Unit, so the caller

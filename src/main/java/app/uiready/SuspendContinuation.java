@@ -2,7 +2,7 @@ package app.uiready;
 
 import coroutine.impl.ContextualContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContextualContinuation {
     public OneTimeUpdater caller;

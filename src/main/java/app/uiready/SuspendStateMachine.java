@@ -2,14 +2,14 @@ package app.uiready;
 
 import coroutine.impl.ContextualContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.glance.session.AppWidgetId;
 
 public final class SuspendStateMachine extends ContextualContinuation {
-    public b0_2 scope;
+    public CoroutineScope scope;
     public AppWidgetId session;
     public Object lastResult;
     public int suspendState;

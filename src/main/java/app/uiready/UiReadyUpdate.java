@@ -4,7 +4,7 @@ import android.util.Log;
 
 import coroutine.impl.RestrictedSuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.ComposableFunction2;
 

@@ -5,7 +5,7 @@ import widget.content.ChipMeasure;
 import widget.update.WidgetSettings;
 
 // Composable body of the chart widget; the variant selects which layout is drawn.
-public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
+public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Context context;
     public final int widgetId;
@@ -211,8 +211,8 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
     }
 
     @Override
-    public final Object v(Object composer, Object changed) {
-        wj.o_2 unit = wj.o_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 render((c0.j_2) composer, ((Number) changed).intValue());

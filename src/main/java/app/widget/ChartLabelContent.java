@@ -3,7 +3,7 @@ package app.widget;
 import android.content.Context;
 import widget.update.WidgetSettings;
 
-public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
+public final class ChartLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final int widgetId;
     public final boolean firstOption;
@@ -28,7 +28,7 @@ public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
     }
 
     @Override
-    public final Object v(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         c0.j_2 composer = (c0.j_2) composerArg;
         c0.a0_2 composerImpl;
         // When the changed bits masked with 0xb equal 2 and z() reports true, only S() runs and no
@@ -44,6 +44,6 @@ public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
             // 40.848.
             view.showIconCard(0, 0, null, null, (height - this.paddings[1].B - this.paddings[3].B - this.headerHeight - 1 * this.scale) * 0.592F / 2, composer, 262144, 15);
         }
-        return wj.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import widget.content.ChipMeasure;
 import widget.update.WidgetSettings;
 
 // Restart lambda that re-invokes the variant's render function with updated changed flags.
-public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
+public final class ChartVariantContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ChipMeasure content;
     public final int widgetId;
@@ -48,29 +48,29 @@ public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
         // and calls PreviewLayout, so the content type must match the variant.
         switch (this.variant) {
             case 0:
-                ((WidgetContent2) this.content).renderLarger(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderLarger(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 1:
-                ((WidgetContent2) this.content).renderMedium(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderMedium(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 2:
-                ((WidgetContent2) this.content).renderSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 3:
-                ((WidgetContent2) this.content).renderTiny(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderTiny(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 4:
-                ((WidgetContent2) this.content).renderWideSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderWideSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             default:
-                ((WidgetPreview) this.content).PreviewLayout(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetPreview) this.content).PreviewLayout(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
         }
     }
 
     @Override
-    public final Object v(Object composer, Object changed) {
-        wj.o_2 unit = wj.o_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 render((c0.j_2) composer, ((Number) changed).intValue());

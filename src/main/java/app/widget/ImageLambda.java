@@ -59,7 +59,7 @@ public final class ImageLambda extends Lambda implements Function2 {
                 bitmap,
                 label,
                 content,
-                qk.c0_2.updateChangedFlags(changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaultsChanged
         );
         return Unit.INSTANCE;

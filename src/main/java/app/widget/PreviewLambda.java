@@ -59,10 +59,10 @@ public final class PreviewLambda extends Lambda implements Function2 {
         ChipMeasure delegate = this.delegate;
         switch (switchId) {
             case 0:
-                ((WidgetContent2) delegate).renderBySize(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, qk.c0_2.P0(flags | 1), extra);
+                ((WidgetContent2) delegate).renderBySize(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), extra);
                 return;
             default:
-                ((WidgetContent) delegate).renderSized(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, qk.c0_2.P0(flags | 1), extra);
+                ((WidgetContent) delegate).renderSized(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), extra);
                 return;
         }
     }

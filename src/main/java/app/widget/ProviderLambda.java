@@ -47,7 +47,7 @@ public final class ProviderLambda extends Lambda implements Function2 {
     public final Object invoke(Object object, Object flags) {
         Composer content = (Composer) object;
         ((Number) flags).intValue();
-        owner.PreviewContent(context, info, compact, providerClass, enabled, size, scale, content, qk.c0_2.updateChangedFlags(changed | 1), defaultsChanged);
+        owner.PreviewContent(context, info, compact, providerClass, enabled, size, scale, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsChanged);
         return Unit.INSTANCE;
     }
 }

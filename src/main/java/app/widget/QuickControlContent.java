@@ -36,7 +36,7 @@ public final class QuickControlContent extends Lambda implements Function2<Compo
         num.intValue();
         // Re-runs showStatusRow with the captured values. changed is passed with its lowest bit
         // set, and defaults is passed as stored.
-        this.widgetView.showStatusRow(this.reserveIconSpace, this.showBatteryLevel, this.layoutType, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.widgetView.showStatusRow(this.reserveIconSpace, this.showBatteryLevel, this.layoutType, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SwitchCardContent extends Lambda implements Function2<Compose
         num.intValue();
         // Re-runs drawContent with the values captured at construction. changed is passed with its
         // lowest bit set, and defaults is passed unchanged.
-        this.layout.drawContent(this.size, this.optionCount, this.firstOption, this.showDividers, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.layout.drawContent(this.size, this.optionCount, this.firstOption, this.showDividers, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

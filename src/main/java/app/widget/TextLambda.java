@@ -54,7 +54,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 color,
                 text,
                 content,
-                qk.c0_2.updateChangedFlags(changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaultsChanged
         );
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.bluetooth2.WidgetLayoutHelper;
  *   case 1: content card
  *   default: icon card
  */
-public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
+public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final int horizontalAlignment;
@@ -41,7 +41,7 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
     public final void invoke(c0.j_2 composer, int changed) {
         switch (this.variant) {
             case 0: {
-                int updatedChanged = qk.c0_2.P0(this.changedFlags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
                 WidgetView view = this.widgetView;
                 c0.a0_2 composerImpl = (c0.a0_2) composer;
@@ -98,18 +98,18 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
             case 1:
                 // Cases 1 and default pass the defaults mask unchanged and force bit 0 of
                 // changedFlags before P0; the changed argument is ignored.
-                this.widgetView.showContentCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                this.widgetView.showContentCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
                 return;
             default:
-                this.widgetView.showIconCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                this.widgetView.showIconCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
                 return;
         }
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
-        wj.o_2 unit = wj.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 invoke((c0.j_2) obj, ((Number) obj2).intValue());

@@ -6,7 +6,7 @@ import widget.update.WidgetSettings;
 /**
  * Composable lambda that re-invokes the widget content (variant 0) or the placeholder (other variants).
  */
-public final class WidgetHostLambda extends jk.k_2 implements ik.n_2 {
+public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 renders the content; every other value renders the placeholder.
@@ -33,18 +33,18 @@ public final class WidgetHostLambda extends jk.k_2 implements ik.n_2 {
             case 0:
                 // Both branches force bit 0 of flags on before passing it through P0; the changed
                 // argument given to invoke is not used.
-                this.host.renderContent(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                this.host.renderContent(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
             default:
-                this.host.renderPlaceholder(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                this.host.renderPlaceholder(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
         }
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
-        wj.o_2 unit = wj.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 invoke((c0.j_2) obj, ((Number) obj2).intValue());

@@ -45,7 +45,7 @@ public final class WidgetIconContent extends Lambda implements Function2<Compose
         num.intValue();
         // Re-runs drawBackground with the captured icon, bitmap, size, label and click intent.
         // changed is passed with its lowest bit set, and defaults is passed as stored.
-        this.layout.drawBackground(this.iconRes, this.background, this.size, this.active, this.label, this.clickIntent, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.layout.drawBackground(this.iconRes, this.background, this.size, this.active, this.label, this.clickIntent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

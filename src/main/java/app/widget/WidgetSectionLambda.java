@@ -13,7 +13,7 @@ import util.AgeUtils;
 /**
  * Composable lambda used while assembling the widget; {@link #variant} selects which section it renders.
  */
-public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
+public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 to 9 each have their own case, and any other value draws the
      * divider. Variants 1, 3, 5 and 8 nest a new instance of this class with variant 0, 2, 4 and 7
@@ -264,10 +264,10 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // All variants dispatch identically. obj must be a c0.j_2 and obj2 a non-null Number, or
         // the cast or unboxing throws.
-        wj.o_2 unit = wj.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 invoke((c0.j_2) obj, ((Number) obj2).intValue());

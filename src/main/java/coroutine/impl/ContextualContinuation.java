@@ -1,13 +1,12 @@
 package coroutine.impl;
 
 import kotlin.jvm.internal.Intrinsics;
-import context.Continuation;
-import context.ContextElement;
-import context.ContinuationInterceptor;
-import context.CoroutineContext;
-import keys.ContextKeys;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-import kotlinx.coroutines.internal.d_2;
 
 /**
  * Continuation that keeps a fixed context. The one-argument constructor takes the completion's
@@ -36,14 +35,14 @@ public abstract class ContextualContinuation extends BaseContinuation {
         Continuation intercepted = this.intercepted;
         // Null or self means nothing was intercepted, so only a separate wrapper is released.
         if (intercepted != null && intercepted != this) {
-            ContextElement element = getContext().get(ContextKeys.INTERCEPTOR);
+            Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             // the element stored under the interceptor key must be an interceptor
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-            ((d_2) intercepted).m();
+            interceptor.releaseInterceptedContinuation(intercepted);
         }
         // Set to the released marker on every call, even when nothing was released.
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
     public ContextualContinuation(Continuation completion, CoroutineContext context) {

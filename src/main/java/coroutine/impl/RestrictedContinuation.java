@@ -1,8 +1,8 @@
 package coroutine.impl;
 
-import context.Continuation;
-import context.CoroutineContext;
-import context.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuation extends BaseContinuation {
     public RestrictedContinuation(Continuation completion) {

@@ -1,11 +1,11 @@
 package coroutine.impl;
 
 import kotlin.jvm.internal.Intrinsics;
-import context.Continuation;
-import support.ArityFunction;
-import support.LambdaRenderer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class RestrictedLambda extends RestrictedContinuation implements ArityFunction {
+public abstract class RestrictedLambda extends RestrictedContinuation implements FunctionBase {
 
     /**
      * Arity is 2 for every subclass.
@@ -27,7 +27,7 @@ public abstract class RestrictedLambda extends RestrictedContinuation implements
         // With no completion the lambda is rendered by LambdaRenderer, which must not return null.
         // Otherwise the continuation's own text is used.
         if (this.completion == null) {
-            result = LambdaRenderer.instance.renderLambdaToString(this);
+            result = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(result, "renderLambdaToString(...)");
         } else {
             result = super.toString();

@@ -1,14 +1,14 @@
 package coroutine.impl;
 
 import kotlin.jvm.internal.Intrinsics;
-import context.Continuation;
-import support.ArityFunction;
-import support.LambdaRenderer;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Unlike RestrictedLambda, arity is set per instance, and the completion's context is kept.
  */
-public abstract class RestrictedSuspendLambda extends ContextualContinuation implements ArityFunction {
+public abstract class RestrictedSuspendLambda extends ContextualContinuation implements FunctionBase {
 
     public final int arity;
 
@@ -28,7 +28,7 @@ public abstract class RestrictedSuspendLambda extends ContextualContinuation imp
         // With no completion LambdaRenderer renders the lambda and a null result throws. Otherwise
         // the continuation's own text is used.
         if (this.completion == null) {
-            result = LambdaRenderer.instance.renderLambdaToString(this);
+            result = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(result, "renderLambdaToString(...)");
         } else {
             result = super.toString();

@@ -20,7 +20,7 @@ import ui.WidgetFunctions;
  * One class serves two label bodies, chosen by kind: 0 draws a chip with a percentage label, and
  * any other value draws the device name.
  */
-public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
+public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object state;
    public final int textStyle;
@@ -125,8 +125,8 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
    }
 
    @Override
-   public final Object v(Object composerArg, Object changedArg) {
-      wj.o_2 unit = wj.o_2.a;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.kind) {
          case 0:
             this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());

@@ -6,11 +6,10 @@ import c0.j_2;
 import app.widget.WidgetContent2;
 import app.widget.WidgetLayout;
 
-import ik.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.support.k_2;
 
-import qk.c0_2;
 
 import app.kt.o_2;
 
@@ -22,7 +21,7 @@ import app.chip.ChipMeasure;
  * One class with two call shapes, chosen by the constructor. kind 0 forwards to
  * ComposeRoot.content, and kind 1 draws a WidgetLayout.
  */
-public final class ComposableLambda extends k_2 implements n_2 {
+public final class ComposableLambda extends k_2 implements Function2 {
     public final int kind;
     public final int index;
     public final long time;
@@ -30,9 +29,9 @@ public final class ComposableLambda extends k_2 implements n_2 {
     public final int flags;
 
     /**
-     * kind 0: target holds the n_2 content lambda.
+     * kind 0: target holds the Function2 content lambda.
      */
-    public ComposableLambda(int index, long time, n_2 content, int flags) {
+    public ComposableLambda(int index, long time, Function2 content, int flags) {
         super(2);
         this.kind = 0;
         this.index = index;
@@ -59,7 +58,7 @@ public final class ComposableLambda extends k_2 implements n_2 {
             case 0: {
                 // Bit 0 is always set in flags before it reaches c0_2.P0, whatever the caller
                 // passed.
-                ComposeRoot.content(index, time, (n_2) target, composer, c0_2.P0(flags | 1));
+                ComposeRoot.content(index, time, (Function2) target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             }
 
@@ -101,7 +100,7 @@ public final class ComposableLambda extends k_2 implements n_2 {
      * throw. The return value is always o_2.a.
      */
     @Override
-    public final Object v(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         o_2 u = o_2.a;
         switch (this.kind) {
             case 0:

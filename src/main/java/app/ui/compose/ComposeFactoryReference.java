@@ -4,7 +4,7 @@ import app.support.h_2;
 
 import app.glance.session.l0_2;
 
-public final class ComposeFactoryReference extends h_2 implements ik.a_2 {
+public final class ComposeFactoryReference extends h_2 implements kotlin.jvm.functions.Function0 {
     public static final ComposeFactoryReference INSTANCE = new ComposeFactoryReference();
 
     public ComposeFactoryReference() {
@@ -14,7 +14,7 @@ public final class ComposeFactoryReference extends h_2 implements ik.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         return new l0_2();
     }
 }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import qk.c0_2;
 
 /**
  * String, File and FileInputStream content become bodies. Anything else, including null, gets the
@@ -49,7 +48,7 @@ class RequestBodyFactory {
                 long len = contentLength();
                 long rlen;
                 try {
-                    pn.b_2 bufferedSource = c0_2.J0(fileInputStream);
+                    pn.b_2 bufferedSource = okio.Okio.source(fileInputStream);
                     // Copies in reads of up to 32768 bytes until contentLength is used up or the
                     // stream ends, which rlen -1 signals.
                     while (len > 0) {
