@@ -2,11 +2,11 @@ package ae;
 
 import continuations.Continuation;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import coroutine.impl.RestrictedSuspendLambda;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeUtils;
 
@@ -18,7 +18,7 @@ import preferences.MutablePreferences;
  * Same behaviour as RandomTestKeyWriter: each invocation writes a new random value in [0.0, 1.0)
  * as text, for example "0.73", under randomTestKey.
  */
-public final class RandomTestKeyUpdater extends RestrictedSuspendLambda implements ComposableFunction2 {
+public final class RandomTestKeyUpdater extends RestrictedSuspendLambda implements Function2 {
 
     public Object mutablePreferences;
 

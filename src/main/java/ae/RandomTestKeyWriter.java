@@ -2,11 +2,11 @@ package ae;
 
 import continuations.Continuation;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import coroutine.impl.RestrictedSuspendLambda;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeUtils;
 
@@ -18,7 +18,7 @@ import preferences.MutablePreferences;
  * Suspend lambda over MutablePreferences; each run stores a fresh Math.random() value as text
  * under randomTestKey, so the stored preferences differ after every call.
  */
-public final class RandomTestKeyWriter extends RestrictedSuspendLambda implements ComposableFunction2 {
+public final class RandomTestKeyWriter extends RestrictedSuspendLambda implements Function2 {
     public Object mutablePreferences;
 
     public RandomTestKeyWriter(Continuation continuation) {

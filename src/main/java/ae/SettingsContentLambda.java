@@ -1,19 +1,19 @@
 package ae;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable lambda; kind picks which GlanceBaseWidget content method it forwards to.
  */
-public final class SettingsContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class SettingsContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final GlanceBaseWidget content;
     public final int flags;
@@ -31,10 +31,10 @@ public final class SettingsContentLambda extends LambdaBase implements Composabl
             case 0:
                 // Both branches pass flags with bit 0 forced on; the incoming changed argument is
                 // never used.
-                this.content.contentWithRestartScope(composer, ComposeUtils.updateChangedFlags(flags | 1));
+                this.content.contentWithRestartScope(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                this.content.provideContent(composer, ComposeUtils.updateChangedFlags(flags | 1));
+                this.content.provideContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

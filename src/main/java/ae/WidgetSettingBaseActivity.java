@@ -68,11 +68,11 @@ import preview.NoiseReductionMessage;
 import resource.R;
 
 import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.PreviewContentLambda;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SetterBlock;
 import runtime.WidgetPreviewLambda;
 
@@ -617,9 +617,9 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
                 ConnectionStateStore.createPreviewAction(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
-                PianoHelper.composableLambda(composerImpl, 1268363308, new NoiseReductionMessage(this, 2, widgetInfo)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new NoiseReductionMessage(this, 2, widgetInfo)),
                 composerImpl, 1573248, 32);
-        RecomposeScopeImpl $this$updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();
         // On recomposition this group is re-run with the same widget info and change flags.
         if ($this$updateScope != null) {
             $this$updateScope.block = new WidgetPreviewLambda(this, widgetInfo, $changed, 3);
@@ -682,9 +682,9 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
             composerImpl.end(false);
             composerImpl.end(false);
 
-            RecomposeScopeImpl endScope = composerImpl.endRestartGroup();
+            ScopeUpdateScope endScope = composerImpl.endRestartGroup();
             if (endScope != null) {
-                endScope.block = new z0_2($changed, 5, $this);
+                endScope.updateScope(new z0_2($changed, 5, $this));
             }
         }
     }

@@ -2,18 +2,18 @@ package app.darkmode;
 
 import android.os.Bundle;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Accumulates "key=value , " entries for a Bundle into builder.text. All kinds behave identically.
  */
-public final class BundleFormatter extends LambdaBase
-      implements ComposableFunction1 {
+public final class BundleFormatter extends Lambda
+      implements Function1 {
     public final int kind;
     public final SizeHolder builder;
     public final Bundle bundle;

@@ -5,7 +5,7 @@ import ae.WidgetBaseProvider;
 
 import app.util.CommonUtils;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import prefkeys.PreferenceKey;
 
@@ -18,7 +18,7 @@ import java.util.function.Consumer;
 public final class ConsumerDispatcher implements Consumer {
 
     public final int kind;
-    public final ComposableFunction1 function;
+    public final Function1 function;
 
     public ConsumerDispatcher(int kind,BundleFormatter lambda) {
         this.kind = kind;

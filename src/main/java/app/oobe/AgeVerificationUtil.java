@@ -22,7 +22,7 @@ import app.selloff.DeviceUtils;
 
 import app.util2.AppUtils;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import logging.AppLog;
 
@@ -35,7 +35,7 @@ import strings.ArrayUtils;
 public abstract class AgeVerificationUtil {
     public static final String TAG = ArrayUtils.concat("OOB:", PushToken.forClass(AgeVerificationUtil.class).simpleName());
     
-    public static void requestAgeVerification(Context context, ComposableFunction1 listener) {
+    public static void requestAgeVerification(Context context, Function1 listener) {
         Log.i(TAG, "isAgeVerificationNeeded invoked");
 
         // A null context gives the listener null instead of a boolean.

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import coroutine.CoroutineLambda;
 
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.b0_2;
 
@@ -17,14 +17,14 @@ import continuations.TaskContinuation;
 import states.SuspendState;
 import ranges.NumberRange;
 
-public final class AgeVerifyCoroutine extends CoroutineLambda implements ComposableFunction2 {
-    public final ComposableFunction1 listener;
+public final class AgeVerifyCoroutine extends CoroutineLambda implements Function2 {
+    public final Function1 listener;
     /**
      * A null age means none was obtained.
      */
     public final Integer age;
 
-    public AgeVerifyCoroutine(Integer age, ComposableFunction1 listener, TaskContinuation continuation) {
+    public AgeVerifyCoroutine(Integer age, Function1 listener, TaskContinuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.age = age;

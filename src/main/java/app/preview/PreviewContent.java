@@ -107,7 +107,7 @@ public final class PreviewContent extends Lambda implements Function2 {
                             objRememberedValue = new kotlinx.coroutines.flow.b_2(producer, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
                             composerImpl.updateRememberedValue(objRememberedValue);
                         }
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                         // The content is null until the producer emits. Until then the empty view
                         // is shown below.
                         Function2 content = (Function2) CommonUtil.collectAsStateValue((kotlinx.coroutines.flow.f_2) objRememberedValue, composerImpl).getValue();
@@ -137,21 +137,21 @@ public final class PreviewContent extends Lambda implements Function2 {
                             // repository.result is made visible to everything composed inside the
                             // grid.
                             CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{CompositionLocals.staticLocal.provides(repository.result)},
-                                    GlanceSupport.composableLambda(composerImpl, -450683749, new PreviewGrid(repository, context, arrayList, content, 2)), composerImpl, 56);
+                                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -450683749, true, new PreviewGrid(repository, context, arrayList, content, 2)), composerImpl, 56);
                             // Non-null only when content arrived and the grid was composed.
                             shown = Unit.INSTANCE;
                         }
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                         if (shown == null) {
                             ComposeUtils.showEmpty(composerImpl, 0);
                         }
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
                         // While the loaded flag is still false, the empty view is shown.
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceableGroup(-342424011);
                         ComposeUtils.showEmpty(composerImpl, 0);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     }
                     return;
                 }
@@ -165,7 +165,7 @@ public final class PreviewContent extends Lambda implements Function2 {
                 }
                 // The template state flags and the TRUE theme value apply to every preview
                 // composed below.
-                CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{LocalThemeKeys.contextKey.provides(context), CompositionLocals.localState.provides(new TemplateState(false, false, false, 15)), LocalThemeKeys.booleanKey.provides(Boolean.TRUE)}, GlanceSupport.composableLambda(composer, 1665957868, new PreviewContent(repository, context)), composer, 56);
+                CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{LocalThemeKeys.contextKey.provides(context), CompositionLocals.localState.provides(new TemplateState(false, false, false, 15)), LocalThemeKeys.booleanKey.provides(Boolean.TRUE)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1665957868, true, new PreviewContent(repository, context)), composer, 56);
                 return;
         }
     }

@@ -3,11 +3,11 @@ package app.session;
 import ak.Continuation;
 import bk.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
-import ik.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import qk.ComposeUtils;
-import app.kt.Unit;
+import kotlin.Unit;
 
-public final class BooleanSuspendLambda extends RestrictedSuspendLambda implements ComposableFunction2 {
+public final class BooleanSuspendLambda extends RestrictedSuspendLambda implements Function2 {
     public boolean result;
 
     public BooleanSuspendLambda(Continuation continuation) {
@@ -29,7 +29,7 @@ public final class BooleanSuspendLambda extends RestrictedSuspendLambda implemen
         return Boolean.valueOf(this.result);
     }
 
-    @Override // ik.ComposableFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance, so the stored flag is never shared between calls. The
         // flag comes back unchanged as a boxed Boolean.

@@ -16,7 +16,7 @@ import r3.EmittableRoot;
 import app.glance.session.AppWidgetId;
 import app.glance.session.SessionDelegate;
 import app.glance.session.WidgetUpdater;
-import app.kt.Unit;
+import kotlin.Unit;
 
 public final class MultiProcessSession extends WidgetSession {
     public final AtomicBoolean failed;

@@ -1,7 +1,7 @@
 package app.session;
 
 import ak.CoroutineContext;
-import ik.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,14 +13,14 @@ public final class ScopeHolder implements CoroutineScope {
     public final String key;
     public final CoroutineScope scope;
     public final CoroutineScope delegate;
-    public final ComposableFunction2 onError;
-    public final ComposableFunction2 onSuccess;
+    public final Function2 onError;
+    public final Function2 onSuccess;
 
     /**
      * Mind the argument order: the first scope only supplies getCoroutineContext, while the third
      * is the scope that jobs are launched in.
      */
-    public ScopeHolder(CoroutineScope coroutineScope, AtomicReference atomicReference, CoroutineScope coroutineScope2, String key, ComposableFunction2 onSuccess, ComposableFunction2 onError) {
+    public ScopeHolder(CoroutineScope coroutineScope, AtomicReference atomicReference, CoroutineScope coroutineScope2, String key, Function2 onSuccess, Function2 onError) {
         this.job = atomicReference;
         this.scope = coroutineScope2;
         this.key = key;

@@ -3,15 +3,15 @@ package app.session;
 import ak.Continuation;
 import bk.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
-import ik.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.c1_2;
 import kotlinx.coroutines.v1_2;
 import qk.ComposeUtils;
 import sk.BuildersKt;
-import app.kt.Unit;
+import kotlin.Unit;
 
-public final class StartJobLambda extends RestrictedSuspendLambda implements ComposableFunction1 {
+public final class StartJobLambda extends RestrictedSuspendLambda implements Function1 {
     public final ScopeHolder scope;
 
     public StartJobLambda(ScopeHolder scopeHolder, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class StartJobLambda extends RestrictedSuspendLambda implements Com
         return Unit.INSTANCE;
     }
 
-    @Override // ik.ComposableFunction1
+    @Override // ik.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         StartJobLambda startJobLambda = new StartJobLambda(this.scope, continuation);

@@ -3,11 +3,11 @@ package app.session;
 import ak.Continuation;
 import bk.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
-import ik.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 import qk.ComposeUtils;
-import app.kt.Unit;
+import kotlin.Unit;
 
-public final class UnitSuspendLambda extends RestrictedSuspendLambda implements ComposableFunction1 {
+public final class UnitSuspendLambda extends RestrictedSuspendLambda implements Function1 {
     public UnitSuspendLambda(Continuation continuation) {
         super(1, continuation);
     }
@@ -20,7 +20,7 @@ public final class UnitSuspendLambda extends RestrictedSuspendLambda implements 
         return Unit.INSTANCE;
     }
 
-    @Override // ik.ComposableFunction1
+    @Override // ik.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
         UnitSuspendLambda unitSuspendLambda = new UnitSuspendLambda(continuation);

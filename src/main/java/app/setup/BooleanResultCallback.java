@@ -12,13 +12,13 @@ import piano.ClientIdProvider;
 import com.samsung.accessory.obsato.module.setupwizard.AskParentActivity;
 import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
 
-import function.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for a yes/no answer. Type 0 expects the terms activity as owner, and any other value
  * the terms fragment. flag decides whether a false answer still acts.
  */
-public final class BooleanResultCallback implements ComposableFunction1 {
+public final class BooleanResultCallback implements Function1 {
     public final int type;
     public final Object owner;
     public final boolean flag;

@@ -1,22 +1,22 @@
 package app.text;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetRow;
 import app.widget.WidgetView;
 import common.CommonUtil;
 import compose.ComposeUtils;
 import content.ContentBlock;
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.LayoutSpec;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import ui.ChipColors;
 
 /**
  * Stores the arguments of one of three composable calls so the call can be replayed later with a
  * Composer. Each constructor fixes variant to 0, 1 or 2.
  */
-public final class EmittableLambda extends LambdaBase implements ComposableFunction2 {
+public final class EmittableLambda extends Lambda implements Function2 {
     // selects which of the three calls compose() makes
     public final int variant;
     public final Object target;

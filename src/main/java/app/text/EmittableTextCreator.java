@@ -1,9 +1,9 @@
 package app.text;
 
 import app.support.MethodReference;
-import functions.ComposableFunction0;
+import kotlin.jvm.functions.Function0;
 
-public final class EmittableTextCreator extends MethodReference implements ComposableFunction0 {
+public final class EmittableTextCreator extends MethodReference implements Function0 {
     /**
      * Behaves the same as EmittableTextFactory: one shared instance whose invoke returns a fresh
      * EmittableText each time.

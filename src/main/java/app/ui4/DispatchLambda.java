@@ -18,7 +18,7 @@ import app.clock.FrameClock;
 import app.collections.CollectionOps;
 import app.collections.EmptyItemList;
 import app.collections.MapOps;
-import app.kt.Unit;
+import kotlin.Unit;
 import app.datastore.FailureMessage;
 import app.datastore.FileStore;
 import app.debug.DebugLog;
@@ -31,8 +31,8 @@ import app.fonts.LogWriter;
 import app.fonts.TypefaceRequest;
 import app.fonts.TypefaceResolver;
 import app.fonts.TypefaceResult;
-import app.functions.ComposableFunction1;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.futures.ResultFuture;
 import app.geometry.PackedOffset;
 import app.gestures.OffsetHandler;
@@ -60,7 +60,7 @@ import app.semantics.SemanticsReceiver;
 import app.service.CoreService;
 import app.state.NotificationChannel2;
 import app.state.TokenTask;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.tasks.UiTask;
 import app.text.CheckBoxSelection;
 import app.text.ParagraphSet;
@@ -98,7 +98,7 @@ import kotlinx.coroutines.l_2;
  * 调度Lambda类
  * 用于非类class方式开启的lambda表达式
  */
-public final class DispatchLambda extends LambdaBase implements ComposableFunction1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * The type of target depends on kind. A mismatched pair only fails with ClassCastException on
      * first use, not at construction.
@@ -163,7 +163,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 switch (kind) {
                     case 0: {
                         CommonUtils.checkParameterNotNull(change, "it");
-                        ComposableFunction2 callback = (ComposableFunction2) target;
+                        Function2 callback = (Function2) target;
                         long previous = change.previousPosition;
                         long delta = PackedOffset.minus(change.position, previous);
                         // A change that is already consumed reports a zero offset instead of its

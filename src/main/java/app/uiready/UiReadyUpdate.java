@@ -6,20 +6,20 @@ import coroutine.impl.RestrictedSuspendLambda;
 
 import coroutines.Continuation;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeUtils;
 
 import intrinsics.SuspendMarker;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import util.CommonUtils;
 
 /**
  * Two-argument suspend lambda that logs the ready flag it was created with and returns that flag.
  */
-public final class UiReadyUpdate extends RestrictedSuspendLambda implements ComposableFunction2 {
+public final class UiReadyUpdate extends RestrictedSuspendLambda implements Function2 {
     public boolean uiReady;
 
     public UiReadyUpdate(Continuation completion) {

@@ -2,13 +2,13 @@ package app.widget;
 
 import android.content.Context;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import widget.update.WidgetSettings;
 
@@ -41,10 +41,10 @@ public final class ButtonLambda extends Lambda implements Function2 {
     public final void composePreview(Composer content, int flags) {
         switch (this.kind) {
             case 0:
-                this.owner.Content(this.context, this.info, this.providerClass, content, qk.c0_2.updateChangedFlags(this.changed | 1));
+                this.owner.Content(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                this.owner.Placeholder(this.context, this.info, this.providerClass, content, qk.c0_2.updateChangedFlags(this.changed | 1));
+                this.owner.Placeholder(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

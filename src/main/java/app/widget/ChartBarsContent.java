@@ -64,7 +64,7 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
      * Draws the layout for this.variant. Every branch first checks whether it can return without
      * drawing anything.
      */
-    public final void render(c0.j_2 composer, int changed) {
+    public final void render(androidx.compose.runtime.Composer composer, int changed) {
         m0.i_2 widgetModifier = m0.i_2.B;
         r3.p_2 modifier = r3.p_2.b;
         switch (this.variant) {
@@ -72,9 +72,9 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 // When the changed bits masked with 0xb equal 2 and z() reports true, S() is
                 // called and the branch returns without drawing.
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -88,9 +88,9 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
             }
             case 1: {
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -103,9 +103,9 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
             }
             case 2: {
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -125,9 +125,9 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
             }
             case 3: {
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -139,20 +139,20 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 float spacing = this.scale * 2;
                 row.render(0, null, 0, 0.56F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composer, 32768, 7);
                 ((WidgetContent2) this.content).box(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
-                c0.a0_2 composerImpl = (c0.a0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Y opens a group that s(false) closes below. There is no return between them, and
                 // the pair must stay balanced.
-                composerImpl.Y(-1574076951);
+                composerImpl.startReplaceableGroup(-1574076951);
                 new WidgetView(this.context, this.widgetId, 4, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size)
                         .showContentCard(0, 0, null, null, 0.43F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composerImpl, 262144, 15);
-                composerImpl.s(false);
+                composerImpl.endReplaceableGroup();
                 return;
             }
             case 4: {
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -163,8 +163,8 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 long gridSize = ic.a_2.a(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].B * 2);
                 WidgetContent2 widgetContent = (WidgetContent2) this.content;
                 layout.drawGrid(gridSize, widgetContent.gridSpan(4), 1, composer, 4096, 0);
-                c0.a0_2 composerImpl = (c0.a0_2) composer;
-                composerImpl.Y(491170262);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(491170262);
                 r3.r_2 baseModifier = ng.b_2.H(modifier);
                 float spacing = 6 * this.scale;
                 r3.r_2 rowModifier = sa.a_2.T0(baseModifier, spacing, 0.0F, 0.0F, 14);
@@ -174,16 +174,16 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 // The surface body is a new instance of this class with variant 3 and the same
                 // state, so variant 3 is drawn inside this surface.
                 widgetContent.surface(false, rowModifier, widgetRowModifier, alignment, 0, arrangement, null,
-                        ng.b_2.o(composerImpl, -779076440, new ChartBarsContent(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, this.paddings, widgetContent, 3)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -779076440, true, new ChartBarsContent(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, this.paddings, widgetContent, 3)),
                         composerImpl, 12779520, 81);
-                composerImpl.s(false);
+                composerImpl.endReplaceableGroup();
                 return;
             }
             default: {
                 if ((changed & 0xb) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -195,7 +195,7 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 int verticalAlignment = c4.d_2.j;
                 m0.d_2 horizontalAlignment = od.c_2.T;
                 preview.surface(false, boxModifier, widgetBoxModifier, 0, verticalAlignment, null, horizontalAlignment,
-                        ng.b_2.o(composer, 597390534, new ContentLambda2(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, preview, 0)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 597390534, true, new ContentLambda2(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, preview, 0)),
                         composer, 14155776, 41);
                 // This 10 × scale gap separates the surface from the content drawn below it.
                 float spacing = 10 * this.scale;
@@ -215,22 +215,22 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
         wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 4:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

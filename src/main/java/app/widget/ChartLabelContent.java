@@ -29,12 +29,12 @@ public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
 
     @Override
     public final Object v(Object composerArg, Object changed) {
-        c0.j_2 composer = (c0.j_2) composerArg;
-        c0.a0_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.ComposerImpl composerImpl;
         // When the changed bits masked with 0xb equal 2 and z() reports true, only S() runs and no
         // card is drawn.
-        if ((((Number) changed).intValue() & 0xb) == 2 && (composerImpl = (c0.a0_2) composer).z()) {
-            composerImpl.S();
+        if ((((Number) changed).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).z()) {
+            composerImpl.skipToGroupEnd();
         } else {
             int stable = d4.b_2.b;
             WidgetView view = new WidgetView(this.context, this.widgetId, 8, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size);

@@ -42,28 +42,28 @@ public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
         this.defaults = defaults;
     }
 
-    public final void render(c0.j_2 composer, int flags) {
+    public final void render(androidx.compose.runtime.Composer composer, int flags) {
         // Variants 0 to 4 cast content to WidgetContent2 and pick renderLarger, renderMedium,
         // renderSmall, renderTiny or renderWideSmall. Any other value casts it to WidgetPreview
         // and calls PreviewLayout, so the content type must match the variant.
         switch (this.variant) {
             case 0:
-                ((WidgetContent2) this.content).renderLarger(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderLarger(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 1:
-                ((WidgetContent2) this.content).renderMedium(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderMedium(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 2:
-                ((WidgetContent2) this.content).renderSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 3:
-                ((WidgetContent2) this.content).renderTiny(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderTiny(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             case 4:
-                ((WidgetContent2) this.content).renderWideSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetContent2) this.content).renderWideSmall(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
             default:
-                ((WidgetPreview) this.content).PreviewLayout(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+                ((WidgetPreview) this.content).PreviewLayout(this.widgetId, this.context, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.size, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return;
         }
     }
@@ -73,22 +73,22 @@ public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
         wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 4:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -1,13 +1,13 @@
 package app.widget;
 
-import app.support.LambdaBase;
-import core.VoidResult;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import decoration.DrawingOverlay;
 import decoration.Modifier2;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
 import modifier.ChipColors;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import utils.ComposeUtils;
 import widgetui.ChipMeasure;
 
@@ -15,18 +15,18 @@ import widgetui.ChipMeasure;
  * Restart lambda that re-invokes renderCell with the stored arguments. The changed value passed in
  * is read but ignored. Bit 1 is forced into the stored changed flags before they are converted.
  */
-public final class ColumnLambda extends LambdaBase implements ComposableFunction2 {
+public final class ColumnLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final boolean $active;
     public final DrawingOverlay $alignment;
     public final DefaultsHolder $arrangement;
-    public final ComposableFunction2 $content;
+    public final Function2 $content;
     public final ChipMeasure $this_Column;
     public final Modifier2 $this_appendLeafWithIntegrity;
     public final ChipColors $this_appendSourceGroup;
 
-    public ColumnLambda(ChipMeasure scope, boolean active, ChipColors colors, Modifier2 modifier, DefaultsHolder arrangement, DrawingOverlay alignment, ComposableFunction2 content, int changed, int defaults) {
+    public ColumnLambda(ChipMeasure scope, boolean active, ChipColors colors, Modifier2 modifier, DefaultsHolder arrangement, DrawingOverlay alignment, Function2 content, int changed, int defaults) {
         super(2);
         this.$this_Column = scope;
         this.$active = active;
@@ -41,9 +41,9 @@ public final class ColumnLambda extends LambdaBase implements ComposableFunction
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        this.$this_Column.renderCell(this.$active, this.$this_appendSourceGroup, this.$this_appendLeafWithIntegrity, this.$arrangement, this.$alignment, this.$content, composer, ComposeUtils.toChangedFlags(this.$$changed | 1), this.$$default);
-        return VoidResult.INSTANCE;
+        this.$this_Column.renderCell(this.$active, this.$this_appendSourceGroup, this.$this_appendLeafWithIntegrity, this.$arrangement, this.$alignment, this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package app.widget;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.CommonUtils;
-import core.VoidResult;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import layout.ColumnReceiver;
 import layout.RowReceiver;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapts two-argument content into a scoped three-argument callback. The scope is only
  * null-checked, never passed on. The content always receives 0 as its changed flags, whatever the
  * caller passed.
  */
-public final class ColumnRowLambda extends LambdaBase implements ComposableFunction3 {
+public final class ColumnRowLambda extends Lambda implements Function3 {
     public final int $kind;
-    public final ComposableFunction2 $content;
+    public final Function2 $content;
 
-    public ColumnRowLambda(ComposableFunction2 content, int kind) {
+    public ColumnRowLambda(Function2 content, int kind) {
         super(3);
         this.$kind = kind;
         this.$content = content;
@@ -26,15 +26,15 @@ public final class ColumnRowLambda extends LambdaBase implements ComposableFunct
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Integer noChanges = 0;
         int kind = this.$kind;
-        ComposableFunction2 content = this.$content;
+        Function2 content = this.$content;
         // Kind 0 runs the content inside a Column, any other kind inside a Row.
         switch (kind) {
             case 0: {
                 ColumnReceiver columnScope = (ColumnReceiver) scopeArg;
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 CommonUtils.checkParameterNotNull(columnScope, "$this$Column");
                 content.invoke(composer, noChanges);
@@ -42,7 +42,7 @@ public final class ColumnRowLambda extends LambdaBase implements ComposableFunct
             }
             default: {
                 RowReceiver rowScope = (RowReceiver) scopeArg;
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 CommonUtils.checkParameterNotNull(rowScope, "$this$Row");
                 content.invoke(composer, noChanges);

@@ -1,14 +1,14 @@
 package app.widget;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import widget.base.ChipMeasure;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two ChipMeasure calls chosen by kind. The first constructor sets kind 0 and
@@ -76,10 +76,10 @@ public final class ComposeAction extends Lambda implements Function2 {
         Object option = this.option;
         switch (this.kind) {
             case 0:
-                this.target.layoutSingle(enabled, sizeModifier, padding, count, itemIndex, (w.e_2) option, (m0.a_2) style, content, composer, qk.c0_2.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                this.target.layoutSingle(enabled, sizeModifier, padding, count, itemIndex, (w.e_2) option, (m0.a_2) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
                 return;
             default:
-                this.target.layoutGrid(enabled, sizeModifier, padding, (m0.b_2) option, count, itemIndex, (w.d_2) style, content, composer, qk.c0_2.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                this.target.layoutGrid(enabled, sizeModifier, padding, (m0.b_2) option, count, itemIndex, (w.d_2) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
                 return;
         }
     }

@@ -2,17 +2,17 @@ package app.widget;
 
 import app.elsanor.PianoHelper;
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import compat.ComposeUtils;
-import app.kt.Unit;
-import functions.ComposableFunction2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A single callback type serves three targets, chosen by kind: 0 renders WidgetView content, 1
  * renders a WidgetView body, and any other kind draws a StyledText.
  */
-public final class ContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class ContentLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object target;
     public final float scale;
@@ -38,11 +38,11 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
         switch (kind) {
             case 0:
                 ((WidgetView) target).renderContent(
-                        scale, composer, ComposeUtils.updateChangedFlags(flags | 1), mode);
+                        scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), mode);
                 return;
             case 1:
                 ((WidgetView) target).renderBody(
-                        scale, composer, ComposeUtils.updateChangedFlags(flags | 1), mode);
+                        scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), mode);
                 return;
             default:
                 // In this branch the roles of the fields swap. flags is a plain argument and mode
@@ -52,7 +52,7 @@ public final class ContentLambda extends LambdaBase implements ComposableFunctio
                         scale,
                         flags,
                         composer,
-                        ComposeUtils.updateChangedFlags(mode | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(mode | 1));
                 return;
         }
     }

@@ -2,14 +2,14 @@ package app.widget;
 
 import android.content.Context;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import widget.update.WidgetSettings;
 

@@ -2,15 +2,15 @@ package app.widget;
 
 import android.graphics.Bitmap;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import widget.base.ChipMeasure;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * A restart block that replays layoutImage with the captured arguments. The incoming flags are
@@ -59,7 +59,7 @@ public final class ImageLambda extends Lambda implements Function2 {
                 bitmap,
                 label,
                 content,
-                qk.c0_2.updateChangedFlags(changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaultsChanged
         );
         return Unit.INSTANCE;

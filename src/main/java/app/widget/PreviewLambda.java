@@ -3,11 +3,11 @@ package app.widget;
 import android.content.Context;
 
 import base.ChipMeasure;
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import widget.update.WidgetSettings;
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback shared by two renderers. switchId 0 calls WidgetContent2.renderBySize and any
@@ -59,10 +59,10 @@ public final class PreviewLambda extends Lambda implements Function2 {
         ChipMeasure delegate = this.delegate;
         switch (switchId) {
             case 0:
-                ((WidgetContent2) delegate).renderBySize(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, qk.c0_2.P0(flags | 1), extra);
+                ((WidgetContent2) delegate).renderBySize(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), extra);
                 return;
             default:
-                ((WidgetContent) delegate).renderSized(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, qk.c0_2.P0(flags | 1), extra);
+                ((WidgetContent) delegate).renderSized(sizeA, sizeB, context, state, enabled, widgetProviderClass, large, time, density, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), extra);
                 return;
         }
     }

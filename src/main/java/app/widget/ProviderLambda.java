@@ -2,13 +2,13 @@ package app.widget;
 
 import android.content.Context;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import widget.update.WidgetSettings;
 
@@ -47,7 +47,7 @@ public final class ProviderLambda extends Lambda implements Function2 {
     public final Object invoke(Object object, Object flags) {
         Composer content = (Composer) object;
         ((Number) flags).intValue();
-        owner.PreviewContent(context, info, compact, providerClass, enabled, size, scale, content, qk.c0_2.updateChangedFlags(changed | 1), defaultsChanged);
+        owner.PreviewContent(context, info, compact, providerClass, enabled, size, scale, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsChanged);
         return Unit.INSTANCE;
     }
 }

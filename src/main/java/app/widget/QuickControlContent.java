@@ -1,9 +1,9 @@
 package app.widget;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class QuickControlContent extends Lambda implements Function2<Composer, Integer, Unit> {
 
@@ -36,7 +36,7 @@ public final class QuickControlContent extends Lambda implements Function2<Compo
         num.intValue();
         // Re-runs showStatusRow with the captured values. changed is passed with its lowest bit
         // set, and defaults is passed as stored.
-        this.widgetView.showStatusRow(this.reserveIconSpace, this.showBatteryLevel, this.layoutType, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.widgetView.showStatusRow(this.reserveIconSpace, this.showBatteryLevel, this.layoutType, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.widget;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
 import app.glance.template.IconSource;
 import app.glance.template.StyledText;
 import ic.IconImage;
-import ik.Function2;
-import app.support.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.elsanor.PianoHelper;
 import r3.ResourceIcon;
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Left side of the battery row: a charging icon (or an empty spacer that keeps it aligned

@@ -1,9 +1,9 @@
 package app.widget;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SwitchCardContent extends Lambda implements Function2<Composer, Integer, Unit> {
 
@@ -36,7 +36,7 @@ public final class SwitchCardContent extends Lambda implements Function2<Compose
         num.intValue();
         // Re-runs drawContent with the values captured at construction. changed is passed with its
         // lowest bit set, and defaults is passed unchanged.
-        this.layout.drawContent(this.size, this.optionCount, this.firstOption, this.showDividers, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.layout.drawContent(this.size, this.optionCount, this.firstOption, this.showDividers, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

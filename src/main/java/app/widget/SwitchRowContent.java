@@ -1,9 +1,9 @@
 package app.widget;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SwitchRowContent extends Lambda implements Function2<Composer, Integer, Unit> {
 
@@ -40,7 +40,7 @@ public final class SwitchRowContent extends Lambda implements Function2<Composer
         // Re-runs showStatusBoard with the captured values, including compact, which showStatusRow
         // does not take. changed is passed with its lowest bit set, and defaults is passed as
         // stored.
-        this.widgetView.showStatusBoard(this.reserveIconSpace, this.showBatteryLevel, this.compact, this.layoutType, this.scale, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.widgetView.showStatusBoard(this.reserveIconSpace, this.showBatteryLevel, this.compact, this.layoutType, this.scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

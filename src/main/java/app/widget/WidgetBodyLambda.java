@@ -3,15 +3,15 @@ package app.widget;
 import align.Alignment;
 import align.Alignments;
 import app.elsanor.PianoHelper;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import chip.ChipMeasure;
 import content.WidgetBodyContent;
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.Layouts;
 import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.bluetooth2.WidgetLayoutHelper;
 import ui.ChipColors;
 import ui.DefaultShape;
@@ -21,7 +21,7 @@ import unit.DpUtils;
  * Draws an optional rounded background image, then the centred content block built from the layout
  * data.
  */
-public final class WidgetBodyLambda extends LambdaBase implements ComposableFunction2 {
+public final class WidgetBodyLambda extends Lambda implements Function2 {
     public final boolean showLabel;
     public final WidgetLayout data;
     public final long size;
@@ -97,9 +97,10 @@ public final class WidgetBodyLambda extends LambdaBase implements ComposableFunc
                     Layouts.HORIZONTAL_ALIGNMENT,
                     alignment,
                     WidgetLayoutHelper.BACKGROUND_ARRANGEMENT,
-                    PianoHelper.composableLambda(
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                             impl1,
                             431822093,
+                            true,
                             new WidgetBodyContent(
                                     this.data, this.size, this.flags, this.mode)),
                     impl1,

@@ -22,9 +22,9 @@ import glance.widget.WidgetHostLambda;
 import glance.widget.WidgetSizeContent;
 import layout.Layouts;
 import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import sizing.Dimension;
 import app.bluetooth2.WidgetLayoutHelper;
 import status.ConnectionState;
@@ -124,7 +124,7 @@ public final class WidgetContent2 extends ChipMeasure {
         ChipColors s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(DefaultShape.instance), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_rendersizearray = new WidgetContentLambda(this, c2, i, widgetSettings, z, cls, z2, f3, j, params4, gridSpan);
-        drawChipBackground(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, PianoHelper.composableLambda(composerInOther, -575124132, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
+        drawChipBackground(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -575124132, true, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
         RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             RecomposeScope this2 = u;
@@ -154,7 +154,7 @@ public final class WidgetContent2 extends ChipMeasure {
         WidgetContentLambda lambda_renderlargerboolean = new WidgetContentLambda(this, f4, c2, i, widgetSettings, z, cls, z2, f3, j, params4);
         // The same four inset values are passed twice: once to resolve the chip colours and once
         // as the modifier padding. Keep the two in step.
-        drawChipBlock(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), null, null, PianoHelper.composableLambda(composerInOther, -1330468499, lambda_renderlargerboolean), composerInOther, ((i2 >> 6) & 3670016) | 196608, 25);
+        drawChipBlock(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1330468499, true, lambda_renderlargerboolean), composerInOther, ((i2 >> 6) & 3670016) | 196608, 25);
         RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             RecomposeScope yVar = u;
@@ -181,7 +181,7 @@ public final class WidgetContent2 extends ChipMeasure {
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         int a2 = Layouts.DEFAULT.getMode();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params4, this, 2);
-        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, PianoHelper.composableLambda(composerInOther, 210946118, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
+        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 210946118, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             RecomposeScope lVar = u;
@@ -203,7 +203,7 @@ public final class WidgetContent2 extends ChipMeasure {
         // the first draw argument instead of false.
         ChipColors chipShape = PianoHelper.fillMaxSize(DefaultShape.instance);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
-        drawChipBlock(z2, chipShape, modifier, Layouts.ALIGNMENT, WidgetLayoutHelper.BLOCK_ARRANGEMENT, PianoHelper.composableLambda(composerInOther, -1690654984, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
+        drawChipBlock(z2, chipShape, modifier, Layouts.ALIGNMENT, WidgetLayoutHelper.BLOCK_ARRANGEMENT, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
         RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             RecomposeScope gVar = u;
@@ -229,7 +229,7 @@ public final class WidgetContent2 extends ChipMeasure {
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params3[0].value, params3[1].value, params3[2].value, params3[3].value);
         int a2 = Layouts.DEFAULT.getMode();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params3, this, 4);
-        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, PianoHelper.composableLambda(composerInOther, 1379047667, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
+        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1379047667, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             RecomposeScope yVar = u;
@@ -377,7 +377,7 @@ public final class WidgetContent2 extends ChipMeasure {
         final Intent h = app.glance.template.WidgetUtils.createLaunchIntent(Integer.parseInt(string2), context, clazz, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
         final WidgetSizeContent widgetSizeContent = new WidgetSizeContent(this, context, widgetSettings, clazz, sizeState, nonNull, 2);
         final IntentLauncher intentLauncher = new IntentLauncher(h);
-        com.bumptech.glide.d_2.g("", widgetStyle, s2, intentLauncher, string, PianoHelper.composableLambda(composerInOther, 1963696385, widgetSizeContent), composerInOther, 1605638, 8);
+        com.bumptech.glide.d_2.g("", widgetStyle, s2, intentLauncher, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1963696385, true, widgetSizeContent), composerInOther, 1605638, 8);
         final RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             final RecomposeScope recomposeScope = u;
@@ -406,7 +406,7 @@ public final class WidgetContent2 extends ChipMeasure {
         final ConnectionState s = ConnectionStateStore.getState(context, widgetSettings, clazz);
         final WidgetHostLambda widgetHostLambda = new WidgetHostLambda(context, widgetSettings, this, clazz, 3);
         // No intent launcher is passed, so the preview has no tap action.
-        com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, PianoHelper.composableLambda(composerInOther, -303368372, widgetHostLambda), composerInOther, 1572870, 24);
+        com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -303368372, true, widgetHostLambda), composerInOther, 1572870, 24);
         final RecomposeScope u = composerInOther.endRestartGroup();
         if (u != null) {
             // Kind 1 makes the restart block call renderPreview again instead of renderWidget.

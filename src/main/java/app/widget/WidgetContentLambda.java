@@ -3,12 +3,12 @@ package app.widget;
 import android.content.Context;
 
 import base.ChipMeasure;
-import c0.Composer;
-import c0.ComposerImpl;
-import ik.Function2;
-import app.support.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import widget.update.WidgetSettings;
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * One class covers four layout variants selected by switchId. The first constructor takes the id
@@ -105,8 +105,8 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 // allows skipping. Each variant repeats this check.
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -129,8 +129,8 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
             case 1:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -138,16 +138,16 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 // bars.
                 this.owner.rowLayout(false, ng.b_2.w1(ng.b_2.I(shape)),
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), 0, 0,
-                        null, null, ng.b_2.o(composer, -1260651578, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width, this.owner, 0)), composer,
+                        null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1260651578, true, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width, this.owner, 0)), composer,
                         12583296, 121);
                 this.owner.columnLayout(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.f, modifierSpec,
-                        ng.b_2.o(composer, 1403419159, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.owner, 0)), composer, 221568, 1);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1403419159, true, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.owner, 0)), composer, 221568, 1);
                 return;
             case 2: {
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -163,15 +163,15 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 ChipMeasure layoutOwner = this.owner;
                 layoutOwner.columnLayout(false, ng.b_2.w1(ng.b_2.I(shape)),
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), c4.d_2.f, modifierSpec,
-                        ng.b_2.o(composer, -461065518, new ChartLabelContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -461065518, true, new ChartLabelContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width)),
                         composer, 221568, 1);
                 return;
             }
             default:
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -180,10 +180,10 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 this.owner.rowLayout(false, sa.a_2.T0(ng.b_2.H(shape), 0.0f, 0.0f, scale, 7),
                         androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), 0.0f, scale, 7),
                         c4.d_2.c.i(), c4.d_2.j, w.f_2.c, od.c_2.T,
-                        ng.b_2.o(composer, 1390602839, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.scale, this.owner, 2)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1390602839, true, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.scale, this.owner, 2)),
                         composer, 14352384, 1);
                 this.owner.columnLayout(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.g, od.c_2.P,
-                        ng.b_2.o(composer, 606783720, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.owner, 1)),
+                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 606783720, true, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.owner, 1)),
                         composer, 221568, 1);
                 return;
         }

@@ -38,14 +38,14 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
         super(2);
     }
 
-    public final void invoke(c0.j_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0: {
-                int updatedChanged = qk.c0_2.P0(this.changedFlags | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 int defaults = this.defaultFlags;
                 WidgetView view = this.widgetView;
-                c0.a0_2 composerImpl = (c0.a0_2) composer;
-                composerImpl.Z(63188758);
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composerImpl.startRestartGroup(63188758);
                 int dirty;
                 int horizontal;
                 // Each defaulted argument also clears its three-bit slot in dirty: 0xe for
@@ -78,7 +78,7 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
                 boolean enabled = view.enabled;
                 r3.r_2 modifier = ng.b_2.w1(ng.b_2.I(r3.p_2.b));
                 m0.l_2 layoutModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
-                i0.c_2 content = ng.b_2.o(composerImpl, 1675187820, new WidgetSectionLambda(resolvedSize, 1, view));
+                i0.c_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1675187820, true, new WidgetSectionLambda(resolvedSize, 1, view));
                 // Shifting by 9 moves the slots up: 0xe becomes 0x1c00, 0x70 becomes 0xe000, 0x380
                 // becomes 0x70000 and 0x1c00 becomes 0x380000. The size slot 0xe000 would land at
                 // 0x1c00000, which the mask drops. Example: dirty 0x12 shifts to 0x2400, keeping
@@ -89,36 +89,36 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
                 // The stored lambda carries the resolved values and updatedChanged but the
                 // original defaults mask. A rerun therefore resolves the defaulted arguments again
                 // instead of reusing the stored ones.
-                c0.z1_2 scope = composerImpl.u();
+                androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new WidgetDefaultsLambda(view, horizontal, vertical, resolvedShape, resolvedAlignment, resolvedSize, updatedChanged, defaults, 0);
+                    scope.updateScope(new WidgetDefaultsLambda(view, horizontal, vertical, resolvedShape, resolvedAlignment, resolvedSize, updatedChanged, defaults, 0));
                 }
                 return;
             }
             case 1:
                 // Cases 1 and default pass the defaults mask unchanged and force bit 0 of
                 // changedFlags before P0; the changed argument is ignored.
-                this.widgetView.showContentCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                this.widgetView.showContentCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
                 return;
             default:
-                this.widgetView.showIconCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, qk.c0_2.P0(1 | this.changedFlags), this.defaultFlags);
+                this.widgetView.showIconCard(this.horizontalAlignment, this.verticalAlignment, this.shape, this.alignment, this.size, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags), this.defaultFlags);
                 return;
         }
     }
 
     @Override
     public final Object v(Object obj, Object obj2) {
-        // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
+        // obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the cast or unboxing throws.
         wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 
 import com.samsung.accessory.obsato.Application;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.glance.template.QuickControlUtil;
 import widget.update.QuickControlHelper;
-import ik.Function2;
-import app.support.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.elsanor.PianoHelper;
-import app.kt.Unit;
+import kotlin.Unit;
 
 /** Row of quick control buttons, optionally separated and framed by dividers. */
 public final class WidgetGridContent extends Lambda implements Function2<Composer, Integer, Unit> {
@@ -52,7 +52,7 @@ public final class WidgetGridContent extends Lambda implements Function2<Compose
             ((ComposerImpl) composer).S();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(905635027);
+            composerImpl.startReplaceableGroup(905635027);
             float edge = this.edgeSpacing;
             // The leading edge divider appears only with showDividers and a positive edgeSpacing.
             // Its width is edge * dividerWidth, for example 0.5 * 4 = 2. The same check is
@@ -60,8 +60,8 @@ public final class WidgetGridContent extends Lambda implements Function2<Compose
             if (this.showDividers && edge > 0.0f) {
                 new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }
-            composerImpl.s(false);
-            composerImpl.Y(905649446);
+            composerImpl.endReplaceableGroup();
+            composerImpl.startReplaceableGroup(905649446);
             int count = this.optionCount;
             int end = count + 1;
             // Slots run from index 1 to optionCount inclusive. When optionCount is zero or
@@ -109,18 +109,18 @@ public final class WidgetGridContent extends Lambda implements Function2<Compose
                     intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0");
                 }
                 this.layout.drawBackground(iconRes, bitmap, this.itemSize, active, label, intent, composerImpl, 2359360, 0);
-                composerImpl.Y(905704302);
+                composerImpl.startReplaceableGroup(905704302);
                 // Inner dividers go only between slots, so optionCount 3 yields 2.
                 if (index < count && this.showDividers) {
-                    composerImpl.Y(905740337);
+                    composerImpl.startReplaceableGroup(905740337);
                     new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(this.dividerWidth, this.itemSize), composerImpl, 0, 0);
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceableGroup();
             }
             // This s(false) pairs with the Y call before the loop. The trailing edge divider below
             // is drawn outside that pair.
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             if (this.showDividers && edge > 0.0f) {
                 new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }

@@ -28,29 +28,29 @@ public final class WidgetHostLambda extends jk.k_2 implements ik.n_2 {
         super(2);
     }
 
-    public final void invoke(c0.j_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // Both branches force bit 0 of flags on before passing it through P0; the changed
                 // argument given to invoke is not used.
-                this.host.renderContent(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                this.host.renderContent(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
             default:
-                this.host.renderPlaceholder(this.context, this.info, this.type, composer, qk.c0_2.P0(this.flags | 1));
+                this.host.renderPlaceholder(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
         }
     }
 
     @Override
     public final Object v(Object obj, Object obj2) {
-        // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
+        // obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the cast or unboxing throws.
         wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -3,10 +3,10 @@ package app.widget;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class WidgetIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
 
@@ -45,7 +45,7 @@ public final class WidgetIconContent extends Lambda implements Function2<Compose
         num.intValue();
         // Re-runs drawBackground with the captured icon, bitmap, size, label and click intent.
         // changed is passed with its lowest bit set, and defaults is passed as stored.
-        this.layout.drawBackground(this.iconRes, this.background, this.size, this.active, this.label, this.clickIntent, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.layout.drawBackground(this.iconRes, this.background, this.size, this.active, this.label, this.clickIntent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

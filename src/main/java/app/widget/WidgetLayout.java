@@ -8,9 +8,9 @@ import java.util.Objects;
 
 import app.ui.internal.ThemedContentLambda;
 
-import c0.Composer;
-import c0.ComposerImpl;
-import c0.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -68,10 +68,10 @@ public final class WidgetLayout {
         long bodySize = ic.a_2.a(f * scale, f2 * scale);
         // Overflow of the first item beyond the body size, only when several items are spaced out
         float width = useItemSpacing && count3 >= i && Float.compare(spacing + maxW, x1.e_2.b(bodySize)) > 0 ? spacing + maxW - x1.e_2.b(bodySize) : (float) 0;
-        new WidgetContent2().layoutGrid(visible, ng.b_2.x1(ng.b_2.w1(r3.p_2.b)), androidx.compose.foundation.layout.c_2.h(), od.c_2.R, c4.d_2.c.i(), c4.d_2.j, w.f_2.c, ng.b_2.o(composer, 734562030, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        new WidgetContent2().layoutGrid(visible, ng.b_2.x1(ng.b_2.w1(r3.p_2.b)), androidx.compose.foundation.layout.c_2.h(), od.c_2.R, c4.d_2.c.i(), c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WidgetRowsLambdaHolderPlaceholder(this, size, count3, changed, defaults);
+            scope.updateScope(new WidgetRowsLambdaHolderPlaceholder(this, size, count3, changed, defaults));
         }
     }
 
@@ -99,10 +99,10 @@ public final class WidgetLayout {
         r3.r_2 rowModifier = ng.b_2.u0(ng.b_2.x1(r3.p_2.b), maxW);
         m0.l_2 rowBounds = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.i(), maxW);
         int horizontal = c4.d_2.c.i();
-        new WidgetContent2().layoutGrid(visible, rowModifier, rowBounds, od.c_2.R, horizontal, c4.d_2.j, w.f_2.c, ng.b_2.o(composer, -1691030007, new WidgetGridContent(useItemSpacing, fillFactor, this, spacing, maxW, count4, gap, count5)), composer, 14158848, 0);
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        new WidgetContent2().layoutGrid(visible, rowModifier, rowBounds, od.c_2.R, horizontal, c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1691030007, true, new WidgetGridContent(useItemSpacing, fillFactor, this, spacing, maxW, count4, gap, count5)), composer, 14158848, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WidgetStateContent(this, size, count4, count5, changed, defaults);
+            scope.updateScope(new WidgetStateContent(this, size, count4, count5, changed, defaults));
         }
     }
 
@@ -125,10 +125,10 @@ public final class WidgetLayout {
         if ((count3 & 8) != 0) {
             shortFormat = false;
         }
-        new WidgetContent2().layoutBox(visible, ng.b_2.e1(x1.e_2.b(size), x1.e_2.a(size)), androidx.compose.foundation.layout.c_2.e(x1.e_2.b(size), x1.e_2.a(size)), c4.d_2.f, od.c_2.O, ng.b_2.o(composer, -1088484041, new WidgetBodyLambda(shortFormat, this, size, count4, count5)), composer, 221184, 0);
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        new WidgetContent2().layoutBox(visible, ng.b_2.e1(x1.e_2.b(size), x1.e_2.a(size)), androidx.compose.foundation.layout.c_2.e(x1.e_2.b(size), x1.e_2.a(size)), c4.d_2.f, od.c_2.O, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1088484041, true, new WidgetBodyLambda(shortFormat, this, size, count4, count5)), composer, 221184, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchCardContent(this, size, count4, count5, shortFormat, changed, count3);
+            scope.updateScope(new SwitchCardContent(this, size, count4, count5, shortFormat, changed, count3));
         }
     }
 
@@ -162,16 +162,16 @@ public final class WidgetLayout {
                 androidx.compose.foundation.layout.c_2.d(iconSize),
                 c4.d_2.f,
                 od.c_2.O,
-                ng.b_2.o(composer, 1221811257, new ThemedContentLambda(this, iconBg, text, count, 3)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1221811257, true, new ThemedContentLambda(this, iconBg, text, count, 3)),
                 composer,
                 221184,
                 0
         );
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay gets the resolved text and intent together with the original defaults, so
             // the same bits resolve them again.
-            scope.block = new WidgetIconContent(this, count, iconBg, iconSize, active, text, actionIntent, changed, defaults);
+            scope.updateScope(new WidgetIconContent(this, count, iconBg, iconSize, active, text, actionIntent, changed, defaults));
         }
     }
 

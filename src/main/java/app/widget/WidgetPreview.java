@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import base.ChipMeasure;
-import c0.Composer;
-import c0.ComposerImpl;
-import c0.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import glance.widget.WidgetSizeContent;
 import device.ConnectionStateStore;
 import app.support.LongRef;
@@ -32,7 +32,7 @@ public final class WidgetPreview extends ChipMeasure {
 
     public final void PreviewContent(Context context, WidgetSettings widgetSettings, boolean z, Class cls, boolean z2, long j, float f, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(1936662449);
+        composerImpl.startRestartGroup(1936662449);
         // Bit 64 of i2 marks f as not supplied, so the scale defaults to 1.0.
         float f2 = (i2 & 64) != 0 ? 1.0f : f;
         WidgetCatalog catalog = WidgetCatalog.INSTANCE;
@@ -40,36 +40,36 @@ public final class WidgetPreview extends ChipMeasure {
         // Any type other than 2 or 3 falls through to the medium renderer.
         boolean isProviderOfType = WidgetUtils.isProviderOfType(2, cls);
         if (isProviderOfType) {
-            composerImpl.Y(348784772);
+            composerImpl.startReplaceableGroup(348784772);
             // The flags are shifted by one 3-bit slot to make room for the leading int argument
             // that the callee takes.
             int i3 = i << 3;
             PreviewLayout(4, context, widgetSettings, z, cls, z2, j, 1.0f, composerImpl, 0x380000 & i3 | (0x70000 & i3 | (i3 & 0x1c00 | 0xc08240)) | i3 & 0xe000000, 0);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else if (WidgetUtils.isProviderOfType(3, cls)) {
-            composerImpl.Y(348800676);
+            composerImpl.startReplaceableGroup(348800676);
             WidgetContent2 widgetContentLarge = new WidgetContent2();
             int i3 = i << 3;
             widgetContentLarge.renderLarger(4, context, widgetSettings, z, cls, z2, j, f2, composerImpl, 0x380000 & i3 | (0x70000 & i3 | (0x8240 | i3 & 0x1c00)) | i3 & 0x1c00000, 0);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         } else {
-            composerImpl.Y(348814597);
+            composerImpl.startReplaceableGroup(348814597);
             WidgetContent2 widgetContentMedium = new WidgetContent2();
             int i3 = i << 3;
             widgetContentMedium.renderMedium(4, context, widgetSettings, z, cls, z2, j, f2, composerImpl, 0x380000 & i3 | (0x70000 & i3 | (0x8240 | i3 & 0x1c00)) | i3 & 0x1c00000, 0);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
         // The restart callback captures the resolved scale f2 together with the original flag
         // words.
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ProviderLambda(this, context, widgetSettings, z, cls, z2, j, f2, i, i2);
+            u.updateScope(new ProviderLambda(this, context, widgetSettings, z, cls, z2, j, f2, i, i2));
         }
     }
 
     public final void PreviewLayout(int i, Context context, WidgetSettings widgetSettings, boolean z, Class cls, boolean z2, long j, float f, Composer composer, int i2, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-974284814);
+        composerImpl.startRestartGroup(-974284814);
         float f2 = (i3 & 128) != 0 ? 1.0f : f;
         int i4 = d4.b_2.b;
         x1.d_2[] paddings = new x1.d_2[4];
@@ -83,18 +83,18 @@ public final class WidgetPreview extends ChipMeasure {
         rowLayout(false, ng.b_2.w1(ng.b_2.I(r3.p_2.b)),
                 androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), 0, c4.d_2.j, null,
                 od.c_2.T,
-                ng.b_2.o(composerImpl, 231022428, new ChartBarsContent(this, paddings, f2, context, i, widgetSettings, z, cls, z2, j)), composerImpl,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 231022428, true, new ChartBarsContent(this, paddings, f2, context, i, widgetSettings, z, cls, z2, j)), composerImpl,
                 i2 & 0xe000000 | 0xd80180, 41);
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ChartVariantContent(this, i, context, widgetSettings, z, cls, z2, j, f2, i2, i3, 5);
+            u.updateScope(new ChartVariantContent(this, i, context, widgetSettings, z, cls, z2, j, f2, i2, i3, 5));
         }
     }
 
     @Override
     public final void Content(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-2122233371);
+        composerImpl.startRestartGroup(-2122233371);
         // Starts from the value read through r3.j_2.a and keeps it unless the provider class
         // matches type 2, 3 or 4.
         LongRef sizeState = new LongRef();
@@ -117,14 +117,14 @@ public final class WidgetPreview extends ChipMeasure {
             int i3 = d4.b_2.b;
             sizeState.element = fontSizeFor(8);
         }
-        composerImpl.Y(-1021876526);
+        composerImpl.startReplaceableGroup(-1021876526);
         // These overrides change the caller's settings object in place. Type 2 gets alpha 0, and
         // the others get 75 while active and 80 otherwise.
         if (widgetSettings != null) {
             widgetSettings.background = true;
             widgetSettings.matchPhoneTheme = true;
             widgetSettings.alpha = WidgetUtils.isProviderOfType(2, cls) ? 0 : WidgetUtils.isWidgetActive(context, widgetSettings) ? 75 : 80;
-            composerImpl.Y(-1021863919);
+            composerImpl.startReplaceableGroup(-1021863919);
             // Persist the widget type when it differs from the stored one
             if (widgetSettings.widgetType != sizeHolder.element) {
                 Context context2 = (Context) composerImpl.l(r3.j_2.b);
@@ -147,34 +147,34 @@ public final class WidgetPreview extends ChipMeasure {
                 WidgetSize value2 = (WidgetSize) sizeHolder.element;
                 widgetSettings.widgetType = value2;
             }
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
         }
-        composerImpl.s(false);
+        composerImpl.endReplaceableGroup();
         // Runs after the overrides above, so the style is derived from the already modified
         // settings.
         WidgetStyle widgetStyle = ChipMeasure.styleOf(widgetSettings);
         String str = context.getString(StringIds.device_name);
         com.bumptech.glide.d_2.g("", widgetStyle, ConnectionStateStore.stateFor(context, widgetSettings, cls), null, str,
-                ng.b_2.o(composerImpl, 1804473497, new WidgetSizeContent(this, context, widgetSettings, cls, sizeState, sizeHolder, 1)), composerImpl, 1572870,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1804473497, true, new WidgetSizeContent(this, context, widgetSettings, cls, sizeState, sizeHolder, 1)), composerImpl, 1572870,
                 24);
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ButtonLambda(this, context, widgetSettings, cls, i, 0);
+            u.updateScope(new ButtonLambda(this, context, widgetSettings, cls, i, 0));
         }
     }
 
     @Override
     public final void Placeholder(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-728874280);
-        if ((i & 1) == 0 && composerImpl.z()) {
-            composerImpl.S();
+        composerImpl.startRestartGroup(-728874280);
+        if ((i & 1) == 0 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
         }
-        RecomposeScopeImpl u = composerImpl.u();
+        ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.d = new ButtonLambda(this, context, widgetSettings, cls, i, 1);
+            u.updateScope(new ButtonLambda(this, context, widgetSettings, cls, i, 1));
         }
     }
 }

@@ -2,18 +2,18 @@ package app.widget;
 
 import android.content.Context;
 
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import helpers.ComposeUtils;
 import widget.update.WidgetSettings;
-import runtime.Composer;
-import app.support.LambdaBase;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda with two arguments, composer and changed flags, that renders either the widget or
  * its preview.
  */
-public final class WidgetPreviewContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetPreviewContent extends Lambda implements Function2 {
 	public final int $childIndex;
 
 	public final WidgetContent2 owner;
@@ -41,10 +41,10 @@ public final class WidgetPreviewContent extends LambdaBase implements Composable
 		// arguments.
 		switch(childIndex) {
 			case 0:
-				((WidgetContent2)this.owner).renderWidget(context, widgetType, receiverClass, $composer, ComposeUtils.updateChangedFlags(flags | 1));
+				((WidgetContent2)this.owner).renderWidget(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 				return;
 			default:
-				((WidgetContent2)this.owner).renderPreview(context, widgetType, receiverClass, $composer, ComposeUtils.updateChangedFlags(flags | 1));
+				((WidgetContent2)this.owner).renderPreview(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		}
 	}
 

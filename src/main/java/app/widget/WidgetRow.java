@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import app.text.EmittableLambda;
 
-import c0.Composer;
-import c0.ComposerImpl;
-import c0.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Arrays;
 
@@ -93,17 +93,17 @@ public final class WidgetRow {
             colors = ng.b_2.w1(ng.b_2.I(base));
         }
         m0.l_2 herStr = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
-        i0.c_2 label = ng.b_2.o(composer, 1025305730, new WidgetLabelContent(this, itemCount, height, 1));
+        i0.c_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1025305730, true, new WidgetLabelContent(this, itemCount, height, 1));
         // A shift of 15 moves the type slot 0xe to 0x70000 and the alignment slot 0x70 to
         // 0x380000. These are the slots of the sixth and seventh arguments of layoutGrid, and the
         // masks keep only those.
         int shifted = flags << 15;
         chip.layoutGrid(enabled, colors, herStr, null, 0, type, alignment, label, composer, 0x70000 & shifted | 0xc00180 | shifted & 0x380000, 24);
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay gets the original changed and defaults, so the same defaults are resolved
             // again.
-            scope.block = new EmittableLambda(this, type, alignment, itemCount, height, changed, defaults);
+            scope.updateScope(new EmittableLambda(this, type, alignment, itemCount, height, changed, defaults));
         }
     }
 }

@@ -3,12 +3,12 @@ package app.widget;
 import androidx.compose.ui.platform.z0_2;
 import app.bluetooth2.WidgetLayoutHelper;
 import app.elsanor.PianoHelper;
-import app.support.LambdaBase;
-import core.VoidResult;
-import functions.ComposableFunction2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
-import runtime.ComposeContext;
-import runtime.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import units.DpUtils;
 import widgetui.ChipMeasure;
 
@@ -16,7 +16,7 @@ import widgetui.ChipMeasure;
  * Draws rowCount cells, each sized from widthForLine. Rows are numbered from 1 to rowCount, and
  * that number is passed to each cell's content. A rowCount of 0 or less draws nothing.
  */
-public final class WidgetRowsLambda extends LambdaBase implements ComposableFunction2 {
+public final class WidgetRowsLambda extends Lambda implements Function2 {
     public final int $rowCount;
     public final boolean $showDivider;
     public final float $strokeWidth;
@@ -34,14 +34,14 @@ public final class WidgetRowsLambda extends LambdaBase implements ComposableFunc
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         // The body is skipped only when the masked changed bits equal 2 and the composer reports
         // skipping.
         if ((((Number) changedArg).intValue() & 11) == 2) {
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-            if (composerImpl.isSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         int rowCount = this.$rowCount;
@@ -49,7 +49,7 @@ public final class WidgetRowsLambda extends LambdaBase implements ComposableFunc
         for (int row = 1; row < rowCount + 1; row++) {
             ChipMeasure cell = new WidgetContent2();
             cell.renderCell(this.$this_RowLines.visible, PianoHelper.createOffsetModifier(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), DefaultsHolder.ARRANGEMENT, WidgetLayoutHelper.ITEM_DECORATION, PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
-            ComposeContextImpl groupComposer = (ComposeContextImpl) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             // Every row opens this group, even when no divider is drawn, so the group count stays
             // the same for every row.
             groupComposer.startReplaceableGroup(-1954968030);
@@ -60,6 +60,6 @@ public final class WidgetRowsLambda extends LambdaBase implements ComposableFunc
             }
             groupComposer.endGroup(false);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

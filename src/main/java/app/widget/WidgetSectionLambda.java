@@ -35,13 +35,13 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
      * only when bit 1 is set and bits 0 and 3 are clear. Only then is z() consulted, and if it
      * returns true, S() is called and nothing is drawn.
      */
-    public final void invoke(c0.j_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -52,46 +52,46 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 return;
             case 1:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // When disconnected, only the disconnected view is drawn, whatever the pending
                 // action is.
                 if (Application.coreService.isConnected()) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Every Y call in this branch is closed by an s(false) on each path: the inner
                     // if/else closes its own, and the s(false) after it closes this one. A return
                     // placed between them would leave a call unclosed.
-                    composerImpl.Y(-900125503);
+                    composerImpl.startReplaceableGroup(-900125503);
                     String str = WidgetUpdateScheduler.pendingAction;
                     // A pending action is only shown when the provider is not of type 2.
                     if (str == null || c5.a_2.e(str, "") || ProviderTypes.isProviderOfType(2, this.widgetView.widgetProvider)) {
-                        composerImpl.Y(-899890492);
+                        composerImpl.startReplaceableGroup(-899890492);
                         r3.p_2 defaultShape = r3.p_2.b;
                         // The column's content is variant 0 of this class.
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, ng.b_2.o(composerImpl, 139843781, new WidgetSectionLambda(this.size, 0, this.widgetView)), composerImpl, 12586368, 96);
-                        composerImpl.s(false);
+                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 139843781, true, new WidgetSectionLambda(this.size, 0, this.widgetView)), composerImpl, 12586368, 96);
+                        composerImpl.endReplaceableGroup();
                     } else {
-                        composerImpl.Y(-444673468);
+                        composerImpl.startReplaceableGroup(-444673468);
                         this.widgetView.showMessage(0, this.size, composerImpl, 512, 1);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    composerImpl.Y(-444646136);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-444646136);
                     this.widgetView.showDisconnected(0, this.size, composerImpl, 512, 1);
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             case 2:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -102,43 +102,43 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 return;
             case 3:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 if (Application.coreService.isConnected()) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    composerImpl.Y(-1408608875);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-1408608875);
                     String str = WidgetUpdateScheduler.pendingAction;
                     // Unlike variant 1, the provider type is not checked, so any non-null,
                     // non-empty pending action replaces the column with the message.
                     if (str == null || c5.a_2.e(str, "")) {
-                        composerImpl.Y(-1408431524);
+                        composerImpl.startReplaceableGroup(-1408431524);
                         r3.p_2 defaultShape = r3.p_2.b;
                         // Nests variant 2, so this column also gets the padded row and battery
                         // bar.
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, ng.b_2.o(composerImpl, -544386524, new WidgetSectionLambda(this.size, 2, this.widgetView)), composerImpl, 12586368, 96);
-                        composerImpl.s(false);
+                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -544386524, true, new WidgetSectionLambda(this.size, 2, this.widgetView)), composerImpl, 12586368, 96);
+                        composerImpl.endReplaceableGroup();
                     } else {
-                        composerImpl.Y(1062942469);
+                        composerImpl.startReplaceableGroup(1062942469);
                         this.widgetView.showMessage(0, this.size, composerImpl, 512, 1);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    composerImpl.Y(1062975145);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(1062975145);
                     this.widgetView.showDisconnected(0, this.size, composerImpl, 512, 1);
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             case 4:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -147,43 +147,43 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 return;
             case 5:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 if (Application.coreService.isConnected()) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    composerImpl.Y(-1916983189);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-1916983189);
                     String str = WidgetUpdateScheduler.pendingAction;
                     if (str == null || c5.a_2.e(str, "")) {
-                        composerImpl.Y(-1916777969);
+                        composerImpl.startReplaceableGroup(-1916777969);
                         r3.p_2 defaultShape = r3.p_2.b;
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, ng.b_2.o(composerImpl, -1228616829, new WidgetSectionLambda(this.size, 4, this.widgetView)), composerImpl, 12586368, 96);
+                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1228616829, true, new WidgetSectionLambda(this.size, 4, this.widgetView)), composerImpl, 12586368, 96);
                         // The battery bar sits inside the same Y/s(false) pair as the column. It
                         // is drawn only when connected and no pending action is set.
                         this.widgetView.showBatteryBar(this.size, composerImpl, 64, 0);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     } else {
-                        composerImpl.Y(-1724403261);
+                        composerImpl.startReplaceableGroup(-1724403261);
                         // Unlike variants 1 and 3, this passes 3 and 0 instead of 0 and 1.
                         this.widgetView.showMessage(3, this.size, composerImpl, 512, 0);
-                        composerImpl.s(false);
+                        composerImpl.endReplaceableGroup();
                     }
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    composerImpl.Y(-1724372374);
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-1724372374);
                     this.widgetView.showDisconnected(0, this.size, composerImpl, 512, 1);
-                    composerImpl.s(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             case 6:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -194,9 +194,9 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 return;
             case 7:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -205,9 +205,9 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 return;
             case 8:
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -217,26 +217,26 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 r3.r_2 chipColors = ng.b_2.w1(ng.b_2.x1(defaultShape));
                 // Variant 8 lays out a row rather than a column and nests variant 7 as its
                 // content.
-                widgetContent2.row(enabled, chipColors, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), c4.d_2.c.i(), 0, w.f_2.c, null, ng.b_2.o(composer, 316441708, new WidgetSectionLambda(this.size, 7, this.widgetView)), composer, 12779904, 80);
+                widgetContent2.row(enabled, chipColors, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), c4.d_2.c.i(), 0, w.f_2.c, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 316441708, true, new WidgetSectionLambda(this.size, 7, this.widgetView)), composer, 12779904, 80);
                 return;
             case 9: {
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                c0.a0_2 composerImpl = (c0.a0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Only the left-bud icon is inside this Y/s(false) pair; the battery text below is
                 // drawn whether or not the bud is worn.
-                composerImpl.Y(1584496436);
+                composerImpl.startReplaceableGroup(1584496436);
                 if (WidgetUtil.isLeftBudWearing()) {
                     int overlayIcon = WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getBudStatus());
                     r3.a_2 imageSource = new r3.a_2(overlayIcon);
                     AgeUtils.drawImage(new IconWidget(imageSource), this.widgetView.getIconWidth(this.size), this.widgetView.getIconHeight(this.size), composerImpl, 8);
                 }
-                composerImpl.s(false);
+                composerImpl.endReplaceableGroup();
                 String cradleBatteryText = WidgetUtil.getCradleBatteryText(-1, 1.0f).toString();
                 r4.a_2 textColor = this.widgetView.getTextColor(WidgetUtil.getBudStatus(), composerImpl);
                 ng.b_2.f(new StyledText(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getTextSize(this.size), 400, composerImpl, 8);
@@ -244,9 +244,9 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
             }
             default: {
                 if ((changed & 11) == 2) {
-                    c0.a0_2 composerImpl = (c0.a0_2) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.S();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -265,42 +265,42 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
 
     @Override
     public final Object v(Object obj, Object obj2) {
-        // All variants dispatch identically. obj must be a c0.j_2 and obj2 a non-null Number, or
+        // All variants dispatch identically. obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or
         // the cast or unboxing throws.
         wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 2:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 3:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 4:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 5:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 6:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 7:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 8:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 9:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

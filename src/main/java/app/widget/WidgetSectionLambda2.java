@@ -1,16 +1,16 @@
 package app.widget;
 
-import app.support.LambdaBase;
-import core.VoidResult;
-import functions.ComposableFunction2;
-import runtime.ComposeContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import utils.ComposeUtils;
 
 /**
  * Restart lambda that re-invokes drawSingle with the stored width, share and defaults. Bit 1 is
  * forced into the stored changed flags, and the incoming changed value is ignored.
  */
-public final class WidgetSectionLambda2 extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSectionLambda2 extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final int $share;
@@ -28,9 +28,9 @@ public final class WidgetSectionLambda2 extends LambdaBase implements Composable
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        this.$this_Section.drawSingle(this.$totalWidth, this.$share, composer, ComposeUtils.toChangedFlags(this.$$changed | 1), this.$$default);
-        return VoidResult.INSTANCE;
+        this.$this_Section.drawSingle(this.$totalWidth, this.$share, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
     }
 }

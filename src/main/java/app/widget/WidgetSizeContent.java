@@ -3,24 +3,24 @@ package app.widget;
 import android.content.Context;
 import android.os.Build;
 
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import geometry.PackedSize;
 import fota.dm.WidgetLayout;
 import logging.AppLog;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import status.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 import app.support.SizeState;
 
 /**
  * Compose lambda that scales a widget by its height against a base size chosen by widget type.
  */
-public final class WidgetSizeContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSizeContent extends Lambda implements Function2 {
 	public final WidgetContent owner;
 	public final SizeState sizeState;
 	public final Context context;

@@ -1,16 +1,16 @@
 package app.widget;
 
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import helpers.ComposeUtils;
-import runtime.Composer;
-import app.support.LambdaBase;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda that shows either a message or the disconnected state for the same index and
  * fraction.
  */
-public final class WidgetSliderContent extends LambdaBase implements ComposableFunction2 {
+public final class WidgetSliderContent extends Lambda implements Function2 {
 	public final int $childIndex;
 
 	public final WidgetView owner;
@@ -36,10 +36,10 @@ public final class WidgetSliderContent extends LambdaBase implements ComposableF
 		// Index 0 shows the message, and any other index shows the disconnected state.
 		switch(childIndex) {
 			case 0:
-				((WidgetView)this.owner).showMessage(this.index, this.fraction, $composer, ComposeUtils.updateChangedFlags(changed | 1), this.mask);
+				((WidgetView)this.owner).showMessage(this.index, this.fraction, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.mask);
 				return;
 			default:
-				((WidgetView)this.owner).showDisconnected(this.index, this.fraction, $composer, ComposeUtils.updateChangedFlags(changed | 1), this.mask);
+				((WidgetView)this.owner).showDisconnected(this.index, this.fraction, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.mask);
 		}
 	}
 

@@ -1,9 +1,9 @@
 package app.widget;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class WidgetStateContent extends Lambda implements Function2<Composer, Integer, Unit> {
 
@@ -33,7 +33,7 @@ public final class WidgetStateContent extends Lambda implements Function2<Compos
         num.intValue();
         // Re-runs drawGrid with the captured size and options. changed is passed with its lowest
         // bit set, and defaults is passed as stored.
-        this.layout.drawGrid(this.size, this.optionCount, this.firstOption, composer, qk.c0_2.P0(this.changed | 1), this.defaults);
+        this.layout.drawGrid(this.size, this.optionCount, this.firstOption, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

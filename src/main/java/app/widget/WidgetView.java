@@ -24,9 +24,9 @@ import modifier.DefaultShape;
 import modifier.LocalThemeKeys;
 import placement.Placement;
 import placement.PlacementDefaults;
-import runtime.ComposeContext;
-import runtime.ComposeContextImpl;
-import runtime.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import widget2.WidgetUtil;
 import theme.ThemeHolder;
 import units.DimensionConstants;
@@ -133,15 +133,15 @@ public final class WidgetView {
      * Widget sizes 2 and 8 give alignment 2; every other size gives 1. The group opened here must
      * be closed before returning, so any early return needs its own endGroup.
      */
-    public static int getContentAlignment(int widgetSize, ComposeContext composer) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static int getContentAlignment(int widgetSize, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(675562332);
         int defaultDimension = Dimension.DEFAULT;
         int alignment = 1;
         if ((widgetSize == 2) || widgetSize == 8) {
             alignment = 2;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return alignment;
     }
 
@@ -150,9 +150,9 @@ public final class WidgetView {
      * only for a non-empty pendingAction. Otherwise nothing is emitted, but the restart group is
      * still closed.
      */
-    public final void showMessage(int maxLines, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showMessage(int maxLines, float size, Composer composer, int changed, int defaults) {
         int lines;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1539817515);
         if ((defaults & 1) != 0) {
             lines = 1;
@@ -180,10 +180,10 @@ public final class WidgetView {
      * Defaults bits: 1 hides the left bud, 2 shows the right bud, and 8 takes the size from
      * sizeSpec. Bit 4 belongs to index, which has no default.
      */
-    public final void showStatusRow(boolean showLeftBud, boolean showRightBud, int index, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showStatusRow(boolean showLeftBud, boolean showRightBud, int index, float size, Composer composer, int changed, int defaults) {
         boolean showLeft;
         boolean showRight;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(336211247);
         if ((defaults & 1) != 0) {
             showLeft = false;
@@ -214,10 +214,10 @@ public final class WidgetView {
      * Defaults bits 1, 2 and 4 cover left, right and case, and bit 16 covers size. Bit 8 (index)
      * has no default.
      */
-    public final void showStatusBoard(boolean showLeftBud, boolean showRightBud, boolean showCase, int index, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showStatusBoard(boolean showLeftBud, boolean showRightBud, boolean showCase, int index, float size, Composer composer, int changed, int defaults) {
         boolean showLeft;
         boolean showRight;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1449464466);
         if ((defaults & 1) != 0) {
             showLeft = false;
@@ -249,8 +249,8 @@ public final class WidgetView {
     /**
      * Pads the row by 4 × scale horizontally and 0 vertically, so scale 2 gives 8 on each side.
      */
-    public final void showPaddedRow(float size, ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public final void showPaddedRow(float size, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(331960625);
         if ((defaults & 1) != 0) {
             size = DpUtils.getDpSize(this.sizeSpec);
@@ -278,8 +278,8 @@ public final class WidgetView {
      * The gate is the same as in showPaddedRow. Only the alignment modifiers, section kind 9
      * (versus 10) and restart variant 0 (versus 1) differ.
      */
-    public final void showBatteryBar(float size, ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public final void showBatteryBar(float size, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1879810210);
         if ((defaults & 1) != 0) {
             size = DpUtils.getDpSize(this.sizeSpec);
@@ -301,9 +301,9 @@ public final class WidgetView {
     /**
      * Unlike showMessage, this always draws the localized disconnected text, with no gate.
      */
-    public final void showDisconnected(int maxLines, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showDisconnected(int maxLines, float size, Composer composer, int changed, int defaults) {
         int lines;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(782271877);
         if ((defaults & 1) != 0) {
             lines = 1;
@@ -329,11 +329,11 @@ public final class WidgetView {
      * in 4–6, placement in 7–9, decoration in 10–12, size in 13–15. Each defaulted parameter has
      * its slot cleared: -15 clears 0xE, -113 clears 0x70, and -57345 clears 0xE000.
      */
-    public final void showContentCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showContentCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
         Placement placement;
         Decoration decoration;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-621041547);
         if ((defaults & 1) != 0) {
             kind = DefaultsHolder.DEFAULTS.getDefaultKind();
@@ -377,11 +377,11 @@ public final class WidgetView {
      * DEFAULT_FLAGS, placement to CENTER and decoration to TEXT_DECORATION. It also uses section
      * kind 5 and restart variant 2.
      */
-    public final void showIconCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showIconCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
         Placement placement;
         Decoration decoration;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1305271852);
         if ((defaults & 1) != 0) {
             kind = DefaultsHolder.DEFAULTS.getDefaultSize();
@@ -421,10 +421,10 @@ public final class WidgetView {
      * clears the size slot 0x1C00. Each branch below opens its own group with a distinct key, and
      * every start must be matched by one endGroup.
      */
-    public final void showConnectionState(int maxLines, int flags, Decoration decorationArg, float size, ComposeContext composer, int changed, int defaults) {
+    public final void showConnectionState(int maxLines, int flags, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
         Decoration decoration;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1071401469);
         if ((defaults & 1) != 0) {
             changedFlags = changed & -15;
@@ -456,7 +456,7 @@ public final class WidgetView {
                 // bits 4–6: 0x1C00 >> 6 = 0x70. Defaults is 0 because both values are already
                 // resolved.
                 showMessage(maxLines, size, composerImpl, (changedFlags & 14) | 512 | ((changedFlags >> 6) & 112), 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(408014115);
                 boolean caseBatteryAvailable = WidgetUtil.isCaseBatteryAvailable();
@@ -467,19 +467,19 @@ public final class WidgetView {
                 if (caseBatteryAvailable && WidgetUtil.isBothConnected()) {
                     composerImpl.startReplaceableGroup(408051067);
                     new WidgetContent2().renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), DefaultsHolder.DEFAULTS.getDefaultSize(), flags, PlacementDefaults.CENTER, decoration, PianoHelper.rememberComposableLambda(composerImpl, -1994317313, new WidgetLabelContent(this, maxLines, size, 0)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(410359358);
                     new WidgetContent2().renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), DefaultsHolder.DEFAULTS.getDefaultSize(), flags, PlacementDefaults.CENTER, decoration, PianoHelper.rememberComposableLambda(composerImpl, -1748806506, new WidgetSectionLambda(size, 8, this)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(1537309090);
             showDisconnected(maxLines, size, composerImpl, (changedFlags & 14) | 512 | ((changedFlags >> 6) & 112), 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -491,8 +491,8 @@ public final class WidgetView {
      * A warning always takes the fixed color. Type 4 with a type-2 provider gets its own fixed
      * color, and everything else uses the theme colors.
      */
-    public final ColorScheme getContentColor(boolean warning, ComposeContext composer) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public final ColorScheme getContentColor(boolean warning, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1475018044);
         ColorScheme color;
         if (warning) {
@@ -509,7 +509,7 @@ public final class WidgetView {
         } else {
             color = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).colors;
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         return color;
     }
 }

@@ -4,17 +4,17 @@ import app.glance.template.WidgetStyle;
 
 import action.WidgetActions;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeHolder;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments for d_2.g so the call can be replayed through invoke with a new composer.
@@ -47,7 +47,7 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
      * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException; every classId
      * returns Unit.INSTANCE.
      */
-    @Override // ik.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
     switch (this.classId) {
         case 0:
@@ -66,10 +66,10 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
     public final void compose(Composer composer, int changed) {
     switch (this.classId) {
         case 0:
-            com.bumptech.glide.d_2.g(this.name, this.style, this.colors, this.actions, this.label, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            com.bumptech.glide.d_2.g(this.name, this.style, this.colors, this.actions, this.label, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return;
         default:
-            com.bumptech.glide.d_2.g(this.name, this.style, this.colors, this.actions, this.label, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            com.bumptech.glide.d_2.g(this.name, this.style, this.colors, this.actions, this.label, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return;
     }
 }

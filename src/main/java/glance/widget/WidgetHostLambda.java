@@ -9,17 +9,17 @@ import app.piano.PianoUtil;
 import app.preview.PreviewSession;
 import app.widget.WidgetContent2;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.k3;
 
 import debug.DebugLog;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.u_2;
 
 import layout.Dimension;
@@ -28,7 +28,7 @@ import local.LocalThemeKeys;
 
 import widget.update.WidgetSettings;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import x1.e_2;
 
@@ -54,7 +54,7 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
     this.type = type;
 }
 
-    @Override // ik.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
     switch (this.classId) {
         case 0:
@@ -82,8 +82,8 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
             // skip when the composer reports nothing changed
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -95,8 +95,8 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
             Object itemValue = this.item;
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -105,31 +105,31 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
             // matching s(false), and the optional ones keep that pair even when skipped.
             Function2 firstContent = (Function2) ((u_2) itemValue).B;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.Y(1266281147);
+            composerImpl.startReplaceableGroup(1266281147);
             if (firstContent != null) {
                 firstContent.invoke(composerImpl, 0);
             }
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             Function2 secondContent = (Function2) ((u_2) this.settings).B;
-            composerImpl.Y(1266281192);
+            composerImpl.startReplaceableGroup(1266281192);
             if (secondContent != null) {
                 secondContent.invoke(composerImpl, 0);
             }
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             Object contextValue = this.context;
             Object typeValue = this.type;
             DebugLog.trace(contextValue);
-            composerImpl.Y(1266281338);
+            composerImpl.startReplaceableGroup(1266281338);
             ((Function2) typeValue).invoke(composerImpl, 0);
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             return;
         }
         case 2: {
             Object itemValue = this.item;
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -139,8 +139,8 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
         default: {
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }

@@ -7,8 +7,8 @@ import app.util2.AppUtils;
 
 import action.WidgetActions;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import compose.ComposeUtils;
 
@@ -16,15 +16,15 @@ import content.ThemedTemplateContent;
 
 import defaults.DefaultThemes;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.elsanor.b_2;
 
 import theme.ThemeHolder;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Two layouts share the fields: classId 0 keeps a ThemeHolder in item and a Bundle in extra,
@@ -68,7 +68,7 @@ public final class WidgetScaffoldLambda extends Lambda implements Function2 {
     this.changedFlags = changedFlags;
 }
 
-    @Override // ik.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
     switch (this.classId) {
         case 0:
@@ -87,8 +87,8 @@ public final class WidgetScaffoldLambda extends Lambda implements Function2 {
             // skip when the composer reports nothing changed
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -102,7 +102,7 @@ public final class WidgetScaffoldLambda extends Lambda implements Function2 {
         // Unlike classId 0, this branch has no early exit and always calls TemplateContent; the
         // incoming changed argument is ignored.
         default:
-            ComposeUtils.TemplateContent(this.name, this.style, (WidgetActions) this.item, (String) this.extra, this.content, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+            ComposeUtils.TemplateContent(this.name, this.style, (WidgetActions) this.item, (String) this.extra, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
             return;
     }
 }

@@ -10,21 +10,21 @@ import app.widget.WidgetPreview;
 
 import action.WidgetActions;
 
-import c0.Composer;
-import c0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.k3;
 
 import compose.ComposeUtils;
 
 import debug.DebugLog;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intent.IntentFilterUtil;
 
 import java.io.Serializable;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.support.t_2;
 import app.support.u_2;
 
@@ -41,7 +41,7 @@ import theme.ThemeHolder;
 import widget.update.WidgetSettings;
 import widget.update.WidgetType;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import x1.e_2;
 
@@ -92,7 +92,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
      * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException; every classId
      * returns Unit.INSTANCE.
      */
-    @Override // ik.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
     switch (this.classId) {
         case 0:
@@ -118,8 +118,8 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             // skip when the composer reports nothing changed
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -152,8 +152,8 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
         case 1: {
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }
@@ -279,8 +279,8 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
         default: {
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.z()) {
-                    composerImpl.S();
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return;
                 }
             }

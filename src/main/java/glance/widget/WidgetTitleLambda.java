@@ -2,17 +2,17 @@ package glance.widget;
 
 import app.glance.template.WidgetStyle;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
 import compose.ComposeUtils;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeHolder;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments for d_2.h so the call can be replayed through invoke with a new composer.
@@ -45,7 +45,7 @@ public final class WidgetTitleLambda extends Lambda implements Function2 {
      * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException; every classId
      * returns Unit.INSTANCE.
      */
-    @Override // ik.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
     switch (this.classId) {
         case 0:
@@ -64,10 +64,10 @@ public final class WidgetTitleLambda extends Lambda implements Function2 {
     public final void compose(Composer composer, int changed) {
     switch (this.classId) {
         case 0:
-            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return;
         default:
-            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, ComposeUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+            com.bumptech.glide.d_2.h(this.primary, this.secondary, this.name, this.style, this.colors, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
             return;
     }
 }

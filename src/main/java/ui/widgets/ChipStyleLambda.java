@@ -1,15 +1,15 @@
 package ui.widgets;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
 import compose.ComposeUtils;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorFilterSpec;
 
@@ -17,7 +17,7 @@ import measure.ChipMeasure;
 
 import modifier.Modifier2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ChipColors;
 
@@ -26,7 +26,7 @@ import theme.ChipColors;
  * ChipMeasure gives kind 1, which calls its render. Both pass flags with bit 0 set and
  * changedFlags unchanged.
  */
-public final class ChipStyleLambda extends LambdaBase implements ComposableFunction2 {
+public final class ChipStyleLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -56,11 +56,11 @@ public final class ChipStyleLambda extends LambdaBase implements ComposableFunct
     public final void render(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CommonUtil.image((ImageWidget) this.first, this.modifier, (ColorFilterSpec) this.second, this.flag, composer, updatedFlags, this.changedFlags);
                 return;
             default:
-                int updatedFlags2 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ((ChipMeasure) this.first).render(this.flag, (ChipColors) this.second, this.modifier, composer, updatedFlags2, this.changedFlags);
                 return;
         }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilterSpec;
 
 import refresh.ImageRefresher;
 
-public final class ImageFactoryLambda extends LambdaBase implements ComposableFunction1 {
+public final class ImageFactoryLambda extends Lambda implements Function1 {
     public final boolean content;
     public final Object expanded;
     public final Object first;

@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.ChipTextList;
 
 import common.CommonUtil;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilterSpec;
 
@@ -25,7 +25,7 @@ import refresh.ImageRefresher;
  * The constructor fixes the kind. The Drawable form is kind 0 and updates the ImageView given as
  * input. The list form is kind 1 and only refreshes.
  */
-public final class ImageUpdateLambda extends LambdaBase implements ComposableFunction1 {
+public final class ImageUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object alpha;
     public final boolean colorFilter;

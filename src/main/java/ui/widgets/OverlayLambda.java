@@ -1,23 +1,23 @@
 package ui.widgets;
 
 import app.glance.template.ImageWidget;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
 import compose.ComposeUtils;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call to CommonUtil.overlay with the arguments captured at construction. The 2 given to
  * super matches the two-argument invoke.
  */
-public final class OverlayLambda extends LambdaBase implements ComposableFunction2 {
+public final class OverlayLambda extends Lambda implements Function2 {
     public final float content;
     public final ImageWidget expanded;
     public final float first;
@@ -40,7 +40,7 @@ public final class OverlayLambda extends LambdaBase implements ComposableFunctio
         float contentValue = this.content;
         // changedArg must be a Number, but its value is discarded. The captured flags, with bit 0
         // forced on, are sent instead.
-        CommonUtil.overlay(this.expanded, firstValue, contentValue, this.second, (Composer) composerArg, ComposeUtils.updateChangedFlags(this.flags | 1));
+        CommonUtil.overlay(this.expanded, firstValue, contentValue, this.second, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.widgets;
 import app.glance.template.ImageWidget;
 import app.glance.template.StyledText;
 import app.glance.template.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.support.SupportUtils;
 
 import appearance.ThemeHolder;
@@ -12,20 +12,20 @@ import colors.ColorScheme;
 
 import compose.ComposeUtils;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import fonts.FontStyle;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
 import modifier.DefaultModifierInstance;
 import modifier.Modifier2;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import theme.ChipColors;
 import theme.DefaultShape;
@@ -36,7 +36,7 @@ import theme.LocalThemeKeys;
  * their body inline in a restart group. They differ only in the type of value (Modifier2 or
  * ChipColors), the screen check and the final call.
  */
-public final class TextComposableLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextComposableLambda extends Lambda implements Function2 {
     public final WidgetUtils content;
     public final int flags;
     public final int kind;
@@ -74,7 +74,7 @@ public final class TextComposableLambda extends LambdaBase implements Composable
                 StyledText styledText = (StyledText) this.content;
                 int style = this.style;
                 Modifier2 modifier2 = (Modifier2) this.value;
-                int updatedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int weight = this.weight;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every start below must stay paired with its end, in this order. Each replaceable
@@ -126,13 +126,13 @@ public final class TextComposableLambda extends LambdaBase implements Composable
                 return;
             }
             case 1:
-                ComposeUtils.image((ImageWidget) this.content, (ChipColors) this.value, this.style, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.weight);
+                ComposeUtils.image((ImageWidget) this.content, (ChipColors) this.value, this.style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.weight);
                 return;
             default: {
                 StyledText styledText2 = (StyledText) this.content;
                 int style2 = this.style;
                 ChipColors chipColors = (ChipColors) this.value;
-                int updatedFlags2 = ComposeUtils.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int weight2 = this.weight;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 composerImpl2.startRestartGroup(904584954);

@@ -1,23 +1,23 @@
 package ui.widgets;
 
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import colors.ColorScheme;
 
 import compose.ComposeUtils;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import fonts.FontStyle;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
 import modifier.Modifier2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ChipColors;
 
@@ -26,7 +26,7 @@ import theme.ChipColors;
  * a ColorScheme. fourth is a Modifier2 for kind 0 and ChipColors for any other kind. A wrong
  * pairing fails only when render runs.
  */
-public final class TextFieldLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextFieldLambda extends Lambda implements Function2 {
     public final Object first;
     public final int flags;
     public final int kind;
@@ -58,10 +58,10 @@ public final class TextFieldLambda extends LambdaBase implements ComposableFunct
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                AppLog.label((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (Modifier2) fourthValue, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.useCases);
+                AppLog.label((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (Modifier2) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
             default:
-                kotlinx.coroutines.c0_2.d((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (ChipColors) fourthValue, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.useCases);
+                kotlinx.coroutines.c0_2.d((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (ChipColors) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.text.TextStyle;
 
 import colors.ColorScheme;
@@ -10,15 +10,15 @@ import common.CommonUtil;
 
 import compose.ComposeUtils;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
 import modifier.Modifier2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ChipColors;
 
@@ -27,7 +27,7 @@ import theme.ChipColors;
  * ColorScheme in third. For them fourth is a Modifier2 (kind 0) or ChipColors (kind 1). Kind 2
  * takes a String, ChipColors in third and a TextStyle in fourth.
  */
-public final class TextStyleLambda extends LambdaBase implements ComposableFunction2 {
+public final class TextStyleLambda extends Lambda implements Function2 {
     public final Object first;
     public final int flags;
     public final int kind;
@@ -70,7 +70,7 @@ public final class TextStyleLambda extends LambdaBase implements ComposableFunct
                 int lines = this.maxLines;
                 ColorScheme colorScheme = (ColorScheme) thirdValue;
                 Modifier2 modifier2 = (Modifier2) fourthValue;
-                AppLog.styledText(styledText, size, lines, colorScheme, modifier2, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                AppLog.styledText(styledText, size, lines, colorScheme, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
             case 1:
                 StyledText styledText2 = (StyledText) firstValue;
@@ -78,11 +78,11 @@ public final class TextStyleLambda extends LambdaBase implements ComposableFunct
                 int lines2 = this.maxLines;
                 ColorScheme colorScheme2 = (ColorScheme) thirdValue;
                 ChipColors chipColors = (ChipColors) fourthValue;
-                kotlinx.coroutines.c0_2.e(styledText2, size2, lines2, colorScheme2, chipColors, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                kotlinx.coroutines.c0_2.e(styledText2, size2, lines2, colorScheme2, chipColors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
             default:
                 // In this branch maxLines comes before the size, unlike the other two.
-                CommonUtil.text((String) firstValue, (ChipColors) thirdValue, (TextStyle) fourthValue, this.maxLines, this.second, composer, ComposeUtils.updateChangedFlags(flagsValue | 1), this.weight);
+                CommonUtil.text((String) firstValue, (ChipColors) thirdValue, (TextStyle) fourthValue, this.maxLines, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
         }
     }

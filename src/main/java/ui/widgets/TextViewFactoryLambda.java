@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.TextView;
 
 import app.glance.template.StyledText;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import fonts.FontStyle;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import label.AppLog;
 
@@ -19,7 +19,7 @@ import label.AppLog;
  * TextView given as input and returns Unit. Both bind the same spec, font style and style, so a
  * created view and an updated one end up alike.
  */
-public final class TextViewFactoryLambda extends LambdaBase implements ComposableFunction1 {
+public final class TextViewFactoryLambda extends Lambda implements Function1 {
     public final int kind;
     public final StyledText spec;
     public final long style;

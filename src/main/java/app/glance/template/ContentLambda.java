@@ -2,11 +2,11 @@ package app.glance.template;
 
 import android.content.Context;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.CommonUtils;
 import b4.ThemeHolder;
-import c0.ComposeContext;
-import c0.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
 import c0.ProvidableLocal;
 import c0.ProvidedLocal;
@@ -19,7 +19,7 @@ import r3.LocalThemeKeys;
 import app.kt.NoResult;
 import x1.DpUtils;
 
-public final class ContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ContentLambda extends Lambda implements TwoArgFunction {
     public final TemplateState getImageFilter;
     public final Context getString;
     public final TemplateAppWidget ColorScheme;
@@ -33,15 +33,15 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ComposeContextImpl skipCheck;
+        Composer composer = (Composer) obj;
+        ComposerImpl skipCheck;
         // Same skip rule as PreviewLambda: unchanged parameters and a skipping composer mean no
         // work.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposeContextImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
             skipCheck.skipToGroupEnd();
         } else {
             LocalKey widgetIdKey = LocalThemeKeys.widgetId;
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             Object widgetId = composerImpl.consume(widgetIdKey);
             boolean z = this.getImageFilter.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);

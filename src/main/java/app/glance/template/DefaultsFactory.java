@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import d4.Column;
 import d4.Dimension;
 import gi.DefaultHolder;
@@ -11,7 +11,7 @@ import yn.DefaultConfig;
 /**
  * Each constant's id selects what invoke returns.
  */
-public final class DefaultsFactory extends LambdaBase implements NoArgFunction {
+public final class DefaultsFactory extends Lambda implements NoArgFunction {
     public static final DefaultsFactory NONE = new DefaultsFactory(0);
     public static final DefaultsFactory TEMPLATE_STATE = new DefaultsFactory(1);
     public static final DefaultsFactory DIMENSION = new DefaultsFactory(2);

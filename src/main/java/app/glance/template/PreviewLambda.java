@@ -1,16 +1,16 @@
 package app.glance.template;
 
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.util.CommonUtils;
-import c0.ComposeContext;
-import c0.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
 import ik.TwoArgFunction;
 import q1.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 
-public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
+public final class PreviewLambda extends Lambda implements TwoArgFunction {
     public final int variant;
     public final TemplateAppWidget AppCompatTheme;
 
@@ -20,7 +20,7 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
         super(2);
     }
 
-    public final void render(ComposeContext composer, int intValue) {
+    public final void render(Composer composer, int intValue) {
         int variant = this.variant;
         TemplateAppWidget templateAppWidget = this.AppCompatTheme;
         switch (variant) {
@@ -28,8 +28,8 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
                 // Skips only when no parameter changed and the composer permits skipping;
                 // otherwise it must recompose.
                 if ((intValue & 11) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return;
                     }
@@ -39,8 +39,8 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
                 return;
             case 1:
                 if ((intValue & 11) == 2) {
-                    ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer;
-                    if (composerImpl2.isSkipping()) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
                         return;
                     }
@@ -49,8 +49,8 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
                 return;
             default:
                 if ((intValue & 11) == 2) {
-                    ComposeContextImpl composerImpl3 = (ComposeContextImpl) composer;
-                    if (composerImpl3.isSkipping()) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return;
                     }
@@ -58,7 +58,7 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
                 // The default variant logs the widget id before rendering through the
                 // restart-scoped path.
                 LocalKey widgetIdKey = LocalThemeKeys.widgetId;
-                String str = "[template-1.0.14] providePreview: widgetId=" + ((ComposeContextImpl) composer).consume(widgetIdKey);
+                String str = "[template-1.0.14] providePreview: widgetId=" + ((ComposerImpl) composer).consume(widgetIdKey);
                 CommonUtils.checkParameterNotNull(str, "msg");
                 // The prefix is the one LoggingWidgetReceiver stores, so it is only set after a
                 // broadcast has passed through there.
@@ -73,13 +73,13 @@ public final class PreviewLambda extends LambdaBase implements TwoArgFunction {
         NoResult unit = NoResult.INSTANCE;
         switch (this.variant) {
             case 0:
-                render((ComposeContext) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             case 1:
-                render((ComposeContext) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                render((ComposeContext) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

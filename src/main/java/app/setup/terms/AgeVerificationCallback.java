@@ -14,7 +14,7 @@ import app.wbxml.WbxmlBody;
 
 import app.age.AgeUtils;
 
-import app.function.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Token callback shared by two uses. Type 0 feeds ChinaTermsImpl; any other type passes a parsed
@@ -34,7 +34,7 @@ public final class AgeVerificationCallback implements TokenCallback {
         Object target = this.target;
         switch (type) {
             default: {
-                ComposableFunction1 listener = (ComposableFunction1) target;
+                Function1 listener = (Function1) target;
                 String TAG = AgeVerificationUtil.TAG;
 
                 CommonUtils.checkParameterNotNull(listener, "$listener");

@@ -5,15 +5,15 @@ import android.content.Context;
 import app.glance.template.WidgetStyle;
 import app.piano.PianoUtil;
 import app.preview.PreviewSession;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import debug.DebugLog;
 
@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 import compose.ComposeUtils;
 
 // One class serves several composable lambdas, selected by variant.
-public final class SettingsContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class SettingsContentLambda extends Lambda implements Function2 {
 
     /**
      * Selects the body: 0 and 1 have their own branches, and any other value runs the preview
@@ -66,18 +66,18 @@ public final class SettingsContentLambda extends LambdaBase implements Composabl
         switch (this.variant) {
             case 0 -> {
                 CommonUtils.checkParameterNotNull(nc, "nc");
-                ((ReceiverCallback) this.owner).invokeThree(this.value, this.items, this.extra, nc, ComposeUtils.updateChangedFlags(this.flagsHolder) | 1);
+                ((ReceiverCallback) this.owner).invokeThree(this.value, this.items, this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder) | 1);
             }
             case 1 -> {
                 String text = (String) this.owner;
                 WidgetStyle style = (WidgetStyle) this.value;
                 // In this variant, items goes only to DebugLog.check and is not passed to render.
                 DebugLog.check(this.items);
-                PianoUtil.render(text, style, (ComposableFunction2) this.extra, nc, ComposeUtils.updateChangedFlags(this.flagsHolder | 1));
+                PianoUtil.render(text, style, (Function2) this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder | 1));
             }
             default -> {
                 // owner must be a PreviewSession, value a Context, and items a List.
-                PreviewSession.show((PreviewSession) this.owner, (Context) this.value, (List) this.items, (ComposableFunction2) this.extra, nc, ComposeUtils.updateChangedFlags(this.flagsHolder | 1));
+                PreviewSession.show((PreviewSession) this.owner, (Context) this.value, (List) this.items, (Function2) this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder | 1));
             }
         }
     }

@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.s0_2;
 import androidx.compose.ui.platform.u1_2;
 
 import template.WidgetUtils;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetContent2;
 import app.widget.WidgetLayout;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -22,7 +22,7 @@ import chip.ChipMeasure;
 
 import defaults.WidgetDefaults;
 
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.k_2;
 
@@ -35,14 +35,14 @@ import compose.ComposeUtils;
 import style.ChipColors;
 import style.DefaultShape;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 import app.util.CommonUtils;
 import app.elsanor.PianoHelper;
 import app.bluetooth2.WidgetLayoutHelper;
 
 // One class serves several composable lambdas, selected by variant.
-public final class ThemedContentLambda extends LambdaBase implements ComposableFunction2 {
+public final class ThemedContentLambda extends Lambda implements Function2 {
 
     /**
      * Selects which body compose runs: 0, 1 and 2 each have their own branch, and any other value
@@ -83,14 +83,14 @@ public final class ThemedContentLambda extends LambdaBase implements ComposableF
                 // In variant 0, owner must be a ReceiverCallback. The low bit is ORed in after
                 // updateChangedFlags.
                 CommonUtils.checkParameterNotNull(nc, "nc");
-                ((ReceiverCallback) this.owner).invokeTwo(this.value, this.content, nc, ComposeUtils.updateChangedFlags(this.$changed) | 1);
+                ((ReceiverCallback) this.owner).invokeTwo(this.value, this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed) | 1);
             }
             case 1 -> {
                 if ((flags & 11) != 2 || !((ComposerImpl) nc).getSkipping()) {
                     // This keeps bits 4 to 6 of $changed, moved up by three, and adds 72. For
                     // example, $changed 16 gives 128, and 128 | 72 = 200. $changed 2 gives 0 | 72
                     // = 72.
-                    b1_2.a((AndroidComposeView) this.owner, (s0_2) this.value, (ComposableFunction2) this.content, nc, this.$changed << 3 & 896 | 72);
+                    b1_2.a((AndroidComposeView) this.owner, (s0_2) this.value, (Function2) this.content, nc, this.$changed << 3 & 896 | 72);
                     return;
                 }
 
@@ -98,7 +98,7 @@ public final class ThemedContentLambda extends LambdaBase implements ComposableF
             }
             // Unlike variant 0, this ORs the low bit into $changed before updateChangedFlags, not
             // after.
-            case 2 -> b1_2.a((NodeOwner) this.owner, (u1_2) this.value, (ComposableFunction2) this.content, nc, ComposeUtils.updateChangedFlags(this.$changed | 1));
+            case 2 -> b1_2.a((NodeOwner) this.owner, (u1_2) this.value, (Function2) this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
             default -> {
                 if ((flags & 11) != 2 || !((ComposerImpl) nc).getSkipping()) {
                     // The first chip gets null colors and a null modifier and uses the bitmap held
