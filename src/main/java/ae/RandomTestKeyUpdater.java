@@ -1,6 +1,6 @@
 package ae;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import preferences.MutablePreferences;
 

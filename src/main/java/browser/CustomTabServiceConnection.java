@@ -40,7 +40,7 @@ import diagmon.IDMAInterface;
 
 import token.TokenCallback;
 
-import preview.PreviewFlags;
+import compat.PreviewFlags;
 
 import kotlinx.coroutines.c0_2;
 

@@ -24,7 +24,7 @@ import earbud.info.EarBudsBatteryInfo;
 
 import icons.AgeUtils;
 
-import preview.PreviewFlags;
+import compat.PreviewFlags;
 
 import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
@@ -134,7 +134,7 @@ public final class CoverWidget {
             }
         }
         int titleColorRes = ColorIds.widget_title_color_style_black;
-        Object previewFlags = PreviewFlags.instance;
+        Object previewFlags = PreviewFlags.lock;
         int textColor = ContextColorUtil.getColor(context, titleColorRes);
         // In night mode this picks the `_black` style; otherwise it picks the `_white` style. The
         // same choice repeats for the divider, the option text and the icon backgrounds.
@@ -191,7 +191,7 @@ public final class CoverWidget {
             remoteViews.setViewVisibility(ViewIds.layout_open_phone_for_details, 8);
         }
         int optionTitleColorRes = ColorIds.widget_title_color_style_black;
-        Object previewFlags2 = PreviewFlags.instance;
+        Object previewFlags2 = PreviewFlags.lock;
         int optionTextColor = ContextColorUtil.getColor(context, optionTitleColorRes);
         // b4 keeps the default option text colour. Other models use the 40% opacity variants while
         // the core service is disconnected.

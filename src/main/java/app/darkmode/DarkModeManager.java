@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.r2_2;
 import app.selloff.DeviceUtils;
 import intent.IntentFilterUtil;
 import log.LogUtil;
-import preview.PreviewFlags;
+import compat.PreviewFlags;
 import receiver.ActionReceiver;
 import app.util.CommonUtils;
 import app.bluetooth2.WallpaperColorManager;

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import flags.PreviewFlags;
+import compat.PreviewFlags;
 
 import storage.ContextUtils;
 
@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String str) {
         Object flagsInstance =
-                PreviewFlags.INSTANCE;
+                PreviewFlags.lock;
         Context storageContext = ContextUtils.createStorageContext(context);
         // The file name is the fixed prefix plus str, so each str keeps its own stored value. Mode
         // 0 is MODE_PRIVATE.

@@ -41,7 +41,7 @@ import piano.AddressUtil;
 import app.elsanor.PianoHelper;
 import app.logging.AppLog;
 import app.debug.DebugLog;
-import app.compat.PreviewFlags;
+import compat.PreviewFlags;
 import app.drawable.DrawableLoader;
 
 /**
@@ -228,7 +228,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                     } else if(name.contains("Buds")) {
                                         iconResId = DrawableIds.home_indicator_buds;
                                     }
-                                    Object previewFlags = PreviewFlags.defaults;
+                                    Object previewFlags = PreviewFlags.lock;
                                     AnimatedVectorDrawable iconDrawable = (AnimatedVectorDrawable) DrawableLoader.load(host, iconResId);
                                     dot.setImageDrawable(iconDrawable);
                                     // The callback is registered before start() so it receives the

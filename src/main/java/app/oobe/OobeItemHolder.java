@@ -89,7 +89,7 @@ public final class OobeItemHolder {
         // The span runs from the last '(' through the last ')' inclusive, hence the +1. For
         // "Backup (optional)" that is 7 to 17.
         if (optionalIndex != -1 && closeBracketIndex != -1) {
-            Object lock = PreviewFlags.LOCK;
+            Object lock = PreviewFlags.lock;
             int color =
                     ContextColorUtil.getColor(context, ColorIds.oobe_subtext_optional) & 16777215
                             | ((int) (0.55f * 255) << 24);

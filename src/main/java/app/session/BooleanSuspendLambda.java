@@ -1,7 +1,7 @@
 package app.session;
 
-import ak.Continuation;
-import bk.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
 import kotlin.jvm.functions.Function2;
 import qk.ComposeUtils;

@@ -2,7 +2,7 @@ package app.session
 
 import app.core.AbstractSessionManager
 import app.util.CommonUtils
-import app.glance.session.AppWidgetId
+import androidx.glance.appwidget.AppWidgetId
 
 /**
  * Action that closes (removes) an existing session for a widget.

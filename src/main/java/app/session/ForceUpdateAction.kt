@@ -3,7 +3,7 @@ package app.session
 import android.content.Context
 import app.logging.IntentFilterUtil
 import app.uiready.OneTimeWidgetUpdate
-import app.glance.session.AppWidgetId
+import androidx.glance.appwidget.AppWidgetId
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.coroutineScope
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.ContextualContinuation;
 
 public final class ModelContinuation extends ContextualContinuation {

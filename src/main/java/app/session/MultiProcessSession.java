@@ -6,14 +6,14 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ak.Continuation;
-import bk.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.internal.SessionState;
 import o4.CoreService;
 import q1.IntentFilterUtil;
 import qk.ComposeUtils;
 import r3.EmittableRoot;
-import app.glance.session.AppWidgetId;
+import androidx.glance.appwidget.AppWidgetId;
 import app.glance.session.SessionDelegate;
 import app.glance.session.WidgetUpdater;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.impl.ContextualContinuation;
 import kotlinx.coroutines.sync.g_2;
 

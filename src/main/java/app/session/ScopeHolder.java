@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlinx.coroutines.CoroutineScope;

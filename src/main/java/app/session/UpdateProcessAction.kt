@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.AbstractSessionManager
 import app.logging.IntentFilterUtil
 import app.util.CommonUtils
-import app.glance.session.AppWidgetId
+import androidx.glance.appwidget.AppWidgetId
 import app.widget.UpdateEvent
 import app.glance.session.WidgetUpdater
 import com.bumptech.glide.c_2
@@ -30,12 +30,12 @@ class UpdateProcessAction(
         IntentFilterUtil.logWarn(
             c_2.i,
             " ",
-            "Update ${widgetKey.id} at not default process / $isActive",
+            "Update ${widgetKey.appWidgetId} at not default process / $isActive",
             "GWT:MultiProcess"
         )
         if (isActive) {
             // Session exists - update it
-            val session = sessionManager.getSession(CommonUtils.getSubtitleForId(widgetKey.id)) as MultiProcessSession
+            val session = sessionManager.getSession(CommonUtils.getSubtitleForId(widgetKey.appWidgetId)) as MultiProcessSession
             IntentFilterUtil.logWarn(
                 c_2.i,
                 " ",

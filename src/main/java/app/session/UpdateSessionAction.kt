@@ -3,7 +3,7 @@ package app.session
 import android.content.Context
 import app.core.AbstractSessionManager
 import app.util.CommonUtils
-import app.glance.session.AppWidgetId
+import androidx.glance.appwidget.AppWidgetId
 import app.glance.session.WidgetUpdater
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.glance.appwidget.protobuf.g_2;
 
 import app.color.ContextColorUtil;
-import app.content.PreviewFlags;
+import compat.PreviewFlags;
 import app.oobe.OobeItemHolder;
 import app.resources2.ColorIds;
 import app.resources2.ViewIds;

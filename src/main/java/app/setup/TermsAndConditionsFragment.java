@@ -51,7 +51,7 @@ import app.array.ArrayUtils;
 import app.color.ContextColorUtil;
 import app.common.CommonUtil;
 import app.companion.CompanionUtil;
-import app.content.PreviewFlags;
+import compat.PreviewFlags;
 import app.debug.DebugLog;
 import app.eula.LegalDocument;
 import app.intent.IntentFilterUtil;

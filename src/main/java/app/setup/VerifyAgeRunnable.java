@@ -23,7 +23,7 @@ import app.util2.AppUtils;
 import piano.ClientIdProvider;
 import ranges.IntRange;
 import routine.AdultVerifyDialogListener;
-import flags.PreviewFlags;
+import compat.PreviewFlags;
 import logging.AppLog;
 
 import com.samsung.accessory.obsato.module.setupwizard.AskParentActivity;
@@ -134,7 +134,7 @@ public final class VerifyAgeRunnable implements Runnable {
                     intent.putExtra("app_name", valueOf);
                     intent.putExtra("first_launch", true);
                     if (acitviyRef2 != null) {
-                        Object flag = PreviewFlags.DEFAULT_FLAG;
+                        Object flag = PreviewFlags.lock;
                         // The activity's result handling must expect request code 1000.
                         acitviyRef2.startActivityForResult(intent, 1000, null);
                         return;
@@ -219,7 +219,7 @@ public final class VerifyAgeRunnable implements Runnable {
                     intent2.putExtra("app_name", valueOf2);
                     intent2.putExtra("first_launch", true);
                     if (fragmentActivity != null) {
-                        Object flag2 = PreviewFlags.DEFAULT_FLAG;
+                        Object flag2 = PreviewFlags.lock;
                         // The host activity's result handling must expect request code 1000.
                         fragmentActivity.startActivityForResult(intent2, 1000, null);
                         return;

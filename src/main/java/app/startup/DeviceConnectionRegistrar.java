@@ -8,7 +8,7 @@ import app.receiver.ActionReceiver;
 
 import app.util.CommonUtils;
 
-import app.compat.PreviewFlags;
+import compat.PreviewFlags;
 
 /**
  * Registers one receiver for the core service's device connected and disconnected broadcasts as

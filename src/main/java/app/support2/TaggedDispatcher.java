@@ -60,7 +60,7 @@ import log.AppLog;
 import network.CacheProvider;
 import panels.MenuPanelView;
 import pools.BytePool;
-import preview.PreviewFlags;
+import compat.PreviewFlags;
 import refresh.ItemRefreshTask;
 import fota.registration.TriggerSource;
 import app.resources2.ColorIds;

@@ -18,7 +18,7 @@ import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider
 
 import accessory.core.CoreService2;
 
-import content.PreviewFlags;
+import compat.PreviewFlags;
 
 import color.ContextColorUtil;
 

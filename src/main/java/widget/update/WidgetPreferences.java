@@ -6,7 +6,6 @@ import android.os.Build;
 
 import logging.LogUtil;
 
-import app.widget.AudioCalibrator;
 
 import java.util.Locale;
 import java.util.Map;
@@ -53,7 +52,7 @@ public final class WidgetPreferences {
         // A missing version reads as 0, so a widget with nothing stored counts as pre-35 and is
         // migrated on API 35 and above.
         widgetSettings.versionSdk = sharedPreferences.getInt(buildKey(widgetId, "preference_widget.widget_version_sdk"), 0);
-        AudioCalibrator audioCalibrator = WidgetSize.Companion;
+        WidgetSize.Companion audioCalibrator = WidgetSize.Companion;
         String string = sharedPreferences.getString(buildKey(widgetId, "preference_widget.widget_type"), "NONE");
         audioCalibrator.getClass();
         Map map = WidgetSize.BY_NAME;

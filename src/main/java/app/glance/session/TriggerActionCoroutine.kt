@@ -1,5 +1,6 @@
 package app.glance.session
 
+import androidx.glance.appwidget.AppWidgetId
 import android.content.Context
 import app.session.ProcessUtil
 import app.session.SessionRunner

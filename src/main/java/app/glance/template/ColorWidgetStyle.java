@@ -12,7 +12,11 @@ public final class ColorWidgetStyle extends WidgetStyle {
 
     public ColorWidgetStyle(WidgetShape widgetShape) {
         // A null shape is rejected here, before it reaches the base field.
+        super(checkShape(widgetShape));
+    }
+
+    private static WidgetShape checkShape(WidgetShape widgetShape) {
         CommonUtils.checkParameterNotNull(widgetShape, "shape");
-        super(widgetShape);
+        return widgetShape;
     }
 }

@@ -1,7 +1,7 @@
 package app.glance.template;
 
-import ak.SuspendContinuation;
-import bk.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.ContextualContinuation;
 
 public final class ContentWidgetContinuation extends ContextualContinuation {
@@ -9,7 +9,7 @@ public final class ContentWidgetContinuation extends ContextualContinuation {
     public int getImageFilter;
     public final TemplateAppWidget AppCompatTheme;
 
-    public ContentWidgetContinuation(TemplateAppWidget templateAppWidget, SuspendContinuation continuation) {
+    public ContentWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
         this.AppCompatTheme = templateAppWidget;
         super(continuation);
     }
@@ -22,6 +22,6 @@ public final class ContentWidgetContinuation extends ContextualContinuation {
         this.getImageFilter |= Integer.MIN_VALUE;
         // Result is delivered later through this continuation, so this always reports suspended.
         this.AppCompatTheme.runGlanceSession(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

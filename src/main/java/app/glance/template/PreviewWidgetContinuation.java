@@ -1,7 +1,7 @@
 package app.glance.template;
 
-import ak.SuspendContinuation;
-import bk.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.ContextualContinuation;
 
 public final class PreviewWidgetContinuation extends ContextualContinuation {
@@ -9,7 +9,7 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
     public int AppCompatTheme;
     public final TemplateAppWidget templateAppWidget;
 
-    public PreviewWidgetContinuation(TemplateAppWidget templateAppWidget, SuspendContinuation continuation) {
+    public PreviewWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
         this.templateAppWidget = templateAppWidget;
         super(continuation);
     }
@@ -22,6 +22,6 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
         this.AppCompatTheme |= Integer.MIN_VALUE;
         // Always reports suspended; the real result arrives through this continuation.
         this.templateAppWidget.provideGlance(null, this);
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -7,7 +7,7 @@ import app.receiver.ActionReceiver;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.compat.PreviewFlags;
+import compat.PreviewFlags;
 
 /**
  * Base for setup screens that only make sense while a device is connected. They close themselves

@@ -98,7 +98,7 @@ import app.bluetooth2.BluetoothProfileFilter;
 import app.bluetooth2.OperationModeCache;
 import app.bluetooth2.ProfileProxyRequester;
 
-import receivercompat.PreviewFlags;
+import compat.PreviewFlags;
 
 import receivers.DispatchingReceiver;
 
@@ -256,14 +256,14 @@ public class Application extends android.app.Application {
             }
         }
         LeAudioConnectionState.context = this;
-        PreviewFlags.register(this, LeAudioConnectionState.receiver, new BluetoothProfileFilter(1), null, 2);
+        PreviewFlags.registerReceiver(this, LeAudioConnectionState.receiver, new BluetoothProfileFilter(1), null, 2);
         LeAudioConnectionState.deviceRegistry = new LeAudioDeviceRegistry();
         // Reading the singleton makes sure OperationModeCache is initialized.
         OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
         synchronized (OperationModeCache.class) {
             Log.i("Piano_BluetoothOperationMode", "initialize()");
             OperationModeCache.context = this;
-            PreviewFlags.register(this, OperationModeCache.receiver, new BluetoothProfileFilter(0), null, 2);
+            PreviewFlags.registerReceiver(this, OperationModeCache.receiver, new BluetoothProfileFilter(0), null, 2);
         }
         // Every manager is created unconditionally here. onTerminate depends on all of them being
         // non-null.
@@ -285,7 +285,7 @@ public class Application extends android.app.Application {
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP");
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA");
-        PreviewFlags.register(this, FindMyEarbuds.receiver, filter, null, 4);
+        PreviewFlags.registerReceiver(this, FindMyEarbuds.receiver, filter, null, 4);
         ComposeUtils.updateConfiguration(this);
         CommonUtil.setAnalyticsConfiguration(this);
         ServiceBootstrap.init(this);

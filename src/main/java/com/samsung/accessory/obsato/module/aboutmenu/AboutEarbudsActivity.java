@@ -43,7 +43,7 @@ import app.search4.SearchUtil;
 
 import intents.IntentFilterUtil;
 
-import receivers.PreviewFlags;
+import compat.PreviewFlags;
 
 import earbud.info.EarBudsBatteryInfo;
 

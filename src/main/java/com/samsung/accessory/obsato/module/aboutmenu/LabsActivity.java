@@ -37,7 +37,7 @@ import app.setup.base.ConnectionActivity;
 
 import earbud.info.EarBudsBatteryInfo;
 
-import receivers.PreviewFlags;
+import compat.PreviewFlags;
 
 import common.CommonUtil;
 

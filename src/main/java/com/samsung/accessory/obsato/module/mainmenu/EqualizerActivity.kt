@@ -18,7 +18,7 @@ import app.resources2.Layout2
 import app.resources2.StringIds
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
-import j2.PreviewFlags
+import compat.PreviewFlags
 import k2.DrawableLoader
 import li.CommonUtil
 import java.util.ArrayList

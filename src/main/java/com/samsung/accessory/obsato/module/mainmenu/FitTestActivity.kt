@@ -28,7 +28,7 @@ import common.LogUtil
 import compat.ContextColorUtil
 import compat.DrawableLoader
 
-import content.PreviewFlags
+import compat.PreviewFlags
 
 import app.resources2.AudioFeature
 import app.resources2.ColorIds
@@ -550,7 +550,7 @@ class FitTestActivity : ConnectionActivity() {
             FitTestClickListener(this, 1)
         )
         // The flag value 4 matches Context.RECEIVER_NOT_EXPORTED.
-        PreviewFlags.registerReceiverCompat(
+        PreviewFlags.registerReceiver(
             this,
             this.fitTestReceiver,
             IntentFilter().apply {

@@ -74,7 +74,7 @@ import app.selloff.DeviceUtils;
 
 import app.provider.DeviceBarState;
 
-import app.compat.PreviewFlags;
+import compat.PreviewFlags;
 
 import app.logging.AppLog;
 

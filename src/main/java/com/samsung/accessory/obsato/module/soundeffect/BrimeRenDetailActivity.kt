@@ -15,7 +15,7 @@ import app.ui3.DialogButtonListener
 import com.samsung.accessory.obsato.Application
 import common.CommonUtil
 import app.receiver.AlertDialogBuilder
-import content.PreviewFlags
+import compat.PreviewFlags
 import app.setup.terms.DialogSizeListener
 import features.FeatureSupport
 import app.ui.dialog.DialogClickListener
@@ -176,7 +176,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")
         // Registered here and unregistered in onDestroy. The two must stay paired, because
         // unregistering a receiver that was never registered throws.
-        PreviewFlags.registerReceiverCompat(this, this.updateReceiver, intentFilter, null, 4)
+        PreviewFlags.registerReceiver(this, this.updateReceiver, intentFilter, null, 4)
     }
 
     override fun onDestroy() {

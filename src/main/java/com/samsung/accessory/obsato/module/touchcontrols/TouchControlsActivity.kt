@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import app.common.CommonUtil
-import app.compat.PreviewFlags
+import compat.PreviewFlags
 import app.debug.DebugLog
 import app.galteto.message.LockTouchpadMsg
 import app.legal.SwitchChangeListener

@@ -16,7 +16,7 @@ import card.holder.CardHolderBase
 import card.holder.MenuControlClickListener
 import card.holder.SoundEffectCardHolder
 import com.samsung.accessory.obsato.Application
-import colors.PreviewFlags
+import compat.PreviewFlags
 import common.CommonUtil
 
 /**
