@@ -1,7 +1,7 @@
 package app.session;
 
 import kotlin.coroutines.Continuation;
-import bk.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.ContextualContinuation;
 import app.kt.Result;
 

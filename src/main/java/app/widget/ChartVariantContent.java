@@ -42,7 +42,7 @@ public final class ChartVariantContent extends kotlin.jvm.internal.Lambda implem
         this.defaults = defaults;
     }
 
-    public final void render(c0.j_2 composer, int flags) {
+    public final void render(androidx.compose.runtime.Composer composer, int flags) {
         // Variants 0 to 4 cast content to WidgetContent2 and pick renderLarger, renderMedium,
         // renderSmall, renderTiny or renderWideSmall. Any other value casts it to WidgetPreview
         // and calls PreviewLayout, so the content type must match the variant.
@@ -73,22 +73,22 @@ public final class ChartVariantContent extends kotlin.jvm.internal.Lambda implem
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 1:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 2:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 3:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             case 4:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((c0.j_2) composer, ((Number) changed).intValue());
+                render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }

@@ -1,14 +1,14 @@
 package app.widget;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import widget.base.ChipMeasure;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two ChipMeasure calls chosen by kind. The first constructor sets kind 0 and

@@ -1,9 +1,9 @@
 package app.widget;
 
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
-import app.kt.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SwitchRowContent extends Lambda implements Function2<Composer, Integer, Unit> {
 

@@ -1,14 +1,14 @@
 package app.widget;
 
-import c0.Composer;
+import androidx.compose.runtime.Composer;
 
-import ik.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.support.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import widget.base.ChipMeasure;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * A restart block that replays layoutText with the captured arguments. The incoming flags are

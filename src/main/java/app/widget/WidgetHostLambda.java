@@ -28,7 +28,7 @@ public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implement
         super(2);
     }
 
-    public final void invoke(c0.j_2 composer, int changed) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
         switch (this.variant) {
             case 0:
                 // Both branches force bit 0 of flags on before passing it through P0; the changed
@@ -42,15 +42,15 @@ public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a c0.j_2 and obj2 a non-null Number, or the cast or unboxing throws.
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    public final Object v(Object obj, Object obj2) {
+        // obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the cast or unboxing throws.
+        wj.o_2 unit = wj.o_2.a;
         switch (this.variant) {
             case 0:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
             default:
-                invoke((c0.j_2) obj, ((Number) obj2).intValue());
+                invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
                 return unit;
         }
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import b4.ThemeHolder;
-import c0.ComposeContext;
-import c0.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
 import c0.ProvidableLocal;
 import c0.ProvidedLocal;
@@ -33,15 +33,15 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ComposeContextImpl skipCheck;
+        Composer composer = (Composer) obj;
+        ComposerImpl skipCheck;
         // Same skip rule as PreviewLambda: unchanged parameters and a skipping composer mean no
         // work.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposeContextImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
             skipCheck.skipToGroupEnd();
         } else {
             LocalKey widgetIdKey = LocalThemeKeys.widgetId;
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             Object widgetId = composerImpl.consume(widgetIdKey);
             boolean z = this.getImageFilter.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
