@@ -24,7 +24,7 @@ public final class SparseLongMap {
             long actualKey = this.keys[0];
             // With one key, -1 means insert at 0 and -2 means insert at 1. This follows the same
             // -(insertion + 1) encoding as the loop.
-            return actualKey == key ? 0 : (actualKey > key ? -2 : -1);
+            return actualKey == key ? 0 : (actualKey > key ? -1 : -2);
         } else {
             long[] keys = this.keys;
             int low = 0;
