@@ -36,7 +36,7 @@ public final class ConnectionStateTask implements Runnable {
         CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
         int i = this.state;
         LogUtil.debug("onConnectionStateChanged() : ", AddressUtil.connectionStateName(i), "Piano_CoreService");
-        CoreService access$getService = b.service;
+        CoreService2 access$getService = b.service;
         // This is posted before the initialization checks below, so the handler is notified even
         // if one of them throws.
         access$getService.getHandler().post(new StateChangedRunnable(i, bluetoothDevice, access$getService));

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.audio.AudioRouting;
-import app.bluetooth.BluetoothStateManager;
+import app.bluetooth.BluetoothManager;
 import app.selloff.DeviceUtils;
 import app.util.CommonUtils;
 import app.widget.AudioCalibrator;
@@ -42,7 +42,7 @@ public final class CoreServiceTask implements Runnable {
                     Log.e("Piano_CoreService", "TaskConnectToDevice() : device == null !!!");
                     return;
                 }
-                BluetoothStateManager stateManager = CoreService2.getBluetoothStateManager();
+                BluetoothManager stateManager = CoreService2.getBluetoothManager();
                 // Holding the state manager's lock keeps the isReady check and the connect calls
                 // together against other code that locks on it.
                 synchronized (stateManager) {
@@ -52,7 +52,7 @@ public final class CoreServiceTask implements Runnable {
                         // SPP is opened only once headset, A2DP or LE audio reports state 2 for
                         // the device; otherwise only the profile connects are started.
                         if (stateManager.getHeadsetState(bluetoothDevice) == 2 || stateManager.getA2dpState(bluetoothDevice) == 2 || LeAudioConnectionState.get(bluetoothDevice) == 2) {
-                            CoreService connectionManager = serviceToConnect.mSppConnectionManager;
+                            CoreService connectionManager = serviceToConnect.sppConnectionManager;
                             // Throws if the SPP manager was never set, rather than skipping the
                             // connect.
                             if (connectionManager == null) {
@@ -62,7 +62,7 @@ public final class CoreServiceTask implements Runnable {
                             int connectionState = connectionManager.getConnectionState();
                             // 1 and 2 mean the SPP link is already connecting or connected
                             if (connectionState != 1 && connectionState != 2) {
-                                CoreService connectionManager2 = serviceToConnect.mSppConnectionManager;
+                                CoreService connectionManager2 = serviceToConnect.sppConnectionManager;
                                 if (connectionManager2 == null) {
                                     CommonUtils.throwUninitializedProperty("mSppConnectionManager");
                                     throw null;
@@ -83,7 +83,7 @@ public final class CoreServiceTask implements Runnable {
             case 2:
                 CoreService2 serviceToDisconnect = this.service;
                 CommonUtils.checkParameterNotNull(serviceToDisconnect, "this$0");
-                BluetoothStateManager disconnectManager = CoreService2.getBluetoothStateManager();
+                BluetoothManager disconnectManager = CoreService2.getBluetoothManager();
                 synchronized (disconnectManager) {
                     if (disconnectManager.isReady()) {
                         // Tears down headset, then A2DP, then the SPP link; nothing is torn down

@@ -54,7 +54,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                         DeviceLogManager.launchHiddenMenuApp(deviceLogManager, false, null, deviceLogManager.mRequestType);
                         responseTimer = deviceLogManager.mResponseTimer;
                         if (responseTimer != null) {
-                            responseTimer.reset4();
+                            responseTimer.reset();
                             return;
                         } else {
                             CommonUtils.throwUninitializedProperty("mResponseTimer");
@@ -80,7 +80,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                         DeviceLogManager.launchSamsungMembers(0);
                         responseTimer = deviceLogManager.mResponseTimer;
                         if (responseTimer != null) {
-                            responseTimer.reset4();
+                            responseTimer.reset();
                             return;
                         } else {
                             CommonUtils.throwUninitializedProperty("mResponseTimer");
@@ -127,7 +127,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                 deviceLogManager.mReceivedSize = 0;
                 responseTimer = deviceLogManager.mResponseTimer;
                 if (responseTimer != null) {
-                    responseTimer.reset4();
+                    responseTimer.reset();
                     return;
                 } else {
                     CommonUtils.throwUninitializedProperty("mResponseTimer");

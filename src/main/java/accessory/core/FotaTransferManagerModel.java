@@ -50,7 +50,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         coreServiceListener = new MessageTask(0, this);
         mCoreService.addListener(coreServiceListener);
         transferHandler = new WaitTimer(handler);
-        transferHandler.reset4();
+        transferHandler.reset();
         Application application = Application.instance;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA");
@@ -73,7 +73,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         }
         WaitTimer handler = this.transferHandler;
         if (handler != null) {
-            handler.reset4();
+            handler.reset();
         }
         AppLog.setFotaRunning(false);
         this.fotaState = 0;

@@ -58,7 +58,7 @@ public final class FotaWorkerTask extends WorkerTask {
     }
 
     @Override
-    public final void execute2() {
+    public final void execute() {
         String tag = "Piano_WorkerTask";
         int connecting = 0;
         // Any mode other than 0 takes the connect path.

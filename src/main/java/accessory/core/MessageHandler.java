@@ -131,7 +131,7 @@ public final class MessageHandler extends Handler {
                             CommonUtils.throwUninitializedProperty("mResponseTimer");
                             throw null;
                         }
-                        responseTimer.stop();
+                        responseTimer.reset();
                         return;
                     default:
                         return;

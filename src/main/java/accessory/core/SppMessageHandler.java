@@ -437,7 +437,7 @@ public final class SppMessageHandler {
             {
                 AppLog.log("Piano_CoreServiceModel", "MsgID.DEBUG_SKU");
                 // Stops the 3000 ms timer started for id 34 in sendInitialRequests.
-                service.responseTimer.cancel(34);
+                service.responseTimer.removeMessage(34);
                 DebugSkuMessage debugSku = (DebugSkuMessage)msg;
                 String skuLeft = debugSku.skuLeft;
                 info.skuLeft = skuLeft;

@@ -53,13 +53,13 @@ public final class OperationModeCache {
                 : 0);
         if (headsetConnectionState == null) {
             int connectionState;
-            synchronized (BluetoothHeadsetStatic.class) {
+            synchronized (WallpaperColorManager.INSTANCE) {
                 // Any failure, including a missing proxy, is logged and counted as state 0, so
                 // this query never throws.
                 try {
-                    ProfileProxyRequester requester = BluetoothHeadsetStatic.profileProxyRequester;
+                    ProfileProxyRequester requester = BluetoothHeadsetStatic.proxyRequester;
                     requester.request2();
-                    BluetoothHeadset headset = BluetoothHeadsetStatic.bluetoothHeadset;
+                    BluetoothHeadset headset = WallpaperColorManager.headsetProxy;
                     connectionState = headset.getConnectionState(device);
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -71,9 +71,9 @@ public final class OperationModeCache {
         }
         if (a2dpConnectionState == null) {
             int connectionState;
-            synchronized (BluetoothA2dpStatic.class) {
+            synchronized (BluetoothA2dpStatic.LOCK) {
                 try {
-                    ProfileProxyRequester requester = BluetoothA2dpStatic.profileProxyRequester;
+                    ProfileProxyRequester requester = BluetoothA2dpStatic.proxyRequester;
                     if (requester != null) {
                         requester.request2();
                     }

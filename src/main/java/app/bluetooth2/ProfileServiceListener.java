@@ -38,18 +38,18 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                 if (profile != 2) {
                     return;
                 }
-                WidgetLayoutHelper widgetLayoutHelper = WidgetLayoutHelper.lock;
+                Object widgetLayoutHelper = BluetoothA2dpStatic.LOCK;
                 BluetoothA2dp bluetoothA2dp = (BluetoothA2dp) bluetoothProfile;
                 // This is the same monitor the disconnect path takes, so swapping and clearing the
                 // proxy cannot interleave.
                 synchronized (widgetLayoutHelper) {
-                    BluetoothA2dp previousA2dp = WidgetLayoutHelper.a2dpProxy;
-                    WidgetLayoutHelper.a2dpProxy = bluetoothA2dp;
+                    BluetoothA2dp previousA2dp = BluetoothA2dpStatic.bluetoothA2dp;
+                    BluetoothA2dpStatic.bluetoothA2dp = bluetoothA2dp;
                     // The ready broadcast goes out only on the null-to-proxy transition. A
                     // reconnect while a proxy is held stays silent, but after a disconnect clears
                     // it the next connect broadcasts again.
                     if (previousA2dp == null) {
-                        Context context = WidgetLayoutHelper.appContext;
+                        Context context = BluetoothA2dpStatic.context;
                         // Here a null appContext throws, while the headset and LE audio paths just
                         // skip the broadcast.
                         CommonUtils.requireNotNullObject(context);
@@ -110,8 +110,8 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                 }
                 // Clearing under the lock makes the next connect count as the first one and
                 // re-send the ready broadcast.
-                synchronized (WidgetLayoutHelper.lock) {
-                    WidgetLayoutHelper.a2dpProxy = null;
+                synchronized (BluetoothA2dpStatic.LOCK) {
+                    BluetoothA2dpStatic.bluetoothA2dp = null;
                 }
                 return;
             case 1:

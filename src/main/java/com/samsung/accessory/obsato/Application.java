@@ -16,12 +16,12 @@ import androidx.compose.ui.platform.r2_2;
 
 import com.samsung.accessory.obsato.core.service.MainService;
 
-import alerts.NotificationHelper;
+import core.NotificationHelper;
 
 import aom.AomManager;
-import aom.AomReceiver;
+import aom.AomBroadcastReceiver;
 
-import bluetooth.BluetoothManager;
+import app.bluetooth.BluetoothManager;
 import app.bluetooth.Constants;
 import app.bluetooth.ServiceEventReceiver;
 
@@ -35,9 +35,9 @@ import component.LoggingComponent;
 
 import connection.MainServiceConnection;
 
-import core.AmbientDuringCallNotiReceiver;
+import accessory.core.AmbientCallListenerRegistry;
 import accessory.core.BgSwitchingManager;
-import core.BudsLogManager;
+import accessory.core.BudsLogManager;
 import core.CoreComponent;
 import accessory.core.CoreService2;
 import accessory.core.DeviceLogManager;
@@ -45,8 +45,8 @@ import core.EarBudsUsageReporter;
 import accessory.core.NeckPostureManagerImpl;
 import accessory.core.NeckReceiver;
 import accessory.core.RetailExperienceAppSupport;
-import core.RetailModeReceiver;
-import core.SppConnectionManager;
+import accessory.core.PianoActionReceiver;
+import accessory.core.SppConnectionManager;
 import accessory.core.ThirdPartyAppSupport;
 
 import debug.DebugLog;
@@ -57,7 +57,7 @@ import events.StaticReceivers;
 
 import findmy.FindMyEarbuds;
 
-import fmm.FmmDeviceStatusReceiver;
+import app.fmm.FmmDeviceStatusReceiver;
 
 import fota.FotaLog;
 import fota.TorriTixApplication;
@@ -75,13 +75,13 @@ import java.util.Set;
 
 import leaudio.BluetoothLeAudioStatic;
 import device.LeAudioConnectionState;
-import leaudio.LeAudioDeviceRegistry;
+import device.DeviceStateMap;
 
 import log.AppLog;
 
 import monitor.ConnectionMonitor;
 
-import neckposture.NeckPostureTrackingImpl;
+import app.calibration.NeckPostureTracker;
 
 import notification.NotificationCoreService;
 import notification.NotificationReceiver;
@@ -92,15 +92,14 @@ import oreocompat.InstantForegroundService;
 import piano.BackgroundHandler;
 import piano.FilterReceiver;
 
-import profile.BluetoothA2dpStatic;
-import profile.BluetoothHeadsetStatic;
+import app.bluetooth2.AppEventReceiver;
+import app.bluetooth2.BluetoothA2dpStatic;
+import app.bluetooth2.BluetoothHeadsetStatic;
 import app.bluetooth2.BluetoothProfileFilter;
 import app.bluetooth2.OperationModeCache;
 import app.bluetooth2.ProfileProxyRequester;
 
 import receivercompat.PreviewFlags;
-
-import receivers.DispatchingReceiver;
 
 import resources.ResourceInitializer;
 
@@ -108,14 +107,13 @@ import app.elsanor.PianoHelper;
 
 import database.DeviceFilter;
 
-import theme.ColorsChangedListener;
+import app.darkmode.WallpaperColorListener;
 import app.darkmode.DarkModeManager;
 
 import ui.ComposeUtils;
 
 import util.CommonUtil;
 
-import widget2.WidgetUtil;
 
 import widgets.WidgetStates;
 
@@ -237,13 +235,13 @@ public class Application extends android.app.Application {
             Log.i("Piano_BluetoothHeadsetStatic", "initialize()");
             BluetoothHeadsetStatic.context = this;
             BluetoothHeadsetStatic.proxyRequester = new ProfileProxyRequester(this, BluetoothHeadsetStatic.serviceListener, 1);
-            BluetoothHeadsetStatic.proxyRequester.request();
+            BluetoothHeadsetStatic.proxyRequester.request2();
         }
         synchronized (BluetoothA2dpStatic.LOCK) {
             Log.i("Piano_BluetoothHeadsetStatic", "initialize()");
             BluetoothA2dpStatic.context = this;
             BluetoothA2dpStatic.proxyRequester = new ProfileProxyRequester(this, BluetoothA2dpStatic.serviceListener, 2);
-            BluetoothA2dpStatic.proxyRequester.request();
+            BluetoothA2dpStatic.proxyRequester.request2();
         }
         synchronized (BluetoothLeAudioStatic.class) {
             Log.i("Piano_BluetoothLeAudioStatic", "initialize()");
@@ -252,18 +250,18 @@ public class Application extends android.app.Application {
             // proxy is requested.
             if (Build.VERSION.SDK_INT >= 33) {
                 BluetoothLeAudioStatic.proxyRequester = new ProfileProxyRequester(BluetoothLeAudioStatic.context, BluetoothLeAudioStatic.serviceListener, 22);
-                BluetoothLeAudioStatic.proxyRequester.request();
+                BluetoothLeAudioStatic.proxyRequester.request2();
             }
         }
         LeAudioConnectionState.context = this;
-        PreviewFlags.register(this, LeAudioConnectionState.receiver, new BluetoothProfileFilter(1), null, 2);
-        LeAudioConnectionState.deviceRegistry = new LeAudioDeviceRegistry();
+        PreviewFlags.register(this, new AppEventReceiver(1), new BluetoothProfileFilter(1), null, 2);
+        LeAudioConnectionState.connectedStates = new DeviceStateMap();
         // Reading the singleton makes sure OperationModeCache is initialized.
         OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
         synchronized (OperationModeCache.class) {
             Log.i("Piano_BluetoothOperationMode", "initialize()");
-            OperationModeCache.context = this;
-            PreviewFlags.register(this, OperationModeCache.receiver, new BluetoothProfileFilter(0), null, 2);
+            OperationModeCache.appContext = this;
+            PreviewFlags.register(this, OperationModeCache.modeHolder, new BluetoothProfileFilter(0), null, 2);
         }
         // Every manager is created unconditionally here. onTerminate depends on all of them being
         // non-null.
@@ -326,7 +324,7 @@ public class Application extends android.app.Application {
         CommonUtil.unregisterReceiverSafely(core.context, StaticReceivers.receiver);
         core.removeListener(null);
         RetailExperienceAppSupport retailSupport = core.retailExperienceAppSupport;
-        RetailModeReceiver retailReceiver = retailSupport.receiver;
+        PianoActionReceiver retailReceiver = retailSupport.receiver;
         CommonUtil.unregisterReceiverSafely(retailSupport.context, retailReceiver);
         ThirdPartyAppSupport thirdPartySupport = core.thirdPartyAppSupport;
         Context thirdPartyContext = thirdPartySupport.context;
@@ -335,44 +333,44 @@ public class Application extends android.app.Application {
         if (thirdPartyContext != null) {
             CommonUtil.unregisterReceiverSafely(thirdPartyContext, thirdPartySupport.receiver);
         }
-        NeckPostureManagerImpl neckPostureManager = core.getNeckPostureManager().impl;
-        NeckReceiver neckReceiver = neckPostureManager.neckReceiver;
+        NeckPostureManagerImpl neckPostureManager = core.getNeckPostureHolder().manager;
+        NeckReceiver neckReceiver = neckPostureManager.statusReceiver;
         Context neckContext = neckPostureManager.context;
         // A direct unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. Any such throw aborts every step after it.
         neckContext.unregisterReceiver(neckReceiver);
-        neckContext.unregisterReceiver(neckPostureManager.stateReceiver);
-        neckPostureManager.release();
-        DispatchHolder trackingHolder = neckPostureManager.trackingHolder;
+        neckContext.unregisterReceiver(neckPostureManager.neckContextReceiver);
+        neckPostureManager.cancelNeckNotification();
+        DispatchHolder trackingHolder = neckPostureManager.neckLibrary;
         HptLog.log("hpt_NeckPostureTracking", "onDestroy()");
-        NeckPostureTrackingImpl tracking = (NeckPostureTrackingImpl) trackingHolder.third;
+        NeckPostureTracker tracking = (NeckPostureTracker) trackingHolder.third;
         HptLog.log("NeckPostureTrackingImpl", "onDestroy()");
-        Handler trackingHandler = tracking.handler;
+        Handler trackingHandler = tracking.eventHandler;
         if (trackingHandler != null) {
             // Posted before the threads quit. quitSafely still delivers messages already due, so
             // message 16 can be handled if this handler runs on one of those threads.
             trackingHandler.obtainMessage(16).sendToTarget();
         }
-        HandlerThread trackingThread = tracking.trackingThread;
+        HandlerThread trackingThread = tracking.processingThread;
         if (trackingThread != null) {
             trackingThread.quitSafely();
             // Nulled so a repeated teardown skips the quit.
-            tracking.trackingThread = null;
+            tracking.processingThread = null;
         }
         HandlerThread sensorThread = tracking.sensorThread;
         if (sensorThread != null) {
             sensorThread.quitSafely();
             tracking.sensorThread = null;
         }
-        AmbientDuringCallNotiReceiver ambientReceiver = core.ambientDuringCallNotiReceiver;
+        AmbientCallListenerRegistry ambientReceiver = core.ambientDuringCallNotiReceiver;
         ambientReceiver.coreService.removeListener(ambientReceiver.listener);
         BgSwitchingManager bgSwitchingManager = core.bgSwitchingManager;
         // Clearing under the manager's monitor keeps entries from being changed while it is
         // emptied.
         synchronized (bgSwitchingManager) {
             AppLog.log("Piano_BgSwitchingManager", "destroy()");
-            CommonUtil.unregisterReceiverSafely(bgSwitchingManager.context, bgSwitchingManager.receiver);
-            bgSwitchingManager.entries.clear();
+            CommonUtil.unregisterReceiverSafely(bgSwitchingManager.context, bgSwitchingManager.listener);
+            bgSwitchingManager.devices.clear();
         }
         CoreComponent coreComponent = core.component;
         coreComponent.destroy();
@@ -410,7 +408,7 @@ public class Application extends android.app.Application {
         EarBudsUsageReporter usageReporter = core.earBudsUsageReporter;
         usageReporter.coreService.removeListener(usageReporter);
         FmmDeviceStatusReceiver fmmDeviceStatusReceiver = core.fmmDeviceStatusReceiver;
-        DispatchingReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
+        app.receiver.ActionReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
         Context fmmContext = fmmDeviceStatusReceiver.context;
         fmmContext.unregisterReceiver(fmmStatusReceiver);
         fmmContext.unregisterReceiver(fmmDeviceStatusReceiver.connectionReceiver);
@@ -420,14 +418,14 @@ public class Application extends android.app.Application {
         HashMap widgetStates = WidgetStates.states;
         Context coreContext = core.context;
         // Skipped entirely when widgets are unsupported.
-        if (WidgetUtil.isWidgetSupported()) {
+        if (DeviceUtils.isWidgetSupported()) {
             coreContext.unregisterReceiver(WidgetStates.receiver);
         }
         Log.i("Piano_CoreService", "onDestroy()_end");
         BluetoothManager btManager = bluetoothManager;
         AppLog.log("Piano_BluetoothManager", "destroy()");
         // Reading the static field makes sure Constants is initialized.
-        int bluetoothState = Constants.defaultState;
+        int bluetoothState = Constants.DEFAULT;
         ServiceEventReceiver bluetoothReceiver = btManager.receiver;
         CommonUtil.unregisterReceiverSafely(btManager.context, bluetoothReceiver);
         btManager.releaseProfiles();
@@ -448,14 +446,14 @@ public class Application extends android.app.Application {
         NotificationHelper.release(notificationContext);
         notificationService.sensorManager.unregisterListener(notificationService.sensorListener);
         notificationService.ttsHelper.release();
-        NotificationTtsCore ttsCore = notificationService.ttsCore;
+        NotificationTtsCore ttsCore = notificationService.tts;
         // ttsCore may be null. It is cleared afterwards so a second pass does not stop it again.
         if (ttsCore != null) {
             ttsCore.stop();
         }
-        notificationService.ttsCore = null;
+        notificationService.tts = null;
         MultiHelper filterReceiverHolder = notificationService.filterReceiverHolder;
-        CommonUtil.unregisterReceiverSafely((Context) filterReceiverHolder.first, (FilterReceiver) filterReceiverHolder.second);
+        CommonUtil.unregisterReceiverSafely((Context) filterReceiverHolder.primary, (FilterReceiver) filterReceiverHolder.secondary);
         DeviceFilter deviceFilter = settingsManager;
         deviceFilter.eventListener.unregister();
         Context filterContext = deviceFilter.context;
@@ -466,28 +464,28 @@ public class Application extends android.app.Application {
         AppLog.log("Piano_RoutineReceiverManager", "onDestroy()");
         ((Context) routineHolder.first).unregisterReceiver((BroadcastReceiver) routineHolder.second);
         DarkModeManager darkModeManager = wallpaperColorManager;
-        DispatchingReceiver darkModeReceiver = darkModeManager.receiver;
+        BroadcastReceiver darkModeReceiver = darkModeManager.receiver;
         Context darkModeContext = darkModeManager.context;
         darkModeContext.unregisterReceiver(darkModeReceiver);
         // Exactly one of the two is removed, picked by isThemeObserverSupported: the theme content
         // observer or the wallpaper colors listener.
         if (DeviceUtils.isThemeObserverSupported()) {
             ContentResolver contentResolver = darkModeContext.getContentResolver();
-            r2_2 themeObserver = darkModeManager.themeObserver;
+            r2_2 themeObserver = darkModeManager.darkFontObserver;
             contentResolver.unregisterContentObserver(themeObserver);
         } else {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(darkModeContext);
-            ColorsChangedListener colorsListener = darkModeManager.colorsListener;
+            WallpaperColorListener colorsListener = darkModeManager.colorsChangedListener;
             wallpaperManager.removeOnColorsChangedListener(colorsListener);
         }
         AomManager aomManager = receiverManager;
         // receiverManager is the only static checked for null in this teardown.
         if (aomManager != null) {
-            AomReceiver aomReceiver = aomManager.receiver;
+            AomBroadcastReceiver aomReceiver = aomManager.connectionReceiver;
             Context aomContext = aomManager.context;
             aomContext.unregisterReceiver(aomReceiver);
-            aomContext.unregisterReceiver(aomManager.stateReceiver);
-            aomContext.unregisterReceiver(aomManager.settingsReceiver);
+            aomContext.unregisterReceiver(aomManager.packageReceiver);
+            aomContext.unregisterReceiver(aomManager.bluetoothReceiver);
         }
         // Registered on this Application in onCreate, so it is unregistered here rather than
         // through the core context.
@@ -506,7 +504,7 @@ public class Application extends android.app.Application {
         // isEmulator is fixed at class load, so FOTA teardown is decided once per process.
         if (!isEmulator) {
             FotaLog.log("app is terminated");
-            TorriTixApplication.instance.fotaManager.terminate();
+            TorriTixApplication.instance.fotaManager.destroy();
         }
         super.onTerminate();
     }

@@ -3,7 +3,7 @@ package com.samsung.accessory.obsato.core.service
 import android.content.Context
 import android.util.Log
 import com.samsung.accessory.obsato.Application
-import core.CoreService
+import accessory.core.CoreService2
 import accessory.core.FotaController
 import accessory.core.FotaResponseTimeoutTask
 import accessory.core.FotaTransferManagerModel
@@ -28,7 +28,7 @@ import java.io.IOException
  * Parses a firmware binary header, sends the start message, and arms the response timeouts for the
  * transfer.
  */
-class FotaManager(val mService: CoreService, val mContext: Context) : FotaController {
+class FotaManager(val mService: CoreService2, val mContext: Context) : FotaController {
 
     val mFotaTransferManager: WidgetShape = FotaTransferManagerModel(mService)
     private val mFotaReceiver: FilterReceiver = PianoActionReceiver(1, this)
@@ -178,7 +178,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
         AppLog.info(TRANSFER_TAG, "destroy()")
         val statusListener = transferManager.statusListener
         transferManager.service.unregisterListener(statusListener)
-        Application.Companion.getInstance().unregisterReceiver(transferManager.receiver)
+        Application.instance.unregisterReceiver(transferManager.receiver)
     }
 
     override fun isBackgroundFota(): Boolean {
@@ -206,18 +206,18 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
          */
         val FOTA_CHECKED_DATE_UPDATE: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_CHECKED_DATE_UPDATE_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val UPDATE_IN_PROGRESS: String = StringBuilder()
             .append("com.sec.android.torritix.UPDATE_IN_PROGRESS_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val FOTA_BADGECOUNT: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_BADGECOUNT_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val LAST_UPDATE_INFO: String = StringBuilder()
             .append("com.sec.android.torritix.LAST_UPDATE_INFO_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
     }
 }

@@ -48,5 +48,7 @@ class MainService : Service(){
 
     companion object{
         private const val TAG = "Piano_MainService"
+        /** What onStartCommand answers: not restarted after the system kills it. */
+        const val DEFAULT_FLAGS = START_NOT_STICKY
     }
 }

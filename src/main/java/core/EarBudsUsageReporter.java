@@ -1,0 +1,33 @@
+package core;
+
+import android.util.Log;
+
+import accessory.core.CoreService2;
+import accessory.core.MessageListener;
+import app.galteto.message.SppMessage;
+
+import java.util.HashMap;
+
+/**
+ * Counts the messages the earbuds send, by message id, while the core service runs; report
+ * writes the counts to the log.
+ */
+public final class EarBudsUsageReporter implements MessageListener {
+    public final CoreService2 coreService;
+    public final HashMap<Byte, Integer> counts = new HashMap<>();
+
+    public EarBudsUsageReporter(CoreService2 coreService) {
+        this.coreService = coreService;
+        coreService.addMessageListener(this);
+    }
+
+    @Override
+    public final synchronized void onMessage(SppMessage msg) {
+        Integer count = counts.get(msg.type);
+        counts.put(msg.type, count == null ? 1 : count + 1);
+    }
+
+    public final synchronized void report() {
+        Log.i("Piano_EarBudsUsageReporter", "report() : " + counts);
+    }
+}

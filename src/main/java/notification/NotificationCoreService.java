@@ -1,0 +1,169 @@
+package notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.ContentObserver;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
+
+import app.core.MultiHelper;
+import app.piano.dispatch.NotificationTtsCore;
+
+import java.util.HashMap;
+
+/**
+ * Reads the phone's notifications aloud through the earbuds. It follows the connection, the
+ * screen, calls, the locale and the settings (NotificationReceiver kinds), stops speaking when a
+ * call starts or the earbuds go, and keeps the proximity sensor's state (a covered phone).
+ * filterReceiverHolder binds the notification listener while the earbuds are connected.
+ */
+public final class NotificationCoreService {
+    public static final String TAG = "Piano_NotificationCoreService";
+
+    public final Context context;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public NotificationTtsCore tts;
+    public final NotificationReceiver notificationReceiver;
+    public final NotificationReceiver packageReceiver;
+    public final NotificationReceiver screenReceiver;
+    public final NotificationReceiver callReceiver;
+    public final NotificationReceiver localeReceiver;
+    public final NotificationReceiver settingsReceiver;
+    public final ContentObserver settingsObserver;
+    public final ContentObserver contactsObserver;
+    public final SensorManager sensorManager;
+    public final SensorEventListener sensorListener;
+    public final TtsHelper ttsHelper;
+    public final MultiHelper filterReceiverHolder;
+    /** Per-app decisions, forgotten whenever apps or settings change. */
+    public final HashMap<String, Boolean> appDecisions = new HashMap<>();
+    public int callState;
+    public boolean screenOn = true;
+    public boolean coverOpen = true;
+    public boolean near;
+
+    public NotificationCoreService(Context context) {
+        Log.i(TAG, "onCreate()");
+        this.context = context;
+        this.notificationReceiver = register(NotificationReceiver.CONNECTION,
+                "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+        this.packageReceiver = new NotificationReceiver(this, NotificationReceiver.SETTINGS);
+        IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+        packageFilter.addDataScheme("package");
+        ContextCompat.registerReceiver(context, packageReceiver, packageFilter, ContextCompat.RECEIVER_EXPORTED);
+        this.screenReceiver = register(NotificationReceiver.SCREEN, Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF);
+        this.callReceiver = register(NotificationReceiver.CALL, TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        this.localeReceiver = register(NotificationReceiver.LOCALE, Intent.ACTION_LOCALE_CHANGED);
+        this.settingsReceiver = register(NotificationReceiver.SETTINGS,
+                "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
+        this.settingsObserver = new ContentObserver(handler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                forgetDecisions();
+            }
+        };
+        this.contactsObserver = new ContentObserver(handler) {
+            @Override
+            public void onChange(boolean selfChange) {
+                forgetDecisions();
+            }
+        };
+        context.getContentResolver().registerContentObserver(Settings.Secure.getUriFor("enabled_notification_listeners"), false, settingsObserver);
+        try {
+            context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactsObserver);
+        } catch (SecurityException e) {
+            Log.w(TAG, "contacts observer : " + e.getMessage());
+        }
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        this.sensorListener = new SensorEventListener() {
+            @Override
+            public void onSensorChanged(SensorEvent event) {
+                near = event.values.length > 0 && event.values[0] < event.sensor.getMaximumRange();
+            }
+
+            @Override
+            public void onAccuracyChanged(Sensor sensor, int accuracy) {
+            }
+        };
+        if (sensorManager != null) {
+            Sensor proximity = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+            if (proximity != null) {
+                sensorManager.registerListener(sensorListener, proximity, SensorManager.SENSOR_DELAY_NORMAL);
+            }
+        }
+        this.ttsHelper = new TtsHelper(context);
+        this.filterReceiverHolder = new MultiHelper(context, 26);
+    }
+
+    private NotificationReceiver register(int kind, String... actions) {
+        NotificationReceiver receiver = new NotificationReceiver(this, kind);
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        return receiver;
+    }
+
+    public final synchronized void forgetDecisions() {
+        appDecisions.clear();
+    }
+
+    /** Stops any reading in progress and gives the audio focus back. */
+    public final void stopSpeaking() {
+        NotificationTtsCore core = this.tts;
+        if (core != null) {
+            core.stop();
+        }
+        ttsHelper.release();
+    }
+
+    /** A ringing or answered call (state 1 or 2) stops the reading. */
+    public static void onCallState(NotificationCoreService service, int state, String incomingNumber) {
+        Log.i(TAG, "onCallState() : " + state);
+        service.callState = state;
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            service.stopSpeaking();
+        }
+    }
+
+    /** Holds the audio focus while notifications are read. */
+    public static final class TtsHelper {
+        private final AudioManager audioManager;
+        private final AudioManager.OnAudioFocusChangeListener focusListener = focusChange -> { };
+        private boolean holding;
+
+        TtsHelper(Context context) {
+            this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        }
+
+        public synchronized boolean request() {
+            if (audioManager == null) {
+                return false;
+            }
+            holding = audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+            return holding;
+        }
+
+        public synchronized void release() {
+            if (holding && audioManager != null) {
+                audioManager.abandonAudioFocus(focusListener);
+            }
+            holding = false;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+/**
+ * The broadcasts NotificationCoreService follows; kind picks the group: the earbuds going, the
+ * screen, calls, the locale, and apps or settings changing.
+ */
+public final class NotificationReceiver extends BroadcastReceiver {
+    public static final int CONNECTION = 0;
+    public static final int SCREEN = 1;
+    public static final int CALL = 2;
+    public static final int LOCALE = 3;
+    public static final int SETTINGS = 4;
+
+    public final NotificationCoreService service;
+    public final int kind;
+
+    public NotificationReceiver(NotificationCoreService service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (action == null) {
+            return;
+        }
+        switch (kind) {
+            case CONNECTION:
+                service.stopSpeaking();
+                break;
+            case SCREEN:
+                service.screenOn = Intent.ACTION_SCREEN_ON.equals(action);
+                break;
+            case CALL:
+                String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+                int callState = TelephonyManager.EXTRA_STATE_RINGING.equals(state) ? TelephonyManager.CALL_STATE_RINGING
+                        : TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state) ? TelephonyManager.CALL_STATE_OFFHOOK
+                        : TelephonyManager.CALL_STATE_IDLE;
+                NotificationCoreService.onCallState(service, callState, null);
+                break;
+            case LOCALE:
+                // The speech engine keeps the language it started with, so it is stopped and
+                // made again for the next notification.
+                service.stopSpeaking();
+                service.tts = null;
+                break;
+            default:
+                service.forgetDecisions();
+                break;
+        }
+    }
+}
