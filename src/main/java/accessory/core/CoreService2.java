@@ -87,6 +87,7 @@ public final class CoreService2 {
     public final EarBudsUsageReporter earBudsUsageReporter;
     public final FmmDeviceStatusReceiver fmmDeviceStatusReceiver;
     public final DeviceManager deviceManager;
+    public final FindMyManager findMyManager;
 
     public CoreService2(Context context) {
         Log.i(TAG, "onCreate()");
@@ -117,6 +118,7 @@ public final class CoreService2 {
         this.earBudsUsageReporter = new EarBudsUsageReporter(this);
         this.fmmDeviceStatusReceiver = new FmmDeviceStatusReceiver(context);
         this.deviceManager = new DeviceManager(context);
+        this.findMyManager = new FindMyManager(this);
         if (DeviceUtils.isWidgetSupported()) {
             WidgetStates.register(context);
         }
@@ -149,6 +151,10 @@ public final class CoreService2 {
 
     public final DeviceManager getDeviceManager() {
         return deviceManager;
+    }
+
+    public final FindMyManager getFindMyManager() {
+        return findMyManager;
     }
 
     public final NeckPostureHolder getNeckPostureHolder() {

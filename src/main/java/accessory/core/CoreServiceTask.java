@@ -51,7 +51,7 @@ public final class CoreServiceTask implements Runnable {
                         stateManager.connectA2dp(bluetoothDevice);
                         // SPP is opened only once headset, A2DP or LE audio reports state 2 for
                         // the device; otherwise only the profile connects are started.
-                        if (stateManager.getHeadsetState(bluetoothDevice) == 2 || stateManager.getA2dpState(bluetoothDevice) == 2 || LeAudioConnectionState.get(bluetoothDevice) == 2) {
+                        if (stateManager.getHeadsetState(bluetoothDevice) == 2 || stateManager.getA2dpState(bluetoothDevice) == 2 || LeAudioConnectionState.getIntegratedState(bluetoothDevice) == 2) {
                             CoreService connectionManager = serviceToConnect.sppConnectionManager;
                             // Throws if the SPP manager was never set, rather than skipping the
                             // connect.

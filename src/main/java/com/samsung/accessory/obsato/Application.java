@@ -46,7 +46,7 @@ import accessory.core.NeckPostureManagerImpl;
 import accessory.core.NeckReceiver;
 import accessory.core.RetailExperienceAppSupport;
 import accessory.core.PianoActionReceiver;
-import accessory.core.SppConnectionManager;
+import accessory.core.CoreService;
 import accessory.core.ThirdPartyAppSupport;
 
 import debug.DebugLog;
@@ -379,10 +379,10 @@ public class Application extends android.app.Application {
         CommonUtil.unregisterReceiverSafely(connectionMonitor.context, monitorReceiver);
         LoggingComponent loggingComponent = core.loggingComponent;
         Log.i(loggingComponent.tag, "destroy()");
-        SppConnectionManager sppConnectionManager = core.sppConnectionManager;
+        CoreService sppConnectionManager = core.sppConnectionManager;
         synchronized (sppConnectionManager) {
             AppLog.log("Piano_SppConnectionManager", "destroy()");
-            sppConnectionManager.connectionHelper.close();
+            CoreService.disconnect(sppConnectionManager);
             sppConnectionManager.handler.removeCallbacksAndMessages(null);
         }
         DeviceLogManager deviceLogManager = core.getDeviceLogManager();
