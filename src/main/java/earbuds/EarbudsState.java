@@ -12,4 +12,8 @@ public final class EarbudsState {
     public boolean supportsOneEarbudNoiseControl;
     public int infoLevel;
     public boolean fotaInProgress;
+    public boolean wearingLeft;
+    public boolean wearingRight;
+    public boolean muteLeft;
+    public boolean muteRight;
 }

@@ -55,7 +55,12 @@ public final class CoreService2 {
     public final EarBudsBatteryInfo earbudsBatteryInfo = earBudsInfo;
     public final EarBudsBatteryInfo batteryInfo = earBudsInfo;
     public final EarBudsBatteryInfo deviceStatus = earBudsInfo;
+    public final EarBudsBatteryInfo settings = earBudsInfo;
+    public final EarBudsBatteryInfo deviceSettings = earBudsInfo;
+    public final EarBudsBatteryInfo earbudsConfig = earBudsInfo;
     public final EarbudsState earbudsState = new EarbudsState();
+    /** The pending automatic SPP reconnect, if one is scheduled. */
+    public Runnable autoReconnectRunnable;
     public final CopyOnWriteArrayList<MessageListener> listeners = new CopyOnWriteArrayList<>();
     public final MessageHandler timeoutHandler;
     public final WaitTimer responseTimer;
@@ -71,6 +76,8 @@ public final class CoreService2 {
 
     public final ServiceActionReceiver settingsReceiver;
     public final ServiceActionReceiver bluetoothReceiver;
+    /** The profile connection receiver (bluetoothReceiver). */
+    public final ServiceActionReceiver receiver;
     public final ServiceActionReceiver systemReceiver;
     public final ServiceActionReceiver packageReceiver;
     public final ServiceActionReceiver screenReceiver;
@@ -102,6 +109,7 @@ public final class CoreService2 {
         // 2 configuration and phone state, 3 Bluetooth manager, 4 headset audio state.
         this.settingsReceiver = register(new ServiceActionReceiver(this, 0));
         this.bluetoothReceiver = register(new ServiceActionReceiver(this, 1));
+        this.receiver = bluetoothReceiver;
         this.systemReceiver = register(new ServiceActionReceiver(this, 2));
         this.packageReceiver = register(new ServiceActionReceiver(this, 3));
         this.screenReceiver = register(new ServiceActionReceiver(this, 4));
@@ -177,6 +185,88 @@ public final class CoreService2 {
 
     public final BluetoothDevice getDevice() {
         return sppConnectionManager.device;
+    }
+
+    public final BluetoothDevice getCurrentDevice() {
+        return getDevice();
+    }
+
+    /** Connected, and the earbuds' extended status has arrived. */
+    public final boolean isAvailable() {
+        return isConnected() && extendedStatusReady;
+    }
+
+    public final boolean isActionEnabled() {
+        return isAvailable();
+    }
+
+    public final boolean isActive() {
+        return isConnected();
+    }
+
+    public final boolean isDeviceConnected() {
+        return isConnected();
+    }
+
+    public final boolean hasDeviceInfo() {
+        return extendedStatusReady;
+    }
+
+    public final int getState() {
+        return getConnectionState();
+    }
+
+    /** Makes address the device the core service connects to. */
+    public final void setDevice(String address) {
+        deviceAddress = address;
+        earbudsState.address = address;
+    }
+
+    /** Connects the stored device's profiles and then the SPP link (CoreServiceTask 0). */
+    public final void connect() {
+        handler.post(new CoreServiceTask(this, 0));
+    }
+
+    public final void requestConnect() {
+        connect();
+    }
+
+    public final void connectDevice() {
+        connect();
+    }
+
+    public final void reconnectDevice() {
+        connect();
+    }
+
+    public final void requestBluetoothConnect() {
+        connect();
+    }
+
+    /** Disconnects the stored device's profiles and the SPP link (CoreServiceTask 2). */
+    public final void disconnectDevice() {
+        handler.post(new CoreServiceTask(this, 2));
+    }
+
+    public final void refreshDeviceList() {
+        database.DeviceFilter.refresh();
+    }
+
+    /**
+     * A dropped link may be opened again for device while Bluetooth is ready, it is the stored
+     * device and one of its audio profiles is still connected.
+     */
+    public static boolean canReconnect(CoreService2 service, BluetoothDevice device) {
+        BluetoothManager manager = getBluetoothManager();
+        if (device == null || manager == null || !manager.isReady()) {
+            return false;
+        }
+        String address = service.deviceAddress;
+        if (address != null && !address.equalsIgnoreCase(device.getAddress())) {
+            return false;
+        }
+        return manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2
+                || LeAudioConnectionState.getIntegratedState(device) == 2;
     }
 
     public final BluetoothDevice getConnectedDevice() {
@@ -270,6 +360,14 @@ public final class CoreService2 {
     }
 
     public final boolean sendMessage(SppMessage message) {
+        return sppConnectionManager.send(message);
+    }
+
+    public final boolean send(SppMessage message) {
+        return sppConnectionManager.send(message);
+    }
+
+    public final boolean sendCommand(SppMessage message) {
         return sppConnectionManager.send(message);
     }
 

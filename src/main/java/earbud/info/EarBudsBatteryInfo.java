@@ -214,6 +214,7 @@ public final class EarBudsBatteryInfo {
     public int levelB;
     public int levelC;
     public int levelD;
+    public boolean lockAll;
     public boolean lockAllState;
     public boolean lockHoldLeft;
     public boolean lockHoldLeftState;
