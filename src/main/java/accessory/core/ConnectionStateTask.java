@@ -3,7 +3,6 @@ package accessory.core;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
-import app.core.StateChangedRunnable;
 import app.log.AppLog;
 import app.posture.SessionTracker;
 import app.strings.LogUtil;
@@ -39,7 +38,7 @@ public final class ConnectionStateTask implements Runnable {
         CoreService2 access$getService = b.service;
         // This is posted before the initialization checks below, so the handler is notified even
         // if one of them throws.
-        access$getService.getHandler().post(new StateChangedRunnable(i, bluetoothDevice, access$getService));
+        access$getService.getHandler().post(new app.device.ConnectionStateTask(i, bluetoothDevice, access$getService));
         // The spatial sensor implementation is only checked here. If it was never set, the task
         // throws.
         if (access$getService.getSpatialSensorManager().mSpatialSensorManagerImpl == null) {

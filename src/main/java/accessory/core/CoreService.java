@@ -16,7 +16,7 @@ import java.util.UUID;
  * The SPP link to the earbuds: one RFCOMM socket, its streams and the link state (0 disconnected,
  * 1 connecting, 2 connected). Connecting runs on the link's worker thread (FotaWorkerTask mode 1);
  * frames read by ReaderThread go to the callback on the main thread through MessageHandler, and
- * every state change is posted to the callback as a ConnectionStateTask.
+ * every state change is posted as a ConnectionStateTask, which hands it to the core service.
  */
 public final class CoreService {
     private static final String TAG = "Piano_SppConnectionManager";
@@ -66,7 +66,6 @@ public final class CoreService {
         BluetoothDevice current = this.device;
         if (old != newState && current != null) {
             handler.post(new ConnectionStateTask(callback, current, newState));
-            handler.post(() -> callback.onConnectionStateChanged(current, newState));
         }
     }
 
@@ -101,7 +100,7 @@ public final class CoreService {
 
     /** Hands a frame read by ReaderThread to the main thread. */
     public final void onFrameReceived(byte[] frame) {
-        handler.obtainMessage(0, new SppMessage(frame)).sendToTarget();
+        handler.obtainMessage(0, SppMessageFactory.create(frame)).sendToTarget();
     }
 
     /**

@@ -15,6 +15,7 @@ import com.samsung.accessory.obsato.Application;
 import app.bluetooth.BluetoothManager;
 import app.fmm.FmmDeviceStatusReceiver;
 import app.galteto.message.SppMessage;
+import app.piano.dispatch.DispatchRunnable;
 import app.selloff.DeviceUtils;
 import component.LoggingComponent;
 import core.CoreComponent;
@@ -44,6 +45,8 @@ public final class CoreService2 {
     private static final String ACTION_PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
     /** Actions that arrived while the Bluetooth manager was not ready yet. */
     public static final HashSet pendingActions = new HashSet();
+    /** The devices whose connection state the core service has been told about. */
+    public static final HashSet knownDevices = new HashSet();
 
     public final Context context;
     public final Context appContext;
@@ -59,8 +62,9 @@ public final class CoreService2 {
     public final EarBudsBatteryInfo deviceSettings = earBudsInfo;
     public final EarBudsBatteryInfo earbudsConfig = earBudsInfo;
     public final EarbudsState earbudsState = new EarbudsState();
-    /** The pending automatic SPP reconnect, if one is scheduled. */
-    public Runnable autoReconnectRunnable;
+    /** The automatic SPP reconnect; app.device.ConnectionStateTask sets its device and posts it. */
+    public final DispatchRunnable reconnectTask = new DispatchRunnable(this);
+    public final Runnable autoReconnectRunnable = reconnectTask;
     public final CopyOnWriteArrayList<MessageListener> listeners = new CopyOnWriteArrayList<>();
     public final MessageHandler timeoutHandler;
     public final WaitTimer responseTimer;
@@ -143,6 +147,25 @@ public final class CoreService2 {
 
     public static BluetoothManager getBluetoothManager() {
         return Application.bluetoothManager;
+    }
+
+    public static BluetoothManager getProfileManager() {
+        return Application.bluetoothManager;
+    }
+
+    /**
+     * The last step of a link state change (app.device.ConnectionStateTask): records the state
+     * and, on a new link, sends the initial requests.
+     */
+    public final void notifyConnectionState(BluetoothDevice device, int state) {
+        synchronized (knownDevices) {
+            knownDevices.add(device);
+        }
+        sppManager.onConnectionStateChanged(device, state);
+    }
+
+    public static boolean canReserveReconnect(CoreService2 service, BluetoothDevice device) {
+        return canReconnect(service, device);
     }
 
     public final Handler getHandler() {

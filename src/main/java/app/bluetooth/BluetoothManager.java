@@ -127,6 +127,24 @@ public final class BluetoothManager {
         }
     }
 
+    /** The headset profile's state; the "first" profile of the core service. */
+    public final int getFirstProfileState(BluetoothDevice device) {
+        return getHeadsetState(device);
+    }
+
+    /** The A2DP profile's state; the "second" profile of the core service. */
+    public final int getSecondProfileState(BluetoothDevice device) {
+        return getA2dpState(device);
+    }
+
+    public final boolean connectFirstProfile(BluetoothDevice device) {
+        return connectHeadset(device);
+    }
+
+    public final boolean connectSecondProfile(BluetoothDevice device) {
+        return connectA2dp(device);
+    }
+
     public final boolean connectHeadset(BluetoothDevice device) {
         return callProfile(WallpaperColorManager.headsetProxy, "connect", device);
     }

@@ -8,7 +8,7 @@ import com.welveza.ui.installconfirm.XUIInstallConfirmActivity;
 
 import app.config.PluginConfigHolder;
 
-import core.CoreService;
+import accessory.core.CoreService2;
 
 import delegates.ConfigDelegate;
 
@@ -28,7 +28,7 @@ import piano.AddressUtil;
 
 import app.util2.AppUtils;
 
-import profiles.ProfileManager;
+import app.bluetooth.BluetoothManager;
 
 import util.CommonUtils;
 
@@ -63,7 +63,7 @@ public final class ConnectionStateTask implements Runnable {
         this.code = count;
     }
 
-    public ConnectionStateTask(int state, BluetoothDevice device, CoreService service) {
+    public ConnectionStateTask(int state, BluetoothDevice device, CoreService2 service) {
         this.kind = 3;
         this.code = state;
         this.owner = device;
@@ -94,7 +94,7 @@ public final class ConnectionStateTask implements Runnable {
             default: {
                 int state = this.code;
                 BluetoothDevice device = (BluetoothDevice) this.owner;
-                CoreService service = (CoreService) this.payload;
+                CoreService2 service = (CoreService2) this.payload;
                 CommonUtils.checkParameterNotNull(device, "$device");
                 CommonUtils.checkParameterNotNull(service, "this$0");
                 LogUtil.logValue("onConnectionStateChanged() : ", AddressUtil.stateToString(state), "Piano_CoreService");
@@ -106,7 +106,7 @@ public final class ConnectionStateTask implements Runnable {
                     Log.i("Piano_CoreService",
                             "onConnectionStateChanged() CONNECTED reset reserve device = "
                             + AddressUtil.formatAddress(device.getAddress()));
-                    ProfileManager profileManager = CoreService.getProfileManager();
+                    BluetoothManager profileManager = CoreService2.getProfileManager();
                     // Holding the manager's lock keeps the readiness check, both state reads and
                     // the connect calls together.
                     synchronized (profileManager) {
@@ -129,7 +129,7 @@ public final class ConnectionStateTask implements Runnable {
                     Log.i("Piano_CoreService",
                             "reserveAutoReConnectSpp cnt = " + count + " device = "
                             + AddressUtil.formatAddress(device.getAddress()));
-                    if (count < 5 && CoreService.canReserveReconnect(service, device)) {
+                    if (count < 5 && CoreService2.canReserveReconnect(service, device)) {
                         LogUtil.logValue("reserveAutoReConnectSpp() : ", AddressUtil.formatDevice(device), "Piano_CoreService");
                         DispatchRunnable reconnectTask = service.reconnectTask;
                         // The reconnect task is shared, so a later post replaces the device it
@@ -140,7 +140,7 @@ public final class ConnectionStateTask implements Runnable {
                     }
                 }
 
-                HashSet devices = CoreService.knownDevices;
+                HashSet devices = CoreService2.knownDevices;
                 // Listeners are told about every state, after any reset or scheduled reconnect.
                 service.notifyConnectionState(device, state);
                 break;

@@ -1,0 +1,52 @@
+package accessory.core;
+
+import app.galteto.message.BooleanStatus;
+import app.galteto.message.BooleanStatusReply;
+import app.galteto.message.CradleSerialMessage;
+import app.galteto.message.DebugSkuMessage;
+import app.galteto.message.DualBooleanStatus;
+import app.galteto.message.EqStatusMessage;
+import app.galteto.message.NoiseControlsUpdate;
+import app.galteto.message.PairByteMessage;
+import app.galteto.message.SelfDiagnosticResult;
+import app.galteto.message.SppMessage;
+
+/**
+ * Turns a received frame into the message type SppMessageHandler expects for its id; ids it
+ * reads only as plain messages stay SppMessage.
+ */
+public final class SppMessageFactory {
+    private SppMessageFactory() {
+    }
+
+    public static SppMessage create(byte[] frame) {
+        byte id = frame.length > 3 ? frame[3] : 0;
+        switch (id) {
+            case -102:
+                return new BooleanStatus(frame);
+            case -101:
+                return new BooleanStatusReply(frame);
+            case -100:
+                return new DualBooleanStatus(frame);
+            case -98:
+                return new PairByteMessage(frame);
+            case -51:
+                return new CradleSerialMessage(frame);
+            case -37:
+                return new EqStatusMessage(frame);
+            case -23:
+            case -22:
+            case -6:
+            case -5:
+            case -4:
+            case 45:
+                return new SelfDiagnosticResult(id, frame);
+            case DebugSkuMessage.MSG_ID:
+                return new DebugSkuMessage(frame);
+            case 119:
+                return new NoiseControlsUpdate(frame);
+            default:
+                return new SppMessage(frame);
+        }
+    }
+}
