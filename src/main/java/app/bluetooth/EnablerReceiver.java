@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.logging.LogUtil;
 
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 
 import app.log.AppLog;
 

@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.Application;
 
 import accessory.core.CoreService2;
 
-import bluetooth.BluetoothManager;
+import app.bluetooth.BluetoothManager;
 
 import diagnostics.DebugLog;
 
