@@ -131,7 +131,7 @@ public final class MessageHandler extends Handler {
                             Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
-                        responseTimer.stop();
+                        responseTimer.reset();
                         return;
                     default:
                         return;
