@@ -52,7 +52,7 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
     }
 
     private val currentPrivacyNoticeInfo: PrivacyNoticeInfo
-        get() = PrivacyNoticeInfo(PrivacyNoticeFile.mapTableString, PrivacyNoticeFile.filesPath)
+        get() = PrivacyNoticeInfo(PrivacyNoticeFile.getMapTableString(), PrivacyNoticeFile.getFilesPath())
 
     private val currentTimestamp: Long
         get() = System.currentTimeMillis()
@@ -135,7 +135,7 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
 
         val request = ResourceRequest(
             contentKey,
-            PrivacyNoticeFile.downloadPath
+            PrivacyNoticeFile.getDownloadPath()
         )
         request.addFilter(fileNameFilter)
         request.setEtag(Preferences.getString("etag") ?: EMPTY)

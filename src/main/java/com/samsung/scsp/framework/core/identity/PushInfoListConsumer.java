@@ -1,6 +1,6 @@
 package com.samsung.scsp.framework.core.identity;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonArray;
 
 import java.util.function.Consumer;
 
@@ -26,7 +26,7 @@ public final class PushInfoListConsumer implements Consumer {
                 PushInfoList.addPushInfo((PushInfoList) obj2, (PushInfo) obj);
                 return;
             default:
-                PushInfoList.addPushInfoToJson((l_2) obj2, (PushInfo) obj);
+                PushInfoList.addPushInfoToJson((JsonArray) obj2, (PushInfo) obj);
                 return;
         }
     }

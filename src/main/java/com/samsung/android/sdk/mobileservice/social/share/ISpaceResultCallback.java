@@ -80,6 +80,43 @@ public interface ISpaceResultCallback extends IInterface {
             public final IBinder asBinder() {
                 return this.binder;
             }
+
+            /**
+             * Sends transaction 1 with no items; the remote Stub then calls its onSuccess.
+             */
+            @Override
+            public void onSuccess() {
+                transact(1, null, 0L);
+            }
+
+            /**
+             * Sends transaction 2 in the wire order the Stub reads: the code, then the message.
+             */
+            @Override
+            public void onFailure(String errorMessage, long errorCode) {
+                transact(2, errorMessage, errorCode);
+            }
+
+            private void transact(int code, String errorMessage, long errorCode) {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.social.share.ISpaceResultCallback");
+                    if (code == 1) {
+                        data.writeInt(0);
+                    } else {
+                        data.writeLong(errorCode);
+                        data.writeString(errorMessage);
+                    }
+                    this.binder.transact(code, data, reply, 0);
+                    reply.readException();
+                } catch (RemoteException e) {
+                    // The remote side is gone: the result has nowhere to go.
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.samsung.scsp.framework.core.network.base;
 
-import connection.OkHttpConnection;
 
 import com.samsung.scsp.framework.core.network.okhttp.OkHttpNetworkImpl;
 
@@ -8,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.util.function.Predicate;
 
 /**
- * kind 0 expects an HttpURLConnection and any other kind expects an OkHttpConnection. Any other
+ * kind 0 expects an HttpURLConnection and any other kind expects an OkHttp Call. Any other
  * object fails the cast.
  */
 public final class ConnectionPredicate implements Predicate {
@@ -27,7 +26,7 @@ public final class ConnectionPredicate implements Predicate {
     public final boolean test(Object object) {
         return switch (kind) {
             case 0 -> NetworkImpl.matchesConnection(value, (HttpURLConnection) object);
-            default -> OkHttpNetworkImpl.matchesHash(value, (OkHttpConnection) object);
+            default -> OkHttpNetworkImpl.hashMatches(value, (okhttp3.Call) object);
         };
     }
 }

@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 // 0: accepts every call, otherwise accepts non-null header names
 public final class FilterPredicate implements Predicate {
     /**
-     * Kind must match the tested object: 0 expects a cn.e_2 and any other kind a String, or the
+     * Kind must match the tested object: 0 expects an okhttp3.Call and any other kind a String, or the
      * cast throws ClassCastException.
      */
     public final int kind;
@@ -19,7 +19,7 @@ public final class FilterPredicate implements Predicate {
     public boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return OkHttpNetworkImpl.acceptAll((cn.e_2) obj);
+                return OkHttpNetworkImpl.acceptAll((okhttp3.Call) obj);
             default:
                 return Objects.nonNull((String) obj);
         }

@@ -1,6 +1,7 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import cn.c0_2;
+import okhttp3.Request;
+import okhttp3.internal.Util;
 
 // 0: HEAD, 1: GET, otherwise DELETE
 public final class HttpMethodSetter implements OkHttpNetworkImpl.RequestSetter {
@@ -11,18 +12,18 @@ public final class HttpMethodSetter implements OkHttpNetworkImpl.RequestSetter {
     }
 
     @Override
-    public void setup(c0_2 builder) {
+    public void setup(Request.Builder builder) {
         // GET and HEAD carry no body.
         switch (this.method) {
             case 1:
-                builder.c("GET", null);
+                builder.method("GET", null);
                 return;
             case 0:
-                builder.c("HEAD", null);
+                builder.method("HEAD", null);
                 return;
             default:
-                // Any value other than 0 or 1 sends DELETE with dn.b_2.d as the body.
-                builder.c("DELETE", dn.b_2.d);
+                // Any value other than 0 or 1 sends DELETE with an empty request body.
+                builder.method("DELETE", Util.EMPTY_REQUEST);
                 return;
         }
     }

@@ -3,16 +3,16 @@ package com.samsung.scsp.framework.core.network.okhttp;
 import android.net.TrafficStats;
 import android.text.TextUtils;
 
-import cn.a0_2;
-import cn.c0_2;
-import cn.d0_2;
-import cn.h0_2;
-import cn.j0_2;
-import cn.m0_2;
-import cn.q_2;
-import cn.v_2;
-import cn.y_2;
-import cn.z_2;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.ByteString;
 
 import com.samsung.scsp.common.Holder;
 import com.samsung.scsp.error.FaultBarrier;
@@ -49,8 +49,8 @@ import java.util.zip.GZIPInputStream;
 public class OkHttpNetworkImpl implements Network {
     private final Logger logger = Logger.get("OkHttpClientImpl");
     private final Network.ErrorListener errorListener;
-    private final a0_2 okHttpClient;
-    private final Queue<cn.e_2> callQueue;
+    private final OkHttpClient okHttpClient;
+    private final Queue<Call> callQueue;
     private final Object CLOSING_LOCK;
     private boolean isClosing;
     private final Predicate<String> networkPermission;
@@ -72,7 +72,7 @@ public class OkHttpNetworkImpl implements Network {
      * Matching runs on a separate CLOSE_NETWORK thread, so close returns before any call is
      * closed.
      */
-    private void close(Predicate<cn.e_2> predicate) {
+    private void close(Predicate<Call> predicate) {
         new Thread(() -> closeMatching(predicate), "CLOSE_NETWORK").start();
     }
     /**
@@ -81,12 +81,12 @@ public class OkHttpNetworkImpl implements Network {
      */
     public OkHttpNetworkImpl(Predicate<String> networkPermission) {
         this.errorListener = new DefaultErrorListener();
-        z_2 builder = new z_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        builder.x = dn.b_2.b(60_000, unit);
-        builder.y = dn.b_2.b(60_000, unit);
-        builder.z = dn.b_2.b(60_000, unit);
-        this.okHttpClient = new a0_2(builder);
+        builder.connectTimeout(60_000, unit);
+        builder.readTimeout(60_000, unit);
+        builder.writeTimeout(60_000, unit);
+        this.okHttpClient = builder.build();
         this.callQueue = new ConcurrentLinkedQueue();
         this.CLOSING_LOCK = new Object();
         this.isClosing = false;
@@ -95,13 +95,13 @@ public class OkHttpNetworkImpl implements Network {
     /**
      * isClosing is true only while this lock is held, and it is reset when the scan ends.
      */
-    private void closeMatching(Predicate<cn.e_2> predicate) {
+    private void closeMatching(Predicate<Call> predicate) {
         synchronized (this.CLOSING_LOCK) {
             this.isClosing = true;
             this.logger.i("close request by user.");
             // ConcurrentLinkedQueue iteration is weakly consistent, so calls added or removed by
             // request threads during the scan do not break the loop.
-            for (cn.e_2 call : callQueue) {
+            for (Call call : callQueue) {
                 logger.i("finding connection to close." + call.hashCode());
                 if (predicate.test(call)) {
                     FaultBarrier.run(new CallCloser(call));
@@ -115,19 +115,19 @@ public class OkHttpNetworkImpl implements Network {
      * A request timeout of 60000 reuses the shared client. Any other value, e.g. 30000, copies the
      * shared client with all three timeouts set to 30000 ms.
      */
-    private cn.e_2 createCall(HttpRequest httpRequest, d0_2 request) {
-        a0_2 okHttpClient = this.okHttpClient;
+    private Call createCall(HttpRequest httpRequest, Request request) {
+        OkHttpClient okHttpClient = this.okHttpClient;
         int timeOut = httpRequest.getTimeOut();
         if (timeOut != 60_000) {
-            z_2 builder = new z_2(okHttpClient);
+            OkHttpClient.Builder builder = okHttpClient.newBuilder();
             long l = timeOut;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            builder.x = dn.b_2.b(l, unit);
-            builder.y = dn.b_2.b(l, unit);
-            builder.z = dn.b_2.b(l, unit);
-            okHttpClient = new a0_2(builder);
+            builder.connectTimeout(l, unit);
+            builder.readTimeout(l, unit);
+            builder.writeTimeout(l, unit);
+            okHttpClient = builder.build();
         }
-        return new gn.j_2(okHttpClient, request, false);
+        return okHttpClient.newCall(request);
     }
     /**
      * Steps in order: permission check, begin, build and register the call, execute, then dispatch
@@ -156,13 +156,13 @@ public class OkHttpNetworkImpl implements Network {
         Holder callHolder = new Holder();
         Holder responseHolder = new Holder();
         try {
-            c0_2 request = new c0_2();
-            request.e(httpRequest.getUrl());
+            Request.Builder request = new Request.Builder();
+            request.url(httpRequest.getUrl());
             for (Map.Entry<String, String> e : callHeaders.entrySet()) {
-                request.c.a(e.getKey(), e.getValue());
+                request.addHeader(e.getKey(), e.getValue());
             }
             set.setup(request);
-            cn.e_2 currentCall = createCall(httpRequest, request.a());
+            Call currentCall = createCall(httpRequest, request.build());
             // Held before execution so the finally block can unregister the call even if execution
             // throws.
             callHolder.hold(currentCall);
@@ -172,15 +172,15 @@ public class OkHttpNetworkImpl implements Network {
             NetworkStatusListener callbacks = httpRequest.getNetworkStatusListener();
             // This hashCode is the value close(int) compares against.
             if (callbacks != null) callbacks.onStarted(currentCall.hashCode());
-            j0_2 networkResponse = ((gn.j_2) currentCall).d();
+            Response networkResponse = currentCall.execute();
             responseHolder.hold(networkResponse);
             logger.d(() -> protocolText(networkResponse));
-            int statusCode = networkResponse.E;
+            int statusCode = networkResponse.code();
             // Case-insensitive, so a lookup of "content-type" finds "Content-Type".
             TreeMap<String, List<String>> originHeaders =
                     new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             originHeaders.putAll(
-                    (Map) networkResponse.G.o().stream()
+                    (Map) networkResponse.headers().names().stream()
                             .filter(new FilterPredicate(1))
                             .collect(Collectors.toMap(k -> k, new HeaderValuesMapper(networkResponse)))
             );
@@ -189,13 +189,13 @@ public class OkHttpNetworkImpl implements Network {
             originHeaders.put("HTTP_STATUS", Collections.singletonList(Integer.toString(statusCode)));
             logger.d(() -> formatHeadersText(networkResponse));
             boolean isSuccessful = ResponseUtil.responsible().test(statusCode);
-            m0_2 responseBody = networkResponse.H;
+            ResponseBody responseBody = networkResponse.body();
             InputStream responseStream = null;
             if (isSuccessful) {
-                String gzip_head = j0_2.b(networkResponse, "Content-Encoding");
+                String gzip_head = networkResponse.header("Content-Encoding");
                 // With no body or no listener, the body is never read here.
                 if (responseBody != null) {
-                    InputStream stream = responseBody.i().m0();
+                    InputStream stream = responseBody.source().inputStream();
                     if (streamListener != null) {
                         // Only a Content-Encoding of gzip, in any case and with surrounding spaces
                         // trimmed, is unzipped. The listener must consume the stream inside
@@ -206,7 +206,7 @@ public class OkHttpNetworkImpl implements Network {
                 }
             } else {
                 if (ResponseUtil.redirected().test(statusCode)) {
-                    String location = j0_2.b(networkResponse, "Location");
+                    String location = networkResponse.header("Location");
                     logger.i("[" + httpRequest.getName() + "][" + httpRequest.hashCode() + "][redirected]");
                     logger.d(() -> redirectText(httpRequest, location));
                     // Follows the redirect by overwriting the request URL and recursing. Each hop
@@ -215,10 +215,10 @@ public class OkHttpNetworkImpl implements Network {
                     execute(httpRequest, set, streamListener);
                 } else {
                     if (responseBody != null)
-                        responseStream = responseBody.i().m0();
+                        responseStream = responseBody.source().inputStream();
                     // Any other status goes to errorListener with the raw body stream, or null
                     // when there is no body.
-                    errorListener.onError(httpRequest, originHeaders, statusCode, (pn.d_2) responseStream);
+                    errorListener.onError(httpRequest, originHeaders, statusCode, responseStream);
                 }
             }
             // Reached only when nothing threw, so end is not called on failure.
@@ -237,66 +237,66 @@ public class OkHttpNetworkImpl implements Network {
             FaultBarrier.run(() -> removeCall(callHolder, httpRequest));
         }
     }
-    public static boolean acceptAll(cn.e_2 call) {
+    public static boolean acceptAll(Call call) {
         return true;
     }
-    private static boolean hashMatches(int i, cn.e_2 call) {
+    public static boolean hashMatches(int i, Call call) {
         return call.hashCode() == i;
     }
     public static void closeResponse(Holder holder) {
-        ((j0_2) holder.get()).close();
+        ((Response) holder.get()).close();
     }
     private void removeCall(Holder callHolder, HttpRequest request) {
         this.callQueue.remove(callHolder.get());
         this.logger.i("call is removed.");
         NetworkStatusListener callbacks = request.getNetworkStatusListener();
-        if (callbacks != null) callbacks.onClosed(((cn.e_2) callHolder.get()).hashCode());
+        if (callbacks != null) callbacks.onClosed(((Call) callHolder.get()).hashCode());
     }
     /**
      * Only content index 0 is sent.
      */
-    public static void patchBody(HttpRequest request, c0_2 builder) throws IOException {
-        h0_2 requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
-        builder.c("PATCH", requestBody);
+    public static void patchBody(HttpRequest request, Request.Builder builder) throws IOException {
+        RequestBody requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
+        builder.method("PATCH", requestBody);
     }
 
-    public static void postBody(HttpRequest request, c0_2 builder) throws IOException {
+    public static void postBody(HttpRequest request, Request.Builder builder) throws IOException {
         int size = request.getPartCount();
         // With two or more parts the body is multipart with a random UUID boundary. With zero or
         // one part, content 0 is sent as a plain body.
         if (size > 1) {
-            pn.h_2 boundary = kotlinx.coroutines.scheduling.a_2.n(UUID.randomUUID().toString());
-            v_2 mediaType = y_2.e;
+            ByteString boundary = ByteString.encodeUtf8(UUID.randomUUID().toString());
+            MediaType mediaType = MultipartBody.MIXED;
             List parts = new ArrayList<>();
-            v_2 requestBodyType = y_2.f;
+            MediaType requestBodyType = MultipartBody.FORM;
             // The chosen body type must have the major type multipart.
-            if (!c5.a_2.e(requestBodyType.b, "multipart"))
-                throw new IllegalArgumentException(c5.a_2.X0(requestBodyType, "multipart != ").toString());
+            if (!"multipart".equals(requestBodyType.type()))
+                throw new IllegalArgumentException(("multipart != " + requestBodyType).toString());
             for (int i = 0; i < size; i++) {
                 Map headers = request.getPartHeaders(i);
-                h0_2 requestBody =
+                RequestBody requestBody =
                         RequestBodyFactory.get(request, request.getContent(i), request.getContentType(i));
                 // Part headers are copied only when the part has any. A null map gives a part
                 // without headers.
                 if (headers != null) {
-                    q_2 headersBuilder = new q_2();
+                    Headers.Builder headersBuilder = new Headers.Builder();
                     headers.forEach(new HeaderAppender(headersBuilder));
-                    parts.add(kotlinx.coroutines.scheduling.a_2.h(headersBuilder.d(), requestBody));
+                    parts.add(MultipartBody.Part.create(headersBuilder.build(), requestBody));
                 } else {
-                    parts.add(kotlinx.coroutines.scheduling.a_2.h(null, requestBody));
+                    parts.add(MultipartBody.Part.create(null, requestBody));
                 }
             }
             if (parts.isEmpty()) throw new IllegalStateException("Multipart body must have at least one part.".toString());
-            y_2 requestBody = new y_2(boundary, requestBodyType, dn.b_2.v(parts));
-            builder.c("POST", requestBody);
+            MultipartBody requestBody = new MultipartBody(boundary, requestBodyType, List.copyOf(parts));
+            builder.method("POST", requestBody);
         } else {
-            h0_2 requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
-            builder.c("POST", requestBody);
+            RequestBody requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
+            builder.method("POST", requestBody);
         }
     }
-    public static void putBody(HttpRequest request, c0_2 builder) throws IOException {
-        h0_2 requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
-        builder.c("PUT", requestBody);
+    public static void putBody(HttpRequest request, Request.Builder builder) throws IOException {
+        RequestBody requestBody = RequestBodyFactory.get(request, request.getContent(0), request.getContentType(0));
+        builder.method("PUT", requestBody);
     }
     private void printHeader(HttpRequest request, Map<String, String> headers) {
         logger.d(() -> headerLine(headers, request));
@@ -351,13 +351,13 @@ public class OkHttpNetworkImpl implements Network {
      * Sets the method and body on the request builder before the call is created.
      */
     public interface RequestSetter {
-        void setup(c0_2 builder) throws IOException;
+        void setup(Request.Builder builder) throws IOException;
     }
-    private static String protocolText(j0_2 networkResponse) {
-        return "protocol: " + networkResponse.C;
+    private static String protocolText(Response networkResponse) {
+        return "protocol: " + networkResponse.protocol();
     }
-    private static String formatHeadersText(j0_2 networkResponse) {
-        return String.format("header : %s", networkResponse.G);
+    private static String formatHeadersText(Response networkResponse) {
+        return String.format("header : %s", networkResponse.headers());
     }
     private static String redirectText(HttpRequest httpRequest, String location) {
         return "[" + httpRequest.getName() + "][" +

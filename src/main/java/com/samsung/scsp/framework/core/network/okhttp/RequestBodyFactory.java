@@ -1,7 +1,7 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import cn.h0_2;
-import cn.v_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.samsung.scsp.error.FaultBarrier;
 import com.samsung.scsp.error.Logger;
@@ -11,7 +11,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import qk.c0_2;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 /**
  * String, File and FileInputStream content become bodies. Anything else, including null, gets the
@@ -20,21 +22,21 @@ import qk.c0_2;
 class RequestBodyFactory {
     private static final Logger logger = Logger.get(RequestBodyFactory.class.getSimpleName());
     private static final int BUFFER_SIZE = 32768;
-    private static final h0_2 EMPTY_BODY = h0_2.create("", null);
+    private static final RequestBody EMPTY_BODY = RequestBody.create("", null);
     public RequestBodyFactory() {}
     /**
      * Skips getRange() bytes first, so the upload starts at that offset. total stays the whole
      * file size.
      */
-    private static h0_2 fromFileInputStream(HttpRequest request, String contentType, FileInputStream fileInputStream, boolean isAutoCloseStream) throws IOException {
+    private static RequestBody fromFileInputStream(HttpRequest request, String contentType, FileInputStream fileInputStream, boolean isAutoCloseStream) throws IOException {
         final long total = fileInputStream.getChannel().size();
         final HttpRequest holder = request;
         fileInputStream.skip(request.getRange());
-        return new h0_2() {
+        return new RequestBody() {
             long ttl = holder.getRange();
             @Override
-            public v_2 contentType() {
-                return kotlinx.coroutines.scheduling.a_2.v(contentType);
+            public MediaType contentType() {
+                return MediaType.parse(contentType);
             }
             @Override
             public long contentLength() {
@@ -45,15 +47,15 @@ class RequestBodyFactory {
             }
 
             @Override
-            public void writeTo(pn.f_2 sink) {
+            public void writeTo(BufferedSink sink) {
                 long len = contentLength();
                 long rlen;
                 try {
-                    pn.b_2 bufferedSource = c0_2.J0(fileInputStream);
+                    Source bufferedSource = Okio.source(fileInputStream);
                     // Copies in reads of up to 32768 bytes until contentLength is used up or the
                     // stream ends, which rlen -1 signals.
                     while (len > 0) {
-                        rlen = bufferedSource.h(sink.c(), BUFFER_SIZE);
+                        rlen = bufferedSource.read(sink.getBuffer(), BUFFER_SIZE);
                         if (rlen == -1) break;
                         sink.flush();
                         len -= rlen;
@@ -76,10 +78,10 @@ class RequestBodyFactory {
             }
         };
     }
-    public static h0_2 get(HttpRequest request, Object content, String contentType) throws IOException {
+    public static RequestBody get(HttpRequest request, Object content, String contentType) throws IOException {
         if (content instanceof String) {
             logger.d(() -> describeString(content));
-            return h0_2.create((String) content, kotlinx.coroutines.scheduling.a_2.v(contentType));
+            return RequestBody.create((String) content, MediaType.parse(contentType));
         } else if (content instanceof File) {
             logger.d(() -> describeFile(content));
             return fromFileInputStream(request, contentType, new FileInputStream((File) content), true);

@@ -1,6 +1,6 @@
 package com.samsung.scsp.framework.core.network.okhttp;
 
-import cn.c0_2;
+import okhttp3.Request;
 
 import com.samsung.scsp.error.FaultBarrier;
 import com.samsung.scsp.framework.core.network.HttpRequest;
@@ -42,7 +42,7 @@ public final class RequestStep implements OkHttpNetworkImpl.RequestSetter, Fault
     }
 
     @Override
-    public void setup(c0_2 builder) throws IOException {
+    public void setup(Request.Builder builder) throws IOException {
         int step = this.kind;
         HttpRequest httpRequest = this.request;
         switch (step) {

@@ -1,6 +1,6 @@
 package com.samsung.wearable.cloudhelper.scsp.odm.resource
 
-import com.google.gson.p_2
+import com.google.gson.JsonObject
 
 class ResourceFile constructor(resourceFile: com.samsung.scsp.odm.dos.resource.ResourceFile) {
     var name: String = resourceFile.name
@@ -9,7 +9,7 @@ class ResourceFile constructor(resourceFile: com.samsung.scsp.odm.dos.resource.R
     var size: Long = resourceFile.size
     var revision: Int = resourceFile.revision
     var endDate: Long = resourceFile.endDate
-    var tag: p_2? = resourceFile.tag
+    var tag: JsonObject? = resourceFile.tag
     /**
      * Left null here; ResourceRequest fills it in before download if it is still null.
      */
