@@ -13,9 +13,9 @@ import app.logging.LogUtil;
 
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
-import com.samsung.accessory.hearablemgr.module.mainmenu.AmbientDuringCallsActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetectionActivity;
+import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
+import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
+import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;
 
 import app.widget.DebugLogger;
 

@@ -200,7 +200,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                 // indicator is left untouched.
                                 if((index >= 0) && (index < items_3.size())) {
                                     pagerIndicator = activity.indicator;
-                                    items_2 = pagerIndicator.items;
+                                    items_2 = pagerIndicator.mList;
                                     // The indicator list is refilled from the device list, so both
                                     // hold the same entries in the same order.
                                     items_2.clear();
@@ -255,7 +255,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                 if((index2 >= 0) && (index2 < items_3.size())) {
                                     items_3.remove(index2);
                                     pagerIndicator = activity.indicator;
-                                    items_2 = pagerIndicator.items;
+                                    items_2 = pagerIndicator.mList;
                                     items_2.clear();
                                     items_2.addAll(items_3);
                                     Log.i("Piano_ViewIndicator", "removeIndicator list: " + items_2.size() + " index " + index2);
@@ -285,8 +285,8 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             items.clear();
                             items.addAll(items_3);
                             activity.updateViewPager();
-                            activity.pagerAdapter.d();
-                            activity.viewPager.c(index, false);
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(index, false);
                         }
                         return;
                     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui3.DebouncedClickListener;
-import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMenuFeatures;
-import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
+import com.samsung.accessory.obsato.module.advancedfeature.AdvancedFeatureActivity;
+import com.samsung.accessory.obsato.module.home.card.CardMenuFeatures;
+import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 import logging.AppLog;
 
 /**

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.ui3.BaseAnimatorListener;
 import app.util.CommonUtils;
-import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
+import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 
 public final class NoiseControlAnimatorListener extends BaseAnimatorListener {
     public final CardNoiseControls controls;

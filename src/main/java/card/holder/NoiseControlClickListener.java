@@ -2,8 +2,8 @@ package card.holder;
 
 import android.view.View;
 
-import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.module.home.card.CardNoiseControls;
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 import noisecontrol.ComposeUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.resources2.ViewIds;
 import com.airbnb.lottie.LottieAnimationView;
-import com.samsung.accessory.hearablemgr.module.noisecontrols.NoiseControlSeekBar;
+import com.samsung.accessory.obsato.module.noisecontrols.NoiseControlSeekBar;
 
 /**
  * Views of the noise-control card: the seek bar, an activate and a deactivate animation for each
