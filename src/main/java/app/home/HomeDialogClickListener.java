@@ -35,11 +35,11 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // Any running enabler is cancelled before a new one is stored, so
                 // activity.bluetoothEnabler holds at most one live task.
                 if(bluetoothEnablerTask != null) {
-                    bluetoothEnablerTask.cancel2();
+                    bluetoothEnablerTask.cancel();
                 }
                 if(DeviceUtils.isBluetoothAvailable()) {
                     activity.bluetoothEnabler = new BluetoothEnabler(new ResponseHandler(1, this));
-                    activity.bluetoothEnabler.execute3();
+                    activity.bluetoothEnabler.execute();
                 } else {
                     // Without Bluetooth available, the system Bluetooth settings screen is opened
                     // instead of enabling it here.

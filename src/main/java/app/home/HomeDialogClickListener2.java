@@ -67,11 +67,11 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 // running.
                 BluetoothEnabler bluetoothEnabler = homeOneUI8xActivity.bluetoothEnabler;
                 if (bluetoothEnabler != null) {
-                    bluetoothEnabler.cancel2();
+                    bluetoothEnabler.cancel();
                 }
                 if (DeviceUtils.shouldUseBluetoothEnabler()) {
                     homeOneUI8xActivity.bluetoothEnabler = new BluetoothEnabler(new ResponseHandler(3, this));
-                    homeOneUI8xActivity.bluetoothEnabler.execute3();
+                    homeOneUI8xActivity.bluetoothEnabler.execute();
                     return;
                 }
                 // Used when the enabler path is not wanted.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Filter
 import app.log.AppLog
-import app.piano.dispatch.NotificationAppData
+import app.piano.dispatch.CallInfo
 import app.resources2.StringIds
 import app.text.StringUtil
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity
@@ -17,8 +17,8 @@ import java.util.Locale
 class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
     public override fun performFiltering(query: CharSequence): FilterResults {
         val list = adapter.allItems.let { callInfoList ->
-            val filteredList = ArrayList<NotificationAppData?>()
-            fun getLabel (callInfo:NotificationAppData?):String {
+            val filteredList = ArrayList<CallInfo?>()
+            fun getLabel (callInfo:CallInfo?):String {
                 return callInfo!!.label!!.lowercase(Locale.getDefault())
             }
             // An empty query returns allItems itself, unfiltered, so the count equals the full
@@ -44,13 +44,13 @@ class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
     }
 
     public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-        adapter.filteredItems = filterResults.values as ArrayList<NotificationAppData?>
+        adapter.items = filterResults.values as ArrayList<CallInfo?>
         adapter.searchText = charSequence.toString()
         // Both fields are assigned before refresh(), and the empty-view check below reads the new
-        // filteredItems size.
+        // items size.
         adapter.refresh()
         val helper = adapter.titleHelper!!
-        val size = adapter.filteredItems!!.size
+        val size = adapter.items!!.size
         AppLog.d("Piano_NotificationActivity", "onChangeSearchList()")
         val activity: NewNotificationActivity = helper.activity
         if (size == 0) {

@@ -13,7 +13,7 @@ import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
-import dialog.AppDialog;
+import app.receiver.AlertDialog2;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;
 import app.util2.AppUtils;
@@ -59,7 +59,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     // Dismiss any dialog still showing before the field is overwritten, so it is
                     // not left open with no reference to it.
                     if (dialog != null && dialog.isShowing()) {
-                        AppDialog appDialog = activity.pendingDialog;
+                        AlertDialog2 appDialog = activity.pendingDialog;
                         CommonUtils.requireNotNullObject(appDialog);
                         appDialog.dismiss();
                     }

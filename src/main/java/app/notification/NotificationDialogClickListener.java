@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 
-import dialog.AppDialog;
+import app.receiver.AlertDialog2;
 import app.piano.dispatch.NotificationUtil;
 import app.util.CommonUtils;
 
@@ -33,7 +33,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         switch (this.type) {
             case 0:
                 CommonUtils.checkParameterNotNull(activity, "this$0");
-                AppDialog pendingDialog = activity.pendingDialog;
+                AlertDialog2 pendingDialog = activity.pendingDialog;
                 CommonUtils.requireNotNullObject(pendingDialog);
                 pendingDialog.dismiss();
                 return;
@@ -41,7 +41,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 CommonUtils.checkParameterNotNull(activity, "this$0");
                 Dialog dialog = activity.notificationAccessDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    AppDialog appDialog = activity.notificationAccessDialog;
+                    AlertDialog2 appDialog = activity.notificationAccessDialog;
                     CommonUtils.requireNotNullObject(appDialog);
                     appDialog.dismiss();
                     activity.notificationAccessDialog = null;
@@ -77,7 +77,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 if (!NotificationUtil.isAccessGranted()) {
                     activity.updateVnSwitch(false);
                 }
-                AppDialog accessDialog = activity.notificationAccessDialog;
+                AlertDialog2 accessDialog = activity.notificationAccessDialog;
                 CommonUtils.requireNotNullObject(accessDialog);
                 accessDialog.dismiss();
                 // A null field marks that no access dialog is open.

@@ -39,7 +39,7 @@ import app.setup.base.ConnectionActivity
 import app.receiver.AlertDialog2
 import app.receiver.AlertDialogBuilder
 import app.mainmenu.ActionReceiver
-import applist.AppListCallback
+import app.notification.NotificationTitleHelper
 import applist.FilterSpinnerAdapter
 import app.notification.NotificationAppAdapter
 import app.notification.NotificationAppFilter
@@ -180,8 +180,8 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             }
             retrieveDialog!!.show()
             Log.i("Piano_NotificationActivity", "checkComplete() start Call.")
-            val callback = AppListCallback(this)
-            // Every call made while retrieval is still pending installs a fresh AppListCallback as
+            val callback = NotificationTitleHelper(this)
+            // Every call made while retrieval is still pending installs a fresh NotificationTitleHelper as
             // the helper's completeListener, replacing any earlier one.
             FotaHelper.getInstance(
                 activity
@@ -192,7 +192,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         adapter = NotificationAppAdapter(
             this,
             appList,
-            AppListCallback(this)
+            NotificationTitleHelper(this)
         )
         allowRecyclerView!!.setAdapter(adapter)
         spinnerAdapter!!.selectedPosition = AppUtils.getInt(
@@ -222,7 +222,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
                 )
             )
         }
-        adapter!!.B.registerObserver(d1_2(this, 2))
+        adapter!!.registerAdapterDataObserver(d1_2(this, 2))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -238,7 +238,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         ignoreEnableSwitch!!.isEnabled = isVnSwitchOn
         if (adapter != null) {
             adapter!!.switchEnabled = isVnSwitchOn
-            adapter!!.d()
+            adapter!!.notifyDataSetChanged()
         }
         // The preference and the status log are written on every call, including the one from each
         // onResume, not only when the user toggles.
@@ -588,21 +588,21 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             if (appList!!.size == 0) View.VISIBLE else View.GONE
         val newList = appList
         if (newList != null) {
-            // displayList is a new copy, while fullList keeps the appList reference.
-            adapter!!.displayList = ArrayList()
-            adapter!!.displayList!!.addAll(newList)
+            // items is a new copy, while allItems keeps the appList reference.
+            adapter!!.items = ArrayList()
+            adapter!!.items!!.addAll(newList)
         }
-        adapter!!.fullList = newList
+        adapter!!.allItems = newList
         // checkedCount is recounted from NotificationUtil for every shown entry. For example, 5
         // entries with 2 reported as checked give checkedCount 2 and an unchanged checked flag on
         // the other 3.
         var count = 0
-        val displayList = adapter!!.displayList
+        val displayList = adapter!!.items
         if (displayList != null) {
             val size = displayList.size
             for (i in 0 until size) {
                 val callInfo: CallInfo =
-                    adapter!!.displayList!![i]
+                    adapter!!.items!![i]
                 callInfo.checked = NotificationUtil.isAppChecked(
                     callInfo.type,
                     callInfo.name,
@@ -619,7 +619,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         if (searchQuery != null && searchQuery != "") {
             NotificationAppFilter(adapter).filter(searchQuery)
         } else {
-            adapter!!.d()
+            adapter!!.notifyDataSetChanged()
         }
         if (bScrollToTop) {
             allowRecyclerView!!.C0(0)
@@ -628,7 +628,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
 
     /**
      * This does nothing unless position 2 is selected, the switch exists, and the adapter is
-     * either absent or its m() is non-zero.
+     * either absent or has rows.
      */
     fun setAllSwitchChecked(bChecked: Boolean) {
         if (selectedSpinnerPosition != 2) {
@@ -637,7 +637,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         if (allSwitch == null) {
             return
         }
-        if (adapter != null && adapter!!.m() == 0) {
+        if (adapter != null && adapter!!.itemCount == 0) {
             return
         }
         allSwitch!!.isChecked = bChecked
@@ -659,7 +659,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         Log.i("Piano_NotificationActivity", "onActivityResult $requestCode $resultCode")
         // Only request code 123 refreshes the list. Other results are ignored.
         if (requestCode == 123 && adapter != null) {
-            adapter!!.d()
+            adapter!!.notifyDataSetChanged()
         }
     }
 

@@ -51,7 +51,7 @@ import com.samsung.accessory.obsato.module.home.card.CardNew;
 import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 import com.samsung.accessory.obsato.module.home.card.CardTips;
 
-import database.DeviceBarState;
+import app.provider.DeviceBarState;
 import database.DeviceFilter;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
         unregisterReceiver(systemReceiver);
         unregisterReceiver(coreServiceReceiver);
         if (bluetoothEnabler != null) {
-            bluetoothEnabler.cancel2();
+            bluetoothEnabler.cancel();
         }
         super.onDestroy();
     }

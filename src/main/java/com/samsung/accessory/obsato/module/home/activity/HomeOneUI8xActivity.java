@@ -99,7 +99,7 @@ import utils.CommonUtil;
 import version.VersionInfo;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.LogUtil;
@@ -695,7 +695,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         ToggleScrollLayoutManager lm;
         recyclerView.setLayoutManager(lm = new ToggleScrollLayoutManager(1));
         recyclerView.setAdapter(cardAdapter);
-        recyclerView.o(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(Dimens.card_between_space), 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(Dimens.card_between_space), 1));
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.service.action.FOTA_PROGRESS_COPY_RESULT");
@@ -709,7 +709,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // null and is silently ignored.
         N(getIntent());
 
-        androidx.recyclerview.widget.l_2 itemAnimator = new androidx.recyclerview.widget.l_2();
+        androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
         // Needs cardList and cardAdapter from above. Q reads cardList.get(0) and inserts into the
@@ -751,7 +751,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         AppUtils.putInt("preference_fota_process.auto_update_state", value);
 
         FotaDeviceState.initState();
-        CardFitTest.initShowTime();
+        CardFitTest.Companion.initShowTime();
         CardAutoUpdateFota.initShowTime();
 
         PluginInfoClient.bindPluginInfoService();
@@ -820,8 +820,8 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         unregisterReceiver(coreServiceReceiver);
 
         OnResumeLauncher onResumeLauncher = this.onResumeLauncher;
-        onResumeLauncher.activity.E.q0(onResumeLauncher.resumeObserver);
-        g0_2.I.G.q0(onResumeLauncher.stopObserver);
+        onResumeLauncher.activity.getLifecycle().removeObserver(onResumeLauncher.resumeObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(onResumeLauncher.stopObserver);
 
         // Unbinds only while a request is pending, then clears the flag, so the same connection is
         // not unbound twice.

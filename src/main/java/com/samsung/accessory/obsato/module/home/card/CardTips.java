@@ -107,13 +107,13 @@ public class CardTips extends CardFactory {
                     }
                 }
 
-                if (CardFitTest.shouldShow(holder.activity)) {
+                if (CardFitTest.Companion.needToShow2(holder.activity)) {
                     String str2 = holder.activity.getString(StringIds.inline_que_earbuds_fit_test_desc);
                     CueTip cueTip = new CueTip(str2, -1, "", holder.activity.getString(StringIds.tutorial_card_start_btn_txt), new HomeCardClickListener(holder.activity, 2));
                     holder.items.add(cueTip);
                 }
 
-                if (CardRecommendWidget.shouldShow(holder.activity)) {
+                if (CardRecommendWidget.needToShow3(holder.activity)) {
                     String str2 = holder.activity.getString(StringIds.recommend_to_install_widget_desc);
                     String leftButton1 = holder.activity.getString(StringIds.not_now);
                     CueTip cueTip = new CueTip(str2, -1, leftButton1, holder.activity.getString(StringIds.add_now), new HomeCardClickListener(holder.activity, 3));
@@ -156,13 +156,13 @@ public class CardTips extends CardFactory {
                     }
                 }
 
-                if (CardFitTest.shouldShow(holder.activity)) {
+                if (CardFitTest.Companion.needToShow2(holder.activity)) {
                     String str2 = holder.activity.getString(StringIds.inline_que_earbuds_fit_test_desc);
                     CueTip cueTip = new CueTip(str2, -1, "", holder.activity.getString(StringIds.tutorial_card_start_btn_txt), new HomeCardClickListener(holder.activity, 7));
                     holder.items.add(cueTip);
                 }
 
-                if (CardRecommendWidget.shouldShow(holder.activity)) {
+                if (CardRecommendWidget.needToShow3(holder.activity)) {
                     String str2 = holder.activity.getString(StringIds.recommend_to_install_widget_desc);
                     String leftButton1 = holder.activity.getString(StringIds.not_now);
                     CueTip cueTip = new CueTip(str2, -1, leftButton1, holder.activity.getString(StringIds.add_now), new HomeCardClickListener(holder.activity, 8));
@@ -292,9 +292,9 @@ public class CardTips extends CardFactory {
      */
     public static boolean shouldShow(Activity activity) {
         if (activity instanceof HomeActivity) {
-            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceId(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.shouldShow(activity) || CardRecommendWidget.shouldShow(activity) || CardCleaning.shouldShow());
+            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceId(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
         } else {
-            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceId(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.shouldShow(activity) || CardRecommendWidget.shouldShow(activity) || CardCleaning.shouldShow());
+            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceId(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.samsung.accessory.obsato.module.home.customView;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.provider.DeviceBarState;
 import app.receiver.ScreenHost;
@@ -33,9 +33,9 @@ public final class OnResumeLauncher {
 
     public OnResumeLauncher(ScreenHost activity) {
         this.activity = activity;
-        // resumeObserver watches the host; stopObserver goes on the separate lifecycle g0_2.I.G.
-        activity.lifecycleRegistry.e(this.resumeObserver);
-        g0_2.I.G.e(
+        // resumeObserver watches the host; stopObserver goes on the process lifecycle.
+        activity.getLifecycle().addObserver(this.resumeObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
                 this.stopObserver);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import log.AppLog;
 
 /**
- * Registered on g0_2.I.G. ON_STOP marks the launcher as backgrounded until the next ON_RESUME
+ * Registered on the process lifecycle. ON_STOP marks the launcher as backgrounded until the next ON_RESUME
  * clears it.
  */
 class OnResumeLauncherStopObserver implements LifecycleObserver {
