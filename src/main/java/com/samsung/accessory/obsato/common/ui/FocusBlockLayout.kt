@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.LinearLayout
-import interpolation.InterpolatorFactory
+import androidx.core.view.animation.PathInterpolatorCompat
 import layout.LayoutCallback
 import log.AppLog
 import app.ui3.HeightAnimation
@@ -77,7 +77,7 @@ class FocusBlockLayout : LinearLayout {
             clearAnimation()
             // Animates from the current height to the new total over 400 ms.
             val progressAnimation: Animation = HeightAnimation(this, fromHeight, toHeight)
-            progressAnimation.interpolator = InterpolatorFactory.create(
+            progressAnimation.interpolator = PathInterpolatorCompat.create(
                 0.4f, 0.6f, 0.0f, 1.0f
             )
             progressAnimation.duration = 400
@@ -104,7 +104,7 @@ class FocusBlockLayout : LinearLayout {
                     innerAnimation.startOffset = 100
                     innerAnimation.duration = 200
                 }
-                innerAnimation.interpolator = InterpolatorFactory.create(
+                innerAnimation.interpolator = PathInterpolatorCompat.create(
                     0.0f,
                     0.0f,
                     1.0f,

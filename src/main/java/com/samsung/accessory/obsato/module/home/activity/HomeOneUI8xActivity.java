@@ -39,7 +39,7 @@ import app.selloff.DeviceUtils;
 import compat.PreviewFlags;
 
 import connectivity.BluetoothUtil;
-import connectivity.ConnectionPrompt;
+import app.companion.CompanionUtil;
 
 import earbud.info.EarBudsBatteryInfo;
 
@@ -69,7 +69,7 @@ import logs.FotaLog;
 
 import manager.DeviceManager;
 
-import models.DeviceModel;
+import registry.DeviceRegistry;
 
 import app.obsato.handlers.PluginInfoClient;
 
@@ -919,8 +919,8 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             } else {
                 // The connection prompt is considered only when no re-agreement is required.
                 String p = DeviceUtils.getDeviceAddress();
-                if (ConnectionPrompt.shouldPrompt(p)) {
-                    ConnectionPrompt.prompt(this, new ResponseHandler(4, this), p);
+                if (CompanionUtil.needsAssociation(p)) {
+                    CompanionUtil.associate(this, new ResponseHandler(4, this), p);
                 }
             }
         }
@@ -964,9 +964,9 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      * The name limit is read once, when the activity object is built. A different device address
      * later does not change it for this instance.
      */
-    public final EditTextMaxLengthFilter maxLengthFilter = new EditTextMaxLengthFilter(this, DeviceModel.of(DeviceUtils.getDeviceAddress()).getNameLimit(), 1);
+    public final EditTextMaxLengthFilter maxLengthFilter = new EditTextMaxLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
-    public final EditTextLengthFilter lengthFilter = new EditTextLengthFilter(this, DeviceModel.of(DeviceUtils.getDeviceAddress()).getNameLimit(), 1);
+    public final EditTextLengthFilter lengthFilter = new EditTextLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
 
     /**

@@ -71,7 +71,7 @@ public final class DeviceBar {
         RecyclerView recyclerView = bar.findViewById(ViewIds.recycler_view_mutiple_bar);
         SuggestionAdapter adapter = new SuggestionAdapter(this, list);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(0);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, 0, false);
         recyclerView.setLayoutManager(manager);
 
         View recyclerView2 = activity.findViewById(ViewIds.recycler_view);

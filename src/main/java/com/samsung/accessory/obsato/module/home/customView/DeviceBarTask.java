@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.util.Log;
 import android.view.View;
 
-import animation.InterpolatorFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import app.resources2.Dimens;
 
@@ -91,14 +91,14 @@ public final class DeviceBarTask implements Runnable {
                 ValueAnimator animWidth = ValueAnimator.ofInt(bar.bar.getWidth(), finalWidth);
                 animWidth.addUpdateListener(new DeviceBarAnimatorListener(bar, 0));
                 animWidth.setDuration(400);
-                animWidth.setInterpolator(InterpolatorFactory.create(0.25f, 0.22f, 0.f, 1.f));
+                animWidth.setInterpolator(PathInterpolatorCompat.create(0.25f, 0.22f, 0.f, 1.f));
                 ValueAnimator animAlpha1 = ValueAnimator.ofFloat(1.f, 0.f);
                 animAlpha1.setDuration(400);
-                animAlpha1.setInterpolator(InterpolatorFactory.create(0.25f, 0.22f, 0.f, 1.f));
+                animAlpha1.setInterpolator(PathInterpolatorCompat.create(0.25f, 0.22f, 0.f, 1.f));
                 ValueAnimator animAlpha2 = ValueAnimator.ofFloat(1.f, 0.f);
                 animAlpha2.addUpdateListener(new DeviceBarAnimatorListener(bar, 1));
                 animAlpha2.setDuration(200);
-                animAlpha2.setInterpolator(InterpolatorFactory.create(0.66f, 0.f, 0.34f, 1.f));
+                animAlpha2.setInterpolator(PathInterpolatorCompat.create(0.66f, 0.f, 0.34f, 1.f));
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.play(animWidth).with(animAlpha1);

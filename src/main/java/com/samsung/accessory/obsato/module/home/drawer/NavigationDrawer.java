@@ -7,9 +7,9 @@ import logs.LogUtil;
 
 import applog.AppLog;
 
-import navigation.BaseDrawerView;
+import com.google.android.material.navigation.NavigationView;
 
-public class NavigationDrawer extends BaseDrawerView {
+public class NavigationDrawer extends NavigationView {
     public NavigationDrawer(Context context, AttributeSet attr) {
         super(context, attr);
     }
