@@ -61,7 +61,7 @@ public final class ResponseHandler extends EnableCallback {
                 HomeDialogClickListener homeDialogClickListener = (HomeDialogClickListener) this.target;
                 // The activity's listener field is released before the outcome is known, so it is
                 // cleared on both paths.
-                homeDialogClickListener.activity.connectedListener = null;
+                homeDialogClickListener.activity.bluetoothEnabler = null;
                 if (error == null) {
                     Application.coreService.refreshDeviceList();
                     return;
@@ -80,7 +80,7 @@ public final class ResponseHandler extends EnableCallback {
             case 3:
                 LogUtil.logInfo("requestConnectToDevice() : onResponse ", error, "Piano_HomeOneUI8xActivity");
                 HomeDialogClickListener2 homeDialogClickListener2 = (HomeDialogClickListener2) this.target;
-                homeDialogClickListener2.activity.connectListener = null;
+                homeDialogClickListener2.activity.bluetoothEnabler = null;
                 if (error == null) {
                     Application.coreService.refreshDeviceList();
                     return;

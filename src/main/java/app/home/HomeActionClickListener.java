@@ -81,10 +81,10 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 Application.coreService.disconnectDevice();
                 // Refreshes the UI straight after requesting the disconnect rather than waiting
                 // for a disconnect broadcast.
-                homeOneUI8xActivity.updateUi();
+                homeOneUI8xActivity.R();
                 return;
             case 3:
-                homeOneUI8xActivity.handleActionClick();
+                homeOneUI8xActivity.onCardAction();
                 return;
             default: {
                 CommonUtil.sendEvent2("2352", "239", null, null);

@@ -82,7 +82,7 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                     }
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY":
                         Log.i("Piano_HomeOneUI8xActivity", "ACTION_MSG_ID_FOTA_EMERGENCY");
-                        this.activity.showFotaEmergency();
+                        this.activity.M();
                         break;
                     case "com.samsung.accessory.obsato.action.UPDATE_AVAILABLE":
                         if (intent.hasExtra("updateAvailableForApps")) {
@@ -101,10 +101,10 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                         }
                         break;
                     case "android.bluetooth.action.LE_AUDIO_CONNECTION_STATE_CHANGED":
-                        this.activity.updateUi();
+                        this.activity.R();
                         break;
                     case "android.bluetooth.device.action.ALIAS_CHANGED":
-                        this.activity.refreshDeviceName();
+                        this.activity.O();
                         break;
                     default:
                         break;
@@ -131,20 +131,20 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
-                        this.activity.updateUi();
+                        this.activity.R();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
-                        this.activity.updateTips();
+                        this.activity.Q();
                         // Falls through to refresh the UI.
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTING":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTING":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA":
-                        this.activity.updateUi();
+                        this.activity.R();
                         break;
                     case "com.samsung.accessory.pianomgr.ACTION_BT_OPERATION_MODE_CHANGED":
                     case "HomeActivity.ACTION_UPDATE_UI_TIPS":
-                        this.activity.updateTips();
+                        this.activity.Q();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED": {
                         ArrayList arrayList = this.activity.cardList;
@@ -154,12 +154,12 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                                 && !((CardFactory) it.next()).getClass().equals(CardMainFunction.class)) {
                         }
                         this.activity.cardList = arrayList;
-                        this.activity.updateUi();
+                        this.activity.R();
                         break;
                     }
                     case "HomeActivity.ACTION_UPDATE_UI":
-                        this.activity.updateTips();
-                        this.activity.updateUi();
+                        this.activity.Q();
+                        this.activity.R();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT":
                         // A missing response extra defaults to 1, which counts as failure; only 0
@@ -169,25 +169,25 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                         }
                         // Falls through on success.
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GET_FMM_CONFIG_RESP":
-                        this.activity.updateFmmState();
+                        this.activity.P();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                         // After a background-FOTA disconnect, both the UI and the tips are
                         // refreshed.
-                        this.activity.updateUi();
-                        this.activity.updateTips();
+                        this.activity.R();
+                        this.activity.Q();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         // Disconnect handling runs before the UI refresh, so the refresh sees its
                         // result.
                         this.activity.onDeviceDisconnected();
-                        this.activity.updateUi();
+                        this.activity.R();
                         break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_FOTA_CHECK_UPDATE":
-                        this.activity.updateTips();
+                        this.activity.Q();
                         break;
                     case "com.samsung.accessory.hearablenmgr.core.uhmdb.UhmDatabase.ACTION_DB_UPDATED":
-                        this.activity.refreshDeviceName();
+                        this.activity.O();
                         break;
                     default:
                         break;

@@ -58,7 +58,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 AppLog.log("Piano_HomeOneUI8xActivity", "updateDeviceName() : name = " + name);
                 // An empty name shows the generic device-name string instead.
                 String displayName = TextUtils.isEmpty(name) ? homeOneUI8xActivity.getString(StringIds.device_name) : name;
-                homeOneUI8xActivity.deviceNameText.setText(displayName);
+                homeOneUI8xActivity.appNameLargeText.setText(displayName);
                 dialog.cancel();
                 return;
             }
@@ -103,7 +103,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 dialog.cancel();
                 return;
             default:
-                HomeOneUI8xActivity.unpairDevice(homeOneUI8xActivity);
+                HomeOneUI8xActivity.L(homeOneUI8xActivity);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class InvalidCharacterFilter implements InputFilter {
                 homeOneUI8xActivity.invalidReasonText.setText(homeOneUI8xActivity.getResources().getString(StringIds.about_earbuds_edit_invalid_character));
                 homeOneUI8xActivity.invalidReasonText.setTextColor(homeOneUI8xActivity.getResources().getColor(ColorIds.edit_text_error_under_line_color));
                 homeOneUI8xActivity.invalidReasonText.setVisibility(0);
-                View view2 = homeOneUI8xActivity.nameEditText;
+                View view2 = homeOneUI8xActivity.deviceNameEdit;
                 Context applicationContext2 = homeOneUI8xActivity.getApplicationContext();
                 int errorColorRes2 = ColorIds.edit_text_error_under_line_color;
                 view2.setBackgroundTintList(ColorStateList.valueOf(k2.b_2.a(applicationContext2, errorColorRes2)));

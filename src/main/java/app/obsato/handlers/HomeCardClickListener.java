@@ -157,11 +157,11 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     long millis2 = System.currentTimeMillis() + 2592000000L;
                     AppUtils.putLong("preference_tipcards.auto_update_fota_card_show_time", millis2);
                     AppLog.log("Piano_HomeActivityModel", "CardAutoUpdateFota onClick() : nextShowTime=" + CommonUtil.formatTimestamp(millis2));
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "onClick() : R.id.text_action");
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     CommonUtil.startActivityWithLayout((Context) homeActivity, (Class<?>) EarbudsSoftwareUpdateActivity.class, "layout_auto_update");
                     return;
                 } else {
@@ -172,14 +172,14 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.image_cancel");
                     CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_CLOSE : str2, "102", null, null);
                     CardSmartThingsFind.markCardShown();
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
                     CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_START : str, "102", null, null);
                     CardSmartThingsFind.markCardShown();
                     String p2 = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getLastDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     PianoUtil.startSamsungFind(homeActivity, p2);
                     return;
                 } else {
@@ -194,12 +194,12 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     long j3 = 2592000000L + System.currentTimeMillis();
                     AppUtils.putLong("preference_tipcards.fit_test_show_time", j3);
                     AppLog.log("Piano_HomeActivityModel", "CardFitTest onClick() : showCount=" + n03 + ", nextShowTime=" + CommonUtil.formatTimestamp(j3));
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardFitTest onClick() : R.id.text_action");
                     CommonUtil.sendEvent2("CUE0007", "102", null, null);
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     homeActivity.startActivity(new Intent(homeActivity, (Class<?>) FitTestActivity.class));
                     return;
                 } else {
@@ -210,12 +210,12 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
                     CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     AppUtils.putBoolean("preference_tipcards.recommed_widget_show_again", false);
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
                     CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     WidgetPinRequester.requestPinWidget(new android.os.Bundle());
                     return;
                 } else {
@@ -232,11 +232,11 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     long j4 = 2592000000L + System.currentTimeMillis();
                     AppUtils.putLong("preference_tipcards.cleaning_card_show_time", j4);
                     AppLog.log("Piano_HomeActivityModel", "CardCleaning CardCleaning : showCount=" + n04 + ", nextShowTime=" + CommonUtil.formatTimestamp(j4));
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardCleaning onClick() : R.id.text_action");
-                    ((HomeOneUI8xActivity) homeActivity).refreshCards();
+                    ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else {
                     return;

@@ -956,17 +956,17 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         }
     }
 
-    public final long RETRY_DELAY_MS = 100L;
+    public final long keyboardDelay = 100L;
 
-    public final InvalidCharacterFilter invalidCharacterFilter = new InvalidCharacterFilter(this, 1);
+    public final InvalidCharacterFilter nameFilter = new InvalidCharacterFilter(this, 1);
 
     /**
      * The name limit is read once, when the activity object is built. A different device address
      * later does not change it for this instance.
      */
-    public final EditTextMaxLengthFilter maxLengthFilter = new EditTextMaxLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
+    public final EditTextMaxLengthFilter metadataNameFilter = new EditTextMaxLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
-    public final EditTextLengthFilter lengthFilter = new EditTextLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
+    public final EditTextLengthFilter defaultNameFilter = new EditTextLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
 
     /**
@@ -981,14 +981,20 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
 
     public ImageView renameImage;
 
-    public EditText renameEditText;
+    public EditText deviceNameEdit;
 
     public View btFunctionLayout;
 
     public ImageView connectImage;
     public TextView connectText;
 
-    public Button actionButton;
+    public Button renameButton;
 
-    public TextView statusText;
+    public TextView invalidReasonText;
+
+    // State of the rename dialog (HomeActionClickListener, HomeDialogClickListener2, the name filters).
+    public String deviceName;
+    public String originalName;
+    public boolean isNameValid;
+    public boolean invalidCharacterEntered;
 }

@@ -183,7 +183,7 @@ public class CardTips extends CardFactory {
                 if (activity instanceof HomeActivity) {
                     ((HomeActivity)activity).hideTipsCard();
                 } else if (activity instanceof HomeOneUI8xActivity) {
-                    ((HomeOneUI8xActivity)activity).hideTipsCard();
+                    ((HomeOneUI8xActivity)activity).onCardDismiss();
                 }
             }
             else {
