@@ -2,7 +2,6 @@ package app.mainmenu
 
 import android.view.View
 
-import anim.LottieUserAction
 import com.airbnb.lottie.LottieAnimationView
 import com.samsung.accessory.obsato.module.mainmenu.SpatialAudioActivity
 
@@ -17,16 +16,14 @@ class SpatialAudioClickListener(val activity: SpatialAudioActivity, val mode: In
           // A null animationView or a failed cast throws here. The catch below absorbs it, and the
           // accessibility update still runs.
           activity.animationView!!.visibility = View.VISIBLE
-          val animator = (activity.animationView as LottieAnimationView).J.C
-          if (animator?.N == true) {
+          val animating = (activity.animationView as LottieAnimationView).isAnimating
+          if (animating) {
             val animationView = activity.animationView as LottieAnimationView
-            animationView.N = false
-            animationView.J.i()
+            animationView.pauseAnimation()
             activity.headTrackingEnabled = true
           } else {
             val animationView = activity.animationView as LottieAnimationView
-            animationView.P.add(LottieUserAction.PLAY_OPTION)
-            animationView.J.l()
+            animationView.playAnimation()
             activity.headTrackingEnabled = false
           }
         } catch (e: Exception) {

@@ -24,16 +24,16 @@ import java.util.ArrayList;
 public final class NotificationAppAdapter extends RecyclerView.Adapter<NotificationAppViewHolder> {
     public final Context context;
     public final NotificationTitleHelper titleHelper;
-    public ArrayList allItems;
-    public ArrayList items;
+    public ArrayList<CallInfo> allItems;
+    public ArrayList<CallInfo> items;
     public String searchText = "";
     public boolean switchEnabled = true;
 
-    public NotificationAppAdapter(NewNotificationActivity activity, ArrayList appList, NotificationTitleHelper titleHelper) {
+    public NotificationAppAdapter(NewNotificationActivity activity, ArrayList<CallInfo> appList, NotificationTitleHelper titleHelper) {
         this.context = activity;
         this.titleHelper = titleHelper;
         this.allItems = appList;
-        this.items = appList == null ? new ArrayList() : new ArrayList(appList);
+        this.items = appList == null ? new ArrayList<>() : new ArrayList<>(appList);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<Notificat
 
     @Override
     public final void onBindViewHolder(NotificationAppViewHolder holder, int position) {
-        CallInfo info = (CallInfo) items.get(position);
+        CallInfo info = items.get(position);
         holder.getTitleText().setText(info.label);
         try {
             holder.getIconImage().setImageDrawable(context.getPackageManager().getApplicationIcon(info.number));
@@ -77,8 +77,8 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<Notificat
     /** The shown rows whose switch is on. */
     public final int getCheckedCount() {
         int count = 0;
-        for (Object item : items) {
-            if (((CallInfo) item).ringing) {
+        for (CallInfo item : items) {
+            if (item.ringing) {
                 count++;
             }
         }

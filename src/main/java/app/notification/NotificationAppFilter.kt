@@ -15,7 +15,7 @@ import java.util.Locale
  * thread.
  */
 class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
-    public override fun performFiltering(query: CharSequence): FilterResults {
+    override fun performFiltering(query: CharSequence): FilterResults {
         val list = adapter.allItems.let { callInfoList ->
             val filteredList = ArrayList<CallInfo?>()
             fun getLabel (callInfo:CallInfo?):String {
@@ -43,7 +43,7 @@ class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
         return results
     }
 
-    public override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+    override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
         adapter.items = filterResults.values as ArrayList<CallInfo?>
         adapter.searchText = charSequence.toString()
         // Both fields are assigned before refresh(), and the empty-view check below reads the new

@@ -22,8 +22,8 @@ class NotificationAppViewHolder(adapter: NotificationAppAdapter, view: View): Re
     val titleText = view.findViewById<View>(ViewIds.textview1) as TextView
     val subtitleText = view.findViewById<View>(ViewIds.textview2_second) as TextView
     val detailText = view.findViewById<View>(ViewIds.textview3) as TextView
-    val switchDivider: View = view.findViewById(ViewIds.switch_divider)
-    val divider: View = view.findViewById(ViewIds.divider)
+    val switchDivider: View = view.findViewById<View>(ViewIds.switch_divider)!!
+    val divider: View = view.findViewById<View>(ViewIds.divider)!!
 
     companion object {
         const val initialPosition = 0
@@ -43,13 +43,13 @@ class NotificationAppViewHolder(adapter: NotificationAppAdapter, view: View): Re
         }
 
         listLayout.setOnClickListener(
-            AppSettingClickListener(self = this, adapter = adapter)
+            AppSettingClickListener(this, adapter)
         )
         switchLayout.setOnClickListener(
             o3_2(17, this)
         )
         notiSwitch.setOnCheckedChangeListener(
-            NotificationListCheckListener(self = this, adapter = adapter)
+            NotificationListCheckListener(this, adapter)
         )
 
     }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.appcompat.widget.i0_2
+import androidx.appcompat.widget.AppCompatSeekBar
 import app.resources2.DrawableIds
 
-class VerticalSeekBar(context: Context?, attrs: AttributeSet?) : i0_2(context!!, attrs) {
+class VerticalSeekBar(context: Context?, attrs: AttributeSet?) : AppCompatSeekBar(context!!, attrs) {
 
     private var touchEnabled: Boolean = true
 
