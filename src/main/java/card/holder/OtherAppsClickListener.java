@@ -1,5 +1,7 @@
 package card.holder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -12,14 +14,13 @@ import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
 import app.support.SupportUtils;
 import app.ui3.DebouncedClickListener;
-import kotlin.jvm.internal.Intrinsics;
-import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMenuOtherApps;
-import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
-import common.LogUtil;
+import com.samsung.accessory.obsato.module.home.card.CardMenuOtherApps;
+import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
+import debuglog.LogUtil;
 import logging.AppLog;
 import piano.AddressUtil;
 import strings.ArrayUtils;
