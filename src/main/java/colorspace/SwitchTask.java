@@ -25,9 +25,9 @@ import errorhandling.ErrorHandler;
 
 import eventlog.EventLogger;
 
-import eventsend.XuiEventSender;
+import xui.XuiEventSender;
 
-import fotalog.FotaLog;
+import log.FotaLog;
 
 import function.ValueFunction;
 
@@ -67,7 +67,7 @@ import uiconst.UiConstants;
 import viewcompat.TransitionSet;
 import viewcompat.ViewListener;
 
-import xuievent.XuiEventType;
+import events.XuiEventType;
 
 import java.util.ArrayList;
 import java.util.List;

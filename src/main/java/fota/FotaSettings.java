@@ -6,7 +6,7 @@ import fota.dm.DeviceInfo;
 
 import kotlinx.coroutines.c0_2;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 public final class FotaSettings {
     private static final String SHARED_PREFERENCE_NAME = "TORRITIX_PREFERENCE";

@@ -17,7 +17,7 @@ import torritix.resources.StyleRes
 import kotlinx.coroutines.c0_2
 import logging.AppLog
 import debug.DebugLog
-import fota.FotaLog
+import log.FotaLog
 import xdm.ToastHandler
 import xdm.XdmEventListener
 

@@ -52,13 +52,13 @@ import logging.AppLog;
 
 import logging.LogEvent;
 
-import fotalog.FotaLog;
+import log.FotaLog;
 
 import debug.DebugLog;
 
 import xui.XuiEventSender;
 
-import xuievent.XuiEventType;
+import events.XuiEventType;
 
 import update.UpdateRequestType;
 

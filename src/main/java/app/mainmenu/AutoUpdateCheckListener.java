@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivit
 
 import kotlinx.coroutines.c0_2;
 
-import app.fotalog.FotaLog;
+import log.FotaLog;
 import app.hash.HashUtils;
 import app.util2.AppUtils;
 

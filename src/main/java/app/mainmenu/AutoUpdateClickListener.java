@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivit
 import kotlinx.coroutines.c0_2;
 import analytics.CommonUtil;
 import app.util2.AppUtils;
-import fota.FotaLog;
+import log.FotaLog;
 import hashing.HashUtils;
 
 /**

@@ -52,7 +52,7 @@ import analytics.CommonUtil;
 
 import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import errors.TaskFailureException;
 

@@ -1,11 +1,11 @@
 package app.midetix;
 
 import app.device.DeviceHolder;
-import app.logging.FotaLog;
+import log.FotaLog;
 import app.session.SessionState;
 import app.support2.TaggedDispatcher;
-import app.xui.XuiEventSender;
-import app.xui.events.XuiDmEvent;
+import xui.XuiEventSender;
+import events.XuiDmEvent;
 import dm.support.AccessoryFotaHelper;
 import fota.FotaErrorCode;
 import fota.FotaResultCallback;

@@ -2,7 +2,7 @@ package app.midetix;
 
 import android.content.Intent;
 
-import app.logging.FotaLog;
+import log.FotaLog;
 import app.support2.TaggedDispatcher;
 import fota.FotaErrorCode;
 import fota.FotaResultCallback;

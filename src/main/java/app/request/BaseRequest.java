@@ -18,7 +18,7 @@ import app.http.AgeUtils;
 
 import app.network.HttpResponse;
 
-import app.log.FotaLog;
+import log.FotaLog;
 
 public abstract class BaseRequest extends AgeUtils {
     public final Context context;

@@ -48,7 +48,7 @@ import encoding.FileEncoder;
 import errorlog.ErrorLogSettings;
 import files.DrawableLoader;
 import fota.FotaCallback;
-import fotalog.FotaLog;
+import log.FotaLog;
 import graphics.InsetValues;
 import dm.support.AccessoryFotaHelper;
 import loaders.BytesConverter;

@@ -40,7 +40,7 @@ import compose.ComposeUtils;
 
 import debug.LogUtil;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import helpers.HashUtils;
 

@@ -10,7 +10,7 @@ import settings.UpdateSettings;
 
 import common.CommonUtil;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 public final class PollingUpdateChecker extends CommonUtils {
 

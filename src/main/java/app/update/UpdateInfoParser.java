@@ -11,7 +11,7 @@ import settings.UpdateSettings;
 
 import common.CommonUtil;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * A {@link UpdateResponseHandler} that parses update information.

@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.z0_2;
 
 import a0.KotlinHelper;
 
-import a7.XuiEventSender;
+import xui.XuiEventSender;
 
 import b6.ContentUriTrigger;
 import b6.LogUtil;
@@ -52,9 +52,9 @@ import c4.WidthModifier;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.elsanor.view.webview.SaWebViewRelayActivity;
 
-import e7.XuiDmEvent;
-import e7.XuiDownloadEvent;
-import e7.XuiEventType;
+import events.XuiDmEvent;
+import events.XuiDownloadEvent;
+import events.XuiEventType;
 import e7.XuiEvents;
 
 import java.io.ByteArrayInputStream;
@@ -103,7 +103,7 @@ import li.CommonUtil;
 import app.elsanor.SaLog;
 import app.elsanor.Utils;
 
-import ph.FotaLog;
+import log.FotaLog;
 
 import r3.GlanceModifier;
 import r3.Visibility;

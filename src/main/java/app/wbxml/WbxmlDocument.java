@@ -6,7 +6,7 @@ import a7.ActionData;
 import a7.MessageInfo;
 import app.dispatch.ScreenRequest;
 import app.util.CommonUtils;
-import ph.FotaLog;
+import log.FotaLog;
 
 public final class WbxmlDocument extends CommonUtils {
     public int count;

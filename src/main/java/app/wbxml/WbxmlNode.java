@@ -1,7 +1,7 @@
 package app.wbxml;
 
 import java.io.IOException;
-import ph.FotaLog;
+import log.FotaLog;
 
 /**
  * Holds the fields read from one WBXML element. Numeric fields stay 0 and the others stay null

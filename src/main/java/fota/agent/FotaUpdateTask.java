@@ -12,7 +12,7 @@ import log.FotaLog;
 
 import update.AutoUpdateManager;
 
-import request.UpdateRequestType;
+import update.UpdateRequestType;
 
 import init.InitType;
 

@@ -27,22 +27,22 @@ import com.bumptech.glide.d_2;
 import com.samsung.android.fotaprovider.util.NativeUtil;
 
 import e7.DmConstants;
-import e7.XuiEventType;
+import events.XuiEventType;
 
-import a7.XuiEventSender;
+import xui.XuiEventSender;
 import a7.XuiMessage;
 
 import a0.DebugLog;
 
 import ej.ChipMeasure;
 
-import ih.UpdateSettings;
+import settings.UpdateSettings;
 
 import li.CommonUtil;
 
 import p5.FotaDeviceState;
 
-import ph.FotaLog;
+import log.FotaLog;
 
 import q1.IntentFilterUtil;
 

@@ -12,7 +12,7 @@ import fota.JobStarter;
 import app.obsato.handlers.PluginInfoClient;
 import app.obsato.handlers.Refreshable;
 import jobs.JobConfig;
-import logging.FotaLog;
+import log.FotaLog;
 import scheduling.ExecutorRegistry;
 import state.FotaDeviceState;
 import app.support.SupportUtils;

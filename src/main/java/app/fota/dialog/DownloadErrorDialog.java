@@ -130,12 +130,12 @@ public class DownloadErrorDialog extends u0_2 {
     public DownloadErrorDialog(int kind, ArrayUtils dlErrorCb) {
         super(errorTitle(kind),
                 (kind == 2
-                        ? u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getDownloadErrorMessage())
+                        ? u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getDownloadErrorMessage())
                         : kind == 3
-                        ? u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getTransferErrorMessage())
+                        ? u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTransferErrorMessage())
                         : kind == 4
-                        ? u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getCopyErrorMessage())
-                        : u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getUnknownErrorMessage())),
+                        ? u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getCopyErrorMessage())
+                        : u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getUnknownErrorMessage())),
                 null,
                 kind == 4
                         ? new CancelDownloadAction(2)
@@ -159,12 +159,12 @@ public class DownloadErrorDialog extends u0_2 {
         int index = kind - 1;
         if (index != 1 && index != 2) {
             if (index != 3) {
-                ((PluginConfig) PluginConfigHolder.INSTANCE.config).getUnknownErrorTitle();
+                ((PluginConfig) PluginConfigHolder.config.pluginConfig).getUnknownErrorTitle();
                 return u0_2.b(-1);
             }
-            return u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getCopyErrorTitle());
+            return u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getCopyErrorTitle());
         }
-        return u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getDownloadErrorTitle());
+        return u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getDownloadErrorTitle());
     }
 
     public final int kind;

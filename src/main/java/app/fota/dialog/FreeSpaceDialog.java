@@ -20,8 +20,8 @@ import app.support.SupportUtils;
  */
 public final class FreeSpaceDialog extends DownloadErrorDialog {
     public FreeSpaceDialog(int w) {
-        super(u0_2.b(((PluginConfig) PluginConfigHolder.INSTANCE.config).getFreeSpaceTitle()),
-                formatMessage(((PluginConfig) PluginConfigHolder.INSTANCE.config).getFreeSpaceMessage(), w));
+        super(u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getFreeSpaceTitle()),
+                formatMessage(((PluginConfig) PluginConfigHolder.config.pluginConfig).getFreeSpaceMessage(), w));
 
     }
 

@@ -14,7 +14,7 @@ import app.support.SupportUtils;
 
 import kotlinx.coroutines.c0_2;
 
-import fota.log.FotaLog;
+import log.FotaLog;
 
 import app.util2.AppUtils;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import xuievent.XuiEventSender;
+import xui.XuiEventSender;
 
 import app.galteto.message.FotaRequestHandler;
 
@@ -20,8 +20,8 @@ import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 
 import dm.support.AccessoryFotaHelper;
 
-import xuitype.XuiDownloadEvent;
-import xuitype.XuiEventType;
+import events.XuiDownloadEvent;
+import events.XuiEventType;
 
 import fota.agent.FotaKeys;
 import fota.agent.PackageHash;
@@ -47,7 +47,7 @@ import app.support2.TaggedDispatcher;
 
 import device.FotaDeviceState;
 
-import logger.FotaLog;
+import log.FotaLog;
 
 import piano.core.Connection;
 

@@ -17,7 +17,7 @@ import update.UpdateRequestType;
 
 import piano.core.UpdateCheckerCallback;
 
-import logger.FotaLog;
+import log.FotaLog;
 
 /**
  * Asks FotaUpdateJobIntentService to poll for updates for one package. The callback receives -1

@@ -38,7 +38,7 @@ import app.setup.TermsView;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 
-import app.fota.FotaLog;
+import log.FotaLog;
 import app.hash.HashUtils;
 import app.logging.AppLog;
 import app.analytics.CommonUtil;

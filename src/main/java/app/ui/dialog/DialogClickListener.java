@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.module.setupwizard.AskParentActivity;
 import com.samsung.accessory.obsato.module.setupwizard.ElsaNorActivity;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 import widget2.WidgetUtil;
-import ph.FotaLog;
+import log.FotaLog;
 import app.setup.AskParentFragment;
 import r7.ItemBase;
 import piano.ClientIdProvider;

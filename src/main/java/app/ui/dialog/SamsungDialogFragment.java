@@ -17,7 +17,7 @@ import app.receiver.AlertController;
 import app.receiver.AlertDialog;
 import app.receiver.AlertDialogBuilder;
 import app.core.DispatchHolder;
-import ph.FotaLog;
+import log.FotaLog;
 import app.fota.dialog.WifiSettingsAction;
 import r7.ItemBase;
 import r7.PrimaryItem;

@@ -26,7 +26,7 @@ import piano.core.Connection;
 import app.contentpanel.BottomContentButtons;
 import app.contentpanel.BottomContentTwoButtons;
 import app.contentpanel.ButtonClickListener;
-import contentpanel.ContentDetails;
+import app.contentpanel.MiddleContent;
 import app.contentpanel.MiddleCautionContent;
 
 import delegates.Dispatcher;
@@ -39,8 +39,9 @@ import downloadconfirm.DownloadConfirmState;
 
 import installconfirm.InstallConfirmListener;
 import installconfirm.InstallConfirmScreen;
-import installconfirm.InstallConfirmState;
 import installconfirm.InstallHelper;
+
+import installscreen.InstallCountdown;
 
 import java.util.Date;
 
@@ -59,9 +60,9 @@ import notification.NotificationRouter;
 import notify.NotificationIds;
 import notify.NotificationKey;
 
-import panel.InfoPanel;
+import contentbinding.ContentBinding;
 
-import plugin.PluginConfig;
+import pluginconfig.PluginConfig;
 
 import postpone.ScheduleType;
 
@@ -82,7 +83,7 @@ import text.LogUtil;
 
 import xui.XuiEventSender;
 
-import xuievent.XuiEventCode;
+import events.XuiDmEvent;
 
 /**
  * Drives five confirm screens chosen by kind: 0 download and install, 1 download, 2 install, 3
@@ -301,7 +302,7 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask messageFormatter = (MessageFormatter) this.helper;
                     messageFormatter.getClass();
@@ -320,13 +321,13 @@ public final class ConfirmController extends FotaTask {
                     // Multi-line text goes through styleText. A single line is set as plain text.
                     boolean zContains = cautionMessage.contains("\n");
                     AppCompatTextView cautionText = cautionContent.cautionText;
-                    cautionText.setText(zContains ? ContentDetails.styleText(cautionText, cautionMessage) : cautionMessage);
+                    cautionText.setText(zContains ? MiddleContent.styleText(cautionText, cautionMessage) : cautionMessage);
                 }
                 return;
             }
             case 1: {
                 XUIDownloadConfirmActivity activity = (XUIDownloadConfirmActivity) (DownloadConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask downloadConfirmState = (DownloadConfirmState) this.helper;
                     contentDetails.setHeader(downloadConfirmState.getTitle(), downloadConfirmState.getDescription());
@@ -336,7 +337,7 @@ public final class ConfirmController extends FotaTask {
             }
             case 2: {
                 XUIInstallConfirmActivity activity = (XUIInstallConfirmActivity) (InstallConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask installHelper = (InstallHelper) this.helper;
                     contentDetails.setHeader(installHelper.getTitle(), installHelper.getDescription());
@@ -368,13 +369,13 @@ public final class ConfirmController extends FotaTask {
                     cautionContent.getClass();
                     boolean zContains = text.contains("\n");
                     AppCompatTextView cautionText = cautionContent.cautionText;
-                    cautionText.setText(zContains ? ContentDetails.styleText(cautionText, text) : displayText);
+                    cautionText.setText(zContains ? MiddleContent.styleText(cautionText, text) : displayText);
                 }
                 return;
             }
             case 3: {
                 XUILastUpdateActivity activity = (XUILastUpdateActivity) (LastUpdateScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     LastUpdateHelper lastUpdateHelper = (LastUpdateHelper) this.helper;
                     contentDetails.setHeader(lastUpdateHelper.getTitle(), lastUpdateHelper.getDescription());
@@ -384,7 +385,7 @@ public final class ConfirmController extends FotaTask {
             }
             default: {
                 XUINoUpdatableVersionActivity activity = (XUINoUpdatableVersionActivity) (NoUpdateScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     // This screen has no description or subtitle, so both are cleared with null.
                     contentDetails.setHeader(((NoUpdateHelper) this.helper).getTitle(), null);
@@ -431,7 +432,7 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((MessageFormatter) this.helper).getClass();
                     infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
@@ -444,7 +445,7 @@ public final class ConfirmController extends FotaTask {
             }
             case 1: {
                 XUIDownloadConfirmActivity activity = (XUIDownloadConfirmActivity) (DownloadConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((DownloadConfirmState) this.helper).getClass();
                     infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
@@ -454,7 +455,7 @@ public final class ConfirmController extends FotaTask {
             }
             case 2: {
                 XUIInstallConfirmActivity activity = (XUIInstallConfirmActivity) (InstallConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((InstallHelper) this.helper).getClass();
                     String string;
@@ -474,7 +475,7 @@ public final class ConfirmController extends FotaTask {
                     if (CommonUtil.getPostponeType() != ScheduleType.SCHEDULE_INSTALL && !InstallHelper.isScheduled()) {
                         ((AppCompatTextView) activity.contentBinding.extraView).setVisibility(8);
                     } else {
-                        InfoPanel scheduledPanel = activity.contentBinding;
+                        ContentBinding scheduledPanel = activity.contentBinding;
                         Date date = new Date(CommonUtil.getPostponeTime());
                         // Format arguments go time first, then long date, and the scheduled string
                         // must expect that order.
@@ -485,12 +486,12 @@ public final class ConfirmController extends FotaTask {
             }
             case 3: {
                 XUILastUpdateActivity activity = (XUILastUpdateActivity) (LastUpdateScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     LastUpdateHelper lastUpdateHelper = (LastUpdateHelper) this.helper;
                     lastUpdateHelper.getClass();
                     infoPanel.setTitle(PluginConfigHolder.config.isCalledByNoUpdatable() ? c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION) : c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_SUCCESSFUL_UPDATE));
-                    InfoPanel timePanel = activity.contentBinding;
+                    ContentBinding timePanel = activity.contentBinding;
                     // 0 means no recorded update, and setExtraText then receives null instead of a
                     // formatted string.
                     long j = lastUpdateHelper.lastUpdateTime;
@@ -508,7 +509,7 @@ public final class ConfirmController extends FotaTask {
             }
             default: {
                 XUINoUpdatableVersionActivity activity = (XUINoUpdatableVersionActivity) (NoUpdateScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((NoUpdateHelper) this.helper).getClass();
                     infoPanel.setTitle(c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION));
@@ -524,10 +525,10 @@ public final class ConfirmController extends FotaTask {
         ((InstallHelper) this.helper).getClass();
         // The countdown flag is read while holding the INSTANCE monitor. The lock is released
         // before the rest of the method runs.
-        InstallConfirmState countdown = InstallConfirmState.INSTANCE;
+        InstallCountdown countdown = InstallCountdown.INSTANCE;
         boolean z;
         synchronized (countdown) {
-            z = countdown.countdownActive;
+            z = countdown.running;
         }
         ConfirmTarget confirmTarget = this.target;
         // Countdown, scheduled install and fumo status 60 are checked in this order, and any one
@@ -562,7 +563,7 @@ public final class ConfirmController extends FotaTask {
                 // are disabled.
                 if (!Connection.instance.session.isCoupled()) {
                     FotaLog.logDebug("cannot start download because uncoupled");
-                    XuiEventSender.send(XuiEventCode.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
+                    XuiEventSender.send(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
                     coupled = false;
                 } else {
                     coupled = true;

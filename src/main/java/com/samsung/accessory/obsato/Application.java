@@ -59,7 +59,7 @@ import findmy.FindMyEarbuds;
 
 import fmm.FmmDeviceStatusReceiver;
 
-import fota.FotaLog;
+import log.FotaLog;
 import fota.TorriTixApplication;
 
 import gamemode.GameModeManager;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import fota.agent.PackageHash;
 import fota.agent.BaseReceiver;
 
-import job.JobEnqueuer;
+import jobs.JobEnqueuer;
 
 import kotlinx.coroutines.c0_2;
 

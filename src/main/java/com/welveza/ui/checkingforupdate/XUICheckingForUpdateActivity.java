@@ -19,18 +19,18 @@ import kotlinx.coroutines.c0_2;
 
 import colorspace.SwitchTask;
 
-import app.util.CommonUtils;
+import androidx.appcompat.app.ActionBar;
 import app.config.PluginConfigHolder;
 
 import updatescreen.BaseUpdateActivity;
 import updatescreen.UpdateController;
 
-import viewhelper.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewhelper.ViewTagHelper;
 
 import configlabel.ConfigLabel;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Update-check screen: sets the toolbar title and back navigation only. It fills no content,
@@ -57,16 +57,16 @@ public class XUICheckingForUpdateActivity extends BaseUpdateActivity {
         // The title is set before the toolbar is handed over, so the toolbar starts with the
         // label.
         setupToolbar(toolbar);
-        CommonUtils actionBarHelper = getActionBarHelper();
+        ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
-            actionBarHelper.setSelectedState(true);
+            actionBarHelper.setDisplayHomeAsUpEnabled(true);
         }
         // Inset handling is attached only on API levels above 34.
         if (Build.VERSION.SDK_INT > 34) {
             View findViewById = findViewById(IdRes.layout_checking_for_update_activity);
             SwitchTask switchTask = new SwitchTask(7);
             WeakHashMap weakHashMap = ViewTagHelper.tagMap;
-            ViewInsetsHelper.setInsetsListener(findViewById, switchTask);
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById, switchTask);
         }
     }
 

@@ -15,7 +15,7 @@ import update.ui.confirm.MessageFormatter;
 import updatescreen.BaseUpdateActivity;
 import updatescreen.UpdateController;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Confirm screen for download plus install. It passes MessageFormatter and mode 0 to

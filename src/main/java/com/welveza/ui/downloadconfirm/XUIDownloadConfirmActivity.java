@@ -10,19 +10,19 @@ import app.contentpanel.HiddenMiddleContent;
 
 import update.ui.confirm.ConfirmController;
 
-import downloadscreen.DownloadConfirmHelper;
-import downloadscreen.DownloadConfirmView;
+import downloadconfirm.DownloadConfirmState;
+import downloadconfirm.DownloadConfirmScreen;
 
 import updatescreen.BaseUpdateActivity;
 import updatescreen.UpdateController;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Download-only confirm screen. It passes DownloadConfirmHelper and mode 1 to ConfirmController,
  * hides the details panel and shows two bottom buttons.
  */
-public class XUIDownloadConfirmActivity extends BaseUpdateActivity implements DownloadConfirmView {
+public class XUIDownloadConfirmActivity extends BaseUpdateActivity implements DownloadConfirmScreen {
     public BottomContentTwoButtons bottomBarView = null;
     public ContentBinding contentBinding = null;
     public HiddenMiddleContent detailsView = null;
@@ -39,7 +39,7 @@ public class XUIDownloadConfirmActivity extends BaseUpdateActivity implements Do
         super.onCreate(bundle);
         // The presenter is stored before start() so getController already returns it while start()
         // runs.
-        ConfirmController confirmController = new ConfirmController(this, DownloadConfirmHelper.INSTANCE, 1);
+        ConfirmController confirmController = new ConfirmController(this, DownloadConfirmState.INSTANCE, 1);
         this.presenter = confirmController;
         confirmController.start();
     }

@@ -18,21 +18,21 @@ import update.ui.confirm.ConfirmController;
 import updatescreen.BaseUpdateActivity;
 import updatescreen.UpdateController;
 
-import installscreen.InstallConfirmHelper;
-import installscreen.InstallConfirmView;
+import installconfirm.InstallHelper;
+import installconfirm.InstallConfirmScreen;
 import installscreen.InstallCountdown;
 
 import schedule.ScheduleType;
 
 import postpone.CommonUtil;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Install confirm screen. It passes InstallConfirmHelper and mode 2 to ConfirmController and can
  * start the shared install countdown on every resume.
  */
-public class XUIInstallConfirmActivity extends BaseUpdateActivity implements InstallConfirmView {
+public class XUIInstallConfirmActivity extends BaseUpdateActivity implements InstallConfirmScreen {
     public BottomContentTwoButtons bottomBarView = null;
     public ContentBinding contentBinding = null;
     public MiddleCautionContent detailsView = null;
@@ -47,7 +47,7 @@ public class XUIInstallConfirmActivity extends BaseUpdateActivity implements Ins
     public final void onCreate(Bundle bundle) {
         FotaLog.debug("");
         super.onCreate(bundle);
-        ConfirmController confirmController = new ConfirmController(this, InstallConfirmHelper.INSTANCE, 2);
+        ConfirmController confirmController = new ConfirmController(this, InstallHelper.INSTANCE, 2);
         this.presenter = confirmController;
         confirmController.start();
     }
@@ -92,7 +92,7 @@ public class XUIInstallConfirmActivity extends BaseUpdateActivity implements Ins
         super.onResume();
         ConfirmController confirmController = this.presenter;
         FotaLog.debug("");
-        InstallConfirmHelper installConfirmHelper = (InstallConfirmHelper) confirmController.helper;
+        InstallHelper installConfirmHelper = (InstallHelper) confirmController.helper;
         boolean installNow = true;
         if (CommonUtil.getPostponeType() == ScheduleType.SCHEDULE_INSTALL) {
             scheduledInstall = true;
@@ -106,11 +106,11 @@ public class XUIInstallConfirmActivity extends BaseUpdateActivity implements Ins
                 installNow = false;
             }
         } else {
-            installNow = InstallConfirmHelper.shouldInstallNow();
+            installNow = InstallHelper.shouldInstallNow();
         }
         if (installNow) {
             InstallCountdown installCountdown = InstallCountdown.INSTANCE;
-            InstallConfirmView view = (InstallConfirmView) confirmController.view;
+            InstallConfirmScreen view = (InstallConfirmScreen) confirmController.target;
             // The countdown is a shared singleton, so it is locked while its refs and state
             // change. Refs are renewed on each resume so a recreated activity receives ticks. Weak
             // refs keep the countdown from holding a finished activity.
@@ -130,7 +130,7 @@ public class XUIInstallConfirmActivity extends BaseUpdateActivity implements Ins
                     // The countdown starts at 30 seconds. The task runs at once with no delay and
                     // then every second, so roughly 30 ticks reach zero.
                     installCountdown.secondsLeft = 30;
-                    newSingleThreadScheduledExecutor.scheduleAtFixedRate(new androidx.activity.d_2(16, installCountdown), 0L, 1L, TimeUnit.SECONDS);
+                    newSingleThreadScheduledExecutor.scheduleAtFixedRate(installCountdown, 0L, 1L, TimeUnit.SECONDS);
                 }
             }
         }

@@ -12,15 +12,15 @@ import update.ui.confirm.ConfirmController;
 import updatescreen.BaseUpdateActivity;
 import updatescreen.UpdateController;
 
-import lastupdatescreen.LastUpdateView;
+import lastupdate.LastUpdateScreen;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Last-update screen. It uses the one-argument ConfirmController, hides the details panel and has
  * no bottom bar.
  */
-public class XUILastUpdateActivity extends BaseUpdateActivity implements LastUpdateView {
+public class XUILastUpdateActivity extends BaseUpdateActivity implements LastUpdateScreen {
     public ContentBinding contentBinding = null;
     public HiddenMiddleContent detailsView = null;
     /**

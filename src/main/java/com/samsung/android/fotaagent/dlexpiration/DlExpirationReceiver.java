@@ -4,7 +4,7 @@ import fota.agent.BaseReceiver;
 
 import devicestate.FotaDeviceState;
 
-import dispatch.XuiEventSender;
+import xui.XuiEventSender;
 
 import events.XuiEventType;
 

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import logging.FotaLog;
+import log.FotaLog;
 
 /**
  * Placeholder service that is not expected to run. It logs a warning whenever it is created or

@@ -37,7 +37,7 @@ import app.util2.AppUtils;
 
 import log.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import state.FotaDeviceState;
 

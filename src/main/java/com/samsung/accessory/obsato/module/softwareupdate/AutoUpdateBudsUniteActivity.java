@@ -21,7 +21,7 @@ import app.resources2.ViewIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import device.DeviceSettings;
 

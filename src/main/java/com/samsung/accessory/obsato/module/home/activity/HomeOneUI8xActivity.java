@@ -65,7 +65,7 @@ import app.home.ToggleScrollLayoutManager;
 
 import intents.IntentFilterUtil;
 
-import logs.FotaLog;
+import log.FotaLog;
 
 import manager.DeviceManager;
 

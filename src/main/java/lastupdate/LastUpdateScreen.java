@@ -1,0 +1,9 @@
+package lastupdate;
+
+import screen.ConfirmTarget;
+
+/**
+ * Screen contract of the last update screen (kind 3 of ConfirmController).
+ */
+public interface LastUpdateScreen extends ConfirmTarget {
+}
