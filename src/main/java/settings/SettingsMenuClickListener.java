@@ -8,7 +8,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
 import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 import com.samsung.accessory.obsato.module.settings.SettingsActivity;

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDInstanceHolder;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDInstanceHolder;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 
 import java.util.Arrays;
 import java.util.TimeZone;

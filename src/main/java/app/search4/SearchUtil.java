@@ -19,9 +19,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDeviceInfoUtil;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDeviceInfoUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 
 import app.widget.AudioCalibrator;
 

@@ -14,7 +14,7 @@ import logformat.LogUtil;
 import app.util2.AppUtils;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
 
 import java.nio.ByteBuffer;

@@ -2,7 +2,7 @@ package app.galteto.message;
 
 import debuglog.DebugLog;
 
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 
 public final class SelfDiagnosticCommand extends SppMessage {
     public final byte data;

@@ -1,6 +1,6 @@
 package app.galteto.message;
 
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 
 public final class SelfDiagnosticResult extends SppMessage {
     public int budsId;

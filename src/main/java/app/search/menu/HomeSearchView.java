@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.picker.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.CoreServiceListener;
+import app.core.MultiHelper;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class HomeSearchView {
     public final Context context;
-    public final CoreServiceListener listener;
+    public final MultiHelper listener;
     public final Handler handler;
     public View rootView;
     public TextView titleText;
@@ -40,7 +40,7 @@ public final class HomeSearchView {
     public String query;
     public List searchResults;
 
-    public HomeSearchView(Context context, CoreServiceListener listener, d_2 handler) {
+    public HomeSearchView(Context context, MultiHelper listener, d_2 handler) {
         this.context = context;
         this.handler = handler;
         this.listener = listener;

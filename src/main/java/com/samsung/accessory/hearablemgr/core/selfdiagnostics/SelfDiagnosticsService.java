@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Messenger;
 
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.datamodel.ClientRequestFormat;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.handler.SDClientMessageHandler;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
@@ -61,7 +61,7 @@ public class SelfDiagnosticsService extends Service {
             holder.clientMessageHandler = new SDClientMessageHandler();
         }
         SDClientMessageHandler messageHandler = holder.clientMessageHandler;
-        messageHandler.requestProcessor = SDInstanceHolder.getInstance().getRequestProcessor(getApplicationContext());
+        messageHandler.requestProcessor = SDInstanceHolder.getInstance().getSDBudsMessageHandler(getApplicationContext());
         return new Messenger(messageHandler).getBinder();
     }
 

@@ -20,10 +20,10 @@ import androidx.fragment.app.s0_2;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDeviceInfoUtil;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDeviceInfoUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionFactory;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionImpl;
 import com.samsung.android.sdk.mobileservice.util.SdkLog;

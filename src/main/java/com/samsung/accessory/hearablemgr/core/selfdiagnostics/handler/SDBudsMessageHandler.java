@@ -43,7 +43,7 @@ public class SDBudsMessageHandler extends Handler {
         clientTestResponseFormat.setTestItem("mic");
         clientTestResponseFormat.setTimestamp();
         clientTestResponseFormat.setTestResult(clientTestResultFormat);
-        String q = SDInstanceHolder.getInstance().getGson().g(clientTestResponseFormat);
+        String q = SDInstanceHolder.getInstance().getGson().toJson(clientTestResponseFormat);
         SDLog.logMessageWithTag("SDJsonFormatterUtil ", "getMicResponseMessageJsonString", "returning " + q);
         SDLog.logMessageWithTag("SDBudsMessageHandler", "sendMicTestResponseToClient", "micTestResponseString: " + q);
         sendMessageToClient(createJsonMessage(q));
@@ -53,13 +53,13 @@ public class SDBudsMessageHandler extends Handler {
         SDLog.logEnter("SDBudsMessageHandler", "sendWirelessChargingResponseToClient");
         int i = message.getData().getInt("WIRELESS_CHARGING_STATUS_KEY");
         // Status 0 reports "normal"; any non-zero status reports "actionRequired".
-        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getChargingResponseJsonString("wirelessCharging", SDJsonFormatterUtil.getChargingStatus(i), i == 0 ? "normal" : "actionRequired")));
+        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getChargingTestStatusResponseJsonString("wirelessCharging", SDJsonFormatterUtil.getBatteryTestDetailsString(i), i == 0 ? "normal" : "actionRequired")));
     }
 
     public final void sendCableChargingResponseToClient(Message message) {
         SDLog.logEnter("SDBudsMessageHandler", "sendCableChargingResponseToClient");
         int i = message.getData().getInt("CABLE_CHARGING_STATUS_KEY");
-        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getChargingResponseJsonString("cableCharging", SDJsonFormatterUtil.getChargingStatus(i), i == 0 ? "normal" : "actionRequired")));
+        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getChargingTestStatusResponseJsonString("cableCharging", SDJsonFormatterUtil.getBatteryTestDetailsString(i), i == 0 ? "normal" : "actionRequired")));
     }
 
     public final void sendSpeakerTestResponseToClient(Message message) {
@@ -67,7 +67,7 @@ public class SDBudsMessageHandler extends Handler {
         // The pending client request is cleared before replying; the speaker result is always
         // reported as "normal".
         SDInstanceHolder.getInstance().lastClientRequest = null;
-        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getTestResponseJsonString(message.getData().getInt("SPEAKER_STATUS_KEY"), "speaker", "normal")));
+        sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getClientTestResponseJsonString(message.getData().getInt("SPEAKER_STATUS_KEY"), "speaker", "normal")));
     }
 
     public final void sendBatteryStatusResponseToClient(Message message) {
@@ -88,7 +88,7 @@ public class SDBudsMessageHandler extends Handler {
         clientTestResponseFormat.setTimestamp();
         clientTestResponseFormat.setTestItem("batteryStatus");
         clientTestResponseFormat.setTestResult(clientTestResultFormat);
-        String q = SDInstanceHolder.getInstance().getGson().g(clientTestResponseFormat);
+        String q = SDInstanceHolder.getInstance().getGson().toJson(clientTestResponseFormat);
         SDLog.logMessageWithTag("SDJsonFormatterUtil ", "getBatteryStatusResponseJsonString", "jsonString: " + q);
         sendMessageToClient(createJsonMessage(q));
     }
@@ -151,7 +151,7 @@ public class SDBudsMessageHandler extends Handler {
             } else if (b == 13) {
                 int i2 = message.getData().getInt("PINCH_SENSOR_STATUS_KEY");
                 // Pinch values 0 and 1 both count as normal; every other value needs action.
-                sendMessageToClient(createJsonMessage((i2 == 1 || i2 == 0) ? SDJsonFormatterUtil.getTestResponseJsonString(i2, "pinchSensor", "normal") : SDJsonFormatterUtil.getTestResponseJsonString(i2, "pinchSensor", "actionRequired")));
+                sendMessageToClient(createJsonMessage((i2 == 1 || i2 == 0) ? SDJsonFormatterUtil.getClientTestResponseJsonString(i2, "pinchSensor", "normal") : SDJsonFormatterUtil.getClientTestResponseJsonString(i2, "pinchSensor", "actionRequired")));
             } else if (b == 14) {
                 sendSpeakerTestResponseToClient(message);
             } else if (b == 21) {
@@ -223,7 +223,7 @@ public class SDBudsMessageHandler extends Handler {
             // The first release answers only while a request is pending, and resetting the flag
             // limits each request to one reply.
             if (touchTestRequestState) {
-                String response = SDJsonFormatterUtil.getTestResponseJsonString(message.getData().getInt("TESTED_BUDS_ID"), "touchSensor", "normal");
+                String response = SDJsonFormatterUtil.getClientTestResponseJsonString(message.getData().getInt("TESTED_BUDS_ID"), "touchSensor", "normal");
                 SDUtil.resetTouchTestRequestState();
                 sendMessageToClient(createJsonMessage(response));
             }
@@ -231,7 +231,7 @@ public class SDBudsMessageHandler extends Handler {
             // The second release always replies, then issues a new touch request. Bud ID 1 maps to
             // "left" and any other ID to "right".
             int budsId = message.getData().getInt("TESTED_BUDS_ID");
-            sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getTestResponseJsonString(budsId, "touchSensor", "normal")));
+            sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getClientTestResponseJsonString(budsId, "touchSensor", "normal")));
             String side = budsId == 1 ? "left" : "right";
             SDInstanceHolder.getInstance().lastTouchRequest = null;
             SDBudsMessageSenderUtil.sendTouchTestRequest(side);

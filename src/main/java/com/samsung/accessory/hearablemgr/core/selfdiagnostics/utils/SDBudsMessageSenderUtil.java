@@ -2,7 +2,7 @@ package com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils;
 
 import static com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog.logEnter;
 
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 
 import app.galteto.message.SelfDiagnosticCommand;
 

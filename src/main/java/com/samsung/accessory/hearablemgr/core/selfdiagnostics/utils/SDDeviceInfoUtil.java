@@ -5,7 +5,7 @@ import static com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog.l
 
 import android.bluetooth.BluetoothDevice;
 
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 
 /**
  * Looks up the address of the device the core service reports as connected.

@@ -32,19 +32,19 @@ public class SDJsonFormatterUtil {
         // The overall result is "normal" only when both parts are "normal"; "unknown" counts as
         // actionRequired.
         if (budsTestStatus.equals("normal") && caseTestStatus.equals("normal")) {
-            testResultJson.g("normal");
+            testResultJson.setStatus("normal");
         } else {
-            testResultJson.g("actionRequired");
+            testResultJson.setStatus("actionRequired");
         }
 
-        testResultJson.a(budsTestStatus);
-        testResultJson.c(caseTestStatus);
-        testResultJson.f(testDetailsAsCharging);
+        testResultJson.setBudsStatus(budsTestStatus);
+        testResultJson.setCaseStatus(caseTestStatus);
+        testResultJson.setTestDetails(testDetailsAsCharging);
 
-        messageToClient.a("requestTest");
-        messageToClient.b();
-        messageToClient.c(testTypeAsCharging);
-        messageToClient.d(testResultJson);
+        messageToClient.setRequestType("requestTest");
+        messageToClient.setTimestamp();
+        messageToClient.setTestItem(testTypeAsCharging);
+        messageToClient.setTestResult(testResultJson);
 
         String jsonString = SDInstanceHolder.getInstance().getGson().toJson(messageToClient);
         logMessageWithTag("SDJsonFormatterUtil ", "getChargingTestStatusResponseJsonString", "jsonString " + jsonString);
@@ -58,12 +58,12 @@ public class SDJsonFormatterUtil {
         // 1 is the left ear, anything else the right one
         String earLocation = type == 1 ? "left" : "right";
 
-        testResultJson.g(testStatusAsDiagnosis);
-        testResultJson.e(earLocation);
-        messageToClient.a("requestTest");
-        messageToClient.b();
-        messageToClient.c(testTypeAsCharging);
-        messageToClient.d(testResultJson);
+        testResultJson.setStatus(testStatusAsDiagnosis);
+        testResultJson.setEarLocation(earLocation);
+        messageToClient.setRequestType("requestTest");
+        messageToClient.setTimestamp();
+        messageToClient.setTestItem(testTypeAsCharging);
+        messageToClient.setTestResult(testResultJson);
 
         String jsonString = SDInstanceHolder.getInstance().getGson().toJson(messageToClient);
         logMessageWithTag("SDJsonFormatterUtil ", "getClientTestResponseJsonString", "jsonString: " + jsonString);
@@ -82,9 +82,9 @@ public class SDJsonFormatterUtil {
             objectCache.put(BudsFotaUpdateResponseFormat.class, messageToClient);
         }
 
-        messageToClient.a();
-        messageToClient.b();
-        messageToClient.c(fotaUpdateState);
+        messageToClient.setMsgId();
+        messageToClient.setTimestamp();
+        messageToClient.setFotaUpdateState(fotaUpdateState);
 
         String jsonString = SDInstanceHolder.getInstance().getGson().toJson(messageToClient);
         logMessageWithTag("SDJsonFormatterUtil ", "getBudsFotaUpdateResponseMessageString", "returning " + jsonString);
@@ -98,7 +98,7 @@ public class SDJsonFormatterUtil {
     public static ClientRequestFormat getClientRequestedJson(String jsonString) {
         logMessageWithTag("SDJsonFormatterUtil ", "clientRequestedJson", "jsonString: " + jsonString);
         try {
-            return (ClientRequestFormat) SDInstanceHolder.getInstance().getGson().c(ClientRequestFormat.class, jsonString);
+            return (ClientRequestFormat) SDInstanceHolder.getInstance().getGson().fromJson(jsonString, ClientRequestFormat.class);
         } catch (Exception e) {
             logError("SDJsonFormatterUtil ", "getClientRequestedJson", "exception " + e.getMessage());
             logError("SDJsonFormatterUtil ", "getClientRequestedJson", "exception occurred, returning null");

@@ -109,8 +109,8 @@ import card.holder.CardFactory;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.BatteryProgressBar;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
 import com.samsung.accessory.obsato.core.service.RemoveTaskMonitor;
 import com.samsung.accessory.obsato.module.home.AppSettingsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardAccessibility;
