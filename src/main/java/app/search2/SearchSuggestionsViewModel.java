@@ -45,7 +45,7 @@ public final class SearchSuggestionsViewModel extends AndroidViewModel {
     ContentValues values = new ContentValues();
     values.put("tagname", query);
     try {
-      Uri uri = TagEntryContract.CONTENT_URI;
+      Uri uri = TagEntryContract.contentUri;
       // Remove any existing entry for this tag before inserting it again
       helper.delete(uri, "tagname = ?", new String[]{query});
       // With no resolver the insert is skipped and the log reads "uri : null", so the earlier

@@ -38,7 +38,7 @@ public final class SavedQueryDeleter extends ObservableValue {
                 // value to bind.
                 selectionArgs = new String[]{query};
             }
-            helper.delete(SavedQueriesContract.CONTENT_URI, selection, selectionArgs);
+            helper.delete(SavedQueriesContract.contentUri, selection, selectionArgs);
             return null;
         } catch (RemoteException e) {
             // A failed delete is only printed. The result is null in every case.

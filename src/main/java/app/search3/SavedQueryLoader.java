@@ -44,8 +44,8 @@ public final class SavedQueryLoader extends ObservableValue {
                     if (timestamp == null) {
                         timestamp = "";
                     }
-                    wrapper.query = query;
-                    wrapper.timestamp = timestamp;
+                    wrapper.first = query;
+                    wrapper.second = timestamp;
                     queries.add(wrapper);
                     AppUtils.log("Piano_SavedQueryLoader", query + " " + timestamp);
                 }
@@ -60,7 +60,7 @@ public final class SavedQueryLoader extends ObservableValue {
                 try {
                     // The delete matches on query text, so it removes every row with that text,
                     // including one already added to the returned list.
-                    SearchProviderHelper.getInstance().delete(SavedQueriesContract.CONTENT_URI, "query = ?", new String[]{query2});
+                    SearchProviderHelper.getInstance().delete(SavedQueriesContract.contentUri, "query = ?", new String[]{query2});
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -76,7 +76,7 @@ public final class SavedQueryLoader extends ObservableValue {
             SearchProviderHelper helper = SearchProviderHelper.getInstance();
             AppUtils.logTrace("Piano_SearchProviderOperationHelper", "getSavedQueryResultCursor");
             // Newest rows must come first, because readQueries keeps only the first five.
-            cursor = helper.query(SavedQueriesContract.CONTENT_URI, SavedQueriesContract.COLUMNS, null, null, "rowId DESC");
+            cursor = helper.query(SavedQueriesContract.contentUri, SavedQueriesContract.columns, null, null, "rowId DESC");
             return readQueries(cursor);
         } finally {
             // The cursor is closed even when reading or deleting throws.

@@ -23,9 +23,9 @@ public final class SavedQueryUpdater extends ObservableValue {
     public final Object load() {
         long currentTimeMillis = System.currentTimeMillis();
         SuggestionPair wrapper = new SuggestionPair();
-        wrapper.query = this.query;
+        wrapper.first = this.query;
         // The timestamp is stored as a decimal string of epoch milliseconds.
-        wrapper.timestamp = String.valueOf(currentTimeMillis);
+        wrapper.second = String.valueOf(currentTimeMillis);
         try {
             SearchProviderHelper.getInstance().insertSavedQuery(wrapper);
         } catch (RemoteException e) {

@@ -1,0 +1,116 @@
+package search;
+
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.RemoteException;
+
+import app.push.DispatchRunnable;
+
+import com.bumptech.glide.manager.a_2;
+import com.samsung.accessory.obsato.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import settings.item.SettingsItem;
+
+import suggestion.cache.SuggestionPair;
+
+/**
+ * Reads and writes the settings search index through its content provider: the indexed menus by
+ * kind (0 home, 1 settings, 2 tips), the index words, the saved queries; and rebuilds the index
+ * from the app's search XML on its own thread.
+ */
+public final class SearchProviderHelper {
+    private static SearchProviderHelper instance;
+
+    public final Context context;
+    public final ContentResolver contentResolver;
+    public final Executor executor = Executors.newSingleThreadExecutor();
+
+    private SearchProviderHelper(Context context) {
+        this.context = context;
+        this.contentResolver = context.getContentResolver();
+    }
+
+    public static synchronized SearchProviderHelper getInstance() {
+        if (instance == null) {
+            instance = new SearchProviderHelper(Application.instance);
+        }
+        return instance;
+    }
+
+    /** Parses the search XML again and refills the index, off the caller's thread. */
+    public final void rebuild() {
+        executor.execute(new DispatchRunnable(5, this));
+    }
+
+    public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return contentResolver.query(uri, projection, selection, selectionArgs, sortOrder);
+    }
+
+    public final int delete(Uri uri, String selection, String[] selectionArgs) throws RemoteException {
+        ContentProviderClient client = contentResolver.acquireContentProviderClient(uri);
+        if (client == null) {
+            return 0;
+        }
+        try {
+            return client.delete(uri, selection, selectionArgs);
+        } finally {
+            client.close();
+        }
+    }
+
+    /** Saves a query (first) with its time (second) once, as the newest: an earlier copy of it goes. */
+    public final void insertSavedQuery(SuggestionPair pair) throws RemoteException {
+        delete(SavedQueriesContract.contentUri, "query = ?", new String[]{pair.first});
+        ContentValues values = new ContentValues();
+        values.put("query", pair.first);
+        values.put("timestamp", pair.second);
+        contentResolver.insert(SavedQueriesContract.contentUri, values);
+    }
+
+    public final List<String> getUniqueWords() {
+        List<String> words = new ArrayList<>();
+        try (Cursor cursor = query(WordContract.contentUri, WordContract.columns, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                words.add(cursor.getString(0));
+            }
+        }
+        return words;
+    }
+
+    /** The indexed menus of one kind whose title holds the candidate word. */
+    public final List<SettingsItem> search(a_2 candidate, int menuType) {
+        List<SettingsItem> items = new ArrayList<>();
+        String selection = "title LIKE ? AND menutype = ?";
+        String[] args = {"%" + candidate.word + "%", String.valueOf(menuType)};
+        try (Cursor cursor = query(PrefsIndexContract.contentUri, PrefsIndexContract.columns, selection, args, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                items.add(readItem(cursor));
+            }
+        }
+        return items;
+    }
+
+    private static SettingsItem readItem(Cursor cursor) {
+        SettingsItem item = new SettingsItem();
+        item.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+        item.subtitle = cursor.getString(cursor.getColumnIndexOrThrow("subtext"));
+        item.path = cursor.getString(cursor.getColumnIndexOrThrow("path"));
+        item.extraData = cursor.getString(cursor.getColumnIndexOrThrow("icon"));
+        item.summaryDescription = cursor.getString(cursor.getColumnIndexOrThrow("fragment"));
+        item.summary = cursor.getString(cursor.getColumnIndexOrThrow("depth"));
+        item.itemType = cursor.getInt(cursor.getColumnIndexOrThrow("menutype"));
+        item.itemOrder = cursor.getInt(cursor.getColumnIndexOrThrow("menuid"));
+        item.itemState = cursor.getInt(cursor.getColumnIndexOrThrow("state"));
+        item.dummyKey = cursor.getString(cursor.getColumnIndexOrThrow("clickid"));
+        return item;
+    }
+}
