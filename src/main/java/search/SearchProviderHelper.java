@@ -15,6 +15,7 @@ import com.samsung.accessory.obsato.Application;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -84,6 +85,45 @@ public final class SearchProviderHelper {
             }
         }
         return words;
+    }
+
+    /**
+     * The index word a query most likely means: the query itself when indexed, else the closest
+     * indexed word within two edits (a typo), else the query as typed.
+     */
+    public static a_2 findCandidate(String query, Set<String> words) {
+        if (words.contains(query)) {
+            return new a_2(query, false, false);
+        }
+        String best = null;
+        int bestDistance = 3;
+        for (String word : words) {
+            int distance = editDistance(query, word);
+            if (distance < bestDistance) {
+                best = word;
+                bestDistance = distance;
+            }
+        }
+        return best == null ? new a_2(query, false, false) : new a_2(best, true, false);
+    }
+
+    static int editDistance(String a, String b) {
+        int[] previous = new int[b.length() + 1];
+        int[] current = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) {
+            previous[j] = j;
+        }
+        for (int i = 1; i <= a.length(); i++) {
+            current[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int substitution = previous[j - 1] + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1);
+                current[j] = Math.min(substitution, Math.min(previous[j], current[j - 1]) + 1);
+            }
+            int[] swap = previous;
+            previous = current;
+            current = swap;
+        }
+        return previous[b.length()];
     }
 
     /** The indexed menus of one kind whose title holds the candidate word. */

@@ -19,7 +19,7 @@ import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
 import analytics.CommonUtil;
 import applog.AppLog;
-import softwareupdate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 /**
  * Debounced, so rapid repeat taps trigger a single action. Mode 0 is software update, 1 is about,

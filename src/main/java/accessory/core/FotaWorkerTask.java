@@ -26,7 +26,7 @@ import piano.WorkerTask;
 import applog.AppLog;
 import debug.DebugLog;
 import hashing.HashUtils;
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import app.bluetooth.BluetoothEnabler;
 import app.dashboard.ResponseHandler;
 import app.selloff.DeviceUtils;
-import app.update.FotaDeviceState;
+import fota.FotaDeviceState;
 import app.util2.AppUtils;
 import piano.AddressUtil;
 

@@ -26,7 +26,7 @@ import fota.registration.TriggerSource;
 
 import kotlinx.coroutines.c0_2;
 
-import device.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import app.obsato.handlers.Refreshable;
 

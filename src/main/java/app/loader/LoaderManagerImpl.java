@@ -13,7 +13,6 @@ import java.lang.reflect.Modifier;
 
 import app.util.CommonUtils;
 import app.core.DispatchHolder;
-import p5.FotaDeviceState;
 import qi.EventRecorder;
 import t.SparseArrayCompat;
 import app.task.Loader;
@@ -224,7 +223,7 @@ public final class LoaderManagerImpl extends CommonUtils {
                 loaderInfo.retireLoader(true);
                 int[] iArr = sparseArrayCompat.keys;
                 int i2 = sparseArrayCompat.size;
-                int binarySearch = FotaDeviceState.binarySearch(i2, i, iArr);
+                int binarySearch = SparseArrayCompat.binarySearch(i2, i, iArr);
                 if (binarySearch >= 0) {
                     Object[] objArr = sparseArrayCompat.values;
                     // The slot is marked DELETED instead of shifting the arrays. The garbage flag

@@ -10,7 +10,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivit
 
 import app.landelor.DialogButtonListener;
 import app.analytics.CommonUtil;
-import app.fota.FotaDeviceState;
+import fota.FotaDeviceState;
 import app.legal.KeyDispatcher;
 import app.log.AppLog;
 import app.receiver.AlertDialogBuilder;

@@ -76,7 +76,7 @@ import log.FotaLog;
 import age.AgeUtils;
 import xui.XuiEventSender;
 import events.XuiEventType;
-import fota.device.FotaDeviceState;
+import fota.FotaDeviceState;
 import app.resources2.StringIds;
 import app.resources2.FeatureChecker;
 import app.resources2.AudioFeature;

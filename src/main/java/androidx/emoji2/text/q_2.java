@@ -14,7 +14,7 @@ import app.obsato.handlers.Refreshable;
 import jobs.JobConfig;
 import log.FotaLog;
 import scheduling.ExecutorRegistry;
-import state.FotaDeviceState;
+import fota.FotaDeviceState;
 import app.support.SupportUtils;
 import app.dispatch.ScreenRequest;
 import sync.SyncStarter;

@@ -45,7 +45,7 @@ import common.CommonUtil;
 
 import app.support2.TaggedDispatcher;
 
-import device.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import log.FotaLog;
 

@@ -13,7 +13,7 @@ import log.FotaLog;
 
 import update.UpdateRequestType;
 
-import device.FotaDeviceState;
+import fota.FotaDeviceState;
 
 public class PollingReceiver extends BaseReceiver {
     @Override

@@ -2,7 +2,7 @@ package com.samsung.android.fotaagent.dlexpiration;
 
 import fota.agent.BaseReceiver;
 
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import xui.XuiEventSender;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import log.FotaLog;
 

@@ -8,7 +8,7 @@ import com.samsung.android.fotaagent.FotaUpdateJobIntentService;
 import fota.agent.BaseReceiver;
 import fota.agent.PackageHash;
 
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import jobs.JobEnqueuer;
 

@@ -39,7 +39,7 @@ import log.AppLog;
 
 import log.FotaLog;
 
-import state.FotaDeviceState;
+import fota.FotaDeviceState;
 
 /**
  * Final setup-wizard screen. Creating it marks setup done, asks for a device connection and plays

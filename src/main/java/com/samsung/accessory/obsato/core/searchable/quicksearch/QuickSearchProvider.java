@@ -15,7 +15,6 @@ import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 import app.util2.AppUtils;
 import app.resources2.StringIds;
 import app.selloff.DeviceUtils;
-import fota.FotaDeviceState;
 import search.SearchProviderHelper;
 import settings.item.SettingsItem;
 
@@ -91,7 +90,7 @@ public class QuickSearchProvider extends ContentProvider {
             HashSet<String> uniqueWordList = new HashSet<>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getUniqueWords());
             AppUtils.log("Piano_QuickSearchProvider", "uniqueWordList = " + uniqueWordList.size());
-            candidate = FotaDeviceState.findCandidate(normalizedQuery, uniqueWordList);
+            candidate = SearchProviderHelper.findCandidate(normalizedQuery, uniqueWordList);
         }
 
         AppUtils.log("Piano_QuickSearchProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate, normalizedQuery));

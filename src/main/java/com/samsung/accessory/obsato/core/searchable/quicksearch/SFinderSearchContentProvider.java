@@ -18,7 +18,6 @@ import app.util.typedlist.TypedItemList;
 import item.ResultItem;
 import app.resources2.StringIds;
 import app.selloff.DeviceUtils;
-import fota.FotaDeviceState;
 import hash.HashUtils;
 import search.SearchProviderHelper;
 import settings.item.SettingsItem;
@@ -106,7 +105,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             HashSet<String> uniqueWordList = new HashSet<>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getUniqueWords());
             AppUtils.log("SFinderSearchContentProvider", "uniqueWordList = " + uniqueWordList.size());
-            candidate = FotaDeviceState.findCandidate(normalizedQuery, uniqueWordList);
+            candidate = SearchProviderHelper.findCandidate(normalizedQuery, uniqueWordList);
         }
 
         AppUtils.log("SFinderSearchContentProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate.toString(), normalizedQuery));
