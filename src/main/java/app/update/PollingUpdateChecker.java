@@ -22,7 +22,7 @@ public final class PollingUpdateChecker extends CommonUtils {
 
     @Override
     public final UpdateResponseHandler createHandler(RequestListener m) {
-        return new UpdateWorker(m, 1);
+        return new UpdateInfoParser(m, 1);
     }
 
     @Override

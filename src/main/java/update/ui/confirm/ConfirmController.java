@@ -57,8 +57,7 @@ import noupdatable.NoUpdateScreen;
 
 import notification.NotificationRouter;
 
-import notify.NotificationIds;
-import notify.NotificationKey;
+import app.notify.NotificationId;
 
 import contentbinding.ContentBinding;
 
@@ -554,7 +553,7 @@ public final class ConfirmController extends FotaTask {
      * caller.
      */
     public final boolean canHandleClick() {
-        NotificationKey notificationKey = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY;
+        NotificationId notificationKey = NotificationId.XDM_NOTIFICATION_ID_PRIMARY;
         switch (this.kind) {
             case 0: {
                 ((MessageFormatter) this.helper).getClass();
@@ -654,7 +653,7 @@ public final class ConfirmController extends FotaTask {
                     // This path does not disable the buttons, so the tag lookup is what keeps
                     // repeated taps from stacking a second dialog.
                     if (supportFragmentManager.findFragmentByTag("DIALOG_FOR_SCHEDULE_INSTALL") == null) {
-                        new ScheduleInstallDialog().f0(supportFragmentManager, "DIALOG_FOR_SCHEDULE_INSTALL");
+                        new ScheduleInstallDialog().show(supportFragmentManager, "DIALOG_FOR_SCHEDULE_INSTALL");
                     }
                 }
                 return;
@@ -688,7 +687,7 @@ public final class ConfirmController extends FotaTask {
                     FotaLog.logDebug("");
                     AgeUtils.logEvent("702", "7006");
                     NotificationRouter notificationRouter = NotificationRouter.INSTANCE;
-                    NotificationKey notificationKey = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY;
+                    NotificationId notificationKey = NotificationId.XDM_NOTIFICATION_ID_PRIMARY;
                     notificationRouter.getClass();
                     c0_2.y(notificationKey);
                     ((InstallHelper) this.helper).getClass();
