@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.lifecycle.b0_2;
 
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
-import com.samsung.accessory.obsato.core.searchable.view.tags.SearchAllSuggestionActivity;
+import com.samsung.accessory.hearablemgr.core.searchable.view.tags.SearchAllSuggestionActivity;
 
 import app.common.CommonUtil;
 

@@ -66,13 +66,13 @@ public final class VelriBexTipsAdapter extends j0_2 {
         // 아이콘 리소스가 -1이면 아이콘 영역을 숨김
         View iconContainer = holder.iconContainer;
         // -1 means the tip has no icon. Any other value is passed on as a drawable resource id.
-        if (tip.iconResId == -1) {
+        if (tip.iconRes == -1) {
             iconContainer.setVisibility(View.GONE);
         } else {
             // Visibility is set in both branches because holders are recycled. Otherwise a tip
             // could inherit a hidden icon or button from the previous tip.
             iconContainer.setVisibility(View.VISIBLE);
-            holder.icon.setImageResource(holder.item.iconResId);
+            holder.icon.setImageResource(holder.item.iconRes);
         }
         // 버튼 텍스트가 비어 있으면 해당 버튼을 숨김
         TextView primaryButton = holder.primaryButton;
