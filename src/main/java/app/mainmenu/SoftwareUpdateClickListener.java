@@ -9,10 +9,15 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 import app.landelor.DialogButtonListener;
+<<<<<<< HEAD
 import app.analytics.CommonUtil;
 import fota.FotaDeviceState;
+=======
+import common.CommonUtil;
+import app.fota.FotaDeviceState;
+>>>>>>> main
 import app.legal.KeyDispatcher;
-import app.log.AppLog;
+import logging.AppLog;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.Layout2;

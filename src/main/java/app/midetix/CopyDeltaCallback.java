@@ -2,8 +2,13 @@ package app.midetix;
 
 import app.elsanor.PianoHelper;
 import app.arrays.ArrayUtils;
+<<<<<<< HEAD
 import app.common.CommonUtil;
 import log.FotaLog;
+=======
+import common.CommonUtil;
+import app.logging.FotaLog;
+>>>>>>> main
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
 import app.util.CommonUtils;

@@ -32,13 +32,13 @@ import events.XuiEventType;
 import xui.XuiEventSender;
 import a7.XuiMessage;
 
-import a0.DebugLog;
+import debug.DebugLog;
 
 import ej.ChipMeasure;
 
 import settings.UpdateSettings;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 import p5.FotaDeviceState;
 
