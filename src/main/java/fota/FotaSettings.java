@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import fota.dm.DeviceInfo;
 
 
-import logging.FotaLog;
+import log.FotaLog;
 
 public final class FotaSettings {
     private static final String SHARED_PREFERENCE_NAME = "TORRITIX_PREFERENCE";

@@ -25,7 +25,7 @@ import app.core.TypedHolder;
 import fota.registration.TriggerSource;
 
 
-import device.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import app.obsato.handlers.Refreshable;
 
@@ -51,13 +51,13 @@ import logging.AppLog;
 
 import logging.LogEvent;
 
-import fotalog.FotaLog;
+import log.FotaLog;
 
 import debug.DebugLog;
 
 import xui.XuiEventSender;
 
-import xuievent.XuiEventType;
+import events.XuiEventType;
 
 import update.UpdateRequestType;
 

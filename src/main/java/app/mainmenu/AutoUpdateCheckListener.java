@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 
-import app.fotalog.FotaLog;
+import log.FotaLog;
 import app.hash.HashUtils;
 import app.util2.AppUtils;
 

@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivit
 
 import common.CommonUtil;
 import app.util2.AppUtils;
-import fota.FotaLog;
+import log.FotaLog;
 import hashing.HashUtils;
 
 /**

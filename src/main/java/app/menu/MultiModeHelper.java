@@ -52,7 +52,7 @@ import common.CommonUtil;
 
 import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import errors.TaskFailureException;
 

@@ -37,7 +37,7 @@ import app.setup.TermsView;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
-import app.fota.FotaLog;
+import log.FotaLog;
 import app.hash.HashUtils;
 import logging.AppLog;
 import common.CommonUtil;

@@ -37,9 +37,9 @@ import app.util2.AppUtils;
 
 import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
-import state.FotaDeviceState;
+import fota.FotaDeviceState;
 
 /**
  * Final setup-wizard screen. Creating it marks setup done, asks for a device connection and plays
