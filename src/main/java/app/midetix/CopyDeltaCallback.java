@@ -2,13 +2,8 @@ package app.midetix;
 
 import app.elsanor.PianoHelper;
 import app.arrays.ArrayUtils;
-<<<<<<< HEAD
-import app.common.CommonUtil;
-import log.FotaLog;
-=======
 import common.CommonUtil;
-import app.logging.FotaLog;
->>>>>>> main
+import log.FotaLog;
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
 import app.util.CommonUtils;
