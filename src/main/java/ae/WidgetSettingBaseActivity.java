@@ -39,7 +39,6 @@ import app.bluetooth2.WidgetLayoutHelper;
 
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
-import app.receiver.ScreenHost;
 
 import composable.MeasureBlock;
 
@@ -97,7 +96,7 @@ import widgetui.WidgetUtils;
 
 import java.util.Locale;
 
-public abstract class WidgetSettingBaseActivity extends ScreenHost {
+public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String TAG = "Piano_WidgetSettingBaseActivity";
     private static final float BACKGROUND_OFF_ALPHA = 0.4f;

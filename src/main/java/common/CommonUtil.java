@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.samsung.accessory.obsato.Application;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,12 +40,12 @@ public final class CommonUtil {
     // ---------------------------------------------------------------- analytics
 
     private static SharedPreferences prefs() {
-        return Application.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return AppContext.get().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     /** Whether the user allows diagnostic (usage) reporting; off until set. */
     public static boolean isReportDiagnosticInfo() {
-        return Application.instance != null && prefs().getBoolean(KEY_REPORT_DIAGNOSTIC, false);
+        return prefs().getBoolean(KEY_REPORT_DIAGNOSTIC, false);
     }
 
     public static void setReportDiagnosticInfo(boolean allowed) {
@@ -211,7 +210,7 @@ public final class CommonUtil {
 
     public static float dpToPx(float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                Application.instance.getResources().getDisplayMetrics());
+                AppContext.get().getResources().getDisplayMetrics());
     }
 
     /** Enables or disables the view and everything under it. */

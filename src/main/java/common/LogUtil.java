@@ -176,8 +176,8 @@ public final class LogUtil {
         return parts(a, b);
     }
 
-    public static StringBuilder appendWithSeparator(StringBuilder sb, Object separator) {
-        return sb.append(separator);
+    public static StringBuilder appendWithSeparator(Object text, Object separator) {
+        return parts(text, separator);
     }
 
     public static String appendAndBuild(StringBuilder sb, Object value, Object end) {

@@ -24,7 +24,6 @@ import ba.WorkScheduler;
 
 import bb.CompleteListener;
 import bb.SuccessListener;
-import bb.Task;
 import bb.TaskContinuation;
 
 import ca.EventDatabase;
@@ -199,7 +198,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final Object decodeBundle(Task task) {
+    public final Object decodeBundle(com.google.android.gms.tasks.Task task) {
         PrefHolder prefHolder = (PrefHolder) this.payload;
         // getResult is read directly, so the task must already be complete.
         Bundle bundle = (Bundle) task.getResult();
@@ -244,7 +243,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final void cancelScheduled(Task task) {
+    public final void cancelScheduled(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             case 15:
                 BindRequest request = (BindRequest) this.payload;

@@ -1,6 +1,6 @@
 package model;
 
-import compat.ArrayUtils;
+import strings.ArrayUtils;
 
 import app.util.CommonUtils;
 

@@ -1,6 +1,6 @@
 package ordinal;
 
-import arrays.ArrayUtils;
+import strings.ArrayUtils;
 
 // Ordinal lookup table for a three-valued enum.
 public abstract class StateOrdinalMap {

@@ -6,7 +6,7 @@ import com.google.gson.m_2
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineTouchpadOptionConfigActivity
 import helpers.AgeUtils
 import app.resources2.StringIds
-import strings.IntentFilterUtil
+import intents.IntentFilterUtil
 
 /**
  * Type 0 or 1 picks an option and 2 builds and sends the config. Any other type finishes the

@@ -23,7 +23,7 @@ import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import piano.AddressUtil;
 import piano.FilterReceiver;
-import intentfilter.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import debug.DebugLog;
 import logging.AppLog;
 

@@ -56,8 +56,8 @@ public final class SppMessageHandler {
      */
     public static void logSettings(EarBudsBatteryInfo info) {
         CommonUtil.setStatusString2("2319", (!info.status2319 ? "0" : "1"));
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
         CommonUtil.setStatusString2("2339", (!info.status2339 ? "0" : "1"));
         CommonUtil.setStatusString2("2329", CommonUtil.codeToName(info.equalizerType));
         CommonUtil.setStatusString2("2346", (!info.status2346 ? "0" : "1"));

@@ -59,7 +59,7 @@ import fenravo.FenraVoDefaults;
 
 import app.plugin.PluginUtil;
 
-import app.filter.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import debug.DebugLog;
 

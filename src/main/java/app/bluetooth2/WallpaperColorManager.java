@@ -20,7 +20,7 @@ import androidx.datastore.preferences.protobuf.y_2;
 import androidx.fragment.app.w_2;
 import androidx.glance.appwidget.protobuf.m_2;
 
-import app.arrays.ArrayUtils;
+import strings.ArrayUtils;
 import app.collections.CollectionConversions;
 import app.collections.MapConversions;
 import app.core.SharedComponent;

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.fota.state.FotaDeviceState;
-import app.util4.ArrayUtils;
+import strings.ArrayUtils;
 
 import kotlinx.coroutines.c0_2;
 

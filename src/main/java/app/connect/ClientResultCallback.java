@@ -14,7 +14,6 @@ import common.StatsEvent;
 import connection.ConnectionResult;
 
 import tasks.CompletionListener;
-import tasks.Task;
 
 /**
  * Adapts a {@link CompletionListener} to the remote client: on completion it emits a
@@ -37,7 +36,7 @@ public final class ClientResultCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // Nothing is reported once the manager is no longer active.
         if (!this.client.isActive()) {
             return;

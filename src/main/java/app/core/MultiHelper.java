@@ -110,7 +110,6 @@ import search.SearchView;
 import services.ServiceHolder;
 
 import tasks.Listener;
-import tasks.Task;
 import tasks.TaskListener;
 
 import view.TransitionListener;
@@ -418,7 +417,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
      * registry in secondary.
      */
     @Override
-    public final void removeListener(Task task) {
+    public final void removeListener(com.google.android.gms.tasks.Task task) {
         ((ListenerRegistry) this.secondary).listeners.remove((Listener) this.primary);
     }
 

@@ -85,7 +85,6 @@ import setup.TagMarker;
 import storage.Database;
 import storage.SqlQuery;
 import store.EntryStore;
-import tasks.Task;
 import tasks.TaskContinuation;
 import tracker.LogRequest;
 import viewcompat.InsetsBuilderImpl;
@@ -341,7 +340,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
     }
 
     @Override
-    public final Object then(Task task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         MessengerRpc rpc = (MessengerRpc) this.first;
         Bundle request = (Bundle) this.second;
         if (task.isSuccessful()) {

@@ -4,7 +4,7 @@ import app.util.CommonUtils;
 
 import debug.DebugLog;
 
-import filter.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 /**
  * Equality and hash cover all three fields, so two records for the same work spec with different

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.r2_2;
 
 import app.selloff.DeviceUtils;
-import intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import common.LogUtil;
 import preview.PreviewFlags;
 import receiver.ActionReceiver;

@@ -10,7 +10,7 @@ import com.samsung.accessory.obsato.module.dashboard.DeviceDashboardBottomSheetA
 
 import app.piano.dispatch.DispatchRunnable;
 
-import filters.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import piano.AddressUtil;
 import piano.FilterReceiver;

@@ -37,7 +37,7 @@ import piano.AddressUtil;
 import plugin.battery.BatteryInfo;
 import plugin.battery.BatteryPluginInterface;
 
-import text.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import common.LogUtil;
 

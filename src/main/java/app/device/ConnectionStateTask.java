@@ -30,7 +30,7 @@ import app.util2.AppUtils;
 
 import profiles.ProfileManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import views.MessageView;
 

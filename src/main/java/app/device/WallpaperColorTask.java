@@ -20,7 +20,7 @@ import logging.AppLog;
 
 import app.selloff.DeviceUtils;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.bluetooth2.WallpaperColorManager;
 

@@ -2,7 +2,6 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import app.tasks.Task;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -69,7 +68,7 @@ public final class HeartBeatController implements HeartBeatApi, HeartBeatMarker 
         return 3;
     }
 
-    public final Task getStoredHeartbeats() {
+    public final com.google.android.gms.tasks.Task getStoredHeartbeats() {
         if (!NetworkHelper.isAvailable(this.context)) {
             // Without a network this completes at once with an empty string and leaves stored
             // heartbeats untouched.

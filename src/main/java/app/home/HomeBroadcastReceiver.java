@@ -16,7 +16,6 @@ import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMainFunction;
 
 import app.receiver.AlertDialogBuilder;
-import app.receiver.ScreenHost;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -208,7 +207,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                     int size = items_2.size();
                                     name = record0.deviceName;
                                     Log.i("Piano_ViewIndicator", "addNewIndicator list: " + size + " device type " + name + " index " + index);
-                                    ScreenHost host = pagerIndicator.activity;
+                                    androidx.appcompat.app.AppCompatActivity host = pagerIndicator.activity;
                                     dot = new ImageView(host);
                                     int dotSize = host.getResources().getDimensionPixelSize(Dimens.main_viewpager_indicator_animation_dot_size);
                                     dot.setLayoutParams(new LinearLayout.LayoutParams(dotSize, dotSize));

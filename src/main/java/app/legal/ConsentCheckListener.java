@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.aboutmenu.LegalInformationActivity;
 
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.Layout2;
@@ -83,7 +82,7 @@ public final class ConsentCheckListener
                         dialogBuilder.setPositiveButton(
                                 legal_instance.getApplicationContext().getString(StringIds.diagnostic_agree),
                                 new DiagnosticDialogButtonListener(legal_instance, 3));
-                        AlertDialog2 dialog = dialogBuilder.create();
+                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
                         dialog.setOnShowListener(new DiagnosticDialogShowListener(legal_instance, dialog, 1));
                         dialog.show();
                     } else {
@@ -119,7 +118,7 @@ public final class ConsentCheckListener
                         dialogBuilder.setPositiveButton(
                                 legal_instance.getApplicationContext().getString(StringIds.ok),
                                 new DiagnosticDialogButtonListener(legal_instance, 1));
-                        AlertDialog2 dialog = dialogBuilder.create();
+                        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
                         dialog.setOnShowListener(new DiagnosticDialogShowListener(legal_instance, dialog, 0));
                         dialog.show();
                     }

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.samsung.accessory.obsato.module.aboutmenu.LegalInformationActivity;
 
-import app.receiver.AlertDialog2;
 
 /**
  * The positive button exists only once the dialog is shown, so it is fetched here and not at build
@@ -14,9 +13,9 @@ public final class DialogShowDispatcher implements DialogInterface.OnShowListene
 
     public final int caseId;
     public final LegalInformationActivity activity;
-    public final AlertDialog2 dialogWrapper;
+    public final androidx.appcompat.app.AlertDialog dialogWrapper;
 
-    public DialogShowDispatcher(final LegalInformationActivity activity, final AlertDialog2 dialogWrapper, final int caseId) {
+    public DialogShowDispatcher(final LegalInformationActivity activity, final androidx.appcompat.app.AlertDialog dialogWrapper, final int caseId) {
         this.caseId = caseId;
         this.activity = activity;
         this.dialogWrapper = dialogWrapper;

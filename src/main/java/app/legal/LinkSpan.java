@@ -14,7 +14,6 @@ import com.samsung.accessory.obsato.module.notification.NotificationDetailActivi
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
-import app.receiver.ScreenHost;
 import app.resources2.ColorIds;
 
 /**
@@ -24,9 +23,9 @@ import app.resources2.ColorIds;
  */
 public final class LinkSpan extends ClickableSpan {
     public final int kind;
-    public final ScreenHost host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public LinkSpan(ScreenHost screenHost, int i) {
+    public LinkSpan(androidx.appcompat.app.AppCompatActivity screenHost, int i) {
         this.kind = i;
         this.host = screenHost;
     }

@@ -158,8 +158,8 @@ public final class SwitchChangeListener implements e4_2 {
                     if (activity.inEarForCalls.isChecked() != enabled) {
                         activity.inEarForCalls.setCheckedInternal(enabled);
                     }
-                    CommonUtil.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, SA.Screen.IN_EAR_DETECTION, null, !z ? "a" : "b");
-                    CommonUtil.setStatusInt2(z ? 1 : 0, SA.Status.IN_EAR_DETECTION_STATUS);
+                    CommonUtil.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, com.samsung.accessory.obsato.core.bigdata.Screen.IN_EAR_DETECTION, null, !z ? "a" : "b");
+                    CommonUtil.setStatusInt2(z ? 1 : 0, com.samsung.accessory.obsato.core.bigdata.Status.IN_EAR_DETECTION_STATUS);
                     return;
                 }
             case 5:

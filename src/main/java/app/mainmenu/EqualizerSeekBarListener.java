@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import debug.DebugLog;
 import app.hash.HashUtils;
 import app.support.SupportUtils;
-import arrayutils.ArrayUtils;
+import strings.ArrayUtils;
 
 /**
  * Updates one band's stored value and label as its seek bar moves.

@@ -15,7 +15,7 @@ import app.enums.StepNames
 import app.log.LogHelper
 import app.resources2.StringIds
 import app.touch.TouchExpansionRunnable
-import app.util.ArrayUtils
+import strings.ArrayUtils
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
 
 /**

@@ -24,7 +24,7 @@ import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
-import app.text.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import bluetooth.GameModeSupport;
 
 import com.samsung.accessory.obsato.Application;

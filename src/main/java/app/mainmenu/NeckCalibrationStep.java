@@ -11,7 +11,7 @@ import common.CommonUtil;
 import calibration.CalibrationWorker;
 import app.calibration.CalibratorListener;
 import earbud.info.EarBudsBatteryInfo;
-import helper.ArrayUtils;
+import strings.ArrayUtils;
 import logging.AppLog;
 import res.Plurals;
 import app.resources2.Strings;

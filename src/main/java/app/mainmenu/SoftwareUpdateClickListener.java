@@ -20,7 +20,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.ui.CheckedChangeListener;
-import arrayutils.ArrayUtils;
+import strings.ArrayUtils;
 
 /**
  * Click handler for the software update screen. Type 0 requests an update now, and any other type

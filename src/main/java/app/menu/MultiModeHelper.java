@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 
 import tasks.OnCompleteListener;
-import tasks.Task;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.NeckStretchGuideActivity;
@@ -298,7 +297,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         if (!task.isSuccessful()) {
             // On failure the future is completed exceptionally with the task's exception wrapped.
             // The success path is not reached.

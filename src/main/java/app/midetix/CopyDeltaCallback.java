@@ -1,7 +1,7 @@
 package app.midetix;
 
 import app.elsanor.PianoHelper;
-import app.arrays.ArrayUtils;
+import strings.ArrayUtils;
 import common.CommonUtil;
 import app.logging.FotaLog;
 import app.support.SupportUtils;

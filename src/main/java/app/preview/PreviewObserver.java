@@ -1,6 +1,6 @@
 package app.preview;
 
-import app.util.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -46,7 +46,7 @@ import accessory.core.FotaTransferManagerModel;
 import app.budslog.BudsLogWriter;
 import common.LogUtil;
 import app.common.WorkLogger;
-import app.compat.ArrayUtils;
+import strings.ArrayUtils;
 import app.core.DispatchHolder;
 import app.device.WallpaperColorTask;
 import app.ralvavio.RalvaVioDialogListener;

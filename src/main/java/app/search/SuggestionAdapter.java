@@ -33,7 +33,7 @@ import app.util.CommonUtils;
 
 import app.util2.AppUtils;
 
-import app.intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import plugin.battery.BatteryInfo;
 import plugin.battery.BatteryPluginInterface;

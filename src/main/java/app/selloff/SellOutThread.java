@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import array.ArrayUtils;
-import filter.IntentFilterUtil;
+import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.util2.AppUtils;
 

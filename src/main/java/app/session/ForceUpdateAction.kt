@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.uiready.OneTimeWidgetUpdate
 import app.glance.session.AppWidgetId
 import com.bumptech.glide.c_2

@@ -10,7 +10,7 @@ import ak.Continuation;
 import bk.CoroutineSingletons;
 import app.ui.internal.SessionState;
 import o4.CoreService;
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import qk.ComposeUtils;
 import r3.EmittableRoot;
 import app.glance.session.AppWidgetId;

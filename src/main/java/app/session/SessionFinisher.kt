@@ -1,7 +1,7 @@
 package app.session
 
 import android.content.Context
-import app.util.IntentFilterUtil
+import intents.IntentFilterUtil
 
 class SessionFinisher(
     private val context: Context,

@@ -3,7 +3,7 @@ package app.session
 import android.content.Context
 import app.core.AbstractSession
 import app.core.AbstractSessionManager
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import com.bumptech.glide.c_2
 import java.util.concurrent.ConcurrentHashMap
 

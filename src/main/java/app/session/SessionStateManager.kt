@@ -5,7 +5,7 @@ import android.util.Log
 import app.preview.PreviewCache
 import app.preview.PreviewRequestRunner
 import app.preview.PreviewSession
-import app.util.IntentFilterUtil
+import intents.IntentFilterUtil
 import java.util.ConcurrentModificationException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

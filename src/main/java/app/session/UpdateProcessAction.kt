@@ -2,7 +2,7 @@ package app.session
 
 import android.content.Context
 import app.core.AbstractSessionManager
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.util.CommonUtils
 import app.glance.session.AppWidgetId
 import app.widget.UpdateEvent

@@ -3,7 +3,7 @@ package app.session
 import android.content.Context
 import android.util.Log
 import app.core.AbstractSession
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.util.CommonUtils
 import app.widget.WidgetRoot
 import com.bumptech.glide.c_2

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.o3_2
 import androidx.fragment.app.c0_2
 import androidx.fragment.app.z_2
-import app.receiver.AlertDialog2
 import app.resources2.Layout2
 import app.resources2.ViewIds
 
@@ -27,7 +26,7 @@ class AskParentFragment : z_2() {
         )
     }
 
-    var listener: AlertDialog2? = null
+    var listener: androidx.appcompat.app.AlertDialog? = null
 
     override fun T(view: View, savedInstanceState: Bundle?) {
         context = X()

@@ -47,14 +47,14 @@ import app.oobe.AgeVerificationUtil;
 import app.setup.base.AppContextHolder;
 import app.setup.terms.TermsAndConditionsImplAbstract;
 import app.setup.terms.UsePersonalInfoFragment;
-import app.array.ArrayUtils;
+import strings.ArrayUtils;
 import app.color.ContextColorUtil;
 import common.CommonUtil;
 import app.companion.CompanionUtil;
 import app.content.PreviewFlags;
 import debug.DebugLog;
 import app.eula.LegalDocument;
-import app.intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.progress.ProgressCallback;
 

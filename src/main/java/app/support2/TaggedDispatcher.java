@@ -67,7 +67,7 @@ import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
 import app.resources2.Style;
 import state.FotaDeviceState;
-import text.ArrayUtils;
+import strings.ArrayUtils;
 import textviews.TextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;

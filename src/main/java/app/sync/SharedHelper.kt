@@ -51,7 +51,6 @@ import snapshots.Snapshot
 import snapshots.SnapshotThreads
 import snapshots.TransparentObserverSnapshot
 import storage.DataUpdater
-import tasks.Task
 import tasks.TaskContinuation
 import text.CharSequenceCharacterIterator
 import tokens.TokenNames
@@ -99,7 +98,7 @@ class SharedHelper() : ErrorReporter, ViewModelProvider.Factory, HttpComponent, 
      * A successful task returns its result. A failed task becomes an IOException with the task's
      * exception as cause, logged first only when the Rpc tag allows debug output.
      */
-    override fun then(task: Task<Bundle>): Bundle? {
+    override fun then(task: com.google.android.gms.tasks.Task<Bundle>): Bundle? {
         if (task.isSuccessful) {
             return task.result
         }

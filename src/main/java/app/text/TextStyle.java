@@ -2,8 +2,8 @@ package app.text;
 
 import app.util.CommonUtils;
 import color.ColorScheme;
-import helpers.IntentFilterUtil;
-import layout.ArrayUtils;
+import intents.IntentFilterUtil;
+import strings.ArrayUtils;
 import unit.TextSize;
 
 public final class TextStyle {

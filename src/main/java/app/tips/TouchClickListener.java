@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import common.CommonUtil;
-import app.intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.resources2.Layout2;
 import app.resources2.StringIds;

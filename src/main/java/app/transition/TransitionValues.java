@@ -45,7 +45,7 @@ public final class TransitionValues {
         var b = common.LogUtil.appendToBuilder(s, "    view = ");
         b.append(view);
         s = b.append("\n").toString();
-        s = app.util.IntentFilterUtil.withLabel(s, "    values:");
+        s = intents.IntentFilterUtil.withLabel(s, "    values:");
         HashMap values = this.values;
         for (Object key : values.keySet()) {
             s = s + "    " + key + ": " + values.get(key) + "\n";

@@ -26,7 +26,6 @@ import card.holder.VoiceDetectCardHolder;
 import com.google.android.material.chip.Chip;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
-import com.samsung.accessory.obsato.core.bigdata.SA$Status;
 import com.samsung.accessory.obsato.module.aboutmenu.EnhancementAmbientVolumeActivity;
 import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMenuControl;
@@ -182,7 +181,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 i = InEarDetectionActivity.DEFAULT_INDEX;
                 Log.i("Piano_InEarDetectionActivity", "initInEarForMedia() setOnCheckedChangeListener : " + z);
                 inEarDetectionActivity.settings.inEarMedia = z;
-                CommonUtil.setStatusInt2(z ? 1 : 0, SA$Status.IN_EAR_DETECTION_MEDIA_STATUS);
+                CommonUtil.setStatusInt2(z ? 1 : 0, com.samsung.accessory.obsato.core.bigdata.Status.IN_EAR_DETECTION_MEDIA_STATUS);
                 CoreService2 inEarService = Application.coreService;
                 inEarService.send(new SingleValueMsg((byte) 108, (byte) (inEarDetectionActivity.settings.inEarMedia ? 1 : 0)));
                 return;

@@ -14,7 +14,7 @@ import intrinsics.SuspendMarker;
 
 import app.kt.Unit;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 /**
  * Two-argument suspend lambda that logs the ready flag it was created with and returns that flag.

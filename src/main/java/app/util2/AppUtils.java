@@ -2391,8 +2391,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        xj.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        xj.ArrayUtils.copyInto(array, result, index + 2, index, array.length);
+        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
+        strings.ArrayUtils.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -2582,8 +2582,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] removePair(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        xj.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        xj.ArrayUtils.copyInto(array, result, index, index + 2, array.length);
+        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
+        strings.ArrayUtils.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
@@ -2602,8 +2602,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] removeAt(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        xj.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        xj.ArrayUtils.copyInto(array, result, index, index + 1, array.length);
+        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
+        strings.ArrayUtils.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 

@@ -10,7 +10,6 @@ import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
 import com.samsung.accessory.hearablemgr.Application;
 import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
 import com.samsung.accessory.hearablemgr.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.hearablemgr.module.home.card.CardMenuEarbuds;
 import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
@@ -40,12 +39,12 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
             case 0:
                 String str2 = cardMenuEarbuds.logTag;
                 AppLog.logDebug(str2, "mOnClickItemAboutEarbuds");
-                CommonUtil.sendEvent(SA$Event.ABOUT_EARBUDS, SA$Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent(SA$Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, AboutEarbudsActivity.class));
                 break;
             case 1:
                 // The analytics event is sent before the branch, so it is recorded on both paths.
-                CommonUtil.sendEvent(SA$Event.UPDATE_EARBUDS_SOFTWARE, SA$Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent(SA$Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 String str = cardMenuEarbuds.logTag;
                 // The update screen opens only when background auto FOTA is supported and the
                 // terms are accepted. Otherwise the click only records polling info against the

@@ -44,9 +44,9 @@ import p5.FotaDeviceState;
 
 import ph.FotaLog;
 
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
-import w.ArrayUtils;
+import strings.ArrayUtils;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

@@ -20,7 +20,7 @@ import debug.DebugLog;
 
 import ik.Function2;
 
-import intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import java.io.Serializable;
 

@@ -12,11 +12,11 @@ import kotlinx.coroutines.c0_2;
 
 import app.resources2.StringIds;
 
-import util.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import app.selloff.DeviceUtils;
 
-import collection.ArrayUtils;
+import strings.ArrayUtils;
 
 import app.util.CommonUtils;
 

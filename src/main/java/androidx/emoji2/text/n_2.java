@@ -36,7 +36,7 @@ import scaling.ScaleModes;
 import targets.ImageViewTarget;
 import tasks.TaskCompletion;
 import threads.Threading;
-import util.CommonUtils;
+import app.util.CommonUtils;
 import worker.IntentWorker;
 
 import com.samsung.accessory.obsato.module.settings.CustomSaSettingsMenuItem;

@@ -1,7 +1,7 @@
 package androidx.emoji2.text;
 
 import metadata.EmojiMetadata;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.concurrent.ThreadPoolExecutor;
 

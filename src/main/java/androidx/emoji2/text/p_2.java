@@ -6,7 +6,7 @@ import loader.ContextLoader;
 import loader.Loader;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;

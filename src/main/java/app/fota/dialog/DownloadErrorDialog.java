@@ -25,7 +25,7 @@ import strings.StringConfig;
 
 import app.support.SupportUtils;
 
-import util.ArrayUtils;
+import strings.ArrayUtils;
 
 /**
  * Error dialog whose buttons depend on kind; c() clears the percentage-drawing flags only for

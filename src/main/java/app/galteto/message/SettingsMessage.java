@@ -26,7 +26,7 @@ public final class SettingsMessage extends SppMessage {
         CommonUtil.setStatusInt2(levelB, "SET2722");
         CommonUtil.setStatusInt2(levelC, "SET2723");
         CommonUtil.setStatusInt2(flag ? 1 : 0, "SET49");
-        CommonUtil.setStatusInt2(mode, SA.Status.NOISE_REDUCTION);
+        CommonUtil.setStatusInt2(mode, com.samsung.accessory.obsato.core.bigdata.Status.NOISE_REDUCTION);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class TouchpadOptionMsg extends SppMessage {
 
     @Override
     public final byte[] buildPayload() {
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(this.leftOption));
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(this.rightOption));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(this.leftOption));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(this.rightOption));
         CommonUtil.setStatusString2("2320", CommonUtil.touchpadOptionName(this.leftOption));
         CommonUtil.setStatusString2("2321", CommonUtil.touchpadOptionName(this.rightOption));
         if (FeatureChecker.isSupported(AudioFeature.SUPPORT_DIGITAL_ASSISTANT)) {

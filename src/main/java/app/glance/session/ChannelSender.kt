@@ -3,7 +3,7 @@ package app.glance.session
 import app.channels.ChannelImpl
 import app.channels.ChannelSink
 import app.coroutines.cancelNow
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.ui.internal.UiEvent
 import com.bumptech.glide.c_2
 import java.util.concurrent.atomic.AtomicReference

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.withTimeout
-import logging.IntentFilterUtil
+import intents.IntentFilterUtil
 
 suspend fun delayedForceUpdateCoroutine(appWidgetId: Int, appWidgetManager: AppWidgetManager, context: Context, intent: Intent) {
     try {

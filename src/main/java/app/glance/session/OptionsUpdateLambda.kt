@@ -2,7 +2,7 @@ package app.glance.session
 
 import android.os.Bundle
 import app.glance.runtime.ScopeReceiver
-import app.logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.session.MultiProcessSession
 import com.bumptech.glide.c_2
 

@@ -5,7 +5,7 @@ import app.session.ProcessUtil
 import app.session.SessionRunner
 import app.session.UpdateSessionAction
 import kotlinx.coroutines.CoroutineScope
-import logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import ae.WidgetBaseProvider
 
 suspend fun WidgetHost.triggerActionCoroutine(scope: CoroutineScope, context: Context, appWidgetId: Int, key: String) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.uiready.OneTimeWidgetUpdate
 import kotlinx.coroutines.coroutineScope
-import logging.IntentFilterUtil
+import intents.IntentFilterUtil
 import ae.WidgetBaseProvider
 
 suspend fun widgetReceiveCoroutine(context: Context, intent: Intent, appWidgetId: Int, appWidgetManager: AppWidgetManager) {

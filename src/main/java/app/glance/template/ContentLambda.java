@@ -14,7 +14,7 @@ import ik.TwoArgFunction;
 import kotlinx.coroutines.c0_2;
 import app.elsanor.PianoHelper;
 import logging.AppLog;
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 import x1.DpUtils;

@@ -6,7 +6,7 @@ import c0.ComposeContext;
 import c0.ComposeContextImpl;
 import c0.LocalKey;
 import ik.TwoArgFunction;
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 

@@ -27,7 +27,7 @@ import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMaster
 import widget2.WidgetUtil;
 import k2.DrawableLoader;
 import common.CommonUtil;
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import widget.update.WidgetSettings;
 
 public abstract class WidgetUtils {

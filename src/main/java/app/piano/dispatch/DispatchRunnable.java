@@ -56,7 +56,7 @@ import stream.StreamSource;
 
 import debug.DebugLog;
 
-import text.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import java.util.Arrays;
 

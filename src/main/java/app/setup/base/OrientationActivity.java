@@ -2,11 +2,10 @@ package app.setup.base;
 
 import android.os.Bundle;
 
-import app.receiver.ScreenHost;
 
 import app.selloff.DeviceUtils;
 
-public abstract class OrientationActivity extends ScreenHost {
+public abstract class OrientationActivity extends androidx.appcompat.app.AppCompatActivity {
     public OrientationActivity() {
     }
 

@@ -14,7 +14,6 @@ import app.core.MultiHelper;
 import app.drawable.DrawableLoader;
 import logging.AppLog;
 import app.oobe.OobeItemHolder;
-import app.receiver.AlertDialog2;
 import app.resources2.AnimRes;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
@@ -34,7 +33,7 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
    public boolean ageOnlyMode = true;
    public OobeItemHolder ageCheckbox;
    public OobeItemHolder personalInfoCheckbox;
-   public AlertDialog2 dialog;
+   public androidx.appcompat.app.AlertDialog dialog;
    public androidx.fragment.app.p_2 fragmentManager;
 
    public ChinaTermsImpl(Activity context, TermsView view) {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.colors.AlertIds;
 
-import app.receiver.AlertDialog2;
 
 import app.util.CommonUtils;
 
@@ -18,16 +17,16 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
  */
 public final class DialogSizeListener implements DialogInterface.OnShowListener {
     public final int index;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogSizeListener(AlertDialog2 alertDialog, int n) {
+    public DialogSizeListener(androidx.appcompat.app.AlertDialog alertDialog, int n) {
         this.index = n;
         this.dialog = alertDialog;
     }
 
     public final void onShow(DialogInterface dialogInterface) {
         int n = this.index;
-        AlertDialog2 alertDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         switch (n) {
             case 0: {
                 // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. They exist only once the dialog

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 
@@ -72,7 +71,7 @@ public final class PrivacyClickListener extends DebouncedClickListener {
                     // The positive button exits setup; the negative button resumes it.
                     builder.setPositiveButton(ok, new DialogButtonListener(chinaTermsImpl, 1));
                     builder.setNegativeButton(string, new DialogButtonListener(chinaTermsImpl, 0));
-                    AlertDialog2 dialog = builder.create();
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
                     dialog.setOnShowListener(new DialogSizeListener(dialog, 0));
                     // Kept on the owner so the next tap can see that it is already showing.
                     chinaTermsImpl.dialog = dialog;

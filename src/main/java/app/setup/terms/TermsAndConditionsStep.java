@@ -10,7 +10,6 @@ import app.core.MultiHelper;
 import app.drawable.DrawableLoader;
 import app.oobe.OobeItemHolder;
 import app.push.CheckBoxAllLayout;
-import app.receiver.AlertDialog2;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
@@ -25,7 +24,7 @@ import app.setup.TermsView;
 public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract {
     public OobeItemHolder eulaCheckbox;
     public OobeItemHolder privacyCheckbox;
-    public AlertDialog2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     public TermsAndConditionsStep(Activity activity, TermsView termsView) {
         super(activity, termsView);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.resources2.StringIds;
@@ -59,7 +58,7 @@ public final class UsaClickListener extends DebouncedClickListener {
             // OK (kind 1) ends the setup; Resume setup (kind 0) only cancels the dialog.
             builder.setPositiveButton(okText, new UsaDialogListener(termsStep, 1));
             builder.setNegativeButton(resumeText, new UsaDialogListener(termsStep, 0));
-            AlertDialog2 stopChildDialog = builder.create();
+            androidx.appcompat.app.AlertDialog stopChildDialog = builder.create();
             stopChildDialog.setOnShowListener(new DialogSizeListener(stopChildDialog, 1));
             // Stored before show, so a repeated click finds it showing and does not open a second
             // dialog.

@@ -28,7 +28,6 @@ import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
 import ui.CheckBoxSelection;
 import ui.CheckBoxSelectionImpl;
-import app.receiver.ScreenHost;
 
 import app.setup.TermsAndConditionsFragment;
 
@@ -63,7 +62,7 @@ import logging.AppLog;
 
 import age.AgeUtils;
 
-public class LaunchActivity extends ScreenHost {
+public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
     public static int launchMode = -1;
     public ImageView previewImage;
     public LinearLayout indicatorLayout;

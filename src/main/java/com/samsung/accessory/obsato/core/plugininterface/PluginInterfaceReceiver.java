@@ -26,7 +26,7 @@ import plugin.battery.SendResponseRunnable;
 
 import piano.AddressUtil;
 
-import helpers.ArrayUtils;
+import strings.ArrayUtils;
 
 import earbud.info.EarBudsBatteryInfo;
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.setupwizard.PermissionsActivity;
 
-import app.receiver.ScreenHost;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -19,11 +18,11 @@ import app.selloff.DeviceUtils;
 
 /**
  * Static permission list for the buds manager. Unlike the About screens it has no storage, media
- * or SMS rows, and it extends ScreenHost rather than PermissionCheckActivity.
+ * or SMS rows, and it extends androidx.appcompat.app.AppCompatActivity rather than PermissionCheckActivity.
  */
-public class BudsManagerPermissionActivity extends ScreenHost {
+public class BudsManagerPermissionActivity extends androidx.appcompat.app.AppCompatActivity {
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

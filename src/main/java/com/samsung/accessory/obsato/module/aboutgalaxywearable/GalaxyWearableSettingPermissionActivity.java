@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import app.receiver.ScreenHost;
 
 import analytics.AnalyticsLogger;
 
@@ -17,12 +16,12 @@ import app.wearable.ui.GalaxyWearablePermissionClickListener;
  * Entry screen with two rows that open permission details. Both use the same listener class and
  * are told apart only by its second argument, 0 or 1.
  */
-public class GalaxyWearableSettingPermissionActivity extends ScreenHost {
+public class GalaxyWearableSettingPermissionActivity extends androidx.appcompat.app.AppCompatActivity {
     public View galaxyWearablePermissionLayout;
     public View budsManagerPermissionLayout;
 
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         // Same analytics event codes as AboutGalaxyWearablePermissionsActivity sends on up
         // navigation.
         AnalyticsLogger.sendEvent2("1000", "237", null, null);

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.o3_2;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ScreenHost;
 
 import app.galteto.message.SingleValueMsg;
 
@@ -46,7 +45,7 @@ import common.CommonUtil;
  * Ambient sound screen. Its switch amplifies the ambient levels and stores the previous ones so
  * they can be restored.
  */
-public class EnhancementAmbientVolumeActivity extends ScreenHost {
+public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String TAG = "Piano_EnhancementAmbientVolumeActivity";
     public static final int INITIAL_VALUE_DEFAULT = 0;

@@ -8,14 +8,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.receiver.ScreenHost;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 
 /**
  * Offers two permission rows, handled by one listener class with index 0 and index 1.
  */
-public class PermissionActivity extends ScreenHost {
+public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity {
     public View budsManagerPermissionLayout;
     public View budsUnitePermissionLayout;
 
@@ -23,7 +22,7 @@ public class PermissionActivity extends ScreenHost {
      * Returns true after finishing, so the up event counts as handled.
      */
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
         return true;
     }

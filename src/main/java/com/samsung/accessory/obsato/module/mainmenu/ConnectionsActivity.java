@@ -15,8 +15,6 @@ import com.samsung.accessory.obsato.Application;
 
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
-import app.receiver.AlertDialog2;
-import app.receiver.ScreenHost;
 
 import app.bluetooth.ServiceEventReceiver;
 
@@ -49,7 +47,7 @@ import logging.AppLog;
  * Connections screen. The call and audio switches mirror Bluetooth priorities from a content
  * provider; the seamless, auto-switch and reset rows are also handled here.
  */
-public class ConnectionsActivity extends ScreenHost {
+public class ConnectionsActivity extends androidx.appcompat.app.AppCompatActivity {
     public static final int NONE = 0;
 
     public final Handler handler = new Handler();
@@ -176,7 +174,7 @@ public class ConnectionsActivity extends ScreenHost {
         builder.setNegativeButton(Application.instance.getString(StringIds.cancel), new DialogCancelListener(0));
         builder.setPositiveButton(Application.instance.getString(StringIds.button_reset), new DialogClickListener(this, 1, view));
 
-        AlertDialog2 alertDialog = builder.create();
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         alertDialog.setOnShowListener(new HomeDialogShowListener(this, alertDialog, 1));
         alertDialog.show();
 

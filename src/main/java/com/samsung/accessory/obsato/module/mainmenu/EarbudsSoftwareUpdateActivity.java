@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.AlertDialog2;
 
 import app.mainmenu.SoftwareUpdateClickListener;
 
@@ -26,7 +25,7 @@ import fota.FotaDeviceState;
 
 import app.selloff.DeviceUtils;
 
-import enums.ArrayUtils;
+import strings.ArrayUtils;
 
 import app.setup.base.ConnectionActivity;
 
@@ -40,7 +39,7 @@ import app.util2.AppUtils;
 
 public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
     public static final int NONE = 0;
-    public AlertDialog2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public TextView lastCheckedText;
     public TextView autoUpdateDesc;
     public RadioButton autoUpdateNeverRadio;

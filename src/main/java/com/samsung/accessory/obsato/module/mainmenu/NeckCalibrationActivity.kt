@@ -43,7 +43,7 @@ import piano.TouchExpander
 import piano.TouchExpansionUtil
 import app.piano.dispatch.NotificationMessage
 import app.piano.dispatch.NotificationTtsCore
-import util.ArrayUtils
+import strings.ArrayUtils
 
 /**
  * Runs the neck calibration screen. The status receiver registered in onCreate must be

@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.g0_2
 import com.samsung.accessory.obsato.Application
 
 import app.setup.base.ConnectionActivity
-import app.receiver.AlertDialog2
 import app.receiver.AlertDialogBuilder
 import app.mainmenu.ActionReceiver
 import applist.AppListCallback
@@ -78,10 +77,10 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
     var paused = false
 
     @JvmField
-    var notificationAccessDialog: AlertDialog2? = null
+    var notificationAccessDialog: androidx.appcompat.app.AlertDialog? = null
 
     @JvmField
-    var pendingDialog: AlertDialog2? = null
+    var pendingDialog: androidx.appcompat.app.AlertDialog? = null
 
     @JvmField
     var ignoreNotificationLayout: LinearLayout? = null

@@ -41,7 +41,7 @@ import app.util2.AppUtils;
 
 import common.CommonUtil;
 import logging.AppLog;
-import app.enums.ArrayUtils;
+import strings.ArrayUtils;
 
 /**
  * Settings screen for how notifications of one app are read aloud. The app is keyed by the

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.s0_2;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
 import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
 import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDeviceInfoUtil;
@@ -30,7 +29,6 @@ import com.samsung.android.sdk.mobileservice.util.SdkLog;
 
 import app.receiver.AlertDialogParams;
 import app.receiver.AlertDialogBuilder;
-import app.receiver.AlertDialog2;
 
 import app.mainmenu.ActionReceiver;
 import app.mainmenu.MainMenuFragment;
@@ -130,7 +128,7 @@ public class SettingsActivity extends PermissionCheckActivity {
     @Override
     public final boolean J() {
         // Sends the event before finishing and always reports the action as handled.
-        CommonUtil.sendEvent2("1000", SA$Screen.EARBUDS_SETTINGS, null, null);
+        CommonUtil.sendEvent2("1000", com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
         finish();
         return true;
     }
@@ -353,7 +351,7 @@ public class SettingsActivity extends PermissionCheckActivity {
     @Override
     public final void onResume() {
         AppLog.log(LOG_SCREEN, "onResume()");
-        CommonUtil.sendPage2(SA$Screen.EARBUDS_SETTINGS);
+        CommonUtil.sendPage2(com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS);
         // Receivers and the diagnostics view are refreshed before super.onResume.
         CommonUtil.registerReceiverSafely(this, this.satelliteReceiver, 4);
         CommonUtil.registerReceiverSafely(this, this.equalizerReceiver, 2);
@@ -379,7 +377,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         params.message = Application.instance.getString(StringIds.reset_earbuds_dialog_message);
         alertDialogBuilder.setNegativeButton(Application.instance.getString(StringIds.cancel), new DialogDismissListener(0));
         alertDialogBuilder.setPositiveButton(Application.instance.getString(StringIds.button_reset), new DialogClickListener(this, 2, anchor));
-        AlertDialog2 create = alertDialogBuilder.create();
+        androidx.appcompat.app.AlertDialog create = alertDialogBuilder.create();
         create.setOnShowListener(new HomeDialogShowListener(this, create, 2));
         create.show();
         ((TextView) create.findViewById(android.R.id.message)).setTextSize(15.0f);

@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.o3_2
 import app.ui4.DispatchLambda
 import com.samsung.accessory.obsato.Application
-import app.receiver.AlertDialog2
-import app.receiver.ScreenHost
 import consent.ConsentHelper
 import piano.SendLmsHelper
 import debug.DebugLog
@@ -16,7 +14,7 @@ import app.resources2.Layout2
 import app.resources2.ViewIds
 import app.oobe.AgeVerificationUtil
 
-class AskParentActivity : ScreenHost() {
+class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -73,7 +71,7 @@ class AskParentActivity : ScreenHost() {
     var startTime: Long = 0L
 
     @JvmField
-    var dialog: AlertDialog2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
     @JvmField
     val timeoutMillis: Long = 2000L

@@ -1,8 +1,7 @@
 package com.samsung.accessory.obsato.module.setupwizard;
 
-import app.receiver.ScreenHost;
 
 /**
- * All behaviour comes from ScreenHost; this class adds nothing.
+ * All behaviour comes from androidx.appcompat.app.AppCompatActivity; this class adds nothing.
  */
-public class MoreUsefulFeaturesActivity extends ScreenHost {}
+public class MoreUsefulFeaturesActivity extends androidx.appcompat.app.AppCompatActivity {}

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 
@@ -49,7 +48,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
     public LottieAnimationView lottieCompleteView;
 
     public final Handler handler = new Handler();
-    public AlertDialog2 locationLostDialog;
+    public androidx.appcompat.app.AlertDialog locationLostDialog;
     public TextView completeText;
 
     public boolean isDoneRequested = false;

@@ -27,7 +27,7 @@ import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.brimeren.BrimeRenDetailClickListener
 import dm.support.AccessoryFotaHelper
-import util.ArrayUtils
+import strings.ArrayUtils
 import widget2.WidgetUtil
 
 class BrimeRenDetailActivity : ConnectionActivity() {

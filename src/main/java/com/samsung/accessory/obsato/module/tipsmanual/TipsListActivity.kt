@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import common.CommonUtil
 import debug.DebugLog
 import app.receiver.DispatchClickListener
-import app.receiver.ScreenHost
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
 import app.resources2.Layout2
@@ -31,7 +30,7 @@ import piano.TouchExpander
  * Screen listing tips in up to two lists: a "latest tips" section, filled only on piano devices,
  * and the main list below it.
  */
-class TipsListActivity : ScreenHost() {
+class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
 
     lateinit var self: TipsListActivity
     lateinit var tipsList: ArrayList<TipsItem>

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import logging.AppLog;
 
-import logger.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import strings.ArrayUtils;
 

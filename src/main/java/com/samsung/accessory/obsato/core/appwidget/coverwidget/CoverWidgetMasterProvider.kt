@@ -17,7 +17,7 @@ import logging.AppLog
 import noisecontrol.ComposeUtils
 import app.resources2.DrawableIds
 import app.resources2.StringIds
-import strings.IntentFilterUtil
+import intents.IntentFilterUtil
 import app.glance.template.TemplateAppWidget
 import template.WidgetUtils
 import widget.CoverWidget

@@ -20,7 +20,7 @@ import common.LogUtil
 
 import app.selloff.DeviceUtils
 
-import intentfilter.IntentFilterUtil
+import intents.IntentFilterUtil
 
 import kotlinx.coroutines.c0_2
 

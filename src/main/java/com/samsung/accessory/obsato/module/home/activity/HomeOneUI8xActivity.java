@@ -27,7 +27,7 @@ import actions.ContextAction;
 
 import agreement.ReAgreeManager;
 
-import arrays.ArrayUtils;
+import strings.ArrayUtils;
 
 import app.setup.base.PermissionCheckActivity;
 
@@ -43,7 +43,6 @@ import connectivity.ConnectionPrompt;
 
 import earbud.info.EarBudsBatteryInfo;
 
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.TaskRunnable;
 
@@ -171,11 +170,11 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     public boolean isRenamePending;
     public boolean isConnected;
     public ReAgreeDialog reAgreeDialog;
-    public AlertDialog2 dryWarningDialog;
-    public AlertDialog2 lostDeviceDialog;
+    public androidx.appcompat.app.AlertDialog dryWarningDialog;
+    public androidx.appcompat.app.AlertDialog lostDeviceDialog;
     public BluetoothEnabler bluetoothEnabler;
     public final OnResumeLauncher onResumeLauncher = new OnResumeLauncher(this);
-    public AlertDialog2 emergencyDialog;
+    public androidx.appcompat.app.AlertDialog emergencyDialog;
     public String defaultKey = "message";
     public RecyclerView recyclerView;
 

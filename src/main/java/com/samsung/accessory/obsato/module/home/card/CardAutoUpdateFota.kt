@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import array.ArrayUtils
+import strings.ArrayUtils
 import common.CommonUtil
 import debug.DebugLog
 import logging.AppLog

@@ -33,7 +33,7 @@ import app.resources2.StringIds;
 
 import strings.StringUtil;
 
-import text.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import common.CommonUtil;
 

@@ -26,7 +26,7 @@ import app.resources2.StringIds;
 
 import logging.AppLog;
 
-import text.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import app.selloff.DeviceUtils;
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.g0_2;
 
 import app.provider.DeviceBarState;
-import app.receiver.ScreenHost;
 import app.selloff.DeviceUtils;
 
 import common.LogUtil;
@@ -26,12 +25,12 @@ import logging.AppLog;
 public final class OnResumeLauncher {
     public final LifecycleObserver stopObserver = new OnResumeLauncherStopObserver(this);
     public final LifecycleObserver resumeObserver = new OnResumeLauncherResumeObserver(this);
-    public final ScreenHost activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public boolean isAfterBackgrounded;
     public boolean isAfterOnCreate;
     public DeviceBarState pendingDevice;
 
-    public OnResumeLauncher(ScreenHost activity) {
+    public OnResumeLauncher(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
         // resumeObserver watches the host; stopObserver goes on the separate lifecycle g0_2.I.G.
         activity.lifecycleRegistry.e(this.resumeObserver);

@@ -16,7 +16,6 @@ import com.sybebex.app.signin.sasdk.core.SaSDKManager;
 import com.sybebex.app.signin.sasdk.response.ISaSDKResponse;
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ScreenHost;
 
 import app.holder.PrefHolder;
 
@@ -41,7 +40,7 @@ import app.network.request.HttpRequest;
  * data, showing only a progress bar meanwhile. Request code 105 means sign-in and 107 means
  * sign-out.
  */
-public class SaWebViewRelayActivity extends ScreenHost implements ISaSDKResponse {
+public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActivity implements ISaSDKResponse {
     public String codeVerifier;
     public PrefHolder sessionState;
     public String scope;

@@ -1,0 +1,27 @@
+package app.receiver;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * The parts of an alert dialog collected by AlertDialogBuilder before the dialog is made.
+ */
+public final class AlertDialogParams {
+    public final Context context;
+    public CharSequence title;
+    public CharSequence message;
+    public View view;
+    public boolean cancelable = true;
+    public DialogInterface.OnKeyListener onKeyListener;
+    public CharSequence positiveButtonText;
+    public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+    public CharSequence neutralButtonText;
+    public DialogInterface.OnClickListener neutralButtonListener;
+
+    public AlertDialogParams(Context context) {
+        this.context = context;
+    }
+}

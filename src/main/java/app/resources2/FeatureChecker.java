@@ -1,0 +1,52 @@
+package app.resources2;
+
+import java.util.EnumSet;
+import java.util.HashSet;
+
+import feature.FeatureProvider;
+
+/**
+ * The features of the earbuds model this build serves. The set starts with every feature the
+ * app knows; the earbuds' extended status revision then adds or removes the revision-bound ones
+ * (self diagnostic, auto pause/resume) under this object's lock.
+ */
+public final class FeatureChecker {
+
+    private static final FeatureChecker INSTANCE = new FeatureChecker();
+
+    /** Where revision updates of the feature set come from. */
+    public FeatureProvider provider;
+
+    /** The supported features; read and changed while holding this object's lock. */
+    public final HashSet features = new HashSet(EnumSet.allOf(AudioFeature.class));
+
+    private FeatureChecker() {
+    }
+
+    public static FeatureChecker getInstance() {
+        return INSTANCE;
+    }
+
+    public static boolean isSupported(AudioFeature feature) {
+        FeatureChecker checker = INSTANCE;
+        synchronized (checker) {
+            return checker.features.contains(feature);
+        }
+    }
+
+    public static boolean isEnabled(AudioFeature feature) {
+        return isSupported(feature);
+    }
+
+    public static boolean isFeatureEnabled(AudioFeature feature) {
+        return isSupported(feature);
+    }
+
+    public static boolean isFeatureSupported(AudioFeature feature) {
+        return isSupported(feature);
+    }
+
+    public static boolean isAppInstalled(AudioFeature feature) {
+        return isSupported(feature);
+    }
+}

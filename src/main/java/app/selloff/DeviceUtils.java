@@ -1,0 +1,725 @@
+package app.selloff;
+
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import common.AppContext;
+
+import java.lang.reflect.Method;
+import java.util.Locale;
+
+/**
+ * Device-side facts the app asks about everywhere: the address of the earbuds last used (which
+ * also names their preference file), calls in progress, TalkBack, tablet and foldable forms,
+ * platform and region properties, installed companion packages, the network, and in-app
+ * broadcasts and notification cancels.
+ */
+public final class DeviceUtils {
+
+    static final String TAG = "Piano_DeviceUtils";
+
+    /** The address of the earbuds last launched, in the "manager" preferences. */
+    static final String PREF_FILE = "manager";
+    static final String KEY_LAST_ADDRESS = "launch_activity.last_bt_address";
+
+    /** The companion plugin host and the wearable manager app. */
+    static final String PLUGIN_PACKAGE = "com.samsung.accessory.pianomgr";
+    static final String WEARABLE_MANAGER_PACKAGE = "com.samsung.android.app.watchmanager";
+    static final String ACCOUNT_PACKAGE = "com.osp.app.signin";
+
+    /** China sales codes. */
+    private static final String[] CHINA_SALES_CODES = {"CHN", "CHC", "CHM", "CHU", "CTC", "CHZ", "TGY", "BRI"};
+
+    /** While true, a sell-out report is on its way and no second one starts. */
+    public static volatile boolean isSellOutRunning;
+
+    private DeviceUtils() {
+    }
+
+    private static Context context() {
+        return AppContext.get();
+    }
+
+    public static Context appContext() {
+        return AppContext.get();
+    }
+
+    // ------------------------------------------------------------ the earbuds in use
+
+    /** The Bluetooth address of the earbuds last used, or null before any. */
+    public static String getDeviceAddress() {
+        return context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(KEY_LAST_ADDRESS, null);
+    }
+
+    public static void saveDeviceAddress(String address) {
+        context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(KEY_LAST_ADDRESS, address).apply();
+    }
+
+    public static String getSavedAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getCurrentAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getLastAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getLatestDeviceAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getLatestLaunchDevice() {
+        return getDeviceAddress();
+    }
+
+    public static String getActiveAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getCurrentDeviceAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getLastDeviceAddress() {
+        return getDeviceAddress();
+    }
+
+    public static String getCurrentDevice() {
+        return getDeviceAddress();
+    }
+
+    /** The id of the earbuds in use: their address, which also names their preference file. */
+    public static String getDeviceId() {
+        return getDeviceAddress();
+    }
+
+    public static String getSelectedDeviceId() {
+        return getDeviceAddress();
+    }
+
+    public static String getCurrentDeviceId() {
+        return getDeviceAddress();
+    }
+
+    /** The per-device preference file name (the address of the earbuds in use). */
+    public static String getContext() {
+        return getDeviceAddress();
+    }
+
+    public static String getPreferences() {
+        return getDeviceAddress();
+    }
+
+    public static String getPreferenceName() {
+        return getDeviceAddress();
+    }
+
+    public static String getPreferenceTarget() {
+        return getDeviceAddress();
+    }
+
+    /** Same Bluetooth address, letter case aside; null matches nothing. */
+    public static boolean isSameAddress(String a, String b) {
+        return a != null && b != null && a.equalsIgnoreCase(b);
+    }
+
+    public static boolean matchesAddress(String a, String b) {
+        return isSameAddress(a, b);
+    }
+
+    public static boolean isAddressValid(String address) {
+        return address != null && BluetoothAdapter.checkBluetoothAddress(address.toUpperCase(Locale.ROOT));
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isSame(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isSamePackage(String a, String b) {
+        return TextUtils.equals(a, b);
+    }
+
+    /** A serial number is usable when present and made of letters and digits only. */
+    public static boolean isValidSerial(String serial) {
+        if (TextUtils.isEmpty(serial)) {
+            return false;
+        }
+        for (int i = 0; i < serial.length(); i++) {
+            if (!Character.isLetterOrDigit(serial.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------ calls and TalkBack
+
+    private static int audioMode() {
+        AudioManager am = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+        return am != null ? am.getMode() : AudioManager.MODE_NORMAL;
+    }
+
+    /** A phone or VoIP call is ringing or going on. */
+    public static boolean isInCall() {
+        int mode = audioMode();
+        return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION
+                || mode == AudioManager.MODE_RINGTONE;
+    }
+
+    public static boolean isCallActive() {
+        return isInCall();
+    }
+
+    public static boolean isDeviceCalling() {
+        return isInCall();
+    }
+
+    public static boolean isFeatureRestricted() {
+        return isInCall();
+    }
+
+    public static boolean isSettingsBlocked() {
+        return isInCall();
+    }
+
+    /** A cellular call (not VoIP) is going on. */
+    public static boolean isCpCall() {
+        return audioMode() == AudioManager.MODE_IN_CALL;
+    }
+
+    public static boolean isScoConnected() {
+        AudioManager am = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
+        return am != null && am.isBluetoothScoOn();
+    }
+
+    /** TalkBack (touch exploration) is on: switch bars are then read and toggled as one item. */
+    public static boolean isAccessibilityEnabled() {
+        AccessibilityManager am = (AccessibilityManager) context().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return am != null && am.isEnabled() && am.isTouchExplorationEnabled();
+    }
+
+    public static boolean isTouchBlocked() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isInputBlocked() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isLocked() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isSettingLocked() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isRestricted() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isSwitchDisabled() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isTouchSwitchBlocked() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isSwitchInteractionDisabled() {
+        return isAccessibilityEnabled();
+    }
+
+    // ------------------------------------------------------------ form factor
+
+    public static boolean isTablet() {
+        String characteristics = getSystemProperty("ro.build.characteristics");
+        return (characteristics != null && characteristics.contains("tablet"))
+                || context().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isTabletDevice() {
+        return isTablet();
+    }
+
+    public static boolean isFoldable() {
+        return Build.VERSION.SDK_INT >= 30
+                && context().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
+    }
+
+    public static boolean isFoldableDevice() {
+        return isFoldable();
+    }
+
+    // ------------------------------------------------------------ platform properties
+
+    /** A system property, or "" when absent or unreadable. */
+    public static String getSystemProperty(String key) {
+        try {
+            Class<?> c = Class.forName("android.os.SystemProperties");
+            Method get = c.getMethod("get", String.class);
+            Object value = get.invoke(null, key);
+            return value != null ? (String) value : "";
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** A numeric system property, or -1 when absent or not a number. */
+    public static int getSystemPropertyInt(String key) {
+        try {
+            return Integer.parseInt(getSystemProperty(key).trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The maker's platform version (e.g. 60100 for 6.1), or -1 on other platforms. */
+    static int platformVersion() {
+        return getSystemPropertyInt("ro.build.version.oneui");
+    }
+
+    public static boolean isPlatformVersionAtLeast(int version) {
+        return platformVersion() >= version;
+    }
+
+    public static boolean isVersionAtLeast(int version) {
+        return isPlatformVersionAtLeast(version);
+    }
+
+    public static boolean isFeatureSupported(int version) {
+        return isPlatformVersionAtLeast(version);
+    }
+
+    public static boolean isAtLeastVersion(int version) {
+        return isPlatformVersionAtLeast(version);
+    }
+
+    public static boolean checkVersion(int version) {
+        return isPlatformVersionAtLeast(version);
+    }
+
+    public static boolean isOneUI8x() {
+        return isPlatformVersionAtLeast(80000);
+    }
+
+    public static boolean isUi8() {
+        return isOneUI8x();
+    }
+
+    public static boolean isSamsungDevice() {
+        return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    public static boolean getName2() {
+        return isSamsungDevice();
+    }
+
+    /** The maker's framework extensions are there (its platform version is readable). */
+    public static boolean isSemDevice() {
+        return isSamsungDevice() && platformVersion() > 0;
+    }
+
+    public static boolean isSemApiAvailable() {
+        return isSemDevice();
+    }
+
+    public static boolean isVendorPlatform() {
+        return isSemDevice();
+    }
+
+    public static String getModelName() {
+        return Build.MODEL;
+    }
+
+    public static String getModelCode() {
+        return Build.MODEL;
+    }
+
+    // ------------------------------------------------------------ region
+
+    public static String getSalesCode() {
+        return getSystemProperty("ro.csc.sales_code");
+    }
+
+    public static String getCountryCode() {
+        return getSystemProperty("ro.csc.country_code");
+    }
+
+    public static String getRegion() {
+        return getCountryCode();
+    }
+
+    public static boolean isChinaSalesCode(String salesCode) {
+        for (String code : CHINA_SALES_CODES) {
+            if (code.equalsIgnoreCase(salesCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isChinaModel() {
+        return isChinaSalesCode(getSalesCode());
+    }
+
+    public static boolean isChina(String countryCode) {
+        return "china".equalsIgnoreCase(countryCode) || "cn".equalsIgnoreCase(countryCode);
+    }
+
+    public static boolean isChinaRegion(String countryCode) {
+        return isChina(countryCode);
+    }
+
+    public static boolean isChinaRegion() {
+        return isChina(getCountryCode()) || isChinaModel();
+    }
+
+    public static boolean isJapan() {
+        String country = getCountryCode();
+        return "japan".equalsIgnoreCase(country) || "jp".equalsIgnoreCase(country);
+    }
+
+    // ------------------------------------------------------------ locale
+
+    public static Locale getLocale() {
+        return Locale.getDefault();
+    }
+
+    public static Locale getCurrentLocale() {
+        return Locale.getDefault();
+    }
+
+    /** Chinese, Japanese or Korean. */
+    public static boolean isCjkLocale() {
+        String language = Locale.getDefault().getLanguage();
+        return "zh".equals(language) || "ja".equals(language) || "ko".equals(language);
+    }
+
+    // ------------------------------------------------------------ packages
+
+    public static String getPluginHostPackage() {
+        return PLUGIN_PACKAGE;
+    }
+
+    public static String getPluginPackage() {
+        return PLUGIN_PACKAGE;
+    }
+
+    public static String getPluginPackageName() {
+        return PLUGIN_PACKAGE;
+    }
+
+    public static String getTargetPackage() {
+        return PLUGIN_PACKAGE;
+    }
+
+    public static String getUhmPackageName() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    public static String getManagerPackageName() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    public static String getWearableManagerPackage() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    public static String getWearablePackageName() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        return versionCodeOf(packageName) >= 0;
+    }
+
+    public static boolean isInstalled(String packageName) {
+        return isPackageInstalled(packageName);
+    }
+
+    public static boolean isPluginInstalled(String packageName) {
+        return isPackageInstalled(packageName);
+    }
+
+    /** The version code of an installed package, or -1 when it is not installed. */
+    static long versionCodeOf(String packageName) {
+        if (TextUtils.isEmpty(packageName)) {
+            return -1;
+        }
+        try {
+            PackageInfo info = context().getPackageManager().getPackageInfo(packageName, 0);
+            return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+    }
+
+    /** The plugin host's version code, or -1 when it is not installed. */
+    public static int getVersionCode() {
+        return (int) versionCodeOf(PLUGIN_PACKAGE);
+    }
+
+    public static int getPluginVersion() {
+        return getVersionCode();
+    }
+
+    /** The wearable manager's version code, or -1 when it is not installed. */
+    public static int getUpdateVersionCode() {
+        return (int) versionCodeOf(WEARABLE_MANAGER_PACKAGE);
+    }
+
+    public static int getUpdaterVersion() {
+        return getUpdateVersionCode();
+    }
+
+    public static int getAppVersionCode() {
+        return getUpdateVersionCode();
+    }
+
+    public static String getUpdatePackageName() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    public static String getUpdaterPackageName() {
+        return WEARABLE_MANAGER_PACKAGE;
+    }
+
+    /**
+     * The app runs on its own, without the wearable manager app: its own registry provider and
+     * permissions are then used.
+     */
+    public static boolean isAccessoryVariant() {
+        return !isPackageInstalled(WEARABLE_MANAGER_PACKAGE);
+    }
+
+    public static boolean isAccessoryBuild() {
+        return isAccessoryVariant();
+    }
+
+    public static boolean isStandalone() {
+        return isAccessoryVariant();
+    }
+
+    public static boolean isEmbeddedInSettings() {
+        return isAccessoryVariant();
+    }
+
+    /** The terms name the app itself rather than the wearable manager app. */
+    public static boolean shouldUseAppName() {
+        return isAccessoryVariant();
+    }
+
+    public static boolean isAppNameUsed() {
+        return shouldUseAppName();
+    }
+
+    public static boolean isVariantModel() {
+        return shouldUseAppName();
+    }
+
+    /** The account app is installed, so an account profile can be shown. */
+    public static boolean isProfileSupported() {
+        return isPackageInstalled(ACCOUNT_PACKAGE);
+    }
+
+    /** Badges take the new platform design from version 8 on. */
+    public static boolean isNewBadgeStyle() {
+        return isOneUI8x();
+    }
+
+    /** Spoken guidance waits while a call is going on. */
+    public static boolean shouldSkipTts() {
+        return isInCall();
+    }
+
+    // ------------------------------------------------------------ network and SIM
+
+    /** The ConnectivityManager type of the active network, or -1 with none. */
+    @SuppressWarnings("deprecation")
+    public static int getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected() ? info.getType() : -1;
+    }
+
+    public static int getActiveNetworkType() {
+        return getNetworkType();
+    }
+
+    public static int getNetworkStatus() {
+        return getNetworkType();
+    }
+
+    private static TelephonyManager telephony() {
+        return (TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE);
+    }
+
+    /** The mobile country code of the SIM, or "" without one. */
+    public static String getMccBySim() {
+        TelephonyManager tm = telephony();
+        String operator = tm != null ? tm.getSimOperator() : null;
+        return operator != null && operator.length() >= 3 ? operator.substring(0, 3) : "";
+    }
+
+    /** The mobile country code of the network, or "" without one. */
+    public static String getMccByNetwork() {
+        TelephonyManager tm = telephony();
+        String operator = tm != null ? tm.getNetworkOperator() : null;
+        return operator != null && operator.length() >= 3 ? operator.substring(0, 3) : "";
+    }
+
+    public static String getCountryIso() {
+        TelephonyManager tm = telephony();
+        String iso = tm != null ? tm.getSimCountryIso() : null;
+        return iso != null ? iso : "";
+    }
+
+    // ------------------------------------------------------------ broadcasts and notifications
+
+    public static void sendBroadcast(Context context, Intent intent) {
+        context.sendBroadcast(intent);
+    }
+
+    public static void sendIntent(Context context, Intent intent) {
+        sendBroadcast(context, intent);
+    }
+
+    public static void broadcastIntent(Context context, Intent intent) {
+        sendBroadcast(context, intent);
+    }
+
+    public static void dispatchIntent(Context context, Intent intent) {
+        sendBroadcast(context, intent);
+    }
+
+    public static void sendDebugIntent(Context context, Intent intent) {
+        sendBroadcast(context, intent);
+    }
+
+    public static void sendLocalBroadcast(Context context, Intent intent) {
+        sendBroadcast(context, intent);
+    }
+
+    /** Removes the app's notification of that id. */
+    public static void cancelNotification(Context context, int id) {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (nm != null) {
+            nm.cancel(id);
+        }
+    }
+
+    public static void closeWithCode(Context context, int id) {
+        cancelNotification(context, id);
+    }
+
+    public static void sendCode(Context context, int id) {
+        cancelNotification(context, id);
+    }
+
+    public static void recordEvent(Context context, int id) {
+        cancelNotification(context, id);
+    }
+
+    // ------------------------------------------------------------ small helpers
+
+    public static void closeQuietly(AutoCloseable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+                // closing is best effort
+            }
+        }
+    }
+
+    /** ClassName@hash of an object for log lines, or "null". */
+    public static String describe(Object object) {
+        return object == null ? "null" : object.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(object));
+    }
+
+    public static String toLogString(Object value) {
+        return String.valueOf(value);
+    }
+
+    /** The resource entry name of a view's id, or its number when it has no name. */
+    public static String describeView(View view) {
+        int id = view.getId();
+        if (id == View.NO_ID) {
+            return "no_id";
+        }
+        try {
+            return view.getResources().getResourceEntryName(id);
+        } catch (RuntimeException e) {
+            return Integer.toString(id);
+        }
+    }
+
+    public static int getDimensionPx(Context context, int dimenId) {
+        return context.getResources().getDimensionPixelSize(dimenId);
+    }
+
+    /** Asks for audio focus on the music stream; returns the AudioManager result. */
+    @SuppressWarnings("deprecation")
+    public static int requestAudioFocus(AudioManager audioManager, AudioManager.OnAudioFocusChangeListener listener, int gain) {
+        return audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, gain);
+    }
+
+    /** The text with every case-insensitive match of the query in bold. */
+    public static Spanned highlightMatch(Context context, String query, CharSequence text) {
+        SpannableString result = new SpannableString(text == null ? "" : text);
+        if (TextUtils.isEmpty(query) || text == null) {
+            return result;
+        }
+        String lower = text.toString().toLowerCase(Locale.getDefault());
+        String needle = query.toLowerCase(Locale.getDefault());
+        int from = 0;
+        int at;
+        while ((at = lower.indexOf(needle, from)) >= 0) {
+            result.setSpan(new StyleSpan(Typeface.BOLD), at, at + needle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            from = at + needle.length();
+        }
+        return result;
+    }
+
+    /** A device name may not hold emoji or other characters outside the basic plane, nor control characters. */
+    public static boolean hasInvalidCharacter(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (Character.isSurrogate(c) || Character.isISOControl(c)
+                    || Character.getType(c) == Character.OTHER_SYMBOL) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,199 @@
+package piano;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.resources2.StringIds;
+
+/**
+ * Bluetooth address helpers: addresses masked for log lines ("<< AA:__:__:__:__:FF >>"), the
+ * device of an address and its names, profile state names, and the Bluetooth settings and
+ * enable screens.
+ */
+public final class AddressUtil {
+
+    static final String TAG = "Piano_AddressUtil";
+
+    private AddressUtil() {
+    }
+
+    // ---------------------------------------------------------------- masked for logs
+
+    /** An address with its middle parts hidden; other text as it is, null as "null". */
+    public static String maskAddress(Object value) {
+        if (value == null) {
+            return "null";
+        }
+        String text = value.toString();
+        String[] parts = text.split(":");
+        if (parts.length != 6) {
+            return text;
+        }
+        return "<< " + parts[0] + ":__:__:__:__:" + parts[5] + " >>";
+    }
+
+    public static String mask(Object value) {
+        return maskAddress(value);
+    }
+
+    public static String hideAddress(Object value) {
+        return maskAddress(value);
+    }
+
+    public static String toLogAddress(Object value) {
+        return maskAddress(value);
+    }
+
+    public static String toLogString(Object value) {
+        return maskAddress(value);
+    }
+
+    public static String formatAddress(Object value) {
+        return maskAddress(value);
+    }
+
+    public static String describeAddress(Object value) {
+        return maskAddress(value);
+    }
+
+    /** A device as its masked address, or "null". */
+    public static String describeDevice(BluetoothDevice device) {
+        return device == null ? "null" : maskAddress(device.getAddress());
+    }
+
+    public static String describe(BluetoothDevice device) {
+        return describeDevice(device);
+    }
+
+    public static String formatDevice(BluetoothDevice device) {
+        return describeDevice(device);
+    }
+
+    /** The upper-case form of an address, as the system reports them; null stays null. */
+    public static String getAddress(String address) {
+        return address == null ? null : address.toUpperCase(java.util.Locale.ROOT);
+    }
+
+    // ---------------------------------------------------------------- profile states
+
+    public static String stateToString(int state) {
+        switch (state) {
+            case BluetoothProfile.STATE_DISCONNECTED:
+                return "DISCONNECTED";
+            case BluetoothProfile.STATE_CONNECTING:
+                return "CONNECTING";
+            case BluetoothProfile.STATE_CONNECTED:
+                return "CONNECTED";
+            case BluetoothProfile.STATE_DISCONNECTING:
+                return "DISCONNECTING";
+            default:
+                return "UNKNOWN(" + state + ")";
+        }
+    }
+
+    public static String connectionStateName(int state) {
+        return stateToString(state);
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    @SuppressWarnings("deprecation")
+    private static BluetoothAdapter adapter() {
+        return BluetoothAdapter.getDefaultAdapter();
+    }
+
+    /** The device of a valid address, or null (no adapter, bad address). */
+    public static BluetoothDevice getBluetoothDevice(String address) {
+        BluetoothAdapter adapter = adapter();
+        if (adapter == null || address == null || !BluetoothAdapter.checkBluetoothAddress(address.toUpperCase(java.util.Locale.ROOT))) {
+            return null;
+        }
+        return adapter.getRemoteDevice(address.toUpperCase(java.util.Locale.ROOT));
+    }
+
+    public static BluetoothDevice getDevice(String address) {
+        return getBluetoothDevice(address);
+    }
+
+    public static BluetoothDevice getDeviceByAddress(String address) {
+        return getBluetoothDevice(address);
+    }
+
+    /** The device's own name, or null when unknown or not allowed. */
+    public static String getRemoteName(String address) {
+        BluetoothDevice device = getBluetoothDevice(address);
+        try {
+            return device != null ? device.getName() : null;
+        } catch (SecurityException e) {
+            Log.w(TAG, "getRemoteName() : " + e);
+            return null;
+        }
+    }
+
+    public static String getBluetoothName(String address) {
+        return getRemoteName(address);
+    }
+
+    /** The name the user gave the device, else its own name. */
+    public static String getAliasName(String address) {
+        BluetoothDevice device = getBluetoothDevice(address);
+        if (device == null) {
+            return null;
+        }
+        try {
+            String alias = android.os.Build.VERSION.SDK_INT >= 30 ? device.getAlias() : null;
+            return !TextUtils.isEmpty(alias) ? alias : device.getName();
+        } catch (SecurityException e) {
+            Log.w(TAG, "getAliasName() : " + e);
+            return null;
+        }
+    }
+
+    public static String getDeviceName(String address) {
+        return getAliasName(address);
+    }
+
+    public static boolean isBluetoothEnabled() {
+        BluetoothAdapter adapter = adapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    public static boolean isBluetoothReady() {
+        return isBluetoothEnabled();
+    }
+
+    // ---------------------------------------------------------------- screens
+
+    public static void startBluetoothSettings(Activity activity) {
+        try {
+            activity.startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
+        } catch (RuntimeException e) {
+            Log.e(TAG, "startBluetoothSettings() : " + e);
+        }
+    }
+
+    public static void openBluetoothSettings(Activity activity) {
+        startBluetoothSettings(activity);
+    }
+
+    /** Asks the user to turn Bluetooth on. */
+    public static void requestBluetooth(Activity activity) {
+        try {
+            activity.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+        } catch (RuntimeException e) {
+            Log.e(TAG, "requestBluetooth() : " + e);
+        }
+    }
+
+    /** Tells the user the earbuds could not be connected. */
+    public static void showConnectError(Activity activity) {
+        Toast.makeText(activity, StringIds.couldn_t_connect_to_your_earbuds, Toast.LENGTH_SHORT).show();
+    }
+}
