@@ -29,7 +29,7 @@ import app.util2.AppUtils;
 
 import app.bluetooth.BluetoothManager;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import views.MessageView;
 

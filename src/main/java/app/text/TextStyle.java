@@ -2,8 +2,8 @@ package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
 import color.ColorScheme;
-import helpers.IntentFilterUtil;
-import layout.ArrayUtils;
+import intents.IntentFilterUtil;
+import strings.ArrayUtils;
 import unit.TextSize;
 
 public final class TextStyle {
