@@ -2,10 +2,9 @@ package collect;
 
 import java.io.Serializable;
 
-import collection.ArrayHelpers;
-import collection.BaseList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.AbstractList;
 
-import shared.SharedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List view over an enum array where lookups use the element's ordinal as its index instead of
  * scanning.
  */
-public final class EnumEntries extends BaseList implements Serializable {
+public final class EnumEntries extends AbstractList implements Serializable {
     public final Enum[] values;
 
     public EnumEntries(Enum[] entries) {
@@ -29,13 +28,13 @@ public final class EnumEntries extends BaseList implements Serializable {
         Intrinsics.checkNotNullParameter(element, "element");
         // Matches only if the constant sits at its own ordinal; a constant of another enum with
         // the same ordinal fails the identity check.
-        return ((Enum) ArrayHelpers.getOrNull(element.ordinal(), this.values)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.values, element.ordinal())) == element;
     }
 
     @Override
     public final Object get(int i) {
         Enum[] entries = this.values;
-        SharedUtils.checkElementIndex(i, entries.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, entries.length);
         return entries[i];
     }
 
@@ -53,7 +52,7 @@ public final class EnumEntries extends BaseList implements Serializable {
         Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         // Lookup takes constant time; any other element in the ordinal slot gives -1.
-        return ((Enum) ArrayHelpers.getOrNull(ordinal, this.values)) == element ? ordinal : -1;
+        return ((Enum) ArraysKt.getOrNull(this.values, ordinal)) == element ? ordinal : -1;
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.view.View;
 import applog.AppLog;
 import common.CommonUtil;
 import app.selloff.DeviceUtils;
-import xj.s_2;
-import xj.u_2;
-import xm.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
 
 import java.util.Collection;
 import java.util.List;
@@ -79,14 +79,14 @@ public final class TouchExpander implements Runnable {
             try {
                 resourceName = target.getResources().getResourceName(target.getId());
                 // Keep the entry name after the last '/', ignoring trailing empty parts
-                List parts = new g_2("[/]").a(resourceName);
-                Collection kept = u_2.B;
+                List parts = new Regex("[/]").split(resourceName, 0);
+                Collection kept = EmptyList.INSTANCE;
                 // Finds the last non-empty part. kept is cut to end there, so its final element is
                 // that part.
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        kept = s_2.c2(parts, iterator.nextIndex() + 1);
+                        kept = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }

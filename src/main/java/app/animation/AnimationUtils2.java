@@ -3,20 +3,20 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolators.BackInterpolator;
-import interpolators.BounceCurveInterpolator;
-import interpolators.EmphasizedInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import util.LogUtil;
 
 public abstract class AnimationUtils2 {
 
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
-    public static final EmphasizedInterpolator standardInterpolator = new EmphasizedInterpolator();
+    public static final FastOutSlowInInterpolator standardInterpolator = new FastOutSlowInInterpolator();
 
-    public static final BackInterpolator emphasizedInterpolator = new BackInterpolator();
+    public static final FastOutLinearInInterpolator emphasizedInterpolator = new FastOutLinearInInterpolator();
 
-    public static final BounceCurveInterpolator fastOutSlowInInterpolator = new BounceCurveInterpolator();
+    public static final LinearOutSlowInInterpolator fastOutSlowInInterpolator = new LinearOutSlowInInterpolator();
 
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 

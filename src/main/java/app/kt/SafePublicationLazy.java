@@ -1,7 +1,7 @@
 package app.kt;
 
-import device.ConnectionStateStore;
-import functions.Producer;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -11,24 +11,24 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * caller returns the winner's value.
  */
 public final class SafePublicationLazy implements ValueProvider, Serializable {
-    public volatile Producer initializer;
+    public volatile Function0 initializer;
 
     // Accessed by name through VALUE_UPDATER.
     public volatile Object C;
 
-    public SafePublicationLazy(Producer initializer) {
+    public SafePublicationLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.C = ConnectionStateStore.UNINITIALIZED;
+        this.C = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public Object getValue() {
         Object _v1 = this.C;
-        if (_v1 != ConnectionStateStore.UNINITIALIZED) {
+        if (_v1 != UNINITIALIZED_VALUE.INSTANCE) {
             return _v1;
         }
 
-        Producer initializerParameter = this.initializer;
+        Function0 initializerParameter = this.initializer;
         // A null initializer means another thread already published a value, so this falls through
         // and reads C.
         if (initializerParameter != null) {
@@ -36,7 +36,7 @@ public final class SafePublicationLazy implements ValueProvider, Serializable {
             while (true) {
                 // Only the first store from UNINITIALIZED succeeds; a losing thread's newValue is
                 // discarded.
-                if (VALUE_UPDATER.compareAndSet(this, ConnectionStateStore.UNINITIALIZED, newValue)) {
+                if (VALUE_UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, newValue)) {
                     // Cleared only after publication, so a racing thread never sees both a null
                     // initializer and an unset value.
                     this.initializer = null;
@@ -44,7 +44,7 @@ public final class SafePublicationLazy implements ValueProvider, Serializable {
                 }
                 // Retries only while C is still unset; once any thread has stored a value, the
                 // loop ends and returns it.
-                if (VALUE_UPDATER.get(this) != ConnectionStateStore.UNINITIALIZED) {
+                if (VALUE_UPDATER.get(this) != UNINITIALIZED_VALUE.INSTANCE) {
                     break;
                 }
             }
@@ -56,7 +56,7 @@ public final class SafePublicationLazy implements ValueProvider, Serializable {
     @Override
     public String toString() {
         // Does not trigger initialization; it calls getValue only when a value already exists.
-        return C != ConnectionStateStore.UNINITIALIZED
+        return C != UNINITIALIZED_VALUE.INSTANCE
                 ? String.valueOf(getValue())
                 : "Lazy value not initialized yet.";
     }

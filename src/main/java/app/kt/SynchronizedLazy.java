@@ -1,20 +1,20 @@
 package app.kt;
 
-import device.ConnectionStateStore;
-import functions.Producer;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
 @SuppressWarnings("unused")
 public final class SynchronizedLazy implements ValueProvider, Serializable {
-    public Producer initializer;
+    public Function0 initializer;
 
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(Producer initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = ConnectionStateStore.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code that synchronizes on this object
         // contends with initialization.
         this.lock = this;
@@ -24,7 +24,7 @@ public final class SynchronizedLazy implements ValueProvider, Serializable {
     public Object getValue() {
         // Lock-free fast path; the volatile read sees a value fully published by another thread.
         Object _v1 = this.value;
-        if (_v1 != ConnectionStateStore.UNINITIALIZED) {
+        if (_v1 != UNINITIALIZED_VALUE.INSTANCE) {
             return _v1;
         }
 
@@ -32,7 +32,7 @@ public final class SynchronizedLazy implements ValueProvider, Serializable {
             // Re-checks under the lock so the initializer runs at most once; if it throws, value
             // stays unset and the next call retries.
             _v1 = this.value;
-            if (_v1 == ConnectionStateStore.UNINITIALIZED) {
+            if (_v1 == UNINITIALIZED_VALUE.INSTANCE) {
                 _v1 = initializer.invoke();
                 this.value = _v1;
                 // Dropped only after value is stored, so no path reads a null initializer while
@@ -45,7 +45,7 @@ public final class SynchronizedLazy implements ValueProvider, Serializable {
 
     @Override
     public String toString() {
-        return value != ConnectionStateStore.UNINITIALIZED
+        return value != UNINITIALIZED_VALUE.INSTANCE
                 ? String.valueOf(getValue())
                 : "Lazy value not initialized yet.";
     }

@@ -1,7 +1,7 @@
 package app.kt;
 
-import device.ConnectionStateStore;
-import functions.Producer;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -11,18 +11,18 @@ public final class UnsafeLazy implements ValueProvider, Serializable {
      * Neither field is volatile and nothing here takes a lock; getValue reads, calls and stores
      * with plain field accesses.
      */
-    public Producer initializer;
+    public Function0 initializer;
 
     public Object value;
 
-    public UnsafeLazy(Producer initializer) {
+    public UnsafeLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = ConnectionStateStore.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public Object getValue() {
-        if (value == ConnectionStateStore.UNINITIALIZED) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             // If invoke throws, value stays unset and the initializer is kept, so the next call
             // retries.
             value = initializer.invoke();
@@ -35,7 +35,7 @@ public final class UnsafeLazy implements ValueProvider, Serializable {
     @Override
     public String toString() {
         // Prints without running the initializer when no value exists yet.
-        return value != ConnectionStateStore.UNINITIALIZED
+        return value != UNINITIALIZED_VALUE.INSTANCE
                 ? String.valueOf(getValue())
                 : "Lazy value not initialized yet.";
     }

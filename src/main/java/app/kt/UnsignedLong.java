@@ -1,6 +1,6 @@
 package app.kt;
 
-import text.RadixUtils;
+import kotlin.text.CharsKt;
 
 @SuppressWarnings("unused")
 public final class UnsignedLong implements Comparable {
@@ -38,7 +38,7 @@ public final class UnsignedLong implements Comparable {
         String s;
         // Non-negative values print the same signed or unsigned.
         if (v >= 0L) {
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             s = Long.toString(v, 10);
         } else {
             // Unsigned division by ten: halve first, then correct the remainder.
@@ -51,9 +51,9 @@ public final class UnsignedLong implements Comparable {
                 remainder -= divisor;
                 quotient += 1L;
             }
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             String quotientText = Long.toString(quotient, 10);
-            RadixUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             String remainderText = Long.toString(remainder, 10);
             // The remainder is always one digit, 0 to 9, so appending it yields the full number:
             // "18446744073709551615".

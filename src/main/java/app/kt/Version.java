@@ -1,7 +1,7 @@
 package app.kt;
 
 import kotlin.jvm.internal.Intrinsics;
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 
 @SuppressWarnings("unused")
 public final class Version implements Comparable {
@@ -19,9 +19,9 @@ public final class Version implements Comparable {
         this.minor = minor;
 
         // contains(1) always holds; major and minor must each be in 0 to 255 inclusive.
-        boolean versionComponentsAreInRange = new IntInterval(0, 255).contains(1)
-                && new IntInterval(0, 255).contains(major)
-                && new IntInterval(0, 255).contains(minor);
+        boolean versionComponentsAreInRange = new IntRange(0, 255).contains(1)
+                && new IntRange(0, 255).contains(major)
+                && new IntRange(0, 255).contains(minor);
         if (!versionComponentsAreInRange) {
             throw new IllegalArgumentException(("Version components are out of range: 1." + major + "." + minor).toString());
         }

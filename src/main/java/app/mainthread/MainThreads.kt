@@ -3,6 +3,8 @@ package app.mainthread
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 // Creates the dispatcher tied to the main thread looper.
 internal object MainThreads {
@@ -17,13 +19,11 @@ internal object MainThreads {
 
     // A dispatcher backed by an asynchronous handler on the main looper, or null when it
     // cannot be created.
-    private val mainThreadHandler: MainDispatcher? = runCatching {
+    private val mainThreadHandler: HandlerDispatcher? = runCatching {
         // Any failure here yields null rather than breaking initialization of this object.
-        MainHandlerDispatcher(
-            handler = createAsyncHandler(
-                Looper.getMainLooper()
-            )
-        )
+        createAsyncHandler(
+            Looper.getMainLooper()
+        ).asCoroutineDispatcher()
     }.getOrNull()
 
     // Calls Handler.createAsync reflectively for the given looper.

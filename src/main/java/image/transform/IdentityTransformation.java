@@ -1,26 +1,26 @@
 package image.transform;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import transformation.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import resource.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     /**
      * Adds no bytes to the cache key, so applying this transformation never changes cache
      * identity.
      */
-    @Override // transformation.ResourceTransformation
-    public final void writeCacheKey(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Transformation
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
-    @Override // transformation.ResourceTransformation
-    public final ResourceHandle transform(f_2 context, ResourceHandle resource, int outWidth, int outHeight) {
+    @Override // com.bumptech.glide.load.Transformation
+    public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
         // Returns the input unchanged, whatever width and height are requested.
         return resource;
     }
