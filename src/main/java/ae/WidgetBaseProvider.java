@@ -18,7 +18,6 @@ import app.glance.template.TemplateAppWidget;
 
 import jobs.WidgetOptionsUpdateRunnable;
 
-import kotlinx.coroutines.c0_2;
 
 import kotlinx.coroutines.internal.o_2;
 
@@ -70,7 +69,7 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
         AppLog.log("Piano_WidgetBaseProvider", "updateGlanceAppWidget(" + appWidgetId + ")");
         kotlinx.coroutines.scheduling.e_2 scheduler = k0_2.a;
         // Launches UpdateGlanceWidget asynchronously; this returns before the widget is redrawn.
-        CoroutineLauncher.launch(c0_2.c(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
+        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
     }
     abstract public TemplateAppWidget createStateDefinition();
 

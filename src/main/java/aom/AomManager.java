@@ -35,7 +35,6 @@ import java.util.List;
 
 import app.galteto.message.SingleValueMsg;
 
-import kotlinx.coroutines.c0_2;
 
 import compose.ComposeUtils;
 
@@ -91,7 +90,7 @@ public final class AomManager {
 		IntentFilter bondFilter = new IntentFilter();
 		bondFilter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
 		ReceiverCompat.register(mContext, this.bluetoothReceiver, bondFilter, null, 2);
-		if(c0_2.w0()) {
+		if(app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
 			this.setAomEnabled(true);
 		}
 	}

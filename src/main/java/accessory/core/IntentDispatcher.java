@@ -11,7 +11,6 @@ import app.selloff.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import database.DeviceFilter;
 import device.LeAudioConnectionState;
-import kotlinx.coroutines.c0_2;
 import piano.AddressUtil;
 
 import java.util.HashSet;
@@ -107,7 +106,7 @@ public final class IntentDispatcher implements Runnable {
                                     // SPP is started only when w0() holds, the device is the saved
                                     // one, and the manager state is 0. If any of these fails, only
                                     // the broadcast below is sent.
-                                    if (c0_2.w0()) {
+                                    if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                         String address = ((BluetoothDevice) parcelableExtra).getAddress();
                                         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                                         if (DeviceUtils.isSameAddress(address, DeviceUtils.getSavedAddress())) {
@@ -175,7 +174,7 @@ public final class IntentDispatcher implements Runnable {
                                 Log.i("Piano_CoreService", "onA2dpConnected() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra2).getAddress()));
                                 // This follows the same SPP rule as the LE audio connect: w0(),
                                 // saved address, and manager state 0.
-                                if (c0_2.w0()) {
+                                if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                     String address3 = ((BluetoothDevice) parcelableExtra2).getAddress();
                                     Intrinsics.checkNotNullExpressionValue(address3, "getAddress(...)");
                                     if (DeviceUtils.isSameAddress(address3, DeviceUtils.getSavedAddress())) {
@@ -238,7 +237,7 @@ public final class IntentDispatcher implements Runnable {
                             }
                             Log.i("Piano_CoreService", "onHeadsetConnected() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra3).getAddress()));
                             // This follows the same SPP rule as the other profile connects.
-                            if (c0_2.w0()) {
+                            if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                 String address5 = ((BluetoothDevice) parcelableExtra3).getAddress();
                                 Intrinsics.checkNotNullExpressionValue(address5, "getAddress(...)");
                                 if (DeviceUtils.isSameAddress(address5, DeviceUtils.getSavedAddress())) {
@@ -330,7 +329,7 @@ public final class IntentDispatcher implements Runnable {
                         // SPP is started if the saved device is already connected, state 2, on
                         // A2DP, headset or LE audio. Connect broadcasts that arrived earlier may
                         // have been skipped while w0() was false.
-                        if (c0_2.w0() && (CoreService2.getBluetoothManager().getA2dpState(deviceByAddress) == 2 || CoreService2.getBluetoothManager().getHeadsetState(deviceByAddress) == 2 || LeAudioConnectionState.getIntegratedState(deviceByAddress) == 2)) {
+                        if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false) && (CoreService2.getBluetoothManager().getA2dpState(deviceByAddress) == 2 || CoreService2.getBluetoothManager().getHeadsetState(deviceByAddress) == 2 || LeAudioConnectionState.getIntegratedState(deviceByAddress) == 2)) {
                             CoreService coreService7 = coreService2.sppConnectionManager;
                             if (coreService7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");

@@ -63,8 +63,7 @@ import keys.LayoutKeys
 import kotlin.math.max
 import kotlin.math.min
 
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.c0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.k_2
 import kotlinx.coroutines.k0_2
 
@@ -229,7 +228,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
         @JvmStatic
         fun createDataStore(
             corruptionHandler: ReplacingCorruptionHandler? = null,
-            scope: b0_2 = c0_2.c(k0_2.b.plus(com.samsung.accessory.obsato.Application.instance())),
+            scope: CoroutineScope = CoroutineScope(k0_2.b.plus(com.samsung.accessory.obsato.Application.instance())),
             fileSource: LayoutFileSource
         ): StoreHandle {
             val migrations = emptyList<Any?>()

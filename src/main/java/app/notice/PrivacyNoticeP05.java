@@ -3,7 +3,6 @@ package app.notice;
 import java.util.HashMap;
 import java.util.Locale;
 
-import kotlinx.coroutines.c0_2;
 
 /**
  * Two tables with identical keys. getFileName and getDefaultFileName pick one by c0_2.w0(), which
@@ -36,7 +35,7 @@ public final class PrivacyNoticeP05 extends AssetNotice {
 
     @Override
     public final String getFileName(String localestring) {
-        if (c0_2.w0()) {
+        if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             return (String)plainFiles.get(localestring);
         } else {
             return (String)consentFiles.get(localestring);
@@ -46,7 +45,7 @@ public final class PrivacyNoticeP05 extends AssetNotice {
     @Override
     public final String getDefaultFileName() {
         // The default is the "zh" file of the selected table, not English.
-        if (c0_2.w0()) {
+        if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             return (String)plainFiles.get("zh");
         } else {
             return (String)consentFiles.get("zh");

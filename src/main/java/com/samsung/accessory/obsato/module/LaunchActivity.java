@@ -50,7 +50,6 @@ import theme.UiModeHelper;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.c0_2;
 
 import app.resources2.AnimRes;
 import app.resources2.Dimens;
@@ -238,7 +237,7 @@ public class LaunchActivity extends ScreenHost {
         // launchMode is read from the intent only when c0_2.w0() is true, and is -1 otherwise. It
         // is static, so it outlives this instance. Every branch that finishes below resets it to
         // -1.
-        launchMode = c0_2.w0() ? getIntent().getIntExtra("launch_mode", -1) : -1;
+        launchMode = app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false) ? getIntent().getIntExtra("launch_mode", -1) : -1;
         this.deviceId = getIntent().getStringExtra("deviceid");
         String string = getApplicationContext().getString(StringIds.samsung_account_app_id);
         // CloudHelper failures are caught and logged, so the launch continues without the privacy
@@ -275,7 +274,7 @@ public class LaunchActivity extends ScreenHost {
             String s02 = AppUtils.getPreferenceString("preference_tips_new_sw_version", "", "manager");
             // When c0_2.w0() is false, the current version is recorded and, on isOneUI8x devices,
             // both new-feature tip flags are set to false.
-            if (!c0_2.w0()) {
+            if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                 Log.i("Piano_LaunchActivity", "first device connected");
                 AppUtils.putPreference("preference_tips_new_sw_version",
                         "7.0.25051551".replace(".", "") + ":" + DeviceUtils.getSystemProperty("ro.build.version.oneui"), "manager", false);
@@ -311,7 +310,7 @@ public class LaunchActivity extends ScreenHost {
             launchMode = -1;
             DeviceUtils.startDeviceSelection(this, false);
             finish();
-        } else if (!c0_2.w0()) {
+        } else if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             launchMode = -1;
             if (!PianoHelper.isSignedIn(this)) {
                 AccountLog.d("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");

@@ -8,11 +8,10 @@ import app.selloff.DeviceUtils
 import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.module.LaunchActivity
 import com.samsung.accessory.obsato.module.mainmenu.BixbyVoiceWakeUpActivity
-import kotlinx.coroutines.c0_2
 
 class AomReceiverUI8x : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        if (!c0_2.w0()) {
+        if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             return
         }
         try {
