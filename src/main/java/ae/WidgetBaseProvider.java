@@ -21,7 +21,6 @@ import jobs.WidgetOptionsUpdateRunnable;
 
 import kotlinx.coroutines.internal.o_2;
 
-import kotlinx.coroutines.k0_2;
 
 import launch.CoroutineLauncher;
 
@@ -67,7 +66,7 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
             return;
         }
         AppLog.log("Piano_WidgetBaseProvider", "updateGlanceAppWidget(" + appWidgetId + ")");
-        kotlinx.coroutines.scheduling.e_2 scheduler = k0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // Launches UpdateGlanceWidget asynchronously; this returns before the widget is redrawn.
         CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
     }

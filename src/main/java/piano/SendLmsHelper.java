@@ -10,6 +10,7 @@ import com.samsung.accessory.obsato.Application;
 
 import connection.MultiServiceConnection;
 import diag.DebugLog;
+import fenvonor.SACallback;
 import fenvonor.SAService;
 import fenvonor.SAServiceProxy;
 

@@ -1,15 +1,15 @@
 package reflect;
 
-import elements.ReflectedClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 
-import loading.ClassLoading;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
 
-import names.ClassIdentifier;
-import names.QualifiedName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import request.ClassRequest;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassFinder;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +20,14 @@ public final class ClassResolver {
         this.loader = classLoader;
     }
 
-    public final ReflectedClass findClass(ClassRequest request) {
+    public final ReflectJavaClass findClass(JavaClassFinder.Request request) {
         String str;
-        ClassIdentifier classId = request.classId;
-        QualifiedName packageName = classId.getPackageName();
+        ClassId classId = request.getClassId();
+        FqName packageName = classId.getPackageFqName();
         Intrinsics.checkNotNullExpressionValue(packageName, "classId.packageFqName");
         // Nested classes use '$' in binary names, so Outer.Inner becomes Outer$Inner before
         // loading.
-        String relativeName = StringUtil.replace(classId.getRelativeName().asString(), '.', '$');
+        String relativeName = StringsKt.replace(classId.getRelativeClassName().asString(), '.', '$', false);
         // Root-package classes load by bare relative name, with no leading dot.
         if (!packageName.isRoot()) {
             String packageString = packageName.asString();
@@ -35,9 +35,9 @@ public final class ClassResolver {
         } else {
             str = relativeName;
         }
-        Class loaded = ClassLoading.tryLoadClass(this.loader, str);
+        Class loaded = ReflectJavaClassFinderKt.tryLoadClass(this.loader, str);
         if (loaded != null) {
-            return new ReflectedClass(loaded);
+            return new ReflectJavaClass(loaded);
         }
         // Null when the loader cannot find the class.
         return null;

@@ -1,6 +1,6 @@
 package reflect;
 
-import elements.ReflectedElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement;
 
 import priority.SpinnerHolder;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a reflected element; dispose is empty.
  */
 public final class JavaElementSource implements SpinnerHolder {
-    public final ReflectedElement element;
+    public final ReflectJavaElement element;
 
-    public JavaElementSource(ReflectedElement javaElement) {
+    public JavaElementSource(ReflectJavaElement javaElement) {
         // Rejects null up front so toString and users always see an element.
         Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.element = javaElement;

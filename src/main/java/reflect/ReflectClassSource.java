@@ -2,32 +2,32 @@ package reflect;
 
 import binary.BinaryClass;
 
-import elements.ClassIdentifiers;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
-import header.HeaderReader;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.ReadKotlinClassHeaderAnnotationVisitor;
 
-import names.ClassIdentifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectClassSource implements BinaryClass {
     public final Class javaClass;
-    public final HeaderReader reader;
+    public final ReadKotlinClassHeaderAnnotationVisitor reader;
 
-    public ReflectClassSource(Class cls, HeaderReader headerReader) {
+    public ReflectClassSource(Class cls, ReadKotlinClassHeaderAnnotationVisitor headerReader) {
         this.javaClass = cls;
         this.reader = headerReader;
     }
 
-    public final ClassIdentifier getClassId() {
-        return ClassIdentifiers.fromClass(this.javaClass);
+    public final ClassId getClassId() {
+        return ReflectClassUtilKt.getClassId(this.javaClass);
     }
 
     public final String getLocation() {
         // Resource path of the class file, e.g. a.b.C becomes a/b/C.class.
-        return StringUtil.replace(this.javaClass.getName(), '.', '/').concat(".class");
+        return StringsKt.replace(this.javaClass.getName(), '.', '/', false).concat(".class");
     }
 
     @Override

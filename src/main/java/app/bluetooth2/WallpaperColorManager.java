@@ -50,7 +50,6 @@ import app.table.EmptyTableEntry;
 import app.table.TableEntry;
 import app.table.TableEntryFactory;
 import app.table.TypeTable;
-import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
@@ -355,7 +354,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
                 PreferenceValueProto.setStringSetValue((PreferenceValueProto) valueBuilder.C, setBuilder);
                 str = (PreferenceValueProto) valueBuilder.a();
             } else {
-                throw new IllegalStateException(CommonUtils.prefixWithString(value.getClass().getName(), "PreferencesSerializer does not support type: "));
+                throw new IllegalStateException(Intrinsics.stringPlus("PreferencesSerializer does not support type: ", value.getClass().getName()));
             }
             builder.getClass();
             name.getClass();

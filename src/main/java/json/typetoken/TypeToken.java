@@ -1,6 +1,6 @@
 package json.typetoken;
 
-import app.util2.AppUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
@@ -12,9 +12,9 @@ public class TypeToken<T> {
     public TypeToken(Type type) {
         // A null type fails here with NullPointerException.
         type.getClass();
-        Type canonicalType = AppUtils.canonicalize(type);
+        Type canonicalType = $Gson$Types.canonicalize(type);
         this.type = canonicalType;
-        this.rawType = AppUtils.getRawType(canonicalType);
+        this.rawType = $Gson$Types.getRawType(canonicalType);
         // Computed once from the canonical type, which equals also compares, so the two stay
         // consistent.
         this.hashCode = this.type.hashCode();
@@ -22,7 +22,7 @@ public class TypeToken<T> {
 
     public final boolean equals(Object obj) {
         // A subclass token with an equal type also counts as equal.
-        return (obj instanceof TypeToken) && AppUtils.typesEqual(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     public final int hashCode() {
@@ -30,6 +30,6 @@ public class TypeToken<T> {
     }
 
     public final String toString() {
-        return AppUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }
