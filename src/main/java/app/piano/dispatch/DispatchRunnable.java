@@ -17,8 +17,8 @@ import android.view.inputmethod.InputMethodManager;
 import plugin.battery.BatteryPluginInterface;
 
 import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
-import com.samsung.accessory.hearablemgr.module.aboutmenu.AboutEarbudsActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
+import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
+import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
