@@ -2,7 +2,7 @@ package fenravo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.LogUtil;
+import common.LogUtil;
 
 import java.util.ArrayList;
 

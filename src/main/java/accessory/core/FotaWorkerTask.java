@@ -23,10 +23,10 @@ import app.dashboard.DeviceRecord;
 import app.elsanor.PianoHelper;
 import piano.AddressUtil;
 import piano.WorkerTask;
-import applog.AppLog;
+import logging.AppLog;
 import debug.DebugLog;
 import hashing.HashUtils;
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class FotaWorkerTask extends WorkerTask {
     }
 
     @Override
-    public final void execute2() {
+    public final void execute() {
         String tag = "Piano_WorkerTask";
         int connecting = 0;
         // Any mode other than 0 takes the connect path.

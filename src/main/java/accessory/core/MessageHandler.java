@@ -13,7 +13,7 @@ import app.galteto.message.TimeoutMessage38;
 import app.galteto.message.TimeoutMessage41;
 import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
-import logging.LogUtil;
+import common.LogUtil;
 import piano.WaitTimer;
 
 import java.lang.ref.WeakReference;
@@ -131,7 +131,7 @@ public final class MessageHandler extends Handler {
                             Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
-                        responseTimer.stop();
+                        responseTimer.reset();
                         return;
                     default:
                         return;

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDInstanceHolder;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDInstanceHolder;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 
 import java.util.Arrays;
 import java.util.TimeZone;
@@ -32,11 +32,11 @@ import app.galteto.message.SppMessage;
 import app.galteto.message.StatusRequestMessage;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
-import applog.AppLog;
+import logging.AppLog;
 import common.CommonUtil;
 import earbud.info.EarBudsBatteryInfo;
 import earbud.info.ModelInfo;
-import logging.LogUtil;
+import common.LogUtil;
 
 /**
  * Applies incoming SPP messages to the shared EarBudsBatteryInfo, then broadcasts, persists or
@@ -437,7 +437,7 @@ public final class SppMessageHandler {
             {
                 AppLog.log("Piano_CoreServiceModel", "MsgID.DEBUG_SKU");
                 // Stops the 3000 ms timer started for id 34 in sendInitialRequests.
-                service.responseTimer.cancel(34);
+                service.responseTimer.removeMessage(34);
                 DebugSkuMessage debugSku = (DebugSkuMessage)msg;
                 String skuLeft = debugSku.skuLeft;
                 info.skuLeft = skuLeft;

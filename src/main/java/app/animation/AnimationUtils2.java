@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import util.LogUtil;
+import common.LogUtil;
 
 public abstract class AnimationUtils2 {
 

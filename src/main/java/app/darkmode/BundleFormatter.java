@@ -5,15 +5,15 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Accumulates "key=value , " entries for a Bundle into builder.text. All kinds behave identically.
  */
 public final class BundleFormatter extends Lambda
-      implements ComposableFunction1 {
+      implements Function1 {
     public final int kind;
     public final SizeHolder builder;
     public final Bundle bundle;

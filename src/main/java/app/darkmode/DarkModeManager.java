@@ -14,8 +14,8 @@ import androidx.compose.ui.platform.r2_2;
 
 import app.selloff.DeviceUtils;
 import intent.IntentFilterUtil;
-import log.LogUtil;
-import preview.PreviewFlags;
+import common.LogUtil;
+import compat.PreviewFlags;
 import receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import app.bluetooth2.WallpaperColorManager;

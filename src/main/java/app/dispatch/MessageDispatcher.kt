@@ -16,7 +16,7 @@ import events.XuiDownloadEvent
 import torritix.resources.StyleRes
 import logging.AppLog
 import debug.DebugLog
-import fota.FotaLog
+import log.FotaLog
 import xdm.ToastHandler
 import xdm.XdmEventListener
 

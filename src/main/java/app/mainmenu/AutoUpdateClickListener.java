@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.util2.AppUtils;
-import fota.FotaLog;
+import log.FotaLog;
 import hashing.HashUtils;
 
 /**

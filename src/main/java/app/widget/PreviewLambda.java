@@ -3,11 +3,11 @@ package app.widget;
 import android.content.Context;
 
 import base.ChipMeasure;
-import c0.Composer;
-import ik.Function2;
-import app.support.Lambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import widget.update.WidgetSettings;
-import app.kt.Unit;
+import kotlin.Unit;
 
 /**
  * Restart callback shared by two renderers. switchId 0 calls WidgetContent2.renderBySize and any

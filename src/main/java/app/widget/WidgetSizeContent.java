@@ -3,15 +3,15 @@ package app.widget;
 import android.content.Context;
 import android.os.Build;
 
-import app.kt.Unit;
-import functions.ComposableFunction2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import geometry.PackedSize;
 import fota.dm.WidgetLayout;
 import logging.AppLog;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import status.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
@@ -20,7 +20,7 @@ import app.support.SizeState;
 /**
  * Compose lambda that scales a widget by its height against a base size chosen by widget type.
  */
-public final class WidgetSizeContent extends Lambda implements ComposableFunction2 {
+public final class WidgetSizeContent extends Lambda implements Function2 {
 	public final WidgetContent owner;
 	public final SizeState sizeState;
 	public final Context context;

@@ -7,8 +7,8 @@ import android.view.View;
 import com.samsung.accessory.obsato.module.home.card.CardVoiceDetect;
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity;
 
+import common.CommonUtil;
 import kotlin.jvm.internal.Intrinsics;
-import analytics.CommonUtil;
 
 public final class VoiceDetectClickListener implements View.OnClickListener {
     public final int mode;

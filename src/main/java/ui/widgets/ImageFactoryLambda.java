@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorFilterSpec;
 
 import refresh.ImageRefresher;
 
-public final class ImageFactoryLambda extends Lambda implements ComposableFunction1 {
+public final class ImageFactoryLambda extends Lambda implements Function1 {
     public final boolean content;
     public final Object expanded;
     public final Object first;

@@ -11,14 +11,14 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;
 
 import accessory.core.CoreService2;
 
-import content.PreviewFlags;
+import compat.PreviewFlags;
 
 import color.ContextColorUtil;
 

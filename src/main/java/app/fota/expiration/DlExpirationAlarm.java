@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.support.SupportUtils;
 
 
-import fota.log.FotaLog;
+import log.FotaLog;
 
 import app.util2.AppUtils;
 

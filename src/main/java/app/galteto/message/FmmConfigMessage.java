@@ -1,8 +1,8 @@
 package app.galteto.message;
 
-import applog.AppLog;
-import kotlin.jvm.internal.Intrinsics;
+import logging.AppLog;
 import piano.PayloadBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FmmConfigMessage extends SppMessage {
    public int response;

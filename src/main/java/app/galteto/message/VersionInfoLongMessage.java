@@ -11,7 +11,7 @@ import app.selloff.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import dm.support.AccessoryFotaHelper;
 import earbud.info.ModelInfo;
-import formatting.LogUtil;
+import common.LogUtil;
 import logging.AppLog;
 import textutil.StringUtil;
 

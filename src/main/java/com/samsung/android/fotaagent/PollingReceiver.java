@@ -5,14 +5,14 @@ import android.content.Intent;
 import fota.agent.PackageHash;
 import fota.agent.BaseReceiver;
 
-import job.JobEnqueuer;
+import jobs.JobEnqueuer;
 
 
 import log.FotaLog;
 
 import update.UpdateRequestType;
 
-import device.FotaDeviceState;
+import fota.FotaDeviceState;
 
 public class PollingReceiver extends BaseReceiver {
     @Override

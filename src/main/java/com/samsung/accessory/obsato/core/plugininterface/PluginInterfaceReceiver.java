@@ -12,9 +12,9 @@ import com.samsung.accessory.obsato.Application;
 
 import accessory.core.CoreService2;
 
-import bluetooth.BluetoothManager;
+import app.bluetooth.BluetoothManager;
 
-import diagnostics.DebugLog;
+import debug.DebugLog;
 
 import logging.AppLog;
 

@@ -28,7 +28,7 @@ import common.LogUtil
 import compat.ContextColorUtil
 import compat.DrawableLoader
 
-import content.PreviewFlags
+import compat.PreviewFlags
 
 import app.resources2.AudioFeature
 import app.resources2.ColorIds
@@ -42,7 +42,7 @@ import app.selloff.DeviceUtils
 
 import earbud.info.EarBudsBatteryInfo
 
-import log.AppLog
+import logging.AppLog
 
 import app.mainmenu.FitTestClickListener
 import app.mainmenu.FitTestState
@@ -56,7 +56,7 @@ import app.util2.AppUtils
 import app.receiver.ActionReceiver
 import app.receiver.AlertDialogBuilder
 
-import util.CommonUtil
+import common.CommonUtil
 
 /**
  * Fit check screen with four states: TUTORIAL, READY, CHECKING and RESULT. Every updateState
@@ -550,7 +550,7 @@ class FitTestActivity : ConnectionActivity() {
             FitTestClickListener(this, 1)
         )
         // The flag value 4 matches Context.RECEIVER_NOT_EXPORTED.
-        PreviewFlags.registerReceiverCompat(
+        PreviewFlags.registerReceiver(
             this,
             this.fitTestReceiver,
             IntentFilter().apply {

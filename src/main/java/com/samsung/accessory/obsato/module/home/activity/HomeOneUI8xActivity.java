@@ -39,7 +39,7 @@ import app.selloff.DeviceUtils;
 import compat.PreviewFlags;
 
 import connectivity.BluetoothUtil;
-import connectivity.ConnectionPrompt;
+import app.companion.CompanionUtil;
 
 import earbud.info.EarBudsBatteryInfo;
 
@@ -65,11 +65,11 @@ import app.home.ToggleScrollLayoutManager;
 
 import intents.IntentFilterUtil;
 
-import logs.FotaLog;
+import log.FotaLog;
 
 import manager.DeviceManager;
 
-import models.DeviceModel;
+import registry.DeviceRegistry;
 
 import app.obsato.handlers.PluginInfoClient;
 
@@ -94,23 +94,23 @@ import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
 import app.dashboard.ResponseHandler;
 
-import utils.CommonUtil;
+import common.CommonUtil;
 
 import version.VersionInfo;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import card.holder.CardActionListener;
 import card.holder.CardFactory;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.BatteryProgressBar;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
 import com.samsung.accessory.obsato.core.service.RemoveTaskMonitor;
 import com.samsung.accessory.obsato.module.home.AppSettingsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardAccessibility;
@@ -324,7 +324,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             ArrayList cardList = (ArrayList) cardAdapter.items;
             if (!cardList.contains(tips)) {
                 cardList.add(0, tips);
-                cardAdapter.B.d();
+                cardAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -694,7 +694,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         ToggleScrollLayoutManager lm;
         recyclerView.setLayoutManager(lm = new ToggleScrollLayoutManager(1));
         recyclerView.setAdapter(cardAdapter);
-        recyclerView.o(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(Dimens.card_between_space), 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(Dimens.card_between_space), 1));
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.service.action.FOTA_PROGRESS_COPY_RESULT");
@@ -708,7 +708,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // null and is silently ignored.
         N(getIntent());
 
-        androidx.recyclerview.widget.l_2 itemAnimator = new androidx.recyclerview.widget.l_2();
+        androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new androidx.recyclerview.widget.DefaultItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
         // Needs cardList and cardAdapter from above. Q reads cardList.get(0) and inserts into the
@@ -750,7 +750,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         AppUtils.putInt("preference_fota_process.auto_update_state", value);
 
         FotaDeviceState.initState();
-        CardFitTest.initShowTime();
+        CardFitTest.Companion.initShowTime();
         CardAutoUpdateFota.initShowTime();
 
         PluginInfoClient.bindPluginInfoService();
@@ -819,8 +819,8 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         unregisterReceiver(coreServiceReceiver);
 
         OnResumeLauncher onResumeLauncher = this.onResumeLauncher;
-        onResumeLauncher.activity.E.q0(onResumeLauncher.resumeObserver);
-        g0_2.I.G.q0(onResumeLauncher.stopObserver);
+        onResumeLauncher.activity.getLifecycle().removeObserver(onResumeLauncher.resumeObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(onResumeLauncher.stopObserver);
 
         // Unbinds only while a request is pending, then clears the flag, so the same connection is
         // not unbound twice.
@@ -918,8 +918,8 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             } else {
                 // The connection prompt is considered only when no re-agreement is required.
                 String p = DeviceUtils.getDeviceAddress();
-                if (ConnectionPrompt.shouldPrompt(p)) {
-                    ConnectionPrompt.prompt(this, new ResponseHandler(4, this), p);
+                if (CompanionUtil.needsAssociation(p)) {
+                    CompanionUtil.associate(this, new ResponseHandler(4, this), p);
                 }
             }
         }
@@ -955,17 +955,17 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         }
     }
 
-    public final long RETRY_DELAY_MS = 100L;
+    public final long keyboardDelay = 100L;
 
-    public final InvalidCharacterFilter invalidCharacterFilter = new InvalidCharacterFilter(this, 1);
+    public final InvalidCharacterFilter nameFilter = new InvalidCharacterFilter(this, 1);
 
     /**
      * The name limit is read once, when the activity object is built. A different device address
      * later does not change it for this instance.
      */
-    public final EditTextMaxLengthFilter maxLengthFilter = new EditTextMaxLengthFilter(this, DeviceModel.of(DeviceUtils.getDeviceAddress()).getNameLimit(), 1);
+    public final EditTextMaxLengthFilter metadataNameFilter = new EditTextMaxLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
-    public final EditTextLengthFilter lengthFilter = new EditTextLengthFilter(this, DeviceModel.of(DeviceUtils.getDeviceAddress()).getNameLimit(), 1);
+    public final EditTextLengthFilter defaultNameFilter = new EditTextLengthFilter(this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 1);
 
 
     /**
@@ -980,14 +980,20 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
 
     public ImageView renameImage;
 
-    public EditText renameEditText;
+    public EditText deviceNameEdit;
 
     public View btFunctionLayout;
 
     public ImageView connectImage;
     public TextView connectText;
 
-    public Button actionButton;
+    public Button renameButton;
 
-    public TextView statusText;
+    public TextView invalidReasonText;
+
+    // State of the rename dialog (HomeActionClickListener, HomeDialogClickListener2, the name filters).
+    public String deviceName;
+    public String originalName;
+    public boolean isNameValid;
+    public boolean invalidCharacterEntered;
 }
