@@ -4,7 +4,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.ComposeUtils;
 
 import androidx.compose.runtime.Composer;
 

@@ -21,7 +21,7 @@ import app.render.ComposeRenderer
 import app.session.FinishEvent
 import app.session.WidgetSession
 import app.size.Column
-import app.size.Dimension
+import layout.Dimension
 import app.util.findWidgetProvider
 import app.util.previewName
 import app.util.skipRendering

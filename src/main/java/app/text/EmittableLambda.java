@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetRow;
 import app.widget.WidgetView;
 import common.CommonUtil;
-import compose.ComposeUtils;
 import content.ContentBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,14 +51,14 @@ public final class EmittableLambda extends Lambda implements Function2 {
             // In variant 0, target must be a ChipColors and argument a TextStyle, or the casts
             // throw.
             case 0:
-                CommonUtil.drawText(this.first, (ChipColors) target, (TextStyle) argument, this.second, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                CommonUtil.drawText(this.first, (ChipColors) target, (TextStyle) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             case 1:
-                ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             // Covers variant 2, since no constructor sets any other value.
             default:
-                ((WidgetRow) target).render(this.first, (LayoutSpec) argument, this.second, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetRow) target).render(this.first, (LayoutSpec) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
         }
     }

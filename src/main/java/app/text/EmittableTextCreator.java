@@ -1,9 +1,9 @@
 package app.text;
 
-import app.support.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class EmittableTextCreator extends MethodReference implements Function0 {
+public final class EmittableTextCreator extends FunctionReferenceImpl implements Function0 {
     /**
      * Behaves the same as EmittableTextFactory: one shared instance whose invoke returns a fresh
      * EmittableText each time.

@@ -1,9 +1,9 @@
 package app.text;
 
-import app.support.MethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class EmittableTextFactory extends MethodReference implements Function0 {
+public final class EmittableTextFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * One shared, stateless instance. Every invoke builds a new EmittableText, so results are
      * never shared between callers.

@@ -1,10 +1,10 @@
 package app.text;
 
-import color.SolidColorScheme;
+import androidx.glance.unit.FixedColorProvider;
 import preview.PreviewRepository;
 
 public final class TextDefaults {
-    public static final SolidColorScheme DEFAULT_COLOR = new SolidColorScheme(PreviewRepository.DEFAULT_COLOR);
+    public static final FixedColorProvider DEFAULT_COLOR = new FixedColorProvider(PreviewRepository.DEFAULT_COLOR, null);
     /**
      * Mask 32766 sets every bit except 1, so all fields except color take their defaults.
      */

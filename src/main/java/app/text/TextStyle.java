@@ -1,13 +1,13 @@
 package app.text;
 
 import app.util.CommonUtils;
-import color.ColorScheme;
+import androidx.glance.unit.ColorProvider;
 import helpers.IntentFilterUtil;
 import layout.ArrayUtils;
 import unit.TextSize;
 
 public final class TextStyle {
-    public final ColorScheme color;
+    public final ColorProvider color;
     public final TextSize fontSize;
     public final FontWeight fontWeight;
     public final int fontStyle;
@@ -20,7 +20,7 @@ public final class TextStyle {
     public final SectionStyle fontFamily;
 
     // each set bit of mask replaces the matching argument with its default
-    public TextStyle(ColorScheme color, TextSize fontSize, FontWeight fontWeight, TextAlignment textAlignment, SectionStyle sectionStyle, int fontStyle, boolean hasShadow, int sizeUnit, int textSizeResId, VerticalAlignment textVerticalAlign, int mask) {
+    public TextStyle(ColorProvider color, TextSize fontSize, FontWeight fontWeight, TextAlignment textAlignment, SectionStyle sectionStyle, int fontStyle, boolean hasShadow, int sizeUnit, int textSizeResId, VerticalAlignment textVerticalAlign, int mask) {
 
         // Bits read are 1 color, 2 fontSize, 4 fontWeight, 16 textAlign, 64 fontFamily, 128
         // fontStyle (default 1), 256 hasShadow, 512 shadow, 1024 sizeUnit (default 1), 2048

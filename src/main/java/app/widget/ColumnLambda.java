@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
 import modifier.ChipColors;
 import androidx.compose.runtime.Composer;
-import utils.ComposeUtils;
 import widgetui.ChipMeasure;
 
 /**

@@ -3,7 +3,6 @@ package app.widget;
 import app.elsanor.PianoHelper;
 import app.glance.template.StyledText;
 import kotlin.jvm.internal.Lambda;
-import compat.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Left side of the battery row: a charging icon (or an empty spacer that keeps it aligned
  * with the right side), followed by the left battery text.
  */
-public final class RingIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class RingIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final WidgetView widgetView;
 

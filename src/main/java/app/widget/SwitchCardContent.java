@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class SwitchCardContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class SwitchCardContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final WidgetLayout layout;
 

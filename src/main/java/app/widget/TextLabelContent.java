@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Right side of the battery row: a charging icon (or an empty spacer that keeps it aligned
  * with the left side), followed by the right battery text or "R".
  */
-public final class TextLabelContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TextLabelContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final WidgetView widgetView;
 

@@ -25,7 +25,7 @@ import modifier.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import sizing.Dimension;
+import layout.Dimension;
 import app.bluetooth2.WidgetLayoutHelper;
 import status.ConnectionState;
 import ui.ChipColors;

@@ -16,7 +16,7 @@ import app.elsanor.PianoHelper;
 import kotlin.Unit;
 
 /** Row of quick control buttons, optionally separated and framed by dividers. */
-public final class WidgetGridContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class WidgetGridContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final boolean showDividers;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class WidgetIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class WidgetIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final WidgetLayout layout;
 

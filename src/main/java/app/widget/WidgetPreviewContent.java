@@ -4,7 +4,6 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import helpers.ComposeUtils;
 import widget.update.WidgetSettings;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;

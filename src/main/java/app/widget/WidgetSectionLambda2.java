@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import utils.ComposeUtils;
 
 /**
  * Restart lambda that re-invokes drawSingle with the stored width, share and defaults. Bit 1 is

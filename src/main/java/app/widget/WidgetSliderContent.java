@@ -2,7 +2,6 @@ package app.widget;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import helpers.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
 

@@ -11,12 +11,12 @@ import app.resources2.StringIds;
 import app.text.EmittableLambda;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import colors.ColorScheme;
-import colors.SolidColorScheme;
+import androidx.glance.unit.ColorProvider;
+import androidx.glance.unit.FixedColorProvider;
 import com.samsung.accessory.obsato.Application;
 import decoration.Decoration;
 import decoration.DefaultModifierInstance;
-import dimension.Dimension;
+import layout.Dimension;
 import earbud.info.EarBudsBatteryInfo;
 import layout.DefaultsConfig;
 import layout.DefaultsHolder;
@@ -314,7 +314,7 @@ public final class WidgetView {
             size = DpUtils.getDpSize(this.sizeSpec);
         }
         String string = this.context.getString(StringIds.widget_disconnected);
-        ColorScheme contentColor = getContentColor(false, composerImpl);
+        ColorProvider contentColor = getContentColor(false, composerImpl);
         int alignment = getContentAlignment(this.widgetSize, composerImpl);
         CommonUtils.requireNotNullObject(string);
         PianoHelper.renderText(new StyledText(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
@@ -491,18 +491,18 @@ public final class WidgetView {
      * A warning always takes the fixed color. Type 4 with a type-2 provider gets its own fixed
      * color, and everything else uses the theme colors.
      */
-    public final ColorScheme getContentColor(boolean warning, Composer composer) {
+    public final ColorProvider getContentColor(boolean warning, Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1475018044);
-        ColorScheme color;
+        ColorProvider color;
         if (warning) {
             long value = androidx.compose.ui.graphics.a_2.c(4294924609L);
-            color = new SolidColorScheme(value);
+            color = new FixedColorProvider(value, null);
         } else if (this.widgetType == 4) {
             WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
             if (WidgetProviderUtils.isProviderOfType(2, this.widgetProvider)) {
                 long value = androidx.compose.ui.graphics.a_2.c(4294638335L);
-                color = new SolidColorScheme(value);
+                color = new FixedColorProvider(value, null);
             } else {
                 color = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).colors;
             }

@@ -6,7 +6,6 @@ import action.WidgetActions;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import kotlin.jvm.functions.Function2;
 

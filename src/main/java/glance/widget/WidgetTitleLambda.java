@@ -4,7 +4,6 @@ import app.glance.template.WidgetStyle;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposeUtils;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda;
 
 import common.CommonUtil;
 
-import compose.ComposeUtils;
 
 import kotlin.Unit;
 

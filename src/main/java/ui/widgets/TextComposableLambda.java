@@ -8,7 +8,7 @@ import app.support.SupportUtils;
 
 import appearance.ThemeHolder;
 
-import colors.ColorScheme;
+import androidx.glance.unit.ColorProvider;
 
 import compose.ComposeUtils;
 
@@ -101,7 +101,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                     fontStyle = SupportUtils.isTabletScreen(composerImpl) ? new FontStyle(8.0f, 400) : new FontStyle(12.0f, 400);
                     composerImpl.end(false);
                 }
-                ColorScheme colorScheme;
+                ColorProvider colorScheme;
                 if (style == 1) {
                     composerImpl.startReplaceableGroup(1744361374);
                     colorScheme = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).selectedColor;
@@ -153,7 +153,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                     fontStyle2 = com.bumptech.glide.c_2.U(composerImpl2) ? new FontStyle(8.0f, 400) : new FontStyle(12.0f, 400);
                     composerImpl2.end(false);
                 }
-                ColorScheme colorScheme2;
+                ColorProvider colorScheme2;
                 if (style2 == 1) {
                     composerImpl2.startReplaceableGroup(1940417422);
                     colorScheme2 = ((ThemeHolder) composerImpl2.consume(LocalThemeKeys.THEME)).selectedColor;

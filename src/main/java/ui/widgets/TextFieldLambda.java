@@ -3,9 +3,8 @@ package ui.widgets;
 import app.glance.template.StyledText;
 import kotlin.jvm.internal.Lambda;
 
-import colors.ColorScheme;
+import androidx.glance.unit.ColorProvider;
 
-import compose.ComposeUtils;
 
 import kotlin.Unit;
 
@@ -58,10 +57,10 @@ public final class TextFieldLambda extends Lambda implements Function2 {
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                AppLog.label((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (Modifier2) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
+                AppLog.label((StyledText) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (Modifier2) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
             default:
-                kotlinx.coroutines.c0_2.d((StyledText) firstValue, (FontStyle) secondValue, (ColorScheme) thirdValue, (ChipColors) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
+                kotlinx.coroutines.c0_2.d((StyledText) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (ChipColors) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
         }
     }

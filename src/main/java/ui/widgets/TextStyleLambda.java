@@ -4,11 +4,10 @@ import app.glance.template.StyledText;
 import kotlin.jvm.internal.Lambda;
 import app.text.TextStyle;
 
-import colors.ColorScheme;
+import androidx.glance.unit.ColorProvider;
 
 import common.CommonUtil;
 
-import compose.ComposeUtils;
 
 import kotlin.Unit;
 
@@ -41,7 +40,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
      * Only kind 0 or 1 fits this constructor, since kind 2 casts first to String. A kind that does
      * not match the type of fourth fails with a ClassCastException, and only once render runs.
      */
-    public TextStyleLambda(StyledText styledText, float second, int maxLines, ColorScheme colorScheme, Object fourth, int flags, int weight, int kind) {
+    public TextStyleLambda(StyledText styledText, float second, int maxLines, ColorProvider colorScheme, Object fourth, int flags, int weight, int kind) {
         super(2);
         this.kind = kind;
         this.first = styledText;
@@ -68,7 +67,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
                 StyledText styledText = (StyledText) firstValue;
                 float size = this.second;
                 int lines = this.maxLines;
-                ColorScheme colorScheme = (ColorScheme) thirdValue;
+                ColorProvider colorScheme = (ColorProvider) thirdValue;
                 Modifier2 modifier2 = (Modifier2) fourthValue;
                 AppLog.styledText(styledText, size, lines, colorScheme, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
@@ -76,7 +75,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
                 StyledText styledText2 = (StyledText) firstValue;
                 float size2 = this.second;
                 int lines2 = this.maxLines;
-                ColorScheme colorScheme2 = (ColorScheme) thirdValue;
+                ColorProvider colorScheme2 = (ColorProvider) thirdValue;
                 ChipColors chipColors = (ChipColors) fourthValue;
                 kotlinx.coroutines.c0_2.e(styledText2, size2, lines2, colorScheme2, chipColors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;

@@ -20,7 +20,7 @@ import state.ConnectionInfo;
 import app.glance.template.CompositionLocals;
 import ui.WidgetFunctions;
 import app.glance.template.WidgetStyle;
-import units.Dimension;
+import layout.Dimension;
 
 /**
  * Composable widget body that measures the host-reported size, classifies it into a WidgetSize,

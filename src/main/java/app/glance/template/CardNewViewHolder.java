@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.style.ColorScheme;
+import androidx.glance.unit.ColorProvider;
 import app.text.SectionStyle;
 import app.text.TextShadowStyle;
 import app.util.CommonUtils;
@@ -8,7 +8,7 @@ import app.util.CommonUtils;
 public final class CardNewViewHolder extends WidgetUtils {
 
     public final String text;
-    public final ColorScheme textStyle;
+    public final ColorProvider textStyle;
     public final int maxLines;
     public final int alignment;
     public final SectionStyle fontFamily;
@@ -24,10 +24,10 @@ public final class CardNewViewHolder extends WidgetUtils {
      * (0b1000100100) sets maxLines 4, fontFamily SEC and a new TextShadowStyle, while textStyle
      * and fontWeight come from the arguments. Bits 0b0001 and 0b1000 are never read.
      */
-    public CardNewViewHolder(String text, ColorScheme textStyle, int maxLines, int fontWeight, int mask) {
+    public CardNewViewHolder(String text, ColorProvider textStyle, int maxLines, int fontWeight, int mask) {
         super(false);
 
-        ColorScheme c;
+        ColorProvider c;
         if ((mask & 0b0010) != 0) {
             c = null;
         } else {

@@ -2,7 +2,7 @@ package app.glance.template;
 
 import kotlin.jvm.internal.Lambda;
 import d4.Column;
-import d4.Dimension;
+import layout.Dimension;
 import gi.DefaultHolder;
 import ik.NoArgFunction;
 import app.kt.NoResult;

@@ -1,12 +1,12 @@
 package app.glance.template;
 
-import r3.ImageSource;
+import androidx.glance.ImageProvider;
 
 public class IconWidget extends ImageWidget {
     /**
      * Always typed as Icon, with no string, no colour scheme, and the WidgetUtils flag false.
      */
-    public IconWidget(ImageSource imageSource) {
+    public IconWidget(ImageProvider imageSource) {
         super(imageSource, null, ImageType.Icon, null, false);
     }
 }

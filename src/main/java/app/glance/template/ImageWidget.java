@@ -1,20 +1,20 @@
 package app.glance.template;
 
 import app.util.CommonUtils;
-import r3.ImageProvider;
-import r4.ColorScheme;
+import androidx.glance.ImageProvider;
+import androidx.glance.unit.ColorProvider;
 
 public abstract class ImageWidget extends WidgetUtils {
     public final ImageProvider getString;
     public final String getImageFilter;
     public final ImageType getImageProvider;
-    public final ColorScheme onCreateEdgeEffect;
+    public final ColorProvider onCreateEdgeEffect;
 
     /**
      * imageProvider and imageType must be non-null. The string and colorScheme may be null, and z
      * is passed up unchanged to WidgetUtils.
      */
-    public ImageWidget(ImageProvider imageProvider, String str, ImageType imageType, ColorScheme colorScheme, boolean z) {
+    public ImageWidget(ImageProvider imageProvider, String str, ImageType imageType, ColorProvider colorScheme, boolean z) {
         super(z);
         CommonUtils.checkParameterNotNull(imageProvider, "imageProvider");
         CommonUtils.checkParameterNotNull(imageType, "imageType");

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.SizeF
 import app.common.CommonLog
 import app.glance.options.Column
-import app.glance.options.Dimension
+import layout.Dimension
 import app.glance.options.HostType
 import app.glance.sizing.LandscapeSizeResolver
 import app.glance.sizing.PortraitSizeResolver

@@ -19,7 +19,6 @@ import debug.DebugLog;
 
 import app.util.CommonUtils;
 
-import compose.ComposeUtils;
 
 // One class serves several composable lambdas, selected by variant.
 public final class SettingsContentLambda extends Lambda implements Function2 {

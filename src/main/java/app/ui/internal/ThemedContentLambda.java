@@ -30,7 +30,6 @@ import modifier.Modifier2;
 
 import node.NodeOwner;
 
-import compose.ComposeUtils;
 
 import style.ChipColors;
 import style.DefaultShape;
