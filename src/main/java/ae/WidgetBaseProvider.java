@@ -36,7 +36,7 @@ import app.util.CommonUtils;
 
 import widget.update.WidgetPreferences;
 
-import widgetconfig.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Base widget receiver with two paths: when glanceEnabled, the Glance superclass callbacks run and

@@ -84,7 +84,7 @@ import widget2.WidgetUtil;
 import app.selloff.DeviceUtils;
 
 import ui.Alignment;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import util.CommonUtil;
 
@@ -93,7 +93,7 @@ import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 
 import app.glance.template.ColorWidgetStyle;
-import widgetui.WidgetUtils;
+import app.glance.template.WidgetUtils;
 
 import java.util.Locale;
 
@@ -301,7 +301,7 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         this.getWindow().setNavigationBarColor(getResources().getColor(R.color.widget_setting_background_color));
         // This replaces the flags set earlier in this method, adding a light navigation bar to the
         // light status bar in day mode.
-        if (!WidgetUtils.isNightMode(getApplicationContext())) {
+        if (!WidgetUtils.getImageFilter(getApplicationContext())) {
             this.getWindow().getDecorView().setSystemUiVisibility(0x80000000 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         if (WidgetUtil.isUi7()) {
@@ -506,19 +506,19 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         if (widgetInfo != null) {
             WidgetSettings saveWidget = widgetStore.getWidgetInfo(appWidgetId);
             if (widgetInfo.widgetType == WidgetSize.UI70_MEDIUM && widgetInfo.shape != saveWidget.shape) {
-                WidgetUtils.logSettingChange(2, widgetInfo);
+                WidgetUtils.logWidgetSetting(2, widgetInfo);
             }
             // A color or phone-theme change is logged only while the background is on, because the
             // color choice has no visible effect otherwise.
             if (widgetInfo.background && (widgetInfo.matchPhoneTheme != saveWidget.matchPhoneTheme
                     || widgetInfo.color != saveWidget.color)) {
-                WidgetUtils.logSettingChange(3, widgetInfo);
+                WidgetUtils.logWidgetSetting(3, widgetInfo);
             }
             if (widgetInfo.alpha != saveWidget.alpha) {
-                WidgetUtils.logSettingChange(4, widgetInfo);
+                WidgetUtils.logWidgetSetting(4, widgetInfo);
             }
             if (widgetInfo.background != saveWidget.background) {
-                WidgetUtils.logSettingChange(5, widgetInfo);
+                WidgetUtils.logWidgetSetting(5, widgetInfo);
             }
         }
         widgetStore.saveWidgetInfo(appWidgetId, widgetInfo);
@@ -635,7 +635,7 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
     public static final void renderPreviewContainer(WidgetSettingBaseActivity $this, Composer $composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         composerImpl.startRestartGroup(-564555161);
-        Modifier2 modifier$iv = androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.b(),
+        Modifier modifier$iv = androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.b(),
                 WidgetSettingBaseActivity.previewCornerRadii);
 
         Alignment alignment$iv = WidgetLayoutHelper.previewAlignment;

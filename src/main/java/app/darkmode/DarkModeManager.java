@@ -19,7 +19,7 @@ import compat.PreviewFlags;
 import receiver.ActionReceiver;
 import app.util.CommonUtils;
 import app.bluetooth2.WallpaperColorManager;
-import widget.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Tracks whether the system is in night mode and registers for Bluetooth, CoreService and

@@ -24,7 +24,7 @@ import util.CommonUtils;
 
 import app.bluetooth2.WallpaperColorManager;
 
-import widget.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Work is chosen by mode. 0 hands mode 1 to a new one-thread pool. 1 installs the baseline

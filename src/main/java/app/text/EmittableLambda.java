@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.LayoutSpec;
 import androidx.compose.runtime.Composer;
-import ui.ChipColors;
+import androidx.glance.GlanceModifier;
 
 /**
  * Stores the arguments of one of three composable calls so the call can be replayed later with a
@@ -26,7 +26,7 @@ public final class EmittableLambda extends Lambda implements Function2 {
     public final int defaultMask;
     public final int first;
 
-    public EmittableLambda(int first, ChipColors modifier, TextStyle style, int second, float floatValue, int changedFlags, int defaultMask) {
+    public EmittableLambda(int first, GlanceModifier modifier, TextStyle style, int second, float floatValue, int changedFlags, int defaultMask) {
         super(2);
         this.variant = 0;
         this.first = first;
@@ -51,7 +51,7 @@ public final class EmittableLambda extends Lambda implements Function2 {
             // In variant 0, target must be a ChipColors and argument a TextStyle, or the casts
             // throw.
             case 0:
-                CommonUtil.drawText(this.first, (ChipColors) target, (TextStyle) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
+                CommonUtil.drawText(this.first, (GlanceModifier) target, (TextStyle) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             case 1:
                 ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);

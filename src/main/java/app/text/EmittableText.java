@@ -1,17 +1,16 @@
 package app.text;
 
-import ui.ChipColors;
-import ui.DefaultShape;
-import ui.Emittable;
+import androidx.glance.GlanceModifier;
+import androidx.glance.Emittable;
 import ui.TextEmittable;
 
 public final class EmittableText extends TextEmittable {
-    public ChipColors modifier;
+    public GlanceModifier modifier;
 
     public EmittableText() {
         // read only for its side effect on class initialisation
-        int companion = ChipColors.COMPANION;
-        modifier = DefaultShape.DEFAULT;
+        GlanceModifier.Companion companion = GlanceModifier.Companion;
+        modifier = GlanceModifier.Companion;
     }
 
     /**
@@ -31,12 +30,12 @@ public final class EmittableText extends TextEmittable {
     }
 
     @Override
-    public ChipColors getModifier() {
+    public GlanceModifier getModifier() {
         return modifier;
     }
 
     @Override
-    public void setModifier(ChipColors chipColors) {
+    public void setModifier(GlanceModifier chipColors) {
         modifier = chipColors;
     }
 

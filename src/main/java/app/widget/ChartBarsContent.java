@@ -65,8 +65,8 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
      * drawing anything.
      */
     public final void render(androidx.compose.runtime.Composer composer, int changed) {
-        m0.i_2 widgetModifier = m0.i_2.B;
-        r3.p_2 modifier = r3.p_2.b;
+        androidx.compose.ui.Modifier.Companion widgetModifier = androidx.compose.ui.Modifier.Companion;
+        androidx.glance.GlanceModifier.Companion modifier = androidx.glance.GlanceModifier.Companion;
         switch (this.variant) {
             case 0: {
                 // When the changed bits masked with 0xb equal 2 and z() reports true, S() is
@@ -165,10 +165,10 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 layout.drawGrid(gridSize, widgetContent.gridSpan(4), 1, composer, 4096, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(491170262);
-                r3.r_2 baseModifier = ng.b_2.H(modifier);
+                androidx.glance.GlanceModifier baseModifier = ng.b_2.H(modifier);
                 float spacing = 6 * this.scale;
-                r3.r_2 rowModifier = sa.a_2.T0(baseModifier, spacing, 0.0F, 0.0F, 14);
-                m0.l_2 widgetRowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), spacing, 0.0F, 14);
+                androidx.glance.GlanceModifier rowModifier = sa.a_2.T0(baseModifier, spacing, 0.0F, 0.0F, 14);
+                androidx.compose.ui.Modifier widgetRowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), spacing, 0.0F, 14);
                 int alignment = c4.d_2.c.i();
                 w.b_2 arrangement = w.f_2.c;
                 // The surface body is a new instance of this class with variant 3 and the same
@@ -189,8 +189,8 @@ public final class ChartBarsContent extends jk.k_2 implements ik.n_2 {
                 }
                 ChipMeasure preview = (WidgetPreview) this.content;
                 // Both modifiers are padded by paddings[0] to [3] in that order.
-                r3.r_2 boxModifier = sa.a_2.S0(ng.b_2.w1(ng.b_2.I(modifier)), this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
-                m0.l_2 widgetBoxModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()),
+                androidx.glance.GlanceModifier boxModifier = sa.a_2.S0(ng.b_2.w1(ng.b_2.I(modifier)), this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
+                androidx.compose.ui.Modifier widgetBoxModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()),
                         this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
                 int verticalAlignment = c4.d_2.j;
                 m0.d_2 horizontalAlignment = od.c_2.T;

@@ -3,10 +3,10 @@ package app.widget;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import decoration.DrawingOverlay;
-import decoration.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
-import modifier.ChipColors;
+import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.Composer;
 import widgetui.ChipMeasure;
 
@@ -22,10 +22,10 @@ public final class ColumnLambda extends Lambda implements Function2 {
     public final DefaultsHolder $arrangement;
     public final Function2 $content;
     public final ChipMeasure $this_Column;
-    public final Modifier2 $this_appendLeafWithIntegrity;
-    public final ChipColors $this_appendSourceGroup;
+    public final Modifier $this_appendLeafWithIntegrity;
+    public final GlanceModifier $this_appendSourceGroup;
 
-    public ColumnLambda(ChipMeasure scope, boolean active, ChipColors colors, Modifier2 modifier, DefaultsHolder arrangement, DrawingOverlay alignment, Function2 content, int changed, int defaults) {
+    public ColumnLambda(ChipMeasure scope, boolean active, GlanceModifier colors, Modifier modifier, DefaultsHolder arrangement, DrawingOverlay alignment, Function2 content, int changed, int defaults) {
         super(2);
         this.$this_Column = scope;
         this.$active = active;

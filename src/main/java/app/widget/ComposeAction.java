@@ -20,8 +20,8 @@ public final class ComposeAction extends Lambda implements Function2 {
     public final int kind;
     public final ChipMeasure target;
     public final boolean enabled;
-    public final r3.r_2 sizeModifier;
-    public final m0.l_2 padding;
+    public final androidx.glance.GlanceModifier sizeModifier;
+    public final androidx.compose.ui.Modifier padding;
     public final Object option;
     public final int count;
     public final int itemIndex;
@@ -30,7 +30,7 @@ public final class ComposeAction extends Lambda implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public ComposeAction(ChipMeasure target, boolean enabled, r3.r_2 size, m0.l_2 padding, int count, int itemIndex, w.e_2 buttonColors, m0.a_2 gravity, Function2 content, int changed, int defaultsChanged) {
+    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier size, androidx.compose.ui.Modifier padding, int count, int itemIndex, w.e_2 buttonColors, m0.a_2 gravity, Function2 content, int changed, int defaultsChanged) {
         super(2);
         this.kind = 0;
         this.target = target;
@@ -50,7 +50,7 @@ public final class ComposeAction extends Lambda implements Function2 {
      * This constructor stores spacing in count and columns in itemIndex. layoutGrid reads them
      * back from those fields.
      */
-    public ComposeAction(ChipMeasure target, boolean enabled, r3.r_2 sizeModifier, m0.l_2 padding, m0.b_2 state, int spacing, int columns, w.d_2 modifier, Function2 content, int changed, int defaultsChanged) {
+    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier sizeModifier, androidx.compose.ui.Modifier padding, m0.b_2 state, int spacing, int columns, w.d_2 modifier, Function2 content, int changed, int defaultsChanged) {
         super(2);
         this.kind = 1;
         this.target = target;

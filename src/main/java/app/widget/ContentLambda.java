@@ -1,7 +1,7 @@
 package app.widget;
 
 import app.elsanor.PianoHelper;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // In this branch the roles of the fields swap. flags is a plain argument and mode
                 // carries the changed bits.
                 PianoHelper.drawStyledText(
-                        (StyledText) target,
+                        (CardNewViewHolder) target,
                         scale,
                         flags,
                         composer,

@@ -65,18 +65,18 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                 // height of size. The 0 and 0.0F passed here are ignored.
                 row.render(vertical, arrangement, 0, 0.0F, content, 32816, 12);
                 WidgetPreview preview = (WidgetPreview) target;
-                r3.p_2 base = r3.p_2.b;
+                androidx.glance.GlanceModifier.Companion base = androidx.glance.GlanceModifier.Companion;
                 float scale2 = this.scale;
                 // The vertical stack is 12 + 70 + 10 units scaled, so at scale 2 it is 24 + 140 +
                 // 20 = 184.
                 float topSpace = 12 * scale2;
-                r3.r_2 topModifier = ng.b_2.u0(base, topSpace);
-                m0.i_2 fill = m0.i_2.B;
+                androidx.glance.GlanceModifier topModifier = ng.b_2.u0(base, topSpace);
+                androidx.compose.ui.Modifier.Companion fill = androidx.compose.ui.Modifier.Companion;
                 preview.layoutSpacer(false, topModifier, androidx.compose.foundation.layout.c_2.c(fill, topSpace), content, 0, 1);
                 WidgetPreview title = new WidgetPreview();
                 float titleSize = 70 * scale2;
-                r3.r_2 titleModifier = ng.b_2.u0(base, titleSize);
-                m0.l_2 titleBounds = androidx.compose.foundation.layout.c_2.c(fill, titleSize);
+                androidx.glance.GlanceModifier titleModifier = ng.b_2.u0(base, titleSize);
+                androidx.compose.ui.Modifier titleBounds = androidx.compose.foundation.layout.c_2.c(fill, titleSize);
                 int titleColor = ic.a_2.J(null);
                 kotlinx.coroutines.internal.k_2 titleStyle = od.c_2.I;
                 title.layoutText(this.enabled, titleModifier, titleBounds, 1, titleStyle, titleColor, null, content, 24576, 64);

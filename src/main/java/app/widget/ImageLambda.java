@@ -20,8 +20,8 @@ import kotlin.Unit;
 public final class ImageLambda extends Lambda implements Function2 {
     public final ChipMeasure target;
     public final boolean enabled;
-    public final r3.r_2 modifier;
-    public final m0.l_2 padding;
+    public final androidx.glance.GlanceModifier modifier;
+    public final androidx.compose.ui.Modifier padding;
     public final int index;
     public final d1.f_2 imageSource;
     public final Bitmap bitmap;
@@ -29,7 +29,7 @@ public final class ImageLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public ImageLambda(ChipMeasure target, boolean enabled, r3.r_2 modifier, m0.l_2 padding, int index, d1.f_2 imageSource, Bitmap bitmap, String label, int changed, int defaultsChanged) {
+    public ImageLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, d1.f_2 imageSource, Bitmap bitmap, String label, int changed, int defaultsChanged) {
         super(2);
         this.target = target;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
 import app.glance.template.IconSource;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -63,7 +63,7 @@ public final class RingIconContent extends Lambda<Unit> implements Function2<Com
             // fixed label here.
             String text = WidgetUtil.getLeftBatteryText(-1, 1.0f, this.showBatteryLevel, true).toString();
             // The text colour follows the left battery level, not the text shown.
-            PianoHelper.drawText(new StyledText(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            PianoHelper.drawText(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

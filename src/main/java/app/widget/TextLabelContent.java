@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
 import app.glance.template.IconSource;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -62,7 +62,7 @@ public final class TextLabelContent extends Lambda<Unit> implements Function2<Co
             // arguments here are in the opposite order to the getLeftBatteryText call.
             String text = (!this.showBatteryLevel ? "R" : WidgetUtil.getRightBatteryText(1.0f, -1, true).toString());
             // The text colour follows the right battery level.
-            PianoHelper.drawText(new StyledText(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            PianoHelper.drawText(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

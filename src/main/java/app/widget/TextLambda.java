@@ -18,8 +18,8 @@ import kotlin.Unit;
 public final class TextLambda extends Lambda implements Function2 {
     public final ChipMeasure target;
     public final boolean enabled;
-    public final r3.r_2 modifier;
-    public final m0.l_2 padding;
+    public final androidx.glance.GlanceModifier modifier;
+    public final androidx.compose.ui.Modifier padding;
     public final int index;
     public final d1.f_2 textSource;
     public final int color;
@@ -27,7 +27,7 @@ public final class TextLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public TextLambda(ChipMeasure target, boolean enabled, r3.r_2 modifier, m0.l_2 padding, int index, d1.f_2 textSource, int color, String text, int changed, int defaultsChanged) {
+    public TextLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, d1.f_2 textSource, int color, String text, int changed, int defaultsChanged) {
         super(2);
         this.target = target;
         this.enabled = enabled;

@@ -13,8 +13,7 @@ import modifier.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.bluetooth2.WidgetLayoutHelper;
-import ui.ChipColors;
-import ui.DefaultShape;
+import androidx.glance.GlanceModifier;
 import unit.DpUtils;
 
 /**
@@ -48,7 +47,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
         } else {
             ComposerImpl impl1 = (ComposerImpl) composer;
             impl1.startReplaceableGroup(-1660298749);
-            DefaultShape defaultShape = DefaultShape.instance;
+            DefaultShape defaultShape = GlanceModifier.Companion;
             boolean showLabel = this.showLabel;
             WidgetLayout data = this.data;
             // The background sits in its own replaceable group, so switching showLabel does not
@@ -56,7 +55,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
             if (showLabel) {
                 ChipMeasure chip = new WidgetContent2();
                 boolean visible = data.highlighted;
-                ChipColors chipColors = PianoHelper.fillMaxSize(defaultShape);
+                GlanceModifier chipColors = PianoHelper.fillMaxSize(defaultShape);
                 Modifier modifier = androidx.compose.foundation.layout.c_2.a();
                 widget.update.WidgetUtils utils = widget.update.WidgetUtils.INSTANCE;
                 long size = this.size;
@@ -85,7 +84,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
             // from the outer content.
             ChipMeasure chip = new WidgetContent2();
             boolean visible = data.highlighted;
-            ChipColors chipColors = PianoHelper.wrapContentHeight(PianoHelper.fillMaxWidth(defaultShape));
+            GlanceModifier chipColors = PianoHelper.wrapContentHeight(PianoHelper.fillMaxWidth(defaultShape));
             Modifier modifier = androidx.compose.foundation.layout.c_2.h();
             int mode = Layouts.DEFAULT.getMode();
             Alignment alignment = Alignments.CENTER;

@@ -28,8 +28,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import layout.Dimension;
 import app.bluetooth2.WidgetLayoutHelper;
 import status.ConnectionState;
-import ui.ChipColors;
-import ui.DefaultShape;
+import androidx.glance.GlanceModifier;
 import ui.LocalThemeKeys;
 import unit.Dp;
 import unit.DpUtils;
@@ -121,7 +120,7 @@ public final class WidgetContent2 extends ChipMeasure {
         Dp[] params4 = cornerRadii(j, i, 16, f3);
         // gridSpan(16) is 2, so the width is shared between two columns.
         float gridSpan = new WidgetLayout(c2, 16, widgetSettings, z, cls, z2, f3).computeItemWidth(AgeUtils.packSize(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j)), gridSpan(16));
-        ChipColors s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(DefaultShape.instance), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_rendersizearray = new WidgetContentLambda(this, c2, i, widgetSettings, z, cls, z2, f3, j, params4, gridSpan);
         drawChipBackground(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -575124132, true, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
@@ -149,7 +148,7 @@ public final class WidgetContent2 extends ChipMeasure {
         WidgetLayout widgetLayoutHelper2 = new WidgetLayout(c2, 8, widgetSettings, z, cls, z2, f3);
         long a2 = AgeUtils.packSize(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j));
         float f4 = widgetLayoutHelper2.computeItemWidth(a2, gridSpan(8));
-        ChipColors s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(DefaultShape.instance), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_renderlargerboolean = new WidgetContentLambda(this, f4, c2, i, widgetSettings, z, cls, z2, f3, j, params4);
         // The same four inset values are passed twice: once to resolve the chip colours and once
@@ -176,7 +175,7 @@ public final class WidgetContent2 extends ChipMeasure {
         // The vertical insets for class 2 come from the height. At 100 dp height they are 12.5 dp
         // each, whatever the scale.
         Dp[] params4 = cornerRadii(j, i, 2, f3);
-        ChipColors s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(DefaultShape.instance), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         int a2 = Layouts.DEFAULT.getMode();
@@ -201,7 +200,7 @@ public final class WidgetContent2 extends ChipMeasure {
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         // Tiny uses no insets and fills the whole area. It is the only layout that passes z2 as
         // the first draw argument instead of false.
-        ChipColors chipShape = PianoHelper.fillMaxSize(DefaultShape.instance);
+        GlanceModifier chipShape = PianoHelper.fillMaxSize(GlanceModifier.Companion);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         drawChipBlock(z2, chipShape, modifier, Layouts.ALIGNMENT, WidgetLayoutHelper.BLOCK_ARRANGEMENT, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
         RecomposeScope u = composerInOther.endRestartGroup();
@@ -224,7 +223,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int i4 = Dimension.DEFAULT;
         // The wide small insets match small. Only the row content kind (4 instead of 2) differs.
         Dp[] params3 = cornerRadii(j, i, 4, f3);
-        ChipColors s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(DefaultShape.instance), params3[0].value, params3[1].value, params3[2].value, params3[3].value);
+        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params3[0].value, params3[1].value, params3[2].value, params3[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params3[0].value, params3[1].value, params3[2].value, params3[3].value);
         int a2 = Layouts.DEFAULT.getMode();

@@ -92,8 +92,8 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
 
     public final void render(Composer composer, int changed) {
         m0.f_2 modifierSpec = od.c_2.O;
-        m0.i_2 modifierInstance = m0.i_2.B;
-        r3.p_2 shape = r3.p_2.b;
+        androidx.compose.ui.Modifier.Companion modifierInstance = androidx.compose.ui.Modifier.Companion;
+        androidx.glance.GlanceModifier.Companion shape = androidx.glance.GlanceModifier.Companion;
         int switchId = this.switchId;
         float scale = this.scale;
         float width = this.width;

@@ -76,8 +76,8 @@ public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
                 }
                 WidgetContainer container = new WidgetContent2();
                 boolean enabled = view.enabled;
-                r3.r_2 modifier = ng.b_2.w1(ng.b_2.I(r3.p_2.b));
-                m0.l_2 layoutModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
+                androidx.glance.GlanceModifier modifier = ng.b_2.w1(ng.b_2.I(androidx.glance.GlanceModifier.Companion));
+                androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
                 i0.c_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1675187820, true, new WidgetSectionLambda(resolvedSize, 1, view));
                 // Shifting by 9 moves the slots up: 0xe becomes 0x1c00, 0x70 becomes 0xe000, 0x380
                 // becomes 0x70000 and 0x1c00 becomes 0x380000. The size slot 0xe000 would land at

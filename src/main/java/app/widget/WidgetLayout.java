@@ -68,7 +68,7 @@ public final class WidgetLayout {
         long bodySize = ic.a_2.a(f * scale, f2 * scale);
         // Overflow of the first item beyond the body size, only when several items are spaced out
         float width = useItemSpacing && count3 >= i && Float.compare(spacing + maxW, x1.e_2.b(bodySize)) > 0 ? spacing + maxW - x1.e_2.b(bodySize) : (float) 0;
-        new WidgetContent2().layoutGrid(visible, ng.b_2.x1(ng.b_2.w1(r3.p_2.b)), androidx.compose.foundation.layout.c_2.h(), od.c_2.R, c4.d_2.c.i(), c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
+        new WidgetContent2().layoutGrid(visible, ng.b_2.x1(ng.b_2.w1(androidx.glance.GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.h(), od.c_2.R, c4.d_2.c.i(), c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new WidgetRowsLambdaHolderPlaceholder(this, size, count3, changed, defaults));
@@ -96,8 +96,8 @@ public final class WidgetLayout {
         float spacing = computeSpacing(fillFactor, maxW, count4, size, useItemSpacing);
         // The gap between rows is 6 per unit of scale, so scale 2 gives 12.
         float gap = baseSpacing * scale;
-        r3.r_2 rowModifier = ng.b_2.u0(ng.b_2.x1(r3.p_2.b), maxW);
-        m0.l_2 rowBounds = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.i(), maxW);
+        androidx.glance.GlanceModifier rowModifier = ng.b_2.u0(ng.b_2.x1(androidx.glance.GlanceModifier.Companion), maxW);
+        androidx.compose.ui.Modifier rowBounds = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.i(), maxW);
         int horizontal = c4.d_2.c.i();
         new WidgetContent2().layoutGrid(visible, rowModifier, rowBounds, od.c_2.R, horizontal, c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1691030007, true, new WidgetGridContent(useItemSpacing, fillFactor, this, spacing, maxW, count4, gap, count5)), composer, 14158848, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -146,11 +146,11 @@ public final class WidgetLayout {
         if ((defaults & 0x20) != 0) {
             actionIntent = null;
         }
-        r3.r_2 colors;
+        androidx.glance.GlanceModifier colors;
         // When actions are enabled the intent is required. A null intent throws
         // NullPointerException here, after the restart group has been opened.
         if (Application.coreService.isActionEnabled()) {
-            r3.r_2 sized = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
+            androidx.glance.GlanceModifier sized = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
             Objects.requireNonNull(actionIntent);
             colors = ni.a_2.p(sized, new u3.e_2(actionIntent), true, true);
         } else {

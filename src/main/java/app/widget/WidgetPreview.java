@@ -16,7 +16,7 @@ import settings.WidgetCatalog;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 import app.glance.template.WidgetStyle;
-import template.WidgetUtils;
+import app.glance.template.WidgetUtils;
 import app.kt.NotImplementedError;
 
 public final class WidgetPreview extends ChipMeasure {
@@ -38,7 +38,7 @@ public final class WidgetPreview extends ChipMeasure {
         WidgetCatalog catalog = WidgetCatalog.INSTANCE;
         // Type 2 providers ignore the caller's scale because the layout below is always given 1.0.
         // Any type other than 2 or 3 falls through to the medium renderer.
-        boolean isProviderOfType = WidgetUtils.isProviderOfType(2, cls);
+        boolean isProviderOfType = WidgetUtils.isProviderForType(2, cls);
         if (isProviderOfType) {
             composerImpl.startReplaceableGroup(348784772);
             // The flags are shifted by one 3-bit slot to make room for the leading int argument
@@ -46,7 +46,7 @@ public final class WidgetPreview extends ChipMeasure {
             int i3 = i << 3;
             PreviewLayout(4, context, widgetSettings, z, cls, z2, j, 1.0f, composerImpl, 0x380000 & i3 | (0x70000 & i3 | (i3 & 0x1c00 | 0xc08240)) | i3 & 0xe000000, 0);
             composerImpl.endReplaceableGroup();
-        } else if (WidgetUtils.isProviderOfType(3, cls)) {
+        } else if (WidgetUtils.isProviderForType(3, cls)) {
             composerImpl.startReplaceableGroup(348800676);
             WidgetContent2 widgetContentLarge = new WidgetContent2();
             int i3 = i << 3;
@@ -80,7 +80,7 @@ public final class WidgetPreview extends ChipMeasure {
         paddings[1] = new x1.d_2(16 * f2);
         paddings[2] = new x1.d_2(f3);
         paddings[3] = new x1.d_2(0 * f2);
-        rowLayout(false, ng.b_2.w1(ng.b_2.I(r3.p_2.b)),
+        rowLayout(false, ng.b_2.w1(ng.b_2.I(androidx.glance.GlanceModifier.Companion)),
                 androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), 0, c4.d_2.j, null,
                 od.c_2.T,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 231022428, true, new ChartBarsContent(this, paddings, f2, context, i, widgetSettings, z, cls, z2, j)), composerImpl,
@@ -104,15 +104,15 @@ public final class WidgetPreview extends ChipMeasure {
         WidgetCatalog catalog = WidgetCatalog.INSTANCE;
         // The checks run in order. A class matching none of the three leaves the type as NONE, and
         // NONE's key is stored if the settings hold another type.
-        if (WidgetUtils.isProviderOfType(2, cls)) {
+        if (WidgetUtils.isProviderForType(2, cls)) {
             sizeHolder.element = WidgetSize.UI70_EXTRA_LARGE;
             int i3 = d4.b_2.b;
             sizeState.element = fontSizeFor(32);
-        } else if (WidgetUtils.isProviderOfType(3, cls)) {
+        } else if (WidgetUtils.isProviderForType(3, cls)) {
             sizeHolder.element = WidgetSize.UI70_LARGER;
             int i3 = d4.b_2.b;
             sizeState.element = fontSizeFor(16);
-        } else if (WidgetUtils.isProviderOfType(4, cls)) {
+        } else if (WidgetUtils.isProviderForType(4, cls)) {
             sizeHolder.element = WidgetSize.UI70_MEDIUM;
             int i3 = d4.b_2.b;
             sizeState.element = fontSizeFor(8);
@@ -123,7 +123,7 @@ public final class WidgetPreview extends ChipMeasure {
         if (widgetSettings != null) {
             widgetSettings.background = true;
             widgetSettings.matchPhoneTheme = true;
-            widgetSettings.alpha = WidgetUtils.isProviderOfType(2, cls) ? 0 : WidgetUtils.isWidgetActive(context, widgetSettings) ? 75 : 80;
+            widgetSettings.alpha = WidgetUtils.isProviderForType(2, cls) ? 0 : WidgetUtils.getImageProvider(context, widgetSettings) ? 75 : 80;
             composerImpl.startReplaceableGroup(-1021863919);
             // Persist the widget type when it differs from the stored one
             if (widgetSettings.widgetType != sizeHolder.element) {

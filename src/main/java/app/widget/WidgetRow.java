@@ -78,10 +78,10 @@ public final class WidgetRow {
         } else {
             clickable = false;
         }
-        r3.p_2 base = r3.p_2.b;
-        r3.r_2 colors;
+        androidx.glance.GlanceModifier.Companion base = androidx.glance.GlanceModifier.Companion;
+        androidx.glance.GlanceModifier colors;
         if (clickable) {
-            r3.r_2 filled = ng.b_2.w1(ng.b_2.I(base));
+            androidx.glance.GlanceModifier filled = ng.b_2.w1(ng.b_2.I(base));
             // Without settings the launch intent is built for widget id -1.
             int widgetId = info != null ? info.widgetId : -1;
             Intent intent = WidgetIntents.getLaunchIntent(context, widgetId);
@@ -92,7 +92,7 @@ public final class WidgetRow {
         } else {
             colors = ng.b_2.w1(ng.b_2.I(base));
         }
-        m0.l_2 herStr = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
+        androidx.compose.ui.Modifier herStr = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
         i0.c_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1025305730, true, new WidgetLabelContent(this, itemCount, height, 1));
         // A shift of 15 moves the type slot 0xe to 0x70000 and the alignment slot 0x70 to
         // 0x380000. These are the slots of the sixth and seventh arguments of layoutGrid, and the

@@ -6,7 +6,7 @@ import app.bluetooth2.WidgetLayoutHelper;
 import app.resources2.DrawableIds;
 import app.glance.template.IconWidget;
 import template.ProviderTypes;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import widget.update.WidgetUpdateScheduler;
 import util.AgeUtils;
 
@@ -70,7 +70,7 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                     // A pending action is only shown when the provider is not of type 2.
                     if (str == null || c5.a_2.e(str, "") || ProviderTypes.isProviderOfType(2, this.widgetView.widgetProvider)) {
                         composerImpl.startReplaceableGroup(-899890492);
-                        r3.p_2 defaultShape = r3.p_2.b;
+                        androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
                         // The column's content is variant 0 of this class.
                         new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 139843781, true, new WidgetSectionLambda(this.size, 0, this.widgetView)), composerImpl, 12586368, 96);
                         composerImpl.endReplaceableGroup();
@@ -116,7 +116,7 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                     // non-empty pending action replaces the column with the message.
                     if (str == null || c5.a_2.e(str, "")) {
                         composerImpl.startReplaceableGroup(-1408431524);
-                        r3.p_2 defaultShape = r3.p_2.b;
+                        androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
                         // Nests variant 2, so this column also gets the padded row and battery
                         // bar.
                         new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -544386524, true, new WidgetSectionLambda(this.size, 2, this.widgetView)), composerImpl, 12586368, 96);
@@ -159,7 +159,7 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                     String str = WidgetUpdateScheduler.pendingAction;
                     if (str == null || c5.a_2.e(str, "")) {
                         composerImpl.startReplaceableGroup(-1916777969);
-                        r3.p_2 defaultShape = r3.p_2.b;
+                        androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
                         new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1228616829, true, new WidgetSectionLambda(this.size, 4, this.widgetView)), composerImpl, 12586368, 96);
                         // The battery bar sits inside the same Y/s(false) pair as the column. It
                         // is drawn only when connected and no pending action is set.
@@ -213,8 +213,8 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 }
                 WidgetContent2 widgetContent2 = new WidgetContent2();
                 boolean enabled = this.widgetView.enabled;
-                r3.p_2 defaultShape = r3.p_2.b;
-                r3.r_2 chipColors = ng.b_2.w1(ng.b_2.x1(defaultShape));
+                androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
+                androidx.glance.GlanceModifier chipColors = ng.b_2.w1(ng.b_2.x1(defaultShape));
                 // Variant 8 lays out a row rather than a column and nests variant 7 as its
                 // content.
                 widgetContent2.row(enabled, chipColors, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), c4.d_2.c.i(), 0, w.f_2.c, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 316441708, true, new WidgetSectionLambda(this.size, 7, this.widgetView)), composer, 12779904, 80);
@@ -239,7 +239,7 @@ public final class WidgetSectionLambda extends jk.k_2 implements ik.n_2 {
                 composerImpl.endReplaceableGroup();
                 String cradleBatteryText = WidgetUtil.getCradleBatteryText(-1, 1.0f).toString();
                 r4.a_2 textColor = this.widgetView.getTextColor(WidgetUtil.getBudStatus(), composerImpl);
-                ng.b_2.f(new StyledText(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getTextSize(this.size), 400, composerImpl, 8);
+                ng.b_2.f(new CardNewViewHolder(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getTextSize(this.size), 400, composerImpl, 8);
                 return;
             }
             default: {

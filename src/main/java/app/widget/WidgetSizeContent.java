@@ -12,7 +12,7 @@ import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import status.WidgetUtils;
+import app.glance.template.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
 import app.support.SizeHolder;
 import app.support.SizeState;
@@ -52,7 +52,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 			composerImpl.skipToGroupEnd();
 		} else {
 			int layoutId = widgetLayout.layoutId;
-			boolean isActive = WidgetUtils.isWidgetActive(this.context, widgetId);
+			boolean isActive = WidgetUtils.getImageProvider(this.context, widgetId);
 			long size = sizeState.value;
 			WidgetSize widgetType = (WidgetSize) this.sizeHolder.value;
 			float width = PackedSize.width(size);

@@ -3,7 +3,7 @@ package app.widget;
 import accessory.core.CoreService2;
 import android.content.Context;
 import app.bluetooth2.WidgetLayoutHelper;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import app.glance.template.WidgetProviderUtils;
 import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
@@ -20,7 +20,7 @@ import layout.Dimension;
 import earbud.info.EarBudsBatteryInfo;
 import layout.DefaultsConfig;
 import layout.DefaultsHolder;
-import modifier.DefaultShape;
+import androidx.glance.GlanceModifier;
 import modifier.LocalThemeKeys;
 import placement.Placement;
 import placement.PlacementDefaults;
@@ -166,7 +166,7 @@ public final class WidgetView {
         if (pending != null && !CommonUtils.equalsSafe(pending, "")) {
             String message = WidgetUpdateScheduler.pendingAction;
             CommonUtils.requireNotNullObject(message);
-            PianoHelper.renderText(new StyledText(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
+            PianoHelper.renderText(new CardNewViewHolder(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -202,7 +202,7 @@ public final class WidgetView {
         // nothing, though the restart scope is still registered.
         if (Application.coreService.isAvailable() && Application.coreService.batteryInfo.rightBattery > 0) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(DefaultShape.INSTANCE)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -1905396206, new TextLabelContent(this, size, showLeft, showRight, index)), composerImpl, 12586368, 96);
+            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -1905396206, new TextLabelContent(this, size, showLeft, showRight, index)), composerImpl, 12586368, 96);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -238,7 +238,7 @@ public final class WidgetView {
         // Unlike showStatusRow, this is gated on the left battery reading.
         if (Application.coreService.isAvailable() && Application.coreService.batteryInfo.leftBattery > 0) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(DefaultShape.INSTANCE)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -27585457, new RingIconContent(this, size, showLeft, showRight, showCase, index)), composerImpl, 12586368, 96);
+            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -27585457, new RingIconContent(this, size, showLeft, showRight, showCase, index)), composerImpl, 12586368, 96);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -266,7 +266,7 @@ public final class WidgetView {
             float unit = this.scale;
             float horizontal = ((float) 4) * unit;
             float vertical = ((float) 0) * unit;
-            content.renderRow(this.enabled, AppUtils.resolveRightChain(DefaultShape.INSTANCE, horizontal, vertical, horizontal, vertical), androidx.compose.foundation.layout.b_2.c(DefaultModifierInstance.DEFAULT, horizontal, vertical, horizontal, vertical), null, 0, 0, null, PianoHelper.rememberComposableLambda(composerImpl, 965576430, new WidgetSectionLambda(size, 10, this)), composerImpl, 12582912, 120);
+            content.renderRow(this.enabled, AppUtils.resolveRightChain(GlanceModifier.Companion, horizontal, vertical, horizontal, vertical), androidx.compose.foundation.layout.b_2.c(DefaultModifierInstance.DEFAULT, horizontal, vertical, horizontal, vertical), null, 0, 0, null, PianoHelper.rememberComposableLambda(composerImpl, 965576430, new WidgetSectionLambda(size, 10, this)), composerImpl, 12582912, 120);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -290,7 +290,7 @@ public final class WidgetView {
         boolean levelReached = batteryInfo.leftBudLevel >= 3 || batteryInfo.rightBudLevel >= 3;
         if (coreService.isAvailable() && connected && levelReached) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(DefaultShape.INSTANCE)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);
+            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -317,7 +317,7 @@ public final class WidgetView {
         ColorProvider contentColor = getContentColor(false, composerImpl);
         int alignment = getContentAlignment(this.widgetSize, composerImpl);
         CommonUtils.requireNotNullObject(string);
-        PianoHelper.renderText(new StyledText(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
+        PianoHelper.renderText(new CardNewViewHolder(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new WidgetSliderContent(this, lines, size, changed, defaults, 1);
@@ -365,7 +365,7 @@ public final class WidgetView {
         // 10–12 (0x1c00), flags to 13–15 (0xe000), placement to 16–18 (0x70000) and decoration to
         // 19–21 (0x380000).
         int shifted = changedFlags << 9;
-        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(DefaultShape.INSTANCE)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 990957515, new WidgetSectionLambda(size, 3, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
+        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 990957515, new WidgetSectionLambda(size, 3, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 1);
@@ -409,7 +409,7 @@ public final class WidgetView {
         }
         ChipMeasure content = new WidgetContent2();
         int shifted = changedFlags << 9;
-        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(DefaultShape.INSTANCE)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 306727210, new WidgetSectionLambda(size, 5, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
+        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 306727210, new WidgetSectionLambda(size, 5, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 2);
@@ -460,7 +460,7 @@ public final class WidgetView {
             } else {
                 composerImpl.startReplaceableGroup(408014115);
                 boolean caseBatteryAvailable = WidgetUtil.isCaseBatteryAvailable();
-                DefaultShape shape = DefaultShape.INSTANCE;
+                DefaultShape shape = GlanceModifier.Companion;
                 // The label layout needs the case battery plus both buds; anything less falls back
                 // to section kind 8. In the flags argument, << 9 moves the flags slot to bits
                 // 13–15, and << 12 moves the decoration slot to bits 19–21.

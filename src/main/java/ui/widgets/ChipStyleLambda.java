@@ -14,11 +14,11 @@ import graphics.ColorFilterSpec;
 
 import measure.ChipMeasure;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import theme.ChipColors;
+import androidx.glance.GlanceModifier;
 
 /**
  * The constructor chooses the form. An ImageWidget gives kind 0, which calls CommonUtil.image. A
@@ -30,7 +30,7 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
     public final Object first;
     public final boolean flag;
     public final Object second;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int changedFlags;
 
@@ -38,7 +38,7 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
      * The argument order differs from the ImageWidget constructor: the modifier is fourth here and
      * second there.
      */
-    public ChipStyleLambda(ChipMeasure chipMeasure, boolean flag, ChipColors chipColors, Modifier2 modifier, int flags, int changedFlags) {
+    public ChipStyleLambda(ChipMeasure chipMeasure, boolean flag, GlanceModifier chipColors, Modifier modifier, int flags, int changedFlags) {
         super(2);
         this.kind = 1;
         this.first = chipMeasure;
@@ -60,7 +60,7 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
                 return;
             default:
                 int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ((ChipMeasure) this.first).render(this.flag, (ChipColors) this.second, this.modifier, composer, updatedFlags2, this.changedFlags);
+                ((ChipMeasure) this.first).render(this.flag, (GlanceModifier) this.second, this.modifier, composer, updatedFlags2, this.changedFlags);
                 return;
         }
     }
@@ -79,7 +79,7 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
         }
     }
 
-    public ChipStyleLambda(ImageWidget imageWidget, Modifier2 modifier, ColorFilterSpec colorFilterSpec, boolean flag, int flags, int changedFlags) {
+    public ChipStyleLambda(ImageWidget imageWidget, Modifier modifier, ColorFilterSpec colorFilterSpec, boolean flag, int flags, int changedFlags) {
         super(2);
         this.kind = 0;
         this.first = imageWidget;

@@ -1,7 +1,7 @@
 package ui.widgets;
 
 import app.glance.template.ImageWidget;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import app.glance.template.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
 import app.support.SupportUtils;
@@ -21,14 +21,13 @@ import kotlin.jvm.functions.Function2;
 import label.AppLog;
 
 import modifier.DefaultModifierInstance;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import theme.ChipColors;
-import theme.DefaultShape;
+import androidx.glance.GlanceModifier;
 import theme.LocalThemeKeys;
 
 /**
@@ -44,7 +43,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final Object value;
     public final int weight;
 
-    public TextComposableLambda(ImageWidget imageWidget, ChipColors chipColors, int style, int flags, int weight) {
+    public TextComposableLambda(ImageWidget imageWidget, GlanceModifier chipColors, int style, int flags, int weight) {
         super(2);
         this.kind = 1;
         this.content = imageWidget;
@@ -58,7 +57,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
      * kind must be 0 or 2 here, with value of the matching type. Kind 1 would cast the StyledText
      * to ImageWidget.
      */
-    public TextComposableLambda(StyledText styledText, int style, Object value, int flags, int weight, int kind) {
+    public TextComposableLambda(CardNewViewHolder styledText, int style, Object value, int flags, int weight, int kind) {
         super(2);
         this.kind = kind;
         this.content = styledText;
@@ -71,9 +70,9 @@ public final class TextComposableLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int changed) {
         switch (this.kind) {
             case 0: {
-                StyledText styledText = (StyledText) this.content;
+                CardNewViewHolder styledText = (CardNewViewHolder) this.content;
                 int style = this.style;
-                Modifier2 modifier2 = (Modifier2) this.value;
+                Modifier modifier2 = (Modifier) this.value;
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int weight = this.weight;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -126,12 +125,12 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                 return;
             }
             case 1:
-                ComposeUtils.image((ImageWidget) this.content, (ChipColors) this.value, this.style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.weight);
+                ComposeUtils.image((ImageWidget) this.content, (GlanceModifier) this.value, this.style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.weight);
                 return;
             default: {
-                StyledText styledText2 = (StyledText) this.content;
+                CardNewViewHolder styledText2 = (CardNewViewHolder) this.content;
                 int style2 = this.style;
-                ChipColors chipColors = (ChipColors) this.value;
+                GlanceModifier chipColors = (GlanceModifier) this.value;
                 int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int weight2 = this.weight;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -139,7 +138,7 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                 // The same defaulting as kind 0, applied to the chip colors: DefaultShape.DEFAULT
                 // replaces them when the 4 bit of weight is set.
                 if ((weight2 & 4) != 0) {
-                    chipColors = DefaultShape.DEFAULT;
+                    chipColors = GlanceModifier.Companion;
                 }
                 FontStyle fontStyle2;
                 if (style2 == 1) {

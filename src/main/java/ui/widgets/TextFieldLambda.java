@@ -1,6 +1,6 @@
 package ui.widgets;
 
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.glance.unit.ColorProvider;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import theme.ChipColors;
+import androidx.glance.GlanceModifier;
 
 /**
  * The untyped fields are cast at render time. first is a StyledText, second a FontStyle and third
@@ -57,10 +57,10 @@ public final class TextFieldLambda extends Lambda implements Function2 {
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                AppLog.label((StyledText) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (Modifier2) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
+                AppLog.label((CardNewViewHolder) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (Modifier) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
             default:
-                kotlinx.coroutines.c0_2.d((StyledText) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (ChipColors) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
+                kotlinx.coroutines.c0_2.d((CardNewViewHolder) firstValue, (FontStyle) secondValue, (ColorProvider) thirdValue, (GlanceModifier) fourthValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.useCases);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package ui.widgets;
 
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
 import app.text.TextStyle;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import theme.ChipColors;
+import androidx.glance.GlanceModifier;
 
 /**
  * The kind decides how the untyped fields are cast. Kinds 0 and 1 take a StyledText with a
@@ -40,7 +40,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
      * Only kind 0 or 1 fits this constructor, since kind 2 casts first to String. A kind that does
      * not match the type of fourth fails with a ClassCastException, and only once render runs.
      */
-    public TextStyleLambda(StyledText styledText, float second, int maxLines, ColorProvider colorScheme, Object fourth, int flags, int weight, int kind) {
+    public TextStyleLambda(CardNewViewHolder styledText, float second, int maxLines, ColorProvider colorScheme, Object fourth, int flags, int weight, int kind) {
         super(2);
         this.kind = kind;
         this.first = styledText;
@@ -64,24 +64,24 @@ public final class TextStyleLambda extends Lambda implements Function2 {
         Object firstValue = this.first;
         switch (i) {
             case 0:
-                StyledText styledText = (StyledText) firstValue;
+                CardNewViewHolder styledText = (CardNewViewHolder) firstValue;
                 float size = this.second;
                 int lines = this.maxLines;
                 ColorProvider colorScheme = (ColorProvider) thirdValue;
-                Modifier2 modifier2 = (Modifier2) fourthValue;
+                Modifier modifier2 = (Modifier) fourthValue;
                 AppLog.styledText(styledText, size, lines, colorScheme, modifier2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
             case 1:
-                StyledText styledText2 = (StyledText) firstValue;
+                CardNewViewHolder styledText2 = (CardNewViewHolder) firstValue;
                 float size2 = this.second;
                 int lines2 = this.maxLines;
                 ColorProvider colorScheme2 = (ColorProvider) thirdValue;
-                ChipColors chipColors = (ChipColors) fourthValue;
+                GlanceModifier chipColors = (GlanceModifier) fourthValue;
                 kotlinx.coroutines.c0_2.e(styledText2, size2, lines2, colorScheme2, chipColors, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
             default:
                 // In this branch maxLines comes before the size, unlike the other two.
-                CommonUtil.text((String) firstValue, (ChipColors) thirdValue, (TextStyle) fourthValue, this.maxLines, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
+                CommonUtil.text((String) firstValue, (GlanceModifier) thirdValue, (TextStyle) fourthValue, this.maxLines, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsValue | 1), this.weight);
                 return;
         }
     }
@@ -102,7 +102,7 @@ public final class TextStyleLambda extends Lambda implements Function2 {
         }
     }
 
-    public TextStyleLambda(String text, ChipColors chipColors, TextStyle textStyle, int maxLines, float second, int flags, int weight) {
+    public TextStyleLambda(String text, GlanceModifier chipColors, TextStyle textStyle, int maxLines, float second, int flags, int weight) {
         super(2);
         this.kind = 2;
         this.first = text;

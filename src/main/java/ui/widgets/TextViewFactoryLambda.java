@@ -3,7 +3,7 @@ package ui.widgets;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ import label.AppLog;
  */
 public final class TextViewFactoryLambda extends Lambda implements Function1 {
     public final int kind;
-    public final StyledText spec;
+    public final CardNewViewHolder spec;
     public final long style;
     public final FontStyle textColor;
 
-    public TextViewFactoryLambda(StyledText styledText, FontStyle fontStyle, long style, int kind) {
+    public TextViewFactoryLambda(CardNewViewHolder styledText, FontStyle fontStyle, long style, int kind) {
         super(1);
         this.kind = kind;
         this.spec = styledText;

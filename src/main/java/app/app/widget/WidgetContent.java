@@ -14,7 +14,7 @@ import app.elsanor.PianoHelper;
 import fota.dm.WidgetLayout;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
-import model.WidgetUtils;
+import widget.update.WidgetUtils;
 import app.resources2.StringIds;
 import state.ConnectionInfo;
 import app.glance.template.CompositionLocals;

@@ -8,12 +8,12 @@ import chip.ChipType;
 import device.DeviceManager;
 import app.elsanor.PianoHelper;
 import log.DebugLog;
-import model.WidgetUtils;
+import widget.update.WidgetUtils;
 import naming.DeviceNameUtils;
 import app.resources2.StringIds;
 import state.ThemeHolder;
 import widget2.WidgetUtil;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import ui.WidgetFunctions;
 
 /**
@@ -54,15 +54,15 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
             ChipMeasure chip = new WidgetContent2();
             LabelState labelState = (LabelState)this.state;
             boolean active = labelState.active;
-            r3.r_2 modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(r3.p_2.b));
-            m0.l_2 alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
+            androidx.glance.GlanceModifier modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(androidx.glance.GlanceModifier.Companion));
+            androidx.compose.ui.Modifier alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
             int verticalAlignment = c4.d_2.c.i();
             chip.renderChip(active, modifier, alignment, ChipType.DEFAULT, verticalAlignment, 0, null, PianoHelper.rememberComposableLambda(composer, -1390564233, new LabelChipContent(this.size, 6, labelState)), composer, 12586368, 96);
             // The label text comes from the current level, not from labelState.
             String label = WidgetUtil.formatLabel("%s%d%%", "", WidgetUtil.currentLevel(), -1, 1.0F).toString();
             c5.a_2.n(label, "toString(...)");
             r4.a_2 color = labelState.textColor(WidgetUtil.labelColorKey(), composer);
-            PianoHelper.renderText(new StyledText(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
+            PianoHelper.renderText(new CardNewViewHolder(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
             return;
          }
          default: {
@@ -114,7 +114,7 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
             }
 
             composerImpl.s(false);
-            StyledText text = new StyledText(name, color, this.textStyle, 0, 16376);
+            CardNewViewHolder text = new CardNewViewHolder(name, color, this.textStyle, 0, 16376);
             float baseSize = 16;
             // Text is 16 scaled by info.scale, capped at size / 21 x 16. For example, scale 1 with
             // size 42 gives min(16, 32) = 16, and size 10.5 gives 8.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.b1_2;
 import androidx.compose.ui.platform.s0_2;
 import androidx.compose.ui.platform.u1_2;
 
-import template.WidgetUtils;
+import app.glance.template.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetContent2;
 import app.widget.WidgetLayout;
@@ -26,13 +26,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.internal.k_2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import node.NodeOwner;
 
 
-import style.ChipColors;
-import style.DefaultShape;
+import androidx.glance.GlanceModifier;
 
 import kotlin.Unit;
 
@@ -108,10 +107,10 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
                     k_2 scope = WidgetLayoutHelper.scope;
                     Bitmap bitmap = (Bitmap) this.value;
                     String label = (String) this.content;
-                    chip.draw(visible, (ChipColors) null, (Modifier2) null, 2, scope, bitmap, label, nc, 286720, 6);
+                    chip.draw(visible, (GlanceModifier) null, (Modifier) null, 2, scope, bitmap, label, nc, 286720, 6);
                     ChipMeasure secondChip = new WidgetContent2();
-                    ChipColors colors = PianoHelper.forShape(DefaultShape.DEFAULT);
-                    Modifier2 modifier = c_2.a();
+                    GlanceModifier colors = PianoHelper.forShape(GlanceModifier.Companion);
+                    Modifier modifier = c_2.a();
                     boolean secondVisible = layout.visible;
                     WidgetDefaults defaults = WidgetDefaults.DEFAULT;
                     float alpha;
@@ -125,7 +124,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
 
                     // Here $changed is passed to createBitmap as an argument and is not used as
                     // composer flags.
-                    secondChip.draw(secondVisible, colors, modifier, 2, scope, WidgetUtils.createBitmap(layout.context, this.$changed, 16777215, alpha, 0.0F, 0.0F), label, nc, 287104, 0);
+                    secondChip.draw(secondVisible, colors, modifier, 2, scope, WidgetUtils.getTintedIconBitmap(layout.context, this.$changed, 16777215, alpha, 0.0F, 0.0F), label, nc, 287104, 0);
                     return;
                 }
 

@@ -27,7 +27,7 @@ import com.samsung.accessory.obsato.R
 import app.midetix.DeferredAction
 import ae.WidgetBaseProvider
 import app.glance.template.TemplateAppWidget
-import widgetkit.WidgetUtils
+import app.glance.template.WidgetUtils
 import widgetstate.WidgetControls
 import widget.update.WidgetPreferences
 import widget.update.WidgetSize
@@ -59,23 +59,23 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         // Indices 0 to 4 name the five quick-control slots. The same index picks a slot's enabled
         // flag here, its text below and its icon after that, so the three lists must stay in the
         // same order.
-        sizeManager.isSmallLayout = WidgetUtils.isWidgetEnabled(context, 0)
-        sizeManager.isWideLayout = WidgetUtils.isWidgetEnabled(context, 1)
-        sizeManager.isCompactLayout = WidgetUtils.isWidgetEnabled(context, 2)
-        sizeManager.isTallLayout = WidgetUtils.isWidgetEnabled(context, 3)
-        sizeManager.isLandscape = WidgetUtils.isWidgetEnabled(context, 4)
+        sizeManager.isSmallLayout = WidgetUtils.isFeatureOn(context, 0)
+        sizeManager.isWideLayout = WidgetUtils.isFeatureOn(context, 1)
+        sizeManager.isCompactLayout = WidgetUtils.isFeatureOn(context, 2)
+        sizeManager.isTallLayout = WidgetUtils.isFeatureOn(context, 3)
+        sizeManager.isLandscape = WidgetUtils.isFeatureOn(context, 4)
 
-        sizeManager.titleText = WidgetUtils.getWidgetText(context, 0)
-        sizeManager.subtitleText = WidgetUtils.getWidgetText(context, 1)
-        sizeManager.statusText = WidgetUtils.getWidgetText(context, 2)
-        sizeManager.footerText = WidgetUtils.getWidgetText(context, 3)
-        sizeManager.hintText = WidgetUtils.getWidgetText(context, 4)
+        sizeManager.titleText = WidgetUtils.getContentDescription(context, 0)
+        sizeManager.subtitleText = WidgetUtils.getContentDescription(context, 1)
+        sizeManager.statusText = WidgetUtils.getContentDescription(context, 2)
+        sizeManager.footerText = WidgetUtils.getContentDescription(context, 3)
+        sizeManager.hintText = WidgetUtils.getContentDescription(context, 4)
 
-        sizeManager.primaryColor = WidgetUtils.getWidgetIcon(0)
-        sizeManager.secondaryColor = WidgetUtils.getWidgetIcon(1)
-        sizeManager.tertiaryColor = WidgetUtils.getWidgetIcon(2)
-        sizeManager.accentColor = WidgetUtils.getWidgetIcon(3)
-        sizeManager.option4Icon = WidgetUtils.getWidgetIcon(4)
+        sizeManager.primaryColor = WidgetUtils.getIconRes(0)
+        sizeManager.secondaryColor = WidgetUtils.getIconRes(1)
+        sizeManager.tertiaryColor = WidgetUtils.getIconRes(2)
+        sizeManager.accentColor = WidgetUtils.getIconRes(3)
+        sizeManager.option4Icon = WidgetUtils.getIconRes(4)
 
         // A pending status message replaces the stored action text only when it is non-null.
         // Otherwise the action keeps the value WidgetSizeManager loaded.
@@ -281,13 +281,13 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 // Each charging icon is drawn at 11 x 16 times ratio. The low flag of the same bud
                 // or case picks the icon resource, so low and normal icons stay matched to their
                 // battery text.
-                setImageViewBitmap(R.id.image_widget_left_charging, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_case_charging, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isCaseBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_left_charging1, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging1, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_left_charging2, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging2, WidgetUtils.loadPreviewBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_case_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isCaseBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
             }
         }
 
@@ -318,11 +318,11 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         val onBitmap = WidgetUtils.createRoundRectBitmap(containerSize, containerSize, radius, if (sizeManager.backgroundColor == 10) 0 else 16579839, 15)
 
         remoteViews.run {
-            setImageViewBitmap(R.id.image_widget_option0, WidgetUtils.loadPreviewBitmap(sizeManager.context, sizeManager.primaryColor, containerSize, containerSize))
-            setImageViewBitmap(R.id.image_widget_option1, WidgetUtils.loadPreviewBitmap(sizeManager.context, sizeManager.secondaryColor, containerSize, containerSize))
-            setImageViewBitmap(R.id.image_widget_option2, WidgetUtils.loadPreviewBitmap(sizeManager.context, sizeManager.tertiaryColor, containerSize, containerSize))
-            setImageViewBitmap(R.id.image_widget_option3, WidgetUtils.loadPreviewBitmap(sizeManager.context, sizeManager.accentColor, containerSize, containerSize))
-            setImageViewBitmap(R.id.image_widget_option4, WidgetUtils.loadPreviewBitmap(sizeManager.context, sizeManager.option4Icon, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option0, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.primaryColor, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option1, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.secondaryColor, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option2, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.tertiaryColor, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option3, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.accentColor, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option4, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.option4Icon, containerSize, containerSize))
             // A slot gets offBitmap only when its enabled flag is set and the device is connected.
             // Otherwise it gets onBitmap, whose color also depends on the backgroundColor 10
             // check.
@@ -444,7 +444,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 if (Application.coreService.isDeviceConnected()) {
                     // Flips the current feature state and sends the new state to analytics as "b"
                     // for on and "a" for off.
-                    val newState = !WidgetUtils.isFeatureOn()
+                    val newState = !WidgetUtils.isTouchControlsEnabled()
                     val statusText = WidgetControls.setTouchControls(context, newState)
                     CommonUtil.sendEvent2("WIDG0003", "WIDG001", null, if (newState) "b" else "a")
                     if (Build.VERSION.SDK_INT >= 31) {

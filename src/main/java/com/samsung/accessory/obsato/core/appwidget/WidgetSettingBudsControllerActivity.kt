@@ -15,7 +15,7 @@ import ae.WidgetSettingBaseActivity
 import common.CommonUtil
 import k2.a_2
 import k2.b_2
-import options.WidgetUtils
+import app.glance.template.WidgetUtils
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
 import app.resources2.Layout2
@@ -163,11 +163,11 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         // prepareContent() still runs afterwards.
         try {
             if (context != null) {
-                setImageSafely(option0View, getDrawable(WidgetUtils.getWidgetIcon(0)))
-                setImageSafely(option1View, getDrawable(WidgetUtils.getWidgetIcon(1)))
-                setImageSafely(option2View, getDrawable(WidgetUtils.getWidgetIcon(2)))
-                setImageSafely(option3View, getDrawable(WidgetUtils.getWidgetIcon(3)))
-                setImageSafely(option4View, getDrawable(WidgetUtils.getWidgetIcon(4)))
+                setImageSafely(option0View, getDrawable(WidgetUtils.getIconRes(0)))
+                setImageSafely(option1View, getDrawable(WidgetUtils.getIconRes(1)))
+                setImageSafely(option2View, getDrawable(WidgetUtils.getIconRes(2)))
+                setImageSafely(option3View, getDrawable(WidgetUtils.getIconRes(3)))
+                setImageSafely(option4View, getDrawable(WidgetUtils.getIconRes(4)))
             }
 
             // While disconnected, all five option icons are drawn at 40% opacity.
@@ -335,15 +335,15 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
 
                 // The slot 0 icon is set again here, so it is also refreshed when prepareContent()
                 // is called on its own.
-                setImageSafely(option0View, getDrawable(WidgetUtils.getWidgetIcon(0)))
+                setImageSafely(option0View, getDrawable(WidgetUtils.getIconRes(0)))
                 // A slot shows the "on" background only when that slot is enabled and the buds are
                 // connected. Otherwise it shows the "off" background chosen above.
-                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option1BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 1) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option2BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 2) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option3BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 3) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option4BgView, getDrawable(if (WidgetUtils.isWidgetEnabled(ctx, 4) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option1BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 1) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option2BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 2) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option3BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 3) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option4BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 4) && WidgetUtil.isConnected()) bgOn else bgOff))
             } catch (e: Exception) {
             }
         }

@@ -19,7 +19,7 @@ import app.resources2.DrawableIds
 import app.resources2.StringIds
 import strings.IntentFilterUtil
 import app.glance.template.TemplateAppWidget
-import template.WidgetUtils
+import app.glance.template.WidgetUtils
 import widget.CoverWidget
 import ae.WidgetBaseProvider
 import ae.WidgetPreview
@@ -69,7 +69,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
      * <state>". Per-class pending text comes from WidgetUpdateScheduler, keyed by javaClass.
      */
     fun bindCoverWidget(coverWidget: CoverWidget, context: Context, i10: Int) {
-        val noiseIconRes = WidgetUtils.getNoiseIconRes()
+        val noiseIconRes = WidgetUtils.getNoiseControlIcon()
         val touchIconRes = DrawableIds.widget_ic_touch_controls
         val widgetIconRes = WidgetUtil.getWidgetIconRes()
         coverWidget.option1Image = noiseIconRes
@@ -77,7 +77,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         coverWidget.option3Image = widgetIconRes
         // Enabled state of each option
         val opt1Enabled = Application.coreService.earbudsController.noiseControl != 0
-        val opt2Enabled = WidgetUtils.isFeatureOn()
+        val opt2Enabled = WidgetUtils.isTouchControlsEnabled()
         val opt3Enabled = WidgetUtil.isHeadTrackingSupported()
         coverWidget.option1On = opt1Enabled
         coverWidget.option2On = opt2Enabled
@@ -100,7 +100,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         // "<Noise controls>, <Off>". Otherwise it gives "<Noise controls>, <current mode label>",
         // or "<Noise controls>, <Off>" if the connection dropped between the two checks.
         val str3 = if (noiseControls == context.getString(StringIds.noise_controls)) IntentFilterUtil.concat(noiseControls, ", ", context.getString(StringIds.va_off)) else IntentFilterUtil.concat(context.getString(StringIds.noise_controls), ", ", if (isConnected) noiseControls else context.getString(StringIds.va_off))
-        val str4 = IntentFilterUtil.concat(touchControlLabel, ", ", if (isConnected) context.getString(if (WidgetUtils.isFeatureOn()) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
+        val str4 = IntentFilterUtil.concat(touchControlLabel, ", ", if (isConnected) context.getString(if (WidgetUtils.isTouchControlsEnabled()) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
         var k10: String? = IntentFilterUtil.concat(string, ", ", if (isConnected) context.getString(if (WidgetUtil.isHeadTrackingSupported()) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
         if (k10 != null) {
             k10 = WidgetUtil.appendHeadTrackingState(context, k10)
@@ -119,7 +119,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         }
         coverWidget.detailsText = lastUpdatedStr
 
-        coverWidget.titleClickIntent = PendingIntent.getActivity(context, 0, WidgetUtils.buildLaunchIntent(context, i10), 167772160)
+        coverWidget.titleClickIntent = PendingIntent.getActivity(context, 0, WidgetUtils.getCoverLaunchIntent(context, i10), 167772160)
     }
 
     /**
@@ -212,7 +212,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                     // The touch-control setting is flipped. The event records "b" when it turns on
                     // and "a" when it turns off.
                     if (Application.coreService.isTouchControlAvailable()) {
-                        val z10 = !WidgetUtils.isFeatureOn()
+                        val z10 = !WidgetUtils.isTouchControlsEnabled()
                         WidgetUpdateScheduler.scheduleUpdate(WidgetControlHelper.setTouchControls(context, z10))
                         CommonUtil.sendEvent2("WIDG0006", "WIDG002", null, if (z10) "b" else "a")
                     }

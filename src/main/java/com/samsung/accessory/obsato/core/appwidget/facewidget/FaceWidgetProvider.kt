@@ -37,7 +37,7 @@ import toast.ToastUtil
 
 import touchcontrol.TouchControlMgr
 
-import widgetupdate.WidgetUtils
+import widget.update.WidgetUtils
 
 class FaceWidgetProvider : BroadcastReceiver() {
     companion object {

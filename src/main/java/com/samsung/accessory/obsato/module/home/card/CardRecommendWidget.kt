@@ -26,7 +26,7 @@ import app.resources2.StringIds
 import app.resources2.ViewIds
 import piano.TouchExpander
 import util.LogUtil
-import widget.WidgetUtils
+import app.glance.template.WidgetUtils
 import widget2.WidgetUtil
 
 open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClickListener {
