@@ -2,15 +2,20 @@ package app.midetix;
 
 import app.elsanor.PianoHelper;
 import app.arrays.ArrayUtils;
+<<<<<<< HEAD
 import app.common.CommonUtil;
+import log.FotaLog;
+=======
+import common.CommonUtil;
 import app.logging.FotaLog;
+>>>>>>> main
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import app.xui.XuiEventSender;
+import xui.XuiEventSender;
 import app.xui.events.XuiDmLowMemoryEvent;
-import app.xui.events.XuiDownloadEvent;
+import events.XuiDownloadEvent;
 import fota.FotaErrorCode;
 import fota.FotaSettings;
 import fota.dm.FotaStore;

@@ -7,13 +7,13 @@ import coroutine.CoroutineLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.ComposeUtils;
 
 import values.Done;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import states.SuspendState;
 import ranges.NumberRange;
 
@@ -32,14 +32,14 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AgeVerifyCoroutine(age, listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body runs at once with Done.INSTANCE as its resume value.
-        return ((AgeVerifyCoroutine) create((b0_2) obj, (TaskContinuation) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((AgeVerifyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.widget;
 import android.content.Context;
 import widget.update.WidgetSettings;
 
-public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
+public final class ChartLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final int widgetId;
     public final boolean firstOption;
@@ -44,6 +44,6 @@ public final class ChartLabelContent extends jk.k_2 implements ik.n_2 {
             // 40.848.
             view.showIconCard(0, 0, null, null, (height - this.paddings[1].B - this.paddings[3].B - this.headerHeight - 1 * this.scale) * 0.592F / 2, composer, 262144, 15);
         }
-        return wj.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

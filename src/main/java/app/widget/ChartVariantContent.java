@@ -5,7 +5,7 @@ import widget.content.ChipMeasure;
 import widget.update.WidgetSettings;
 
 // Restart lambda that re-invokes the variant's render function with updated changed flags.
-public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
+public final class ChartVariantContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ChipMeasure content;
     public final int widgetId;
@@ -69,8 +69,8 @@ public final class ChartVariantContent extends jk.k_2 implements ik.n_2 {
     }
 
     @Override
-    public final Object v(Object composer, Object changed) {
-        wj.o_2 unit = wj.o_2.a;
+    public final Object invoke(Object composer, Object changed) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 render((androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());

@@ -36,7 +36,7 @@ public final class ColumnRowLambda extends Lambda implements Function3 {
                 ColumnReceiver columnScope = (ColumnReceiver) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CommonUtils.checkParameterNotNull(columnScope, "$this$Column");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
                 content.invoke(composer, noChanges);
                 return result;
             }
@@ -44,7 +44,7 @@ public final class ColumnRowLambda extends Lambda implements Function3 {
                 RowReceiver rowScope = (RowReceiver) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CommonUtils.checkParameterNotNull(rowScope, "$this$Row");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
                 content.invoke(composer, noChanges);
                 return result;
             }

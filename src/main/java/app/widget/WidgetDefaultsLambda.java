@@ -9,7 +9,7 @@ import app.bluetooth2.WidgetLayoutHelper;
  *   case 1: content card
  *   default: icon card
  */
-public final class WidgetDefaultsLambda extends jk.k_2 implements ik.n_2 {
+public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final int horizontalAlignment;

@@ -6,7 +6,7 @@ import widget.update.WidgetSettings;
 /**
  * Composable lambda that re-invokes the widget content (variant 0) or the placeholder (other variants).
  */
-public final class WidgetHostLambda extends jk.k_2 implements ik.n_2 {
+public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 renders the content; every other value renders the placeholder.

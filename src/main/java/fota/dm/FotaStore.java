@@ -27,22 +27,22 @@ import com.bumptech.glide.d_2;
 import com.samsung.android.fotaprovider.util.NativeUtil;
 
 import e7.DmConstants;
-import e7.XuiEventType;
+import events.XuiEventType;
 
-import a7.XuiEventSender;
+import xui.XuiEventSender;
 import a7.XuiMessage;
 
-import a0.DebugLog;
+import debug.DebugLog;
 
 import ej.ChipMeasure;
 
-import ih.UpdateSettings;
+import settings.UpdateSettings;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 import p5.FotaDeviceState;
 
-import ph.FotaLog;
+import log.FotaLog;
 
 import q1.IntentFilterUtil;
 
@@ -469,7 +469,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
         if (nObjectID == 258) {
             return String.format(Locale.US, "%s/%s/%s", new Object[]{PianoHelper.storagePath, "afota", "update.zip"});
         }
-        return String.format(Locale.US, "%s%d%s", new Object[]{DebugLog.concat(new StringBuilder(), c0_2.l.getApplicationInfo().dataDir, "/"), Long.valueOf(nObjectID + 2400000), ".cfg"});
+        return String.format(Locale.US, "%s%d%s", new Object[]{DebugLog.concat(new StringBuilder(), com.samsung.accessory.obsato.Application.instance.getApplicationInfo().dataDir, "/"), Long.valueOf(nObjectID + 2400000), ".cfg"});
     }
 
     /**

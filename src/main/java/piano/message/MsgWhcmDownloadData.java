@@ -8,7 +8,7 @@ import com.samsung.accessory.hearablemgr.Application;
 
 import app.device.CompatUtils;
 import app.galteto.message.SppMessage;
-import app.widget.DebugLog;
+import debug.DebugLog;
 import fenravo.BinaryDownloader;
 import fenravo.EmptyFenraVo;
 import fenravo.FenraVoDefaults;
@@ -44,7 +44,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
      */
     public MsgWhcmDownloadData(byte[] data) {
         super(data);
-        ByteBuffer buff = getRecvDataByteBuffer();
+        ByteBuffer buff = getPayloadBuffer();
         this.arg1 = Integer.valueOf(buff.get());
         this.arg2 = Integer.valueOf(buff.get());
         this.arg3 = Integer.valueOf(buff.get());

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 
 import java.util.Locale;
 import java.util.Map;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetPreferences {
     public final Context context;
     public final String widgetName;
 
     public WidgetPreferences(Context context, Class<?> cls) {
-        CommonUtils.checkParameterNotNull(context, "mContext");
-        CommonUtils.checkParameterNotNull(cls, "widgetProviderClass");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
         this.context = context;
         this.widgetName = cls.getSimpleName();
     }

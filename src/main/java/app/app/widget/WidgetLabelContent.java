@@ -7,7 +7,7 @@ import base.ChipMeasure;
 import chip.ChipType;
 import device.DeviceManager;
 import app.elsanor.PianoHelper;
-import log.DebugLog;
+import debug.DebugLog;
 import widget.update.WidgetUtils;
 import naming.DeviceNameUtils;
 import app.resources2.StringIds;
@@ -20,7 +20,7 @@ import ui.WidgetFunctions;
  * One class serves two label bodies, chosen by kind: 0 draws a chip with a percentage label, and
  * any other value draws the device name.
  */
-public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
+public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object state;
    public final int textStyle;
@@ -38,15 +38,15 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
       this.size = size;
    }
 
-   public final void renderBody(c0.j_2 composer, int changed) {
+   public final void renderBody(androidx.compose.runtime.Composer composer, int changed) {
       switch (this.kind) {
          case 0: {
             // When the changed bits under mask 0xb equal 2 and the composer allows skipping,
             // nothing is redrawn.
             if ((changed & 0xb) == 2) {
-               c0.a0_2 composerImpl = (c0.a0_2)composer;
-               if (composerImpl.z()) {
-                  composerImpl.S();
+               androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return;
                }
             }
@@ -67,9 +67,9 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
          }
          default: {
             if ((changed & 0xb) == 2) {
-               c0.a0_2 composerImpl = (c0.a0_2)composer;
-               if (composerImpl.z()) {
-                  composerImpl.S();
+               androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return;
                }
             }
@@ -92,13 +92,13 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
                name = deviceName;
             }
 
-            c0.a0_2 composerImpl = (c0.a0_2)composer;
-            composerImpl.Y(-1865513708);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+            composerImpl.startReplaceableGroup(-1865513708);
             r4.a_2 color;
             // Only size type 4 with option 2 enabled uses the fixed color. Every other case takes
             // the theme text color.
             if (info.sizeType == 4) {
-               composerImpl.Y(-1122051294);
+               composerImpl.startReplaceableGroup(-1122051294);
                WidgetUtils utils = WidgetUtils.INSTANCE;
                if (WidgetFunctions.isOptionEnabled(2, info.settings)) {
                   long fixedColor = androidx.compose.ui.graphics.a_2.c(4294638335L);
@@ -106,14 +106,14 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
                } else {
                   color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
                }
-               composerImpl.s(false);
+               composerImpl.endReplaceableGroup();
             } else {
-               composerImpl.Y(-1006021302);
+               composerImpl.startReplaceableGroup(-1006021302);
                color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
-               composerImpl.s(false);
+               composerImpl.endReplaceableGroup();
             }
 
-            composerImpl.s(false);
+            composerImpl.endReplaceableGroup();
             CardNewViewHolder text = new CardNewViewHolder(name, color, this.textStyle, 0, 16376);
             float baseSize = 16;
             // Text is 16 scaled by info.scale, capped at size / 21 x 16. For example, scale 1 with
@@ -125,14 +125,14 @@ public final class WidgetLabelContent extends jk.k_2 implements ik.n_2 {
    }
 
    @Override
-   public final Object v(Object composerArg, Object changedArg) {
-      wj.o_2 unit = wj.o_2.a;
+   public final Object invoke(Object composerArg, Object changedArg) {
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.kind) {
          case 0:
-            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            this.renderBody((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
             return unit;
          default:
-            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            this.renderBody((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
             return unit;
       }
    }

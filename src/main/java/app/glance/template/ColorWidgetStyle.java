@@ -1,6 +1,6 @@
 package app.glance.template;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shape is fixed at construction; the no-arg form uses WidgetShape.None.

@@ -3,7 +3,7 @@ package app.glance.template;
 import android.content.Context;
 
 import kotlin.jvm.internal.Lambda;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import b4.ThemeHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -13,7 +13,7 @@ import c0.ProvidedLocal;
 import ik.TwoArgFunction;
 import kotlinx.coroutines.c0_2;
 import app.elsanor.PianoHelper;
-import ni.AppLog;
+import logging.AppLog;
 import q1.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
@@ -46,7 +46,7 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
             boolean z = this.getImageFilter.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
             String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
-            CommonUtils.checkParameterNotNull(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
             ProvidedLocal[] values = new ProvidedLocal[1];
             ProvidableLocal provider = LocalThemeKeys.provider;
@@ -56,7 +56,7 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
             values[0] = provider.provide(new DpUtils(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
-            AppLog.provideValues(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
         }
         return NoResult.INSTANCE;
     }

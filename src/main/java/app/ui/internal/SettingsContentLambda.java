@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import debug.DebugLog;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 
 // One class serves several composable lambdas, selected by variant.

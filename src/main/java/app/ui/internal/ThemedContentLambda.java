@@ -35,7 +35,7 @@ import androidx.glance.GlanceModifier;
 
 import kotlin.Unit;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.elsanor.PianoHelper;
 import app.bluetooth2.WidgetLayoutHelper;
 

@@ -20,10 +20,10 @@ import androidx.fragment.app.s0_2;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDeviceInfoUtil;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDeviceInfoUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionFactory;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionImpl;
 import com.samsung.android.sdk.mobileservice.util.SdkLog;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.Layout2;
@@ -76,7 +76,7 @@ import app.provider.DeviceBarState;
 
 import compat.PreviewFlags;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 import delegates.Dispatcher;
 
@@ -229,7 +229,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         UhmFotaHelper fotaHelper = Application.fotaHelper;
         // Uses INVISIBLE (4) rather than GONE (8), so the badge keeps its space and the row does
         // not shift.
-        findViewById(ViewIds.badge_fota_notification).setVisibility(AppLog.isBadgeVisible() ? 0 : 4);
+        findViewById(ViewIds.badge_fota_notification).setVisibility(status.AppLog.isBadgeVisible() ? 0 : 4);
         MainMenuFragment fragment = this.settingsFragment;
         UhmFotaHelper fragmentFotaHelper = Application.fotaHelper;
         // While disconnected, the whole menu tree is disabled and each icon is dimmed to 0.4

@@ -35,11 +35,11 @@ import app.landelor.DialogButtonListener;
 
 import app.util2.AppUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
-import state.FotaDeviceState;
+import fota.FotaDeviceState;
 
 /**
  * Final setup-wizard screen. Creating it marks setup done, asks for a device connection and plays

@@ -3,13 +3,13 @@ package com.samsung.accessory.obsato.module.home.customView;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.provider.DeviceBarState;
 import app.receiver.ScreenHost;
 import app.selloff.DeviceUtils;
 
-import helper.LogUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -17,7 +17,7 @@ import database.DeviceFilter;
 
 import java.util.ArrayList;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * On resume, decides whether to switch to another connected device's plugin, using the flags set
@@ -33,9 +33,9 @@ public final class OnResumeLauncher {
 
     public OnResumeLauncher(ScreenHost activity) {
         this.activity = activity;
-        // resumeObserver watches the host; stopObserver goes on the separate lifecycle g0_2.I.G.
-        activity.lifecycleRegistry.e(this.resumeObserver);
-        g0_2.I.G.e(
+        // resumeObserver watches the host; stopObserver goes on the process lifecycle.
+        activity.getLifecycle().addObserver(this.resumeObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
                 this.stopObserver);
     }
 
