@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetPreferences;
 
-import widgetconfig.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Base widget receiver with two paths: when glanceEnabled, the Glance superclass callbacks run and

@@ -4,13 +4,12 @@ import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetRow;
 import app.widget.WidgetView;
 import common.CommonUtil;
-import compose.ComposeUtils;
 import content.ContentBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.LayoutSpec;
 import androidx.compose.runtime.Composer;
-import ui.ChipColors;
+import androidx.glance.GlanceModifier;
 
 /**
  * Stores the arguments of one of three composable calls so the call can be replayed later with a
@@ -27,7 +26,7 @@ public final class EmittableLambda extends Lambda implements Function2 {
     public final int defaultMask;
     public final int first;
 
-    public EmittableLambda(int first, ChipColors modifier, TextStyle style, int second, float floatValue, int changedFlags, int defaultMask) {
+    public EmittableLambda(int first, GlanceModifier modifier, TextStyle style, int second, float floatValue, int changedFlags, int defaultMask) {
         super(2);
         this.variant = 0;
         this.first = first;
@@ -52,14 +51,14 @@ public final class EmittableLambda extends Lambda implements Function2 {
             // In variant 0, target must be a ChipColors and argument a TextStyle, or the casts
             // throw.
             case 0:
-                CommonUtil.drawText(this.first, (ChipColors) target, (TextStyle) argument, this.second, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                CommonUtil.drawText(this.first, (GlanceModifier) target, (TextStyle) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             case 1:
-                ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             // Covers variant 2, since no constructor sets any other value.
             default:
-                ((WidgetRow) target).render(this.first, (LayoutSpec) argument, this.second, this.floatValue, composer, ComposeUtils.normalizeFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetRow) target).render(this.first, (LayoutSpec) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
         }
     }
