@@ -33,7 +33,7 @@ import function.ValueFunction;
 
 import app.notify.IconSpecs;
 
-import insets.Insets;
+import androidx.core.graphics.Insets;
 
 import launcher.ActivityLauncher;
 
@@ -64,8 +64,8 @@ import transportdata.TransportEntry;
 
 import uiconst.UiConstants;
 
-import viewcompat.TransitionSet;
-import viewcompat.ViewListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import xuievent.XuiEventType;
 
@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.UUID;
 
 // One class for several small implementations; the kind picks which one runs.
-public final class SwitchTask implements TransferFunction, ResultHandler, Converter, ViewListener, IconSpecs, SqliteDelegate, ValueFunction, ErrorHandler {
+public final class SwitchTask implements TransferFunction, ResultHandler, Converter, OnApplyWindowInsetsListener, IconSpecs, SqliteDelegate, ValueFunction, ErrorHandler {
     /**
      * Set once at construction. Each interface method switches on it, and any kind without its own
      * case runs that method's default branch.
@@ -272,7 +272,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
     }
 
     @Override
-    public final TransitionSet onApplyInsets(View view, TransitionSet transitionSet) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat transitionSet) {
         // Both kinds set the same padding from all four inset sides and consume the insets; only
         // the static field each reads differs.
         switch (this.kind) {
@@ -282,7 +282,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 int left = insets.left;
                 int bottom = insets.bottom;
                 view.setPadding(left, insets.top, insets.right, bottom);
-                return TransitionSet.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             }
             default: {
                 int state = UiConstants.initState;
@@ -290,7 +290,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 int left = insets.left;
                 int bottom = insets.bottom;
                 view.setPadding(left, insets.top, insets.right, bottom);
-                return TransitionSet.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             }
         }
     }

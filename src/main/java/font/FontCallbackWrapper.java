@@ -2,13 +2,13 @@ package font;
 
 import android.graphics.Typeface;
 
-import callbacks.AgeUtils;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Passes AgeUtils results to a FontCallback. A failure still delivers the typeface given at
+ * Passes font callback results to a FontCallback. A failure still delivers the typeface given at
  * construction, and setting cancelled stops both deliveries.
  */
-public final class FontCallbackWrapper extends AgeUtils {
+public final class FontCallbackWrapper extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Typeface typeface;
     public final FontCallback callback;
@@ -18,15 +18,15 @@ public final class FontCallbackWrapper extends AgeUtils {
         this.callback = fontCallback;
     }
 
-    @Override // callbacks.AgeUtils
-    public final void onFailed(int reason) {
+    @Override
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
             this.callback.onTypefaceLoaded(this.typeface);
         }
     }
 
-    @Override // callbacks.AgeUtils
-    public final void onFontLoaded(Typeface font, boolean fromCache) {
+    @Override
+    public final void onFontRetrieved(Typeface font, boolean fromCache) {
         if (!this.cancelled) {
             this.callback.onTypefaceLoaded(font);
         }

@@ -13,15 +13,13 @@ import app.colors.Styleables;
 
 import app.resources.MaterialStyleables;
 
-import callbacks.AgeUtils;
 
-import com.bumptech.glide.c_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FotaDeviceState;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TypefaceUtils;
 
-import kotlinx.coroutines.c0_2;
 
-import res.ImageType;
 
 /**
  * Text styling read from a text appearance style and applied to a TextPaint. The font is resolved
@@ -46,9 +44,9 @@ public final class TextAppearance {
     public TextAppearance(Context context, int i) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleables.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(Styleables.TextAppearance_android_textSize, 0.0f);
-        this.textColor = c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColor);
-        c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorHint);
-        c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorLink);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_textColorLink);
         this.textStyle = obtainStyledAttributes.getInt(Styleables.TextAppearance_android_textStyle, 0);
         // The default of 1 selects sans-serif in resolveTypeface.
         this.typefaceStyle = obtainStyledAttributes.getInt(Styleables.TextAppearance_android_typeface, 1);
@@ -63,7 +61,7 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
         obtainStyledAttributes.getBoolean(Styleables.TextAppearance_textAllCaps, false);
-        this.shadowColor = c0_2.a0(context, obtainStyledAttributes, Styleables.TextAppearance_android_shadowColor);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, Styleables.TextAppearance_android_shadowColor);
         this.shadowDx = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowDx, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowDy, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(Styleables.TextAppearance_android_shadowRadius, 0.0f);
@@ -117,12 +115,11 @@ public final class TextAppearance {
         if (!context.isRestricted()) {
             try {
                 int id = this.fontResId;
-                ThreadLocal threadLocal = ImageType.threadLocal;
                 Typeface typeface;
                 if (context.isRestricted()) {
                     typeface = null;
                 } else {
-                    typeface = ImageType.loadFont(context, id, new TypedValue(), 0, null, false, false);
+                    typeface = ResourcesCompat.getFont(context, id, new TypedValue(), 0, null);
                 }
                 this.font = typeface;
                 if (typeface != null) {
@@ -143,7 +140,7 @@ public final class TextAppearance {
      * goes through TextAppearanceFontCallback. An error marks loading as done and reports 1 for a
      * missing resource, -3 otherwise.
      */
-    public final void fetchFont(Context context, AgeUtils callback) {
+    public final void fetchFont(Context context, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             loadFont(context);
         } else {
@@ -154,24 +151,23 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.onFontLoaded(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
-            c_2 textAppearanceFontCallback = new TextAppearanceFontCallback(this, callback);
-            ThreadLocal threadLocal = ImageType.threadLocal;
+            ResourcesCompat.FontCallback textAppearanceFontCallback = new TextAppearanceFontCallback(this, callback);
             if (context.isRestricted()) {
-                textAppearanceFontCallback.n(-4);
+                textAppearanceFontCallback.callbackFailAsync(-4, null);
             } else {
-                ImageType.loadFont(context, id, new TypedValue(), 0, textAppearanceFontCallback, false, false);
+                ResourcesCompat.getFont(context, id, new TypedValue(), 0, textAppearanceFontCallback);
             }
         } catch (Resources.NotFoundException e) {
             this.fontLoaded = true;
-            callback.onFailed(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontLoaded = true;
-            callback.onFailed(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -179,9 +175,8 @@ public final class TextAppearance {
         Typeface typeface;
         int id = this.fontResId;
         if (id != 0) {
-            ThreadLocal threadLocal = ImageType.threadLocal;
             if (!context.isRestricted()) {
-                typeface = ImageType.loadFont(context, id, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, id);
                 return typeface != null;
             }
         }
@@ -193,7 +188,7 @@ public final class TextAppearance {
      * Sets the typeface first, then the text and shadow colors for the paint's drawableState. Each
      * color falls back to its list's default color.
      */
-    public final void applyToPaint(Context context, TextPaint textPaint, AgeUtils callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         applyToPaintAsync(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Text color used when textColor is null.
@@ -217,7 +212,7 @@ public final class TextAppearance {
      * Applies a fallback typeface right away so text can render. A font fetched later is applied
      * by PaintFontCallback.
      */
-    public final void applyToPaintAsync(Context context, TextPaint textPaint, AgeUtils callback) {
+    public final void applyToPaintAsync(Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             applyTypeface(context, textPaint, loadFont(context));
         } else {
@@ -228,7 +223,7 @@ public final class TextAppearance {
     }
 
     public final void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
-        Typeface adjusted = FotaDeviceState.adjustForConfiguration(context.getResources().getConfiguration(), typeface);
+        Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), typeface);
         if (adjusted != null) {
             typeface = adjusted;
         }

@@ -2,34 +2,32 @@ package font;
 
 import android.graphics.Typeface;
 
-import com.bumptech.glide.c_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import callbacks.AgeUtils;
-
-public final class TextAppearanceFontCallback extends c_2 {
+public final class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
-    public final AgeUtils callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance textAppearance, AgeUtils callback) {
+    public TextAppearanceFontCallback(TextAppearance textAppearance, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         this.appearance = textAppearance;
         this.callback = callback;
     }
 
-    @Override // com.bumptech.glide.c_2
-    public final void Y(int reason) {
+    @Override
+    public final void onFontRetrievalFailed(int reason) {
         // Marks loading as finished even on failure, so loadFont returns the resolved fallback
         // instead of retrying.
         this.appearance.fontLoaded = true;
-        this.callback.onFailed(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
-    @Override // com.bumptech.glide.c_2
-    public final void Z(Typeface font) {
+    @Override
+    public final void onFontRetrieved(Typeface font) {
         TextAppearance textAppearance = this.appearance;
         // Applies textStyle to the loaded font and caches it before the callback runs, so later
         // loadFont calls return it.
         textAppearance.font = Typeface.create(font, textAppearance.textStyle);
         textAppearance.fontLoaded = true;
-        this.callback.onFontLoaded(textAppearance.font, false);
+        this.callback.onFontRetrieved(textAppearance.font, false);
     }
 }

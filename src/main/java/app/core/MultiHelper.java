@@ -60,7 +60,7 @@ import events.EventRunnable;
 
 import geometry.Size;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import helpers.BitmapUtil;
 import helpers.ByteBufferUtil;
@@ -111,15 +111,15 @@ import tasks.Listener;
 import tasks.Task;
 import tasks.TaskListener;
 
-import view.TransitionListener;
-import view.TransitionSet;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Each instance plays one role chosen by tag, and tag decides what primary and secondary hold.
  * Callers must only invoke the methods that match the tag they built with, since every method
  * casts the fields without checking.
  */
-public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageEncoder, TaskListener, TransitionListener, com.google.gson.internal.n_2, Job {
+public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageEncoder, TaskListener, OnApplyWindowInsetsListener, com.google.gson.internal.n_2, Job {
     public int tag;
     public Object primary;
     public Object secondary;
@@ -421,7 +421,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     }
 
     @Override
-    public final TransitionSet applyWindowInsets(View view, TransitionSet transitionSet) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat transitionSet) {
         BottomSheetHolder bottomSheetHolder = (BottomSheetHolder) this.primary;
         o0_2 relativePadding = (o0_2) this.secondary;
         // These are the view's initial relative paddings. Insets are added to them rather than to
@@ -442,7 +442,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         int insetLeft = insets.left;
         int layoutChanged = 1;
         if (paddingBottomWithInsets) {
-            bottomSheetBehavior.W = transitionSet.getBottomInset();
+            bottomSheetBehavior.W = transitionSet.getSystemWindowInsetBottom();
             paddingBottom = initialPaddingBottom + bottomSheetBehavior.W;
         }
         // In right-to-left layouts start and end swap: the left padding is the end padding plus

@@ -3,7 +3,7 @@ package app.mainmenu;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.compat.ContextColorUtil;
+import colors.ContextColorUtil;
 
 /**
  * Black backdrop for fullscreen web video, so any area the video leaves uncovered shows black.

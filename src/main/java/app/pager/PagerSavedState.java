@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.a3_2;
 
-import app.savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
-public final class PagerSavedState extends SavedStateBase {
+public final class PagerSavedState extends AbsSavedState {
     public static final Parcelable.Creator<PagerSavedState> CREATOR = new a3_2(6);
     public Parcelable adapterState;
     public int position;

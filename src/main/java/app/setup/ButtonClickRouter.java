@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.glance.appwidget.protobuf.g_2;
 
-import app.color.ContextColorUtil;
+import colors.ContextColorUtil;
 import app.content.PreviewFlags;
 import app.oobe.OobeItemHolder;
 import app.resources2.ColorIds;

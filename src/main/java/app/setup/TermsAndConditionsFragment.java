@@ -48,7 +48,7 @@ import app.setup.base.AppContextHolder;
 import app.setup.terms.TermsAndConditionsImplAbstract;
 import app.setup.terms.UsePersonalInfoFragment;
 import app.array.ArrayUtils;
-import app.color.ContextColorUtil;
+import colors.ContextColorUtil;
 import app.common.CommonUtil;
 import app.companion.CompanionUtil;
 import app.content.PreviewFlags;

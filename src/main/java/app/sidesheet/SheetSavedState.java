@@ -8,10 +8,10 @@ import androidx.appcompat.widget.a3_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 public final class SheetSavedState
-        extends SavedStateBase {
+        extends AbsSavedState {
 
     public static final Parcelable.Creator<SheetSavedState>
             CREATOR =

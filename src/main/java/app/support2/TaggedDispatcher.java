@@ -46,7 +46,7 @@ import emoji.SignatureHelper;
 import encoding.CoreService;
 import encoding.FileEncoder;
 import errorlog.ErrorLogSettings;
-import files.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import fota.FotaCallback;
 import fotalog.FotaLog;
 import graphics.InsetValues;
@@ -196,7 +196,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
 
         Object lock = PreviewFlags.lock;
-        File backupDir = DrawableLoader.getNoBackupDir(context);
+        File backupDir = ContextCompat.getNoBackupFilesDir(context);
         File fileCreate = new File(backupDir, "com.google.android.gms.appid-no-backup");
         if (!fileCreate.exists()) {
             try {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.animation.AnimationUtils2;
 import app.core.TypedHolder;
-import v2.TransitionSet;
+import androidx.core.view.WindowInsetsCompat;
 import v2.TransitionValues;
 
 public final class AnchorTracker {
@@ -29,7 +29,7 @@ public final class AnchorTracker {
         }
     }
 
-    public void applyTranslation(TransitionSet transitionSet, List transValues) {
+    public void applyTranslation(WindowInsetsCompat transitionSet, List transValues) {
         // Only the first value whose target has flag 8 is used, and the rest are ignored.
         for (Object v : transValues) {
             TransitionValues values = (TransitionValues) v;

@@ -1,12 +1,12 @@
 package ui.appbar;
 
-import paging.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.appcompat.widget.s3_2;
 
 import com.google.android.material.appbar.model.view.BasicViewPagerAppBarView;
 
-public final class PageSelectedListener extends PageChangeCallback {
+public final class PageSelectedListener extends ViewPager2.OnPageChangeCallback {
     public final BasicViewPagerAppBarView appBarView;
 
     public PageSelectedListener(BasicViewPagerAppBarView basicViewPagerAppBarView) {
@@ -14,7 +14,7 @@ public final class PageSelectedListener extends PageChangeCallback {
         this.appBarView = basicViewPagerAppBarView;
     }
 
-    @Override // paging.PageChangeCallback
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         // Selections made during a delete animation leave the indicator untouched.
         if (this.appBarView.isDeleteAnimatorRunning) {

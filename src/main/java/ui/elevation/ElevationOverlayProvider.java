@@ -3,11 +3,11 @@ package ui.elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.fota.FotaDeviceState;
-import app.graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import app.resources.MaterialFeatureFlags;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -21,10 +21,10 @@ public final class ElevationOverlayProvider {
     public final int surfaceColor;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = c_2.n0(MaterialFeatureFlags.elevationOverlayEnabled, context, false);
-        int overlayColor = FotaDeviceState.resolveColor(context, MaterialFeatureFlags.elevationOverlayColor, 0);
-        int accentColor = FotaDeviceState.resolveColor(context, MaterialFeatureFlags.elevationOverlayAccentColor, 0);
-        int surface = FotaDeviceState.resolveColor(context, MaterialFeatureFlags.colorSurface, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, MaterialFeatureFlags.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, MaterialFeatureFlags.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, MaterialFeatureFlags.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, MaterialFeatureFlags.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.elevationOverlayEnabled = overlayEnabled;
         this.elevationOverlayColor = overlayColor;
@@ -37,7 +37,7 @@ public final class ElevationOverlayProvider {
         float overlayAlpha;
         // Only colors that equal the surface color once made opaque get an overlay. The input's
         // own alpha is ignored for this test.
-        if (!this.elevationOverlayEnabled || ColorMath.withAlpha(color, 255) != this.surfaceColor) {
+        if (!this.elevationOverlayEnabled || ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor) {
             return color;
         }
         float density = this.displayDensity;
@@ -53,15 +53,15 @@ public final class ElevationOverlayProvider {
         // The alpha is kept here because blending works on the opaque color. It is put back at the
         // end.
         int alpha = Color.alpha(color);
-        int blended = FotaDeviceState.layerColor(ColorMath.withAlpha(color, 255), overlayAlpha, this.elevationOverlayColor);
+        int blended = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.elevationOverlayColor, overlayAlpha);
         // The accent is applied only when some overlay was applied, and never when the accent
         // color is 0.
         if (overlayAlpha > 0.0f) {
             int accentColor = this.elevationOverlayAccentColor;
             if (accentColor != 0) {
-                blended = ColorMath.compositeOver(ColorMath.withAlpha(accentColor, ACCENT_ALPHA), blended);
+                blended = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, ACCENT_ALPHA), blended);
             }
         }
-        return ColorMath.withAlpha(blended, alpha);
+        return ColorUtils.setAlphaComponent(blended, alpha);
     }
 }

@@ -20,7 +20,7 @@ import accessory.core.CoreService2;
 
 import content.PreviewFlags;
 
-import color.ContextColorUtil;
+import colors.ContextColorUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.DrawableIds;

@@ -7,11 +7,11 @@ public abstract class p4_2 extends ContextWrapper {
     public static final Object a = new Object();
 
     public static void a(Context context) {
-        // Contexts whose resources are already r4_2 skip these reads entirely.
-        if (!(context.getResources() instanceof r4_2)) {
+        // Contexts whose resources are already TintResources skip these reads entirely.
+        if (!(context.getResources() instanceof TintResources)) {
             // Results are not used; only the reads themselves remain.
             context.getResources();
-            int value = c5_2.a;
+            int value = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
         }
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import view.ViewHelper;
-import view.ViewNameHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Runnable that assigns names pairwise across two view lists, covering the first B positions.
@@ -33,9 +32,8 @@ public final class f1_2 implements Runnable {
         for (int i = 0; i < this.B; i++) {
             View view = (View) this.C.get(i);
             String name = (String) this.D.get(i);
-            WeakHashMap viewMap = ViewHelper.viewMap;
-            ViewNameHelper.setName(view, name);
-            ViewNameHelper.setName((View) this.E.get(i), (String) this.F.get(i));
+            ViewCompat.setTransitionName(view, name);
+            ViewCompat.setTransitionName((View) this.E.get(i), (String) this.F.get(i));
         }
     }
 }

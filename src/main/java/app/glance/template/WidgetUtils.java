@@ -25,7 +25,7 @@ import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMaster
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB52X2;
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB54X2;
 import widget2.WidgetUtil;
-import k2.DrawableLoader;
+import app.drawable.DrawableLoader;
 import li.CommonUtil;
 import q1.IntentFilterUtil;
 import widget.update.WidgetSettings;

@@ -21,5 +21,7 @@ public abstract class AttrIds {
     public static int nestedScrollViewStyle = 2130969554;
     public static int queryPatterns = 2130969634;
     public static int shortcutMatchRequired = 2130969721;
+    /** The app-level theme attribute (app:theme); its number comes from the merged resources. */
+    public static int theme = com.google.android.material.R.attr.theme;
     public static int ttcIndex = 2130969990;
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.colors.AttrIds;
+import app.res.ids.AttrIds;
 
 import app.resources.MaterialFeatureFlags;
 
-import k.f_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
     /**
@@ -22,13 +22,13 @@ public abstract class ThemeOverlays {
         TypedArray a = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayId = a.getResourceId(0, 0);
         a.recycle();
-        // A context that is already an f_2 with this same overlay id comes back as is, so repeated
-        // calls don't nest another f_2.
-        boolean isWrapped = (context instanceof f_2) && ((f_2) context).a == themeOverlayId;
+        // A context that is already a ContextThemeWrapper with this same overlay id comes back as
+        // is, so repeated calls don't nest another one.
+        boolean isWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
         if (themeOverlayId == 0 || isWrapped) {
             return context;
         }
-        f_2 themedContext = new f_2(context, themeOverlayId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayId);
         // Read from the original context. android:theme wins, and AttrIds.theme is only a
         // fallback.
         TypedArray a2 = context.obtainStyledAttributes(attrs, themeAttrs);

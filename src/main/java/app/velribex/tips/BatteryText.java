@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.samsung.accessory.obsato.Application;
 
-import compat.ContextColorUtil;
+import colors.ContextColorUtil;
 
 import app.resources2.ColorIds;
 

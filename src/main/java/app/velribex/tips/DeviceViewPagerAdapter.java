@@ -25,7 +25,7 @@ import com.samsung.accessory.obsato.Application;
 
 import common.AppLog;
 
-import compat.ContextColorUtil;
+import colors.ContextColorUtil;
 
 import accessory.core.CoreService2;
 

@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import accessibility.ActionDelegate
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity
 import delegates.Dispatcher
-import viewutil.ViewHelper
+import androidx.core.view.ViewCompat as ViewHelper
 import widget.AccessibilityActionListener
 import kotlin.math.max
 import kotlin.math.min

@@ -19,7 +19,7 @@ import app.resources2.StringIds
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import j2.PreviewFlags
-import k2.DrawableLoader
+import app.drawable.DrawableLoader
 import li.CommonUtil
 import java.util.ArrayList
 

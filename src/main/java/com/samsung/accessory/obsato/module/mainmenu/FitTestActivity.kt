@@ -25,8 +25,8 @@ import com.samsung.accessory.obsato.Application
 
 import common.LogUtil
 
-import compat.ContextColorUtil
-import compat.DrawableLoader
+import colors.ContextColorUtil
+import app.drawable.DrawableLoader
 
 import content.PreviewFlags
 

@@ -27,8 +27,8 @@ import app.receiver.AlertDialogBuilder;
 
 import app.galteto.message.SingleValueMsg;
 
-import styling.ContextColorUtil;
-import styling.DrawableLoader;
+import colors.ContextColorUtil;
+import app.drawable.DrawableLoader;
 
 import content.ReceiverRegistrar;
 

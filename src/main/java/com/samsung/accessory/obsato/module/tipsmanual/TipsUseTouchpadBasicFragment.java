@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.color.ContextColorUtil;
+import colors.ContextColorUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.Raw;

@@ -1,0 +1,26 @@
+package colors;
+
+import android.content.Context;
+
+/**
+ * Reads a colour resource in the theme of the given context.
+ */
+public final class ContextColorUtil {
+    private ContextColorUtil() {
+    }
+
+    /** The colour of the given colour resource id. */
+    public static int getColor(Context context, int colorResId) {
+        return context.getColor(colorResId);
+    }
+
+    /** The colour of the given colour resource id; the same as {@link #getColor}. */
+    public static int getContextColor(Context context, int colorResId) {
+        return getColor(context, colorResId);
+    }
+
+    /** The colour of the given colour resource id; the same as {@link #getColor}. */
+    public static int resolveColor(Context context, int colorResId) {
+        return getColor(context, colorResId);
+    }
+}
