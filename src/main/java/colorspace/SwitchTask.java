@@ -25,9 +25,9 @@ import errorhandling.ErrorHandler;
 
 import eventlog.EventLogger;
 
-import eventsend.XuiEventSender;
+import xui.XuiEventSender;
 
-import fotalog.FotaLog;
+import log.FotaLog;
 
 import function.ValueFunction;
 
@@ -67,7 +67,7 @@ import uiconst.UiConstants;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import xuievent.XuiEventType;
+import events.XuiEventType;
 
 import java.util.ArrayList;
 import java.util.List;

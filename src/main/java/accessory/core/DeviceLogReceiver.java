@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.helper.LogUtil;
-import app.log.AppLog;
-import app.util.CommonUtils;
+import common.LogUtil;
+import logging.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 import piano.WaitTimer;
 
 /**
@@ -30,9 +30,9 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
         WaitTimer responseTimer;
         switch (this.mode) {
             case 0:
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
-                if (CommonUtils.equalsSafe("com.samsung.android.issuetracker.budslogrequest", intent.getAction())) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual("com.samsung.android.issuetracker.budslogrequest", intent.getAction())) {
                     AppLog.info("Piano_DeviceLogMgr", "ACTION_DEVICELOG_ISSUETRACKER_REQUEST");
                     // The request type is stored before either branch because launchHiddenMenuApp
                     // and the later disconnect handling pass it on.
@@ -41,7 +41,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                     if (coreService == null) {
                         // mCoreService must be assigned before this receiver gets a broadcast,
                         // because this branch always ends in an exception.
-                        CommonUtils.throwUninitializedProperty("mCoreService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCoreService");
                         throw null;
                     }
                     if (coreService.isConnected()) {
@@ -54,24 +54,24 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                         DeviceLogManager.launchHiddenMenuApp(deviceLogManager, false, null, deviceLogManager.mRequestType);
                         responseTimer = deviceLogManager.mResponseTimer;
                         if (responseTimer != null) {
-                            responseTimer.reset4();
+                            responseTimer.reset();
                             return;
                         } else {
-                            CommonUtils.throwUninitializedProperty("mResponseTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
                     }
                 }
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(context, "context");
-                CommonUtils.checkParameterNotNull(intent, "intent");
-                if (CommonUtils.equalsSafe("com.samsung.android.gearlog_sm_request", intent.getAction())) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (Intrinsics.areEqual("com.samsung.android.gearlog_sm_request", intent.getAction())) {
                     AppLog.info("Piano_DeviceLogMgr", "ACTION_DEVICELOG_SM_REQUEST");
                     deviceLogManager.mRequestType = 2;
                     coreService = deviceLogManager.mCoreService;
                     if (coreService == null) {
-                        CommonUtils.throwUninitializedProperty("mCoreService");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCoreService");
                         throw null;
                     }
                     // A negative logState is treated like a disconnect and sends the user to
@@ -80,10 +80,10 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                         DeviceLogManager.launchSamsungMembers(0);
                         responseTimer = deviceLogManager.mResponseTimer;
                         if (responseTimer != null) {
-                            responseTimer.reset4();
+                            responseTimer.reset();
                             return;
                         } else {
-                            CommonUtils.throwUninitializedProperty("mResponseTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                             throw null;
                         }
                     }
@@ -127,10 +127,10 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                 deviceLogManager.mReceivedSize = 0;
                 responseTimer = deviceLogManager.mResponseTimer;
                 if (responseTimer != null) {
-                    responseTimer.reset4();
+                    responseTimer.reset();
                     return;
                 } else {
-                    CommonUtils.throwUninitializedProperty("mResponseTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResponseTimer");
                     throw null;
                 }
         }

@@ -2,9 +2,9 @@ package com.samsung.android.fotaagent.dlexpiration;
 
 import fota.agent.BaseReceiver;
 
-import devicestate.FotaDeviceState;
+import fota.FotaDeviceState;
 
-import dispatch.XuiEventSender;
+import xui.XuiEventSender;
 
 import events.XuiEventType;
 

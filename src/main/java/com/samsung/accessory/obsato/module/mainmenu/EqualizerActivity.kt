@@ -18,9 +18,9 @@ import app.resources2.Layout2
 import app.resources2.StringIds
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
-import j2.PreviewFlags
+import compat.PreviewFlags
 import app.drawable.DrawableLoader
-import li.CommonUtil
+import common.CommonUtil
 import java.util.ArrayList
 
 class EqualizerActivity : ConnectionActivity() {
