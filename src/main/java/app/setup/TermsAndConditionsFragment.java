@@ -48,7 +48,7 @@ import app.setup.base.AppContextHolder;
 import app.setup.terms.TermsAndConditionsImplAbstract;
 import app.setup.terms.UsePersonalInfoFragment;
 import strings.ArrayUtils;
-import app.color.ContextColorUtil;
+import colors.ContextColorUtil;
 import common.CommonUtil;
 import app.companion.CompanionUtil;
 import compat.PreviewFlags;
