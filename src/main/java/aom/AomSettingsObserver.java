@@ -16,9 +16,9 @@ public final class AomSettingsObserver extends ContentObserver {
     public final AomManager manager;
 
     public AomSettingsObserver(AomManager manager, Handler handler, int kind) {
+        super(handler);
         this.kind = kind;
         this.manager = manager;
-        super(handler);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ConnectionMonitor {
         this.context = context;
         this.receiver = new ServiceEventReceiver(3, this);
         IntentFilter filter = new IntentFilter();
-        receiver.registerActions(filter);
+        receiver.addActions(filter);
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 }

@@ -144,7 +144,7 @@ public final class BgSwitchingManager {
         AppLog.debug(TAG, "init()");
         // 4: receiver flags passed through to the registration
         CommonUtil.registerReceiver(context, this.listener, 4);
-        DeviceFilter deviceFilter = Application.deviceFilter;
+        DeviceFilter deviceFilter = Application.settingsManager;
         if (deviceFilter != null) {
             this.devices = deviceFilter.getDevices();
         }

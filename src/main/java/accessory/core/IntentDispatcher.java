@@ -42,7 +42,7 @@ public final class IntentDispatcher implements Runnable {
         int i2 = this.type;
         Intent intent = this.intent;
         CoreService2 coreService2 = this.service;
-        int i3 = ServiceActionReceiver.DEFAULT_ID;
+        int i3 = ServiceActionReceiver.STABLE;
         switch (i2) {
             case 0:
                 CommonUtils.checkParameterNotNull(coreService2, "this$0");

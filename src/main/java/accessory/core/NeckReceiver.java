@@ -77,13 +77,13 @@ public final class NeckReceiver extends BroadcastReceiver {
                     CommonUtil.sendEvent2("SET151", "SET015", null, "c");
                 }
             } else {
-                NeckPostureManagerImpl managerImpl = Application.coreService.getNeckPostureManager().mNeckPostureManagerImpl;
+                NeckPostureManagerImpl managerImpl = Application.coreService.getNeckPostureManager().manager;
                 // A null manager impl ends handling with an uninitialized-field error.
                 if (managerImpl == null) {
                     CommonUtils.throwUninitialized("mNeckPostureManagerImpl");
                     throw null;
                 }
-                MultiModeHelper contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).contextDetector;
+                MultiModeHelper contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).multiModeHelper;
                 AppLog.log("Piano_NeckManagerImpl", "getContextDetector : " + contextDetector);
                 // The connection receiver of this receiver's manager goes to the context detector
                 // of the service's manager, and the two managers need not be the same instance.

@@ -32,7 +32,7 @@ public final class PianoActionReceiver extends FilterReceiver {
     }
     
     @Override
-    public final void addFilter(IntentFilter filter) {
+    public final void addActions(IntentFilter filter) {
         switch (mode) {
             case 0:
                 filter.addAction("com.samsung.accessory.hearablenmgr.core.uhmdb.UhmDatabase.ACTION_DB_UPDATED");
@@ -240,7 +240,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                     if (pkg == null) return;
                     
                     boolean isTarget = false;
-                    String[] targets = support.targetPackages;
+                    String[] targets = support.TARGET_PACKAGE;
                     for (String tPkg : targets) {
                         if (CommonUtils.equalsSafe(pkg, tPkg)) {
                             isTarget = true;

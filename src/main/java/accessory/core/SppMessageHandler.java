@@ -271,11 +271,11 @@ public final class SppMessageHandler {
                 // message carries the second flag.
                 if (dualBooleanStatus.hasSecondFlag) {
                     info.voiceWakeUpSocketWrite = dualBooleanStatus.secondFlag;
-                    Application.getReceiverManager().updateListeningStatusWithSocket(
+                    Application.getReceiverManager().setBixbyMicWithSocket(
                             socketWrite,
                             info.voiceWakeUpSocketWrite);
                 } else {
-                    Application.getReceiverManager().updateListeningStatus(socketWrite);
+                    Application.getReceiverManager().setBixbyMic(socketWrite);
                 }
 
                 break;
@@ -406,7 +406,7 @@ public final class SppMessageHandler {
                 micSDBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) -22);
                 // The raw mic bytes are forwarded unchanged. Arrays.toString prints "null" if no
                 // data came with the message.
-                byte[] micValues = selfDiagnosticResult.rawData;
+                byte[] micValues = selfDiagnosticResult.data;
                 micSDBundle.putByteArray("MIC_TEST_RES_KEY", micValues);
                 SDUtil.sendMessageToBudsHandler(service.context, micSDBundle);
 

@@ -39,7 +39,7 @@ public final class ActionReceiver extends FilterReceiver {
     }
 
     @Override
-    public final void addFilters(IntentFilter intentFilter) {
+    public final void addActions(IntentFilter intentFilter) {
 
         // Any kind other than 0 or 1 falls through to the lighting-style action.
         switch (kind) {

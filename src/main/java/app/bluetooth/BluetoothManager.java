@@ -35,7 +35,7 @@ public final class BluetoothManager {
         this.adapter = BluetoothAdapter.getDefaultAdapter();
         this.receiver = new ServiceEventReceiver(0, this);
         IntentFilter filter = new IntentFilter();
-        receiver.registerActions(filter);
+        receiver.addActions(filter);
         ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         if (isBluetoothOn()) {
             startProfiles();

@@ -96,7 +96,7 @@ public final class ServiceEventReceiver extends FilterReceiver
      * for the same kind, or it is never delivered.
      */
     @Override
-    public final void registerActions(IntentFilter filter)
+    public final void addActions(IntentFilter filter)
     {
         switch (kind)
         {

@@ -104,7 +104,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                     // passes null for the other two.
                                     Integer cachedOperationMode = operationModeCache.getCachedOperationMode(address);
                                     if (cachedOperationMode != null) {
-                                        operationModeCache.putOperationModeToCache(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), Integer.valueOf(intExtra), null, null), address);
+                                        operationModeCache.putOperationModeToCache2(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), Integer.valueOf(intExtra), null, null), address);
                                         return;
                                     }
                                     return;
@@ -116,7 +116,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                     OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
                                     Integer cachedOperationMode = operationModeCache.getCachedOperationMode(address);
                                     if (cachedOperationMode != null) {
-                                        operationModeCache.putOperationModeToCache(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), null, Integer.valueOf(intExtra), null), address);
+                                        operationModeCache.putOperationModeToCache2(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), null, Integer.valueOf(intExtra), null), address);
                                         return;
                                     }
                                     return;
@@ -128,7 +128,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                     OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
                                     Integer cachedOperationMode = operationModeCache.getCachedOperationMode(address);
                                     if (cachedOperationMode != null) {
-                                        operationModeCache.putOperationModeToCache(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), null, null, Integer.valueOf(intExtra)), address);
+                                        operationModeCache.putOperationModeToCache2(OperationModeCache.getOperationMode(address, cachedOperationMode.intValue(), null, null, Integer.valueOf(intExtra)), address);
                                         return;
                                     }
                                     return;
@@ -152,7 +152,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 Parcelable parcelableExtra = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                                 BluetoothDevice device = (BluetoothDevice) parcelableExtra;
                                 if (parcelableExtra != null) {
-                                    LeAudioConnectionState.onConnectionStateChangedInternal(device, intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1));
+                                    LeAudioConnectionState.onConnectionStateChangedInternal2(device, intent.getIntExtra("android.bluetooth.profile.extra.STATE", -1));
                                     return;
                                 } else {
                                     Log.e("Piano_BluetoothLeAudioDevice", "onConnectionStateChanged() : device == null");
@@ -170,7 +170,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                     AppLog.logDebug("Piano_BluetoothLeAudioDevice", "onActiveDeviceChanged()");
                                     // This action carries no state extra, so the stored connection
                                     // state for the device is replayed through the same handler.
-                                    LeAudioConnectionState.onConnectionStateChangedInternal(device, ConnectionStateStore.getConnectionState(device));
+                                    LeAudioConnectionState.onConnectionStateChangedInternal2(device, ConnectionStateStore.getConnectionState(device));
                                     return;
                                 } else {
                                     Log.e("Piano_BluetoothLeAudioDevice", "onActiveDeviceChanged() : device == null");

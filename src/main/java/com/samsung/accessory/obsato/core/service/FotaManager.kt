@@ -39,13 +39,13 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
     }
 
     override fun startFota(filePath: String) {
-        AppLog.info(TAG, "mEarBudsInfo.deviceSWVer : " + mService.earBudsInfo.deviceSWVer)
+        AppLog.info(TAG, "mEarBudsInfo.deviceSWVer : " + mService.earBudsInfo.swVersion)
         AppLog.info(TAG, "FOTA start")
         // mFotaTransferManager is always built as FotaTransferManagerModel, so this cast holds.
         val transferManager = mFotaTransferManager as FotaTransferManagerModel
         AppLog.info(TRANSFER_TAG, "startFota() : $filePath")
         val binaryFile = BinaryFile(File(filePath))
-        transferManager.binaryFile = binaryFile
+        transferManager.transferChannel = binaryFile
         val dfuInfo = binaryFile.dfuInfo
         val magicInfo = binaryFile.magicInfo
         val file = binaryFile.file!!
@@ -135,22 +135,22 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
         } else {
             // Background mode takes precedence over debug: 1 background, 2 debug, 0 otherwise.
             val fotaMode = if (FotaState.backgroundFota) 1 else if (AppLog.isDebugMode()) 2 else 0
-            transferManager.fragmentSize = 650
-            Application.Companion.getMessageSender().sendMessage(FotaStartMsg(fotaMode, binaryFile))
-            val handler = transferManager.handler!!
+            transferManager.responseTimeoutMs = 650
+            Application.coreService.sendMessage(FotaStartMsg(fotaMode, binaryFile))
+            val handler = transferManager.transferHandler
             // Two independent timeouts: this one is started on the handler, and a response-waiting
             // timer is scheduled below.
-            handler.startTimeout(-79, 20000L)
-            val waitingTimer = transferManager.responseWaitingTimer
+            handler.start(-79, 20000L)
+            val waitingTimer = transferManager.responseTimeoutTask
             // Any earlier waiting timer is cancelled first, so only one response timeout stays
             // pending.
             if (waitingTimer != null) {
                 waitingTimer.cancel()
-                transferManager.responseWaitingTimer = null
+                transferManager.responseTimeoutTask = null
                 AppLog.info(TRANSFER_TAG, "mFOTAResponseWaitingTimer is canceled!!")
             }
             val timeoutTask = FotaResponseTimeoutTask(transferManager)
-            transferManager.responseWaitingTimer = timeoutTask
+            transferManager.responseTimeoutTask = timeoutTask
             // If `timer` is a java.util.Timer, this delay is 1,000,000 ms, about 16.7 minutes.
             transferManager.timer.schedule(timeoutTask, 1000000L)
             AppLog.info(TRANSFER_TAG, "runFOTAResponseWaitingTimer")
@@ -162,8 +162,8 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
 
     fun getProgress(): Int {
         val transferManager = mFotaTransferManager as FotaTransferManagerModel
-        AppLog.info(TRANSFER_TAG, "getLatestOTAProgress() - mCurOTAProgress: " + transferManager.curOTAProgress + "%")
-        return transferManager.curOTAProgress
+        AppLog.info(TRANSFER_TAG, "getLatestOTAProgress() - mCurOTAProgress: " + transferManager.pendingCount + "%")
+        return transferManager.pendingCount
     }
 
     override fun isInProgress(): Boolean {
@@ -176,9 +176,9 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
         CommonUtil.unregisterReceiverSafely(mContext, mFotaReceiver)
         val transferManager = mFotaTransferManager as FotaTransferManagerModel
         AppLog.info(TRANSFER_TAG, "destroy()")
-        val statusListener = transferManager.statusListener
-        transferManager.service.unregisterListener(statusListener)
-        Application.instance.unregisterReceiver(transferManager.receiver)
+        val statusListener = transferManager.coreServiceListener
+        transferManager.coreService.unregisterListener(statusListener)
+        Application.instance.unregisterReceiver(transferManager.stateListener)
     }
 
     override fun isBackgroundFota(): Boolean {
