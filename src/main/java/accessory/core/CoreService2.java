@@ -51,6 +51,8 @@ public final class CoreService2 {
     public final Context context;
     public final Context appContext;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Where the UHQ audio state broadcasts (ServiceActionReceiver mode 0) are handled. */
+    public final Handler uhqStateHandler = handler;
     /** The earbuds' status; the other names are the same object. */
     public final EarBudsBatteryInfo earBudsInfo = new EarBudsBatteryInfo();
     public final EarBudsBatteryInfo earbudsInfo = earBudsInfo;

@@ -20,20 +20,20 @@ import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
-import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.VerificationDeviceInfoActivity;
-import com.samsung.accessory.hearablemgr.module.aboutgalaxywearable.VerificationDumpLogActivity;
-import com.samsung.accessory.hearablemgr.module.aboutmenu.LabsActivity;
-import com.samsung.accessory.hearablemgr.module.advancedfeature.AdvancedFeatureActivity;
-import com.samsung.accessory.hearablemgr.module.ralvavio.RalvaVioActivity;
-import com.samsung.accessory.hearablemgr.module.dallalin.DallaLinActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.BixbyVoiceWakeUpActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.EqualizerActivity;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDeviceInfoActivity;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
+import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
+import com.samsung.accessory.obsato.module.advancedfeature.AdvancedFeatureActivity;
+import com.samsung.accessory.obsato.module.ralvavio.RalvaVioActivity;
+import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
+import com.samsung.accessory.obsato.module.mainmenu.BixbyVoiceWakeUpActivity;
+import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.FitTestActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.GamingModeActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
+import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
+import com.samsung.accessory.obsato.module.mainmenu.GamingModeActivity;
+import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
 
 import java.util.Set;
 

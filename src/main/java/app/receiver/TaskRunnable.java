@@ -21,13 +21,13 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeOneUI8xActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.GyroCalibrationActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.NeckCalibrationActivity;
-import com.samsung.accessory.hearablemgr.module.settings.CustomSaSettingsMenuItem;
+import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
+import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
+import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
+import com.samsung.accessory.obsato.module.settings.CustomSaSettingsMenuItem;
 
 import async.ObservableFuture;
 import calibration.CalibrationStep;
