@@ -3,7 +3,7 @@ package app.connect;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -11,7 +11,7 @@ import common.ApiClient;
 import common.Diagnostics;
 import common.StatsEvent;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import tasks.CompletionListener;
 import tasks.Task;

@@ -2,7 +2,7 @@ package app.connect;
 
 import common.ApiClient;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * taskId selects the action, and target must have the type that case casts to, or run throws

@@ -3,14 +3,14 @@ package app.connect;
 import android.content.Context;
 import android.os.Handler;
 
-import api.ConnectionCallbacks;
-import api.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import app.task.TaskMessageHandler;
 
-import common.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import connector.Connector;
 import connector.NoOpLogger;
@@ -25,7 +25,7 @@ import service.ServiceClientBase;
  * Forwards connection callbacks: failures go to failureCallback, connect and suspend go to
  * connector.
  */
-public final class ServiceClient extends ServiceClientBase implements ConnectionCallbacks, ConnectionFailedListener {
+public final class ServiceClient extends ServiceClientBase implements ConnectionCallbacks, OnConnectionFailedListener {
     public static final Logger defaultLogger = NoOpLogger.INSTANCE;
     /**
      * Neither failureCallback nor connector is set by the constructor. Each must be assigned
@@ -55,7 +55,7 @@ public final class ServiceClient extends ServiceClientBase implements Connection
     }
 
     @Override
-    public final void onConnected() {
+    public final void onConnected(android.os.Bundle bundle) {
         connector.connect(this);
     }
 
