@@ -10,12 +10,12 @@ import app.calibration.NeckPostureTracker;
 import app.core.DispatchHolder;
 import app.menu.MultiModeHelper;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import earbud.info.EarBudsBatteryInfo;
-import analytics.CommonUtil;
-import logging.LogUtil;
-import applog.AppLog;
+import common.CommonUtil;
+import common.LogUtil;
+import logging.AppLog;
 
 /**
  * One class serves two registrations. type picks which pair of actions is handled, and all other
@@ -80,7 +80,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 NeckPostureManagerImpl managerImpl = Application.coreService.getNeckPostureManager().manager;
                 // A null manager impl ends handling with an uninitialized-field error.
                 if (managerImpl == null) {
-                    CommonUtils.throwUninitialized("mNeckPostureManagerImpl");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
                     throw null;
                 }
                 MultiModeHelper contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).multiModeHelper;

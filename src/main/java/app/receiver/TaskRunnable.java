@@ -23,7 +23,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
-import com.samsung.accessory.hearablemgr.module.home.activity.HomeActivity;
+import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;

@@ -12,13 +12,13 @@ import app.piano.PianoUtil;
 
 import app.core.HttpRequest;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 
 import app.http.AgeUtils;
 
 import app.network.HttpResponse;
 
-import app.log.FotaLog;
+import log.FotaLog;
 
 public abstract class BaseRequest extends AgeUtils {
     public final Context context;

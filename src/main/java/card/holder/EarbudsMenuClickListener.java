@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
-import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
-import com.samsung.accessory.hearablemgr.module.aboutmenu.AboutEarbudsActivity;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMenuEarbuds;
-import com.samsung.accessory.hearablemgr.module.mainmenu.EarbudsSoftwareUpdateActivity;
-import com.samsung.accessory.hearablemgr.module.setupwizard.TermsAndConditionsActivity;
-import com.samsung.accessory.hearablemgr.module.tipsmanual.TipsListActivity;
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
+import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
+import com.samsung.accessory.obsato.module.home.card.CardMenuEarbuds;
+import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
+import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
+import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity;
 import fota.FotaDeviceState;
 import logging.AppLog;
 

@@ -59,7 +59,7 @@ import findmy.FindMyEarbuds;
 
 import app.fmm.FmmDeviceStatusReceiver;
 
-import fota.FotaLog;
+import log.FotaLog;
 import fota.TorriTixApplication;
 
 import gamemode.GameModeManager;
@@ -77,7 +77,7 @@ import leaudio.BluetoothLeAudioStatic;
 import device.LeAudioConnectionState;
 import device.DeviceStateMap;
 
-import log.AppLog;
+import logging.AppLog;
 
 import monitor.ConnectionMonitor;
 
@@ -99,7 +99,7 @@ import app.bluetooth2.BluetoothProfileFilter;
 import app.bluetooth2.OperationModeCache;
 import app.bluetooth2.ProfileProxyRequester;
 
-import receivercompat.PreviewFlags;
+import compat.PreviewFlags;
 
 import resources.ResourceInitializer;
 
@@ -112,7 +112,7 @@ import app.darkmode.DarkModeManager;
 
 import ui.ComposeUtils;
 
-import util.CommonUtil;
+import common.CommonUtil;
 
 
 import widgets.WidgetStates;
@@ -254,14 +254,14 @@ public class Application extends android.app.Application {
             }
         }
         LeAudioConnectionState.context = this;
-        PreviewFlags.register(this, new AppEventReceiver(1), new BluetoothProfileFilter(1), null, 2);
+        PreviewFlags.registerReceiver(this, new AppEventReceiver(1), new BluetoothProfileFilter(1), null, 2);
         LeAudioConnectionState.connectedStates = new DeviceStateMap();
         // Reading the singleton makes sure OperationModeCache is initialized.
         OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
         synchronized (OperationModeCache.class) {
             Log.i("Piano_BluetoothOperationMode", "initialize()");
             OperationModeCache.appContext = this;
-            PreviewFlags.register(this, OperationModeCache.modeHolder, new BluetoothProfileFilter(0), null, 2);
+            PreviewFlags.registerReceiver(this, OperationModeCache.modeHolder, new BluetoothProfileFilter(0), null, 2);
         }
         // Every manager is created unconditionally here. onTerminate depends on all of them being
         // non-null.
@@ -283,7 +283,7 @@ public class Application extends android.app.Application {
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP");
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA");
-        PreviewFlags.register(this, FindMyEarbuds.receiver, filter, null, 4);
+        PreviewFlags.registerReceiver(this, FindMyEarbuds.receiver, filter, null, 4);
         ComposeUtils.updateConfiguration(this);
         CommonUtil.setAnalyticsConfiguration(this);
         ServiceBootstrap.init(this);

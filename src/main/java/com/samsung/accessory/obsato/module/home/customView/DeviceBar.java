@@ -28,7 +28,7 @@ import com.samsung.accessory.obsato.module.dashboard.DeviceDashboardBottomSheetA
 
 import java.util.ArrayList;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Drives the device bar. bar is the frame, content is its parent, and list is the activity's
@@ -71,7 +71,7 @@ public final class DeviceBar {
         RecyclerView recyclerView = bar.findViewById(ViewIds.recycler_view_mutiple_bar);
         SuggestionAdapter adapter = new SuggestionAdapter(this, list);
         recyclerView.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(0);
+        LinearLayoutManager manager = new LinearLayoutManager(activity, 0, false);
         recyclerView.setLayoutManager(manager);
 
         View recyclerView2 = activity.findViewById(ViewIds.recycler_view);

@@ -3,13 +3,13 @@ package com.samsung.accessory.obsato.module.home.drawer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import logs.LogUtil;
+import common.LogUtil;
 
-import applog.AppLog;
+import logging.AppLog;
 
-import navigation.BaseDrawerView;
+import com.google.android.material.navigation.NavigationView;
 
-public class NavigationDrawer extends BaseDrawerView {
+public class NavigationDrawer extends NavigationView {
     public NavigationDrawer(Context context, AttributeSet attr) {
         super(context, attr);
     }
