@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDeviceInfoActivity;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
