@@ -26,8 +26,7 @@ import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity;
 import com.samsung.wearable.cloudhelper.CloudHelper;
 import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
-import ui.CheckBoxSelection;
-import ui.CheckBoxSelectionImpl;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.receiver.ScreenHost;
 
 import app.setup.TermsAndConditionsFragment;
@@ -47,7 +46,6 @@ import piano.SendLmsHelper;
 
 import theme.UiModeHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.c0_2;
@@ -170,18 +168,10 @@ public class LaunchActivity extends ScreenHost {
         // reset to -1 and every live delegate re-applies day/night.
         if (i10 >= 31) {
             UiModeHelper.applyNightMode((UiModeManager) Application.instance.getSystemService("uimode"));
-        } else if (CheckBoxSelection.defaultNightMode != -1) {
-            CheckBoxSelection.defaultNightMode = -1;
-            // The lock is held while iterating so the delegate list isn't changed meanwhile.
-            // Cleared weak references are skipped.
-            synchronized (CheckBoxSelection.delegatesLock) {
-                for (WeakReference weakReference : (Iterable<WeakReference>) CheckBoxSelection.activeDelegates) {
-                    CheckBoxSelection modeChangeListener = (CheckBoxSelection) weakReference.get();
-                    if (modeChangeListener != null) {
-                        ((CheckBoxSelectionImpl) modeChangeListener).applyDayNight(true, true);
-                    }
-                }
-            }
+        } else {
+            // AppCompatDelegate holds the delegate list under its lock while every live delegate
+            // re-applies day/night; nothing happens when the mode is already -1.
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         String stringExtra = getIntent().getStringExtra("target_page");
         Log.i("Piano_LaunchActivity", "onCreate() : : Intent " + stringExtra);
