@@ -7,7 +7,7 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 
-import app.common.CommonUtil;
+import common.CommonUtil;
 import app.resources2.DrawableIds;
 
 /**

@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 
 import com.samsung.accessory.obsato.module.setupwizard.YouAreAllSetActivity;
 
-import app.animation.InterpolatorUtil;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import app.common.CommonUtil;
 import app.piano.dispatch.NotificationUtil;
 
@@ -32,14 +32,14 @@ public final class AnimationStartRunnable implements Runnable {
                 // interpolator because the set does not share one.
                 Animation animation = new TranslateAnimation(0.0f, 0.0f, CommonUtil.dpToPx(36.0f), 0.0f);
                 animation.setDuration(1000L);
-                animation.setInterpolator(InterpolatorUtil.create(0.11f, 0.57f, 0.0f, 1.0f));
+                animation.setInterpolator(PathInterpolatorCompat.create(0.11f, 0.57f, 0.0f, 1.0f));
                 // setFillAfter keeps the final position and opacity after the animation ends.
                 animation.setFillAfter(true);
                 animationSet.addAnimation(animation);
 
                 Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                 alphaAnimation.setDuration(1000L);
-                alphaAnimation.setInterpolator(InterpolatorUtil.create(0.11f, 0.57f, 0.0f, 1.0f));
+                alphaAnimation.setInterpolator(PathInterpolatorCompat.create(0.11f, 0.57f, 0.0f, 1.0f));
                 alphaAnimation.setFillAfter(true);
                 alphaAnimation.setAnimationListener(new AnimationStartListener(youAreAllSetActivity));
                 animationSet.addAnimation(alphaAnimation);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.colors.AlertIds;
 
 import app.receiver.AlertDialog2;
 
@@ -60,7 +59,7 @@ public final class DialogSizeListener implements DialogInterface.OnShowListener 
             default: {
                 int textResId = BrimeRenDetailActivity.DEFAULT_VALUE;
                 CommonUtils.checkParameterNotNull(alertDialog, "$alertDialog");
-                TextView titleView = (TextView) alertDialog.findViewById(AlertIds.alertTitle);
+                TextView titleView = (TextView) alertDialog.findViewById(androidx.appcompat.R.id.alertTitle);
                 if (titleView != null) {
                     // Uses setTextSize's default unit, sp. A dialog without a title view is left
                     // alone.

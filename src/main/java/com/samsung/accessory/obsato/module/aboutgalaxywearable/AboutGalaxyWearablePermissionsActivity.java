@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.setupwizard.PermissionsActivity;
 
-import analytics.AnalyticsLogger;
+import common.CommonUtil;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -27,7 +27,7 @@ public class AboutGalaxyWearablePermissionsActivity extends PermissionCheckActiv
     public final boolean onNavigateUpClicked() {
         // Sends the analytics event before closing. GalaxyWearableSettingPermissionActivity sends
         // the same event codes.
-        AnalyticsLogger.sendEvent2("1000", "237", null, null);
+        CommonUtil.sendEvent2("1000", "237", null, null);
         this.finish();
         return true;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.receiver.ScreenHost;
 
-import analytics.AnalyticsLogger;
+import common.CommonUtil;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -25,7 +25,7 @@ public class GalaxyWearableSettingPermissionActivity extends ScreenHost {
     public final boolean onNavigateUpClicked() {
         // Same analytics event codes as AboutGalaxyWearablePermissionsActivity sends on up
         // navigation.
-        AnalyticsLogger.sendEvent2("1000", "237", null, null);
+        CommonUtil.sendEvent2("1000", "237", null, null);
         finish();
         return true;
     }

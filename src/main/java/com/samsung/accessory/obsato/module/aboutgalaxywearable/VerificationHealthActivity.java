@@ -27,7 +27,7 @@ import java.util.Calendar;
 
 import app.setup.base.ConnectionActivity;
 import logging.AppLog;
-import resources.Layout;
+import app.resources2.Layout2;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.wearable.ui.VerificationHealthClickListener;
@@ -199,7 +199,7 @@ public class VerificationHealthActivity extends ConnectionActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_verification_health);
+        setContentView(Layout2.activity_verification_health);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar_health);
         setSupportActionBar(toolbar);

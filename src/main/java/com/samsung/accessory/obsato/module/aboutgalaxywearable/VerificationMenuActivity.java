@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.Application;
 import app.setup.base.ConnectionActivity;
 import core.AppCore;
 import device.DeviceState;
-import resources.Layout;
+import app.resources2.Layout2;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import verification.VerificationMenuClickListener;
@@ -23,7 +23,7 @@ public class VerificationMenuActivity extends ConnectionActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout.activity_verification_menu);
+        setContentView(Layout2.activity_verification_menu);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
