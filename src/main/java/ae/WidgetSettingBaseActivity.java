@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.elsanor.PianoHelper;
 
-import log.AppLog;
+import logging.AppLog;
 
 import measure.MeasurePolicy;
 
@@ -68,11 +68,11 @@ import preview.NoiseReductionMessage;
 import com.samsung.accessory.obsato.R;
 
 import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.PreviewContentLambda;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SetterBlock;
 import runtime.WidgetPreviewLambda;
 
@@ -86,7 +86,7 @@ import app.selloff.DeviceUtils;
 import ui.Alignment;
 import ui.Modifier2;
 
-import util.CommonUtil;
+import common.CommonUtil;
 
 import widget.update.WidgetPreferences;
 import widget.update.WidgetSettings;
@@ -617,9 +617,9 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
                 ConnectionStateStore.createPreviewAction(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
-                PianoHelper.composableLambda(composerImpl, 1268363308, new NoiseReductionMessage(this, 2, widgetInfo)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new NoiseReductionMessage(this, 2, widgetInfo)),
                 composerImpl, 1573248, 32);
-        RecomposeScopeImpl $this$updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();
         // On recomposition this group is re-run with the same widget info and change flags.
         if ($this$updateScope != null) {
             $this$updateScope.block = new WidgetPreviewLambda(this, widgetInfo, $changed, 3);
@@ -649,7 +649,7 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
         // The layout node can only be emitted into a composition driven by the expected applier;
         // any other applier aborts here.
         if (!(composerImpl.applier instanceof Applier)) {
-            CommonUtil.throwInvalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         } else {
             composerImpl.startReusableNode();
@@ -682,9 +682,9 @@ public abstract class WidgetSettingBaseActivity extends ScreenHost {
             composerImpl.end(false);
             composerImpl.end(false);
 
-            RecomposeScopeImpl endScope = composerImpl.endRestartGroup();
+            ScopeUpdateScope endScope = composerImpl.endRestartGroup();
             if (endScope != null) {
-                endScope.block = new z0_2($changed, 5, $this);
+                endScope.updateScope(new z0_2($changed, 5, $this));
             }
         }
     }

@@ -9,13 +9,13 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.logging.LogUtil;
+import common.LogUtil;
 
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
-import com.samsung.accessory.hearablemgr.module.mainmenu.AmbientDuringCallsActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.ConnectionsActivity;
-import com.samsung.accessory.hearablemgr.module.mainmenu.InEarDetectionActivity;
+import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
+import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
+import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;
 
 import app.widget.DebugLogger;
 
@@ -36,11 +36,11 @@ import app.piano.dispatch.FotaHelper;
 
 import app.fota.FotaState;
 
-import app.ui.CommonUtil;
+import common.CommonUtil;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import piano.BluetoothUtil;
 import piano.FilterReceiver;
@@ -61,7 +61,7 @@ import app.plugin.PluginUtil;
 
 import app.filter.IntentFilterUtil;
 
-import app.debug.DebugLog;
+import debug.DebugLog;
 
 /**
  * One receiver class serves several owners. The kind value picks both the actions registered and
@@ -96,7 +96,7 @@ public final class ServiceEventReceiver extends FilterReceiver
      * for the same kind, or it is never delivered.
      */
     @Override
-    public final void registerActions(IntentFilter filter)
+    public final void addActions(IntentFilter filter)
     {
         switch (kind)
         {
@@ -168,7 +168,7 @@ public final class ServiceEventReceiver extends FilterReceiver
         {
             case BLUETOOTH_ADAPTER:
                 AppLog.debug("Piano_BluetoothManager", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
-                if (CommonUtils.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED))
+                if (Intrinsics.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED))
                 {
                     // A missing extra reads as -1. That matches neither STATE_ON nor STATE_OFF, so
                     // it is ignored, like the transitional TURNING_ON and TURNING_OFF states.
@@ -230,8 +230,8 @@ public final class ServiceEventReceiver extends FilterReceiver
             break;
             case HOT_COMMAND:
             {
-                CommonUtils.checkNotNullParameter(context, "context");
-                CommonUtils.checkNotNullParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Reads the shared command list; the value itself is not used here.
                 ArrayList commands = FenraVoDefaults.commands;
                 DebugLogger.debug("Piano_FenraVoManager", "onReceive() : " + intent.getAction());

@@ -10,9 +10,9 @@ import android.os.Build;
 import android.util.Log;
 
 import device.ConnectionStateStore;
-import app.logging.DebugLog;
+import debug.DebugLog;
 import app.support.SupportUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one profile type and keeps its proxy in a static field of a holder class,
@@ -32,33 +32,33 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
         // BluetoothProfile constant: 2 A2DP, 1 HEADSET, 22 LE_AUDIO.
         switch (this.profileType) {
             case 0:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothHeadsetStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 // Callbacks for any other profile are ignored.
                 if (profile != 2) {
                     return;
                 }
-                WidgetLayoutHelper widgetLayoutHelper = WidgetLayoutHelper.lock;
+                Object widgetLayoutHelper = BluetoothA2dpStatic.LOCK;
                 BluetoothA2dp bluetoothA2dp = (BluetoothA2dp) bluetoothProfile;
                 // This is the same monitor the disconnect path takes, so swapping and clearing the
                 // proxy cannot interleave.
                 synchronized (widgetLayoutHelper) {
-                    BluetoothA2dp previousA2dp = WidgetLayoutHelper.a2dpProxy;
-                    WidgetLayoutHelper.a2dpProxy = bluetoothA2dp;
+                    BluetoothA2dp previousA2dp = BluetoothA2dpStatic.bluetoothA2dp;
+                    BluetoothA2dpStatic.bluetoothA2dp = bluetoothA2dp;
                     // The ready broadcast goes out only on the null-to-proxy transition. A
                     // reconnect while a proxy is held stays silent, but after a disconnect clears
                     // it the next connect broadcasts again.
                     if (previousA2dp == null) {
-                        Context context = WidgetLayoutHelper.appContext;
+                        Context context = BluetoothA2dpStatic.context;
                         // Here a null appContext throws, while the headset and LE audio paths just
                         // skip the broadcast.
-                        CommonUtils.requireNotNullObject(context);
+                        Intrinsics.checkNotNull(context);
                         SupportUtils.sendBroadcastInternal2(context, new Intent("com.samsung.accessory.pianomgr.ACTION_BLUETOOTH_A2DP_STATIC_READY"));
                     }
                 }
                 return;
             case 1:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothHeadsetStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 if (profile != 1) {
                     return;
@@ -77,7 +77,7 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                 }
                 return;
             default:
-                CommonUtils.checkParameterNotNull(bluetoothProfile, "proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "proxy");
                 Log.i("Piano_BluetoothLeAudioStatic", "onServiceConnected() : profile=" + profile + ", proxy=" + bluetoothProfile);
                 // BluetoothLeAudio exists only from API 33, so on older levels the proxy is not
                 // stored and no broadcast is sent.
@@ -110,8 +110,8 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
                 }
                 // Clearing under the lock makes the next connect count as the first one and
                 // re-send the ready broadcast.
-                synchronized (WidgetLayoutHelper.lock) {
-                    WidgetLayoutHelper.a2dpProxy = null;
+                synchronized (BluetoothA2dpStatic.LOCK) {
+                    BluetoothA2dpStatic.bluetoothA2dp = null;
                 }
                 return;
             case 1:

@@ -3,7 +3,7 @@ package app.home;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.bluetooth.BluetoothEnabler;
 import app.dashboard.ResponseHandler;
 import app.resources2.StringIds;
@@ -58,7 +58,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 AppLog.log("Piano_HomeOneUI8xActivity", "updateDeviceName() : name = " + name);
                 // An empty name shows the generic device-name string instead.
                 String displayName = TextUtils.isEmpty(name) ? homeOneUI8xActivity.getString(StringIds.device_name) : name;
-                homeOneUI8xActivity.deviceNameText.setText(displayName);
+                homeOneUI8xActivity.appNameLargeText.setText(displayName);
                 dialog.cancel();
                 return;
             }
@@ -67,11 +67,11 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 // running.
                 BluetoothEnabler bluetoothEnabler = homeOneUI8xActivity.bluetoothEnabler;
                 if (bluetoothEnabler != null) {
-                    bluetoothEnabler.cancel2();
+                    bluetoothEnabler.cancel();
                 }
                 if (DeviceUtils.shouldUseBluetoothEnabler()) {
                     homeOneUI8xActivity.bluetoothEnabler = new BluetoothEnabler(new ResponseHandler(3, this));
-                    homeOneUI8xActivity.bluetoothEnabler.execute3();
+                    homeOneUI8xActivity.bluetoothEnabler.execute();
                     return;
                 }
                 // Used when the enabler path is not wanted.
@@ -103,7 +103,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 dialog.cancel();
                 return;
             default:
-                HomeOneUI8xActivity.unpairDevice(homeOneUI8xActivity);
+                HomeOneUI8xActivity.L(homeOneUI8xActivity);
                 return;
         }
     }

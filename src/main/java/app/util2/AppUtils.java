@@ -34,10 +34,10 @@ import androidx.compose.ui.platform.z0_2;
 
 import a0.KotlinHelper;
 
-import a7.XuiEventSender;
+import xui.XuiEventSender;
 
 import b6.ContentUriTrigger;
-import b6.LogUtil;
+import common.LogUtil;
 import b6.WorkInfoState;
 
 import c0.ComposerApi;
@@ -52,9 +52,9 @@ import c4.WidthModifier;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.elsanor.view.webview.SaWebViewRelayActivity;
 
-import e7.XuiDmEvent;
-import e7.XuiDownloadEvent;
-import e7.XuiEventType;
+import events.XuiDmEvent;
+import events.XuiDownloadEvent;
+import events.XuiEventType;
 import e7.XuiEvents;
 
 import java.io.ByteArrayInputStream;
@@ -98,12 +98,12 @@ import app.support.SupportUtils;
 
 import kotlinx.coroutines.internal.u_2;
 
-import li.CommonUtil;
+import common.CommonUtil;
 
 import app.elsanor.SaLog;
 import app.elsanor.Utils;
 
-import ph.FotaLog;
+import log.FotaLog;
 
 import r3.GlanceModifier;
 import r3.Visibility;
@@ -201,7 +201,7 @@ public abstract class AppUtils implements XuiEvents {
                 int layoutId = matchWidth && matchHeight ? app.glance.session.GlanceLayouts.size_match_match
                         : matchWidth ? app.glance.session.GlanceLayouts.size_match_wrap
                         : matchHeight ? app.glance.session.GlanceLayouts.size_wrap_match : app.glance.session.GlanceLayouts.size_wrap_wrap;
-                int stubId = CommonUtil.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
+                int stubId = li.CommonUtil.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
                         layoutId, null);
                 if (width instanceof DpDimension) {
                     // Unit 1 of applyDimension is dip. The result is truncated to int, so 48dp at
@@ -524,7 +524,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension height = modifier.height;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(height)) {
@@ -533,7 +533,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(height)) {
             return;
         }
@@ -573,7 +573,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension width = modifier.width;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(width)) {
@@ -581,7 +581,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(width)) {
             return;
         }
@@ -666,20 +666,20 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final boolean isAccessible(sk.ReflectProperty property) {
         if (property instanceof qk.MutableReflectProperty) {
-            AccessibleObject field = CommonUtil.javaField(property);
+            AccessibleObject field = li.CommonUtil.javaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
                 if (getter != null ? getter.isAccessible() : true) {
-                    AccessibleObject setter = CommonUtil.javaMethod(((qk.MutableReflectProperty) property).setter());
+                    AccessibleObject setter = li.CommonUtil.javaMethod(((qk.MutableReflectProperty) property).setter());
                     if (setter != null ? setter.isAccessible() : true) {
                         return true;
                     }
                 }
             }
         } else {
-            AccessibleObject field = CommonUtil.javaField(property);
+            AccessibleObject field = li.CommonUtil.javaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
                 if (getter != null ? getter.isAccessible() : true) {
                     return true;
                 }
@@ -921,7 +921,7 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void checkNotPrimitive(Type type) {
-        kotlinx.coroutines.c0_2.B(!(type instanceof Class) || !((Class) type).isPrimitive());
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     public static final boolean anyMatches(GlanceModifier modifier) {
@@ -1305,7 +1305,7 @@ public abstract class AppUtils implements XuiEvents {
         // sees the new value.
         editor.apply();
         if (!quiet) {
-            ni.AppLog.logDebug("Piano_Preferences",
+            logging.AppLog.logDebug("Piano_Preferences",
                     "[" + maskAddress(name) + "." + key + "] put(" + maskAddress(value) + ")");
         }
     }
@@ -1711,7 +1711,7 @@ public abstract class AppUtils implements XuiEvents {
             a0.NodeFactory factory = f1.NodeSetters.constructor;
             app.ui.internal.ContentLambda content = androidx.compose.ui.layout.a_2.f(modifier);
             if (!(runtime.applier instanceof c0.ApplierBase)) {
-                CommonUtil.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startReusableNode();
@@ -1881,7 +1881,7 @@ public abstract class AppUtils implements XuiEvents {
                 dirty &= ~0xe;
             }
             runtime.endDefaults();
-            ni.AppLog.provideLocals(new c0.ProvidedLocal[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new c0.ProvidedLocal[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
                     dirty & 0x70 | 8);
         }
         b4.ThemeHolder currentTheme = theme;
@@ -1998,7 +1998,7 @@ public abstract class AppUtils implements XuiEvents {
             runtime.startReplaceableGroup(-1115894518);
             runtime.startReplaceableGroup(1886828752);
             if (!(runtime.applier instanceof r3.GlanceApplier)) {
-                CommonUtil.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startNode();
@@ -2376,7 +2376,7 @@ public abstract class AppUtils implements XuiEvents {
             }
         }
         if (!quiet) {
-            ni.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
+            logging.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
         }
         return value;
     }
@@ -2451,7 +2451,7 @@ public abstract class AppUtils implements XuiEvents {
         }
         if (type instanceof ParameterizedType) {
             Type rawType = ((ParameterizedType) type).getRawType();
-            kotlinx.coroutines.c0_2.B(rawType instanceof Class);
+            com.google.gson.internal.$Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         }
         if (type instanceof GenericArrayType) {
@@ -2512,7 +2512,7 @@ public abstract class AppUtils implements XuiEvents {
     public static String getBearer() {
         try {
             String bearer;
-            if (isWifiConnected(kotlinx.coroutines.c0_2.l)) {
+            if (isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                 bearer = "WIFI";
             } else {
                 int networkType;
@@ -2615,7 +2615,7 @@ public abstract class AppUtils implements XuiEvents {
         if (context instanceof WildcardType) {
             context = ((WildcardType) context).getUpperBounds()[0];
         }
-        kotlinx.coroutines.c0_2.B(supertype.isAssignableFrom(contextRawType));
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(supertype.isAssignableFrom(contextRawType));
         return resolve(context, contextRawType, getGenericSupertype(context, contextRawType, supertype),
                 new HashMap<>());
     }
@@ -2752,7 +2752,7 @@ public abstract class AppUtils implements XuiEvents {
                 XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 return;
             }
-            CommonUtil.startDeltaDownload();
+            li.CommonUtil.startDeltaDownload();
         }
     }
 

@@ -1,24 +1,25 @@
 package card.holder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 import app.elsanor.PianoHelper;
 import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
 import app.support.SupportUtils;
 import app.ui3.DebouncedClickListener;
-import app.util.CommonUtils;
-import com.samsung.accessory.hearablemgr.Application;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Event;
-import com.samsung.accessory.hearablemgr.core.bigdata.SA$Screen;
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.hearablemgr.module.home.card.CardMenuOtherApps;
-import com.samsung.accessory.hearablemgr.module.mainmenu.FindMyEarbudsActivity;
+import com.samsung.accessory.obsato.module.home.card.CardMenuOtherApps;
+import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import debuglog.LogUtil;
 import logging.AppLog;
 import piano.AddressUtil;
@@ -71,7 +72,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 AppLog.logDebug(str, "mOnClickItemFindMyEarbuds");
                 AppLog.logDebug(str, "setOnClickItemFindEarBuds");
                 Application application = Application.instance;
-                CommonUtils.requireNotNullValue(application, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getContext(...)");
                 boolean isFindRegistered = PianoUtil.isFindRegistered(application, DeviceUtils.getLatestDeviceAddress());
                 Activity activity = cardMenuOtherApps.activity;
                 // Offline find needs both a Find registration for the latest device and offline
@@ -89,7 +90,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                         LogUtil.logMessage("Current device: ", AddressUtil.maskAddress(address), str);
                     }
                     // Throws when there is neither a connected device nor a latest device address.
-                    CommonUtils.requireNotNullObject(address);
+                    Intrinsics.checkNotNull(address);
                     PianoUtil.startOfflineFind(activity, address);
                 } else if (SupportUtils.isSmartThingsFindSupported()) {
                     CommonUtil.sendEvent("2307", "102", null, null);
