@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 
-import analytics.AnalyticsLogger;
+import common.CommonUtil;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -24,7 +24,7 @@ public class GalaxyWearableSettingPermissionActivity extends androidx.appcompat.
     public final boolean onSupportNavigateUp() {
         // Same analytics event codes as AboutGalaxyWearablePermissionsActivity sends on up
         // navigation.
-        AnalyticsLogger.sendEvent2("1000", "237", null, null);
+        CommonUtil.sendEvent2("1000", "237", null, null);
         finish();
         return true;
     }
