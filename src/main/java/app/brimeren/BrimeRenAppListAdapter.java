@@ -21,7 +21,7 @@ import app.piano.dispatch.FotaHelper;
 import app.resources2.Layout2;
 import app.util.CommonUtils;
 import debug.DebugLog;
-import errors.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 import widget2.WidgetUtil;
 
 import java.util.ArrayList;
@@ -104,6 +104,6 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
 
     @Override // android.widget.Filterable
     public final Filter getFilter() {
-        throw new OperationNotImplementedError("An operation is not implemented: Not yet implemented", 0);
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

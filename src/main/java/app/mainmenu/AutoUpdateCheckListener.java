@@ -44,7 +44,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
                     }
                     AppUtils.putPreferenceInt("preference_fota_process.auto_update_state", 0);
                     // Exactly one of the three flags is true, matching the value just stored.
-                    activity.setAutoUpdateChecked(true, false, false);
+                    activity.setAutoUpdateRadios(true, false, false);
                 }
                 return;
             default:
@@ -58,7 +58,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
                         editor.apply();
                     }
                     AppUtils.putPreferenceInt("preference_fota_process.auto_update_state", 1);
-                    activity.setAutoUpdateChecked(false, true, false);
+                    activity.setAutoUpdateRadios(false, true, false);
                 }
                 return;
         }

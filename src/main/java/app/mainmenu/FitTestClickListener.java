@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.module.mainmenu.HowToWearWebViewActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 
 import app.analytics.CommonUtil;
-import app.errors.UnimplementedOperationError;
+import kotlin.NotImplementedError;
 import app.log.AppLog;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
@@ -51,7 +51,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                 // States beyond the mapped four read 0, which matches no branch, so the click does
                 // nothing.
                 if (action == -1) {
-                    throw new UnimplementedOperationError("An operation is not implemented.", 0);
+                    throw new NotImplementedError("An operation is not implemented.");
                 }
                 if (action == 1) {
                     AppLog.info("Piano_FitTestActivity", "Tutorial end");

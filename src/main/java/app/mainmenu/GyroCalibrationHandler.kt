@@ -7,14 +7,14 @@ import android.os.Message
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import app.base.BaseMessageHandler
+import calibration.CalibrationStep
 import app.legal.ClickDispatcher
 import app.common.CommonUtil
 import app.ui3.DialogButtonListener
 import app.enums.StepNames
 import app.log.LogHelper
 import app.resources2.StringIds
-import app.touch.TouchExpansionRunnable
+import piano.TouchExpander
 import app.util.ArrayUtils
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
 
@@ -22,7 +22,7 @@ import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
  * The mode picks one screen: 0 is the calibrated screen, 1 calibrating, 2 failed, and any other
  * value the start screen. handleMessage and updateView branch on the same value.
  */
-class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: Int) : BaseMessageHandler(10, activity) {
+class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: Int) : CalibrationStep(10, activity) {
 
   override fun handleMessage(message: Message): Boolean {
     when (mode) {
@@ -219,7 +219,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
           // The cast throws if the parent is null or not a View. The catch logs it, and the rest
           // of the screen is still set up.
           val parent = helpText.parent as View
-          parent.post(TouchExpansionRunnable(helpText, null, null, null, null, parent))
+          parent.post(TouchExpander(helpText, null, null, null, null, parent))
         } catch (e: Throwable) {
           e.printStackTrace()
           LogHelper.logJoined("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")

@@ -25,7 +25,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.text.IntentFilterUtil;
-import bluetooth.GameModeSupport;
+import gaming.GamingModeSupport;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -104,7 +104,7 @@ public class MainMenuFragment extends z_2 {
         if (!Locale.getDefault().getLanguage().equals("en")) {
             str2 = str;
         }
-        if (GameModeSupport.isSupported()) {
+        if (GamingModeSupport.isSupported()) {
             StringBuilder sb3 = new StringBuilder("");
             str6 = IntentFilterUtil.getString(Application.instance, StringIds.settings_game_mode_title, sb3);
         }

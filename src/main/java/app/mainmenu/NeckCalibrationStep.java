@@ -8,12 +8,12 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
 
 import analytics.CommonUtil;
-import calibration.CalibrationWorker;
+import app.calibration.handler.HandlerHolder;
 import app.calibration.CalibratorListener;
 import earbud.info.EarBudsBatteryInfo;
 import helper.ArrayUtils;
 import logging.AppLog;
-import res.Plurals;
+import app.resources2.StringIds;
 import app.resources2.Strings;
 import service.CoreService;
 import state.CalibrationStep;
@@ -50,7 +50,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "1. StepReadyToStart");
                 activity.frameDescription.setVisibility(View.VISIBLE);
                 activity.frameProgress.setVisibility(View.INVISIBLE);
-                activity.startButton.setText(Strings.button_start);
+                activity.startButton.setText(StringIds.button_start);
                 activity.startButton.setVisibility(View.VISIBLE);
                 NeckCalibrationActivity.setError(activity, false);
                 break;
@@ -58,11 +58,11 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 /* StepFrontCalibrationFailure */
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.couldnt_calibrate_earbuds);
-                activity.textProgressGuide.setText(Strings.neck_earbud_calibration_description_03);
+                activity.textProgress.setText(StringIds.couldnt_calibrate_earbuds);
+                activity.textProgressGuide.setText(StringIds.neck_earbud_calibration_description_03);
                 // Failure states fill the bar to 1000, the same value the completed step uses.
                 activity.progressBar.setProgress(1000);
-                activity.startButton.setText(Strings.try_again);
+                activity.startButton.setText(StringIds.try_again);
                 activity.startButton.setVisibility(View.VISIBLE);
                 NeckCalibrationActivity.setError(activity, true);
                 break;
@@ -71,7 +71,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "2. StepCalibrating");
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.ready);
+                activity.textProgress.setText(StringIds.ready);
 
                 activity.textProgressGuide.setVisibility(View.GONE);
 
@@ -88,16 +88,16 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "3. StepFrontCalibration");
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.calibrating_your_earbuds);
+                activity.textProgress.setText(StringIds.calibrating_your_earbuds);
                 activity.textProgressGuide.setText(
-                        activity.getResources().getQuantityString(Plurals.neck_earbud_calibration_description_02, 10, Integer.valueOf(10)));
+                        activity.getResources().getQuantityString(Strings.neck_earbud_calibration_description_02, 10, Integer.valueOf(10)));
                 activity.textProgressGuide.setVisibility(View.VISIBLE);
                 activity.progressBar.setProgress(0);
                 activity.startButton.setVisibility(View.GONE);
                 NeckCalibrationActivity.setError(activity, false);
 
                 AppLog.log("Piano_NeckCalibrationActivity", "startFrontCalibration()");
-                CalibrationWorker calibrationWorker = activity.calibrationManager.calibrationWorker;
+                HandlerHolder calibrationWorker = activity.calibrationManager.handler;
                 // The worker and its handler may each be null. The start request is then dropped,
                 // with no error.
                 if (calibrationWorker != null) {
@@ -121,7 +121,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 activity.frameProgress.setVisibility(View.VISIBLE);
                 // Arguments 1 and 2 label this as the first of two phases. Case 5 passes 2 and 2
                 // for the second.
-                String text = activity.getString(Strings.earbuds_calibrated) + " " + activity.getString(Strings.one_half, 1, 2);
+                String text = activity.getString(StringIds.earbuds_calibrated) + " " + activity.getString(StringIds.one_half, 1, 2);
                 activity.textProgress.setText(text);
 
                 activity.textProgressGuide.setVisibility(View.GONE);
@@ -136,10 +136,10 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 /* StepNeckMotionCalibrationFailure */
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.couldnt_calibrate_earbuds);
-                activity.textProgressGuide.setText(Strings.neck_earbud_calibration_description_07);
+                activity.textProgress.setText(StringIds.couldnt_calibrate_earbuds);
+                activity.textProgressGuide.setText(StringIds.neck_earbud_calibration_description_07);
                 activity.progressBar.setProgress(1000);
-                activity.startButton.setText(Strings.try_again);
+                activity.startButton.setText(StringIds.try_again);
                 activity.startButton.setVisibility(View.VISIBLE);
                 NeckCalibrationActivity.setError(activity, true);
                 break;
@@ -148,24 +148,24 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "7. StepNeckMotionCalibrationComplete");
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                String text2 = activity.getString(Strings.earbuds_calibrated) + " " + activity.getString(Strings.one_half, 2, 2);
+                String text2 = activity.getString(StringIds.earbuds_calibrated) + " " + activity.getString(StringIds.one_half, 2, 2);
                 activity.textProgress.setText(text2);
                 // The same string is passed to setErrorStatusIcon below, so the two texts must
                 // stay in step.
-                activity.textProgressGuide.setText(Strings.check_how_to_tap_success5);
+                activity.textProgressGuide.setText(StringIds.check_how_to_tap_success5);
 
                 activity.progressBar.setProgress(1000);
                 activity.startButton.setVisibility(View.VISIBLE);
-                activity.startButton.setText(Strings.button_done);
+                activity.startButton.setText(StringIds.button_done);
                 NeckCalibrationActivity.setError(activity, false);
-                NeckCalibrationActivity.setErrorStatusIcon(activity, activity.appContext.getString(Strings.check_how_to_tap_success5));
+                NeckCalibrationActivity.setErrorStatusIcon(activity, activity.appContext.getString(StringIds.check_how_to_tap_success5));
                 break;
             case 6:
                 /* StepNeckMotionModeCalibrationReady */
                 AppLog.log("Piano_NeckCalibrationActivity", "5. StepNeckMotionModeCalibration");
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.ready);
+                activity.textProgress.setText(StringIds.ready);
 
                 activity.textProgressGuide.setVisibility(View.GONE);
 
@@ -180,8 +180,8 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "6. StepNeckMotionModeCalibration");
                 activity.frameDescription.setVisibility(View.INVISIBLE);
                 activity.frameProgress.setVisibility(View.VISIBLE);
-                activity.textProgress.setText(Strings.calibrating_your_earbuds);
-                activity.textProgressGuide.setText(Strings.neck_earbud_calibration_description_05);
+                activity.textProgress.setText(StringIds.calibrating_your_earbuds);
+                activity.textProgressGuide.setText(StringIds.neck_earbud_calibration_description_05);
                 activity.textProgressGuide.setVisibility(View.VISIBLE);
                 activity.progressBar.refreshDrawableState();
                 activity.progressBar.setProgress(0);
@@ -189,7 +189,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 NeckCalibrationActivity.setError(activity, false);
 
                 AppLog.log("Piano_NeckCalibrationActivity", "startNeckMotionCalibration()");
-                CalibrationWorker calibrationWorker2 = activity.calibrationManager.calibrationWorker;
+                HandlerHolder calibrationWorker2 = activity.calibrationManager.handler;
                 if (calibrationWorker2 != null) {
                     AppUtils.writeLog("hpt_Calibrator", "CalibrationNeckMotionModeStart");
                     Handler handler = calibrationWorker2.handler;
@@ -232,7 +232,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                         CommonUtil.sendEvent2("SET146", "SET011", null, null);
                         return true;
                     } else {
-                        SupportUtils.showToast(activity, Strings.put_in_both_of_your_earbuds_to_continue);
+                        SupportUtils.showToast(activity, StringIds.put_in_both_of_your_earbuds_to_continue);
                         // Returns true so the message counts as handled, while the step stays
                         // where it is.
                         return true;
@@ -345,7 +345,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                     // Advancing from front-complete moves to the neck-motion ready step and sends
                     // worker message 9. A missing worker or handler drops that message silently.
                     NeckCalibrationActivity.moveToStep(activity, new NeckCalibrationStep(activity, 6));
-                    CalibrationWorker calibrationWorker3 = activity.calibrationManager.calibrationWorker;
+                    HandlerHolder calibrationWorker3 = activity.calibrationManager.handler;
                     if (calibrationWorker3 != null) {
                         Handler handler = calibrationWorker3.handler;
                         if (handler != null) {
@@ -380,7 +380,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int ordinal5 = ArrayUtils.ordinal(messageId7);
                 if (ordinal5 == 0) {
                     CommonUtil.sendEvent2("SET149", "SET014", null, null);
-                    CalibrationWorker calibrationWorker5 = activity.calibrationManager.calibrationWorker;
+                    HandlerHolder calibrationWorker5 = activity.calibrationManager.handler;
                     if (calibrationWorker5 != null) {
                         Handler handler = calibrationWorker5.handler;
                         if (handler != null) {
@@ -466,11 +466,11 @@ public final class NeckCalibrationStep extends CalibrationStep {
                         NeckCalibrationActivity.moveToStep(activity, new NeckCalibrationStep(activity, 4));
                         return true;
                     case 8:
-                        activity.textProgressGuide.setText(Strings.neck_earbud_calibration_description_06);
+                        activity.textProgressGuide.setText(StringIds.neck_earbud_calibration_description_06);
                         // Progress update during neck motion: the guide text changes, the bar
                         // animates to 100, and the status icon gets the same string.
                         NeckCalibrationActivity.animateProgress(activity, 100);
-                        NeckCalibrationActivity.setErrorStatusIcon(activity, activity.appContext.getString(Strings.neck_earbud_calibration_description_06));
+                        NeckCalibrationActivity.setErrorStatusIcon(activity, activity.appContext.getString(StringIds.neck_earbud_calibration_description_06));
                         return true;
                 }
         }

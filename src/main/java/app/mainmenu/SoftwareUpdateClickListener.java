@@ -52,9 +52,9 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 View dialogView = (ScrollView) View.inflate(activity, Layout2.check_box_auto_update, null);
                 // Kept on the activity so later callbacks can still reach these buttons after this
                 // method returns.
-                activity.radioNever = (RadioButton) dialogView.findViewById(ViewIds.radio_button_never);
-                activity.radioUsingWifi = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi);
-                activity.radioUsingWifiMobile = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi_mobile);
+                activity.autoUpdateNeverRadio = (RadioButton) dialogView.findViewById(ViewIds.radio_button_never);
+                activity.autoUpdateWlanRadio = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi);
+                activity.autoUpdateMobileRadio = (RadioButton) dialogView.findViewById(ViewIds.radio_button_using_wifi_mobile);
                 TextView wifiText = (TextView) dialogView.findViewById(ViewIds.text_using_wifi);
                 TextView wifiMobileText = (TextView) dialogView.findViewById(ViewIds.text_using_wifi_mobile);
                 // Chinese models use the WLAN wording
@@ -73,12 +73,12 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 boolean usingWifiMobile = state == 2;
                 // Each check is set before its listener is attached, so restoring the saved state
                 // fires no listener and rewrites no preference.
-                activity.radioNever.setChecked(never);
-                activity.radioNever.setOnCheckedChangeListener(new AutoUpdateCheckListener(activity, 0));
-                activity.radioUsingWifi.setChecked(usingWifi);
-                activity.radioUsingWifi.setOnCheckedChangeListener(new AutoUpdateCheckListener(activity, 1));
-                activity.radioUsingWifiMobile.setChecked(usingWifiMobile);
-                activity.radioUsingWifiMobile.setOnCheckedChangeListener(new CheckedChangeListener(5, activity));
+                activity.autoUpdateNeverRadio.setChecked(never);
+                activity.autoUpdateNeverRadio.setOnCheckedChangeListener(new AutoUpdateCheckListener(activity, 0));
+                activity.autoUpdateWlanRadio.setChecked(usingWifi);
+                activity.autoUpdateWlanRadio.setOnCheckedChangeListener(new AutoUpdateCheckListener(activity, 1));
+                activity.autoUpdateMobileRadio.setChecked(usingWifiMobile);
+                activity.autoUpdateMobileRadio.setOnCheckedChangeListener(new CheckedChangeListener(5, activity));
                 // Row clicks pass the same indexes, 0 to 2, as the radio order above.
                 dialogView.findViewById(ViewIds.checkbox_never).setOnClickListener(new AutoUpdateOptionClickListener(activity, 0));
                 dialogView.findViewById(ViewIds.checkbox_using_wifi).setOnClickListener(new AutoUpdateOptionClickListener(activity, 1));

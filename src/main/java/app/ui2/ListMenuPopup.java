@@ -2,20 +2,21 @@ package app.ui2;
 
 import android.content.Context;
 
-import menu.MenuEntry;
-import menu.NestedMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
-public final class ListMenuPopup extends NestedMenu {
-    public ListMenuPopup(Context context, ParentMenu menu, MenuEntry entry)
+public final class ListMenuPopup extends SubMenuBuilder {
+    public ListMenuPopup(Context context, MenuBuilder menu, MenuItemImpl entry)
     {
         super(context, menu, entry);
     }
 
     @Override
-    public final void itemsChanged(boolean changed)
+    public final void onItemsChanged(boolean changed)
     {
-        super.itemsChanged(changed);
+        super.onItemsChanged(changed);
         // Propagates every change to the parent menu as well, so both menus refresh together.
-        this.parentMenu.itemsChanged(changed);
+        ((MenuBuilder) this.getParentMenu()).onItemsChanged(changed);
     }
 }

@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
 
 import app.debug.DebugLog;
 import app.log.AppLog;
-import app.tips.TipsPageListener;
+import app.tips.IndicatorClickListener;
 import app.util.CommonUtils;
 
 /**
@@ -33,9 +33,9 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                 pageTextIndicatorView.currentPage = currentPage;
                 PageIndicatorListener pageIndicatorListener = pageTextIndicatorView.clickListener;
                 if (pageIndicatorListener != null) {
-                    // The listener must be a TipsPageListener whose target is a
+                    // The listener must be an IndicatorClickListener whose target is a
                     // TipsAndUserManualActivity, or the casts throw.
-                    TipsAndUserManualActivity tipsAndUserManualActivity = (TipsAndUserManualActivity)((TipsPageListener)pageIndicatorListener).target;
+                    TipsAndUserManualActivity tipsAndUserManualActivity = (TipsAndUserManualActivity)((IndicatorClickListener)pageIndicatorListener).target;
                     AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onPrevClick " + tipsAndUserManualActivity.currentPosition + "/" + currentPage);
                     // This is the wrap-around case. For example, if pagerAdapter.a() is 7,
                     // currentPosition becomes 5 and the pager moves to item 0.
@@ -61,7 +61,7 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                 mPageIndicatorView.currentPage = currentPage2;
                 final PageIndicatorListener pageIndicatorListener2 = mPageIndicatorView.clickListener;
                 if (pageIndicatorListener2 != null) {
-                    TipsAndUserManualActivity tipsActivity = (TipsAndUserManualActivity)((TipsPageListener)pageIndicatorListener2).target;
+                    TipsAndUserManualActivity tipsActivity = (TipsAndUserManualActivity)((IndicatorClickListener)pageIndicatorListener2).target;
 
                     AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onNextClick " + tipsActivity.currentPosition + "/" + currentPage2);
                     // When both values equal pagerAdapter.a() - 2, position resets to 1. For

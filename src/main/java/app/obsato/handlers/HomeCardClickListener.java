@@ -23,7 +23,7 @@ import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import logging.AppLog;
 import app.selloff.DeviceUtils;
 import common.CommonUtil;
-import widgetpin.WidgetPinRequester;
+import app.glance.template.WidgetUtils;
 
 /**
  * cardIndex picks the tip card and the clicked view's id picks cancel or action on it.
@@ -126,7 +126,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeActivity) homeActivity).refreshCards();
                     // The pin request is made only after the cards are refreshed.
-                    WidgetPinRequester.requestPinWidget(new android.os.Bundle());
+                    WidgetUtils.requestPinWidget(new android.os.Bundle());
                     return;
                 } else {
                     return;
@@ -218,7 +218,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
                     CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeOneUI8xActivity) homeActivity).Q();
-                    WidgetPinRequester.requestPinWidget(new android.os.Bundle());
+                    WidgetUtils.requestPinWidget(new android.os.Bundle());
                     return;
                 } else {
                     return;

@@ -20,14 +20,14 @@ class BatteryProgressBar(context: Context, attrs: AttributeSet?) : View(context,
         strokeWidth = resources.getDimension(Dimens.battery_progressbar_stroke_width)
     }
 
+    private var progress: Float = 0f
+
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         Log.i("Piano_BatteryProgressBar", "progress = $progress")
         style = Paint.Style.STROKE
         strokeWidth = resources.getDimension(Dimens.battery_progressbar_stroke_width)
         strokeCap = Paint.Cap.ROUND
     }
-
-    private var progress: Float = 0f
 
     private val arcBounds = RectF()
 

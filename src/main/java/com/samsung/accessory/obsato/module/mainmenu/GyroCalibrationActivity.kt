@@ -42,7 +42,7 @@ import app.widget.AudioCalibrator
 
 import app.support.SupportUtils
 
-import task.CalibrationTask
+import calibration.CalibrationStep
 
 import piano.TouchExpander
 import piano.TouchExpansionUtil
@@ -53,7 +53,7 @@ import util.CommonUtil
 
 /**
  * Calibration screen. Steps are posted to the handler as messages, and calibration work runs as
- * CalibrationTask objects posted to the same handler.
+ * CalibrationStep objects posted to the same handler.
  */
 open class GyroCalibrationActivity : ConnectionActivity() {
 
@@ -129,7 +129,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
     lateinit var progressBar: SeslProgressBar
     lateinit var startButton: Button
 
-    var calibrationTask: CalibrationTask? = null
+    var calibrationTask: CalibrationStep? = null
     var animator: ValueAnimator? = null
 
     /**
@@ -160,7 +160,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
         this.handler.sendMessageDelayed(handler.obtainMessage(step - 1), delay)
     }
 
-    fun postTask(task: CalibrationTask) {
+    fun postTask(task: CalibrationStep) {
         handler.post(TaskRunnable(this, 27, task))
     }
 

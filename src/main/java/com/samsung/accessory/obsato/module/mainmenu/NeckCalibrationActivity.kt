@@ -16,10 +16,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.SeslProgressBar
 import androidx.appcompat.widget.Toolbar
-import animation.ProgressAnimatorListener
+import anim.ProgressUpdateListener
 import applog.AppLog
 import app.setup.base.ConnectionActivity
-import calibration.CalibrationHelper
+import calibration.CalibrationStep
 import callback.ReceiverCallback
 import com.samsung.accessory.obsato.Application
 import common.LogUtil
@@ -72,7 +72,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
      */
     var calibrationStep = 1
     var chimePlayer: MediaPlayer? = null
-    var calibrationHelper: CalibrationHelper? = null
+    var calibrationHelper: CalibrationStep? = null
 
     /**
      * Bound to the looper of the thread that builds the activity. The !! throws if that thread has
@@ -95,7 +95,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         appContext = getApplicationContext()
         calibrationManager = NeckPostureHolder.getCalibrator()
-        calibrationManager.callback = stateListener
+        calibrationManager.listener = stateListener
         frameDescription = findViewById(ViewIds.frame_description)
         frameProgress = findViewById(ViewIds.frame_progress)
         textProgress = findViewById(ViewIds.text_progress)
@@ -220,7 +220,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
             // slowly.
             animator.duration = 5000L
             animator.interpolator = DecelerateInterpolator()
-            animator.addUpdateListener(ProgressAnimatorListener(7, activity))
+            animator.addUpdateListener(ProgressUpdateListener(7, activity))
             animator.start()
         }
 

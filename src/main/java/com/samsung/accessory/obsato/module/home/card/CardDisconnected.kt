@@ -8,7 +8,7 @@ import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.selloff.DeviceUtils
-import gaming.GameModeUtil
+import app.bluetooth2.OperationModeCache
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -45,7 +45,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
     override fun onClick(v: View) {
         if (v.id == ViewIds.text_action) {
             AppLog.log("Piano_CardDisconnected", "R.id.text_action")
-            val isGMode = GameModeUtil.isGameMode(DeviceUtils.getCurrentDevice())
+            val isGMode = OperationModeCache.isGameMode(DeviceUtils.getCurrentDevice())
             // In game mode the action opens the system Bluetooth settings instead of retrying, and
             // a failure to start that screen is only logged.
             if (isGMode) {
@@ -115,7 +115,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
         }
         // This runs after the state branches, so in game mode the action label is always the
         // settings label, whatever connect or retry text was set above.
-        if (GameModeUtil.isGameMode(DeviceUtils.getCurrentDevice())) {
+        if (OperationModeCache.isGameMode(DeviceUtils.getCurrentDevice())) {
             holder.actionText.setText(StringIds.tips_settings)
         }
         // Copied after every text change so accessibility reads the final description.

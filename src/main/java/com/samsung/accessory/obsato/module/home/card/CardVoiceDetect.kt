@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import card.holder.CardFactory
 import card.holder.CardHolderBase
-import card.CardVoiceDetectViewHolder
+import card.holder.VoiceDetectCardHolder
 import card.holder.VoiceDetectClickListener
 import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity
@@ -20,15 +20,15 @@ import app.resources2.Strings
 
 class CardVoiceDetect(val activity: Activity) : CardFactory() {
 	var manager: CoreService2? = null
-	var holder: CardVoiceDetectViewHolder? = null
+	var holder: VoiceDetectCardHolder? = null
 
 	override fun bind(holder: CardHolderBase?) {
-		this.holder = holder as CardVoiceDetectViewHolder?
+		this.holder = holder as VoiceDetectCardHolder?
 		release()
 	}
 
 	override fun createHolder(parent: RecyclerView): CardHolderBase {
-		return CardVoiceDetectViewHolder(LayoutInflater.from(parent.context).inflate(Layout2.card_voice_detect, parent, false))
+		return VoiceDetectCardHolder(LayoutInflater.from(parent.context).inflate(Layout2.card_voice_detect, parent, false))
 	}
 
 	override fun release() {

@@ -1,0 +1,28 @@
+package callback;
+
+import android.os.Handler;
+import android.os.Message;
+
+import calibration.CalibrationStep;
+
+import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
+
+/**
+ * Handler callback of a step-driven screen. Kind 4: the gyro calibration screen, whose messages
+ * go to the step it is showing (calibrationTask); with no step shown a message is not handled.
+ */
+public final class MessageCallback implements Handler.Callback {
+    public final int kind;
+    public final Object target;
+
+    public MessageCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        CalibrationStep step = ((GyroCalibrationActivity) target).calibrationTask;
+        return step != null && step.handleMessage(message);
+    }
+}
