@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioRouting
 import app.setup.base.ConnectionActivity
-import collections.EmptyLists
-import collections.ListSorter
 import com.samsung.accessory.obsato.Application
 import comparators.IndexComparator
 import logs.AppLog
@@ -78,7 +76,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
         // Without routines support the id list is empty, which clears the map and shows the empty
         // layout.
         if (!AccessoryFotaHelper.isRoutinesSupported(context)) {
-            routineIds = EmptyLists.EMPTY
+            routineIds = emptyList()
         } else {
             val ids = ArrayList<String>()
             try {
@@ -163,7 +161,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
                 val appList = brimeRenAppListAdapter.appList
                 appList.add(BrimeRenAppInfo(routineId, pkgName))
                 if (appList.size > 1) {
-                    ListSorter.sort(appList, IndexComparator(14))
+                    appList.sortWith(IndexComparator(14))
                 }
                 brimeRenAppListAdapter.refresh()
             }
