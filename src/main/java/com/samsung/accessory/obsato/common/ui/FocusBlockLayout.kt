@@ -59,7 +59,7 @@ class FocusBlockLayout : LinearLayout {
         return totalHeight
     }
 
-    fun setView(view: View) {
+    fun setView(view: View?) {
         val fromHeight = height
         val toHeight: Int
         // Every child is reset to GONE before the target is marked, so after this call only the
@@ -67,7 +67,7 @@ class FocusBlockLayout : LinearLayout {
         for (i in 0 until childCount) {
             visibilityMap[getChildAt(i)] = GONE
         }
-        visibilityMap[view] = VISIBLE
+        if (view != null) visibilityMap[view] = VISIBLE
         // While this layout is not visible only the maps change; initView later applies them
         // without animation.
         if (visibilityState != VISIBLE) return

@@ -107,26 +107,28 @@ class TouchControlsActivity : ConnectionActivity() {
             settings.touchControlsEnabled
         )
 
+        // Row indices are TouchControlsClickListener's: 1 tap, 2 double tap, 3 triple tap,
+        // 4 touch and hold for calls, 5 double tap for calls.
         // Tap
         tapSwitch = findViewById(ViewIds.switch_tap)
         tapSwitch.isChecked = settings.tapEnabled
         tapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 2))
         val tapSwitchLayout = findViewById<View>(ViewIds.visible_layout_tap)
-        tapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 3))
+        tapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 1))
 
         // Double tap
         doubleTapSwitch = findViewById(ViewIds.switch_double_tap)
         doubleTapSwitch.isChecked = settings.doubleTapEnabled
         doubleTapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 3))
         val doubleTapSwitchLayout = findViewById<View>(ViewIds.visible_layout_double_tap)
-        doubleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 4))
+        doubleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 2))
 
         // Triple tap
         tripleTapSwitch = findViewById(ViewIds.switch_triple_tap)
         tripleTapSwitch.isChecked = settings.tripleTapEnabled
         tripleTapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 4))
         val tripleTapSwitchLayout = findViewById<View>(ViewIds.visible_layout_triple_tap)
-        tripleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 5))
+        tripleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 3))
 
         // Touch and hold
         renbeLioFocusBlock = findViewById(ViewIds.layout_focus_block_touch_and_hold_desc)
@@ -168,7 +170,7 @@ class TouchControlsActivity : ConnectionActivity() {
         callDoubleTapSwitch.isChecked = settings.callDoubleTapEnabled
         callDoubleTapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 0))
         val callDoubleTapSwitchLayout = findViewById<View>(ViewIds.visible_layout_for_calls_double_tap)
-        callDoubleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 1))
+        callDoubleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 5))
 
         // Touch and hold
         callRenbeLioSwitch = findViewById(ViewIds.switch_for_calls_touch_and_hold)
@@ -176,7 +178,7 @@ class TouchControlsActivity : ConnectionActivity() {
         callRenbeLioSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 1))
         val renbeLioSwitchLayoutForCall =
             findViewById<View>(ViewIds.visible_layout_for_calls_touch_and_hold)
-        renbeLioSwitchLayoutForCall.setOnClickListener(TouchControlsClickListener(this, 2))
+        renbeLioSwitchLayoutForCall.setOnClickListener(TouchControlsClickListener(this, 4))
 
         // For receiving responses
         val filter = IntentFilter()
