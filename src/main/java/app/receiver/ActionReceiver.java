@@ -764,7 +764,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                             // new Handler() binds to the calling thread's looper
                                             // and throws on a thread without one. Posting defers
                                             // the message until after onReceive returns.
-                                            new Handler().post(new NoiseReductionMessage("STATUS_CHANGE", 22, context));
+                                            new Handler().post(new TaskRunnable("STATUS_CHANGE", 22, context));
                                         }
                                     }
                                     return;
@@ -772,7 +772,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY":
                                     ((FmmDeviceStatusReceiver) this.target).lastFmmState = Application.coreService.deviceStatus.fmmState;
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
-                                    new Handler().post(new NoiseReductionMessage("CONNECTION", 22, context));
+                                    new Handler().post(new TaskRunnable("CONNECTION", 22, context));
                                     return;
                                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
                                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED": {
@@ -783,13 +783,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                                         AppLog.log("Piano_FmmDeviceStatusReceiver", "This intent from Fmm request. Do not send ring status. senderId : ".concat(stringExtra));
                                         return;
                                     }
-                                    new Handler().post(new NoiseReductionMessage("RINGSTATUS", 22, context));
+                                    new Handler().post(new TaskRunnable("RINGSTATUS", 22, context));
                                     return;
                                 }
                                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_FROM_CONNECT":
                                 case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
-                                    new Handler().post(new NoiseReductionMessage("CONNECTION", 22, context));
+                                    new Handler().post(new TaskRunnable("CONNECTION", 22, context));
                                     return;
                                 default:
                                     return;
