@@ -8,7 +8,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
 import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 import com.samsung.accessory.obsato.module.settings.SettingsActivity;
@@ -17,9 +17,9 @@ import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivit
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
-import analytics.CommonUtil;
-import applog.AppLog;
-import softwareupdate.FotaDeviceState;
+import common.CommonUtil;
+import logging.AppLog;
+import fota.FotaDeviceState;
 
 /**
  * Debounced, so rapid repeat taps trigger a single action. Mode 0 is software update, 1 is about,

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.audio.AudioRouting;
-import app.bluetooth.BluetoothStateManager;
+import app.bluetooth.BluetoothManager;
 import app.selloff.DeviceUtils;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.widget.AudioCalibrator;
 import buds.controller.BudsControllerQuickPanelManager;
 import widget2.WidgetUtil;
@@ -34,7 +34,7 @@ public final class CoreServiceTask implements Runnable {
         switch (this.taskType) {
             case 0:
                 CoreService2 serviceToConnect = this.service;
-                CommonUtils.checkParameterNotNull(serviceToConnect, "this$0");
+                Intrinsics.checkNotNullParameter(serviceToConnect, "this$0");
                 BluetoothDevice bluetoothDevice = AddressUtil.getBluetoothDevice(DeviceUtils.getDeviceAddress());
                 // If no device exists for the stored address, the task ends with only an error
                 // log.
@@ -42,7 +42,7 @@ public final class CoreServiceTask implements Runnable {
                     Log.e("Piano_CoreService", "TaskConnectToDevice() : device == null !!!");
                     return;
                 }
-                BluetoothStateManager stateManager = CoreService2.getBluetoothStateManager();
+                BluetoothManager stateManager = CoreService2.getBluetoothManager();
                 // Holding the state manager's lock keeps the isReady check and the connect calls
                 // together against other code that locks on it.
                 synchronized (stateManager) {
@@ -51,20 +51,20 @@ public final class CoreServiceTask implements Runnable {
                         stateManager.connectA2dp(bluetoothDevice);
                         // SPP is opened only once headset, A2DP or LE audio reports state 2 for
                         // the device; otherwise only the profile connects are started.
-                        if (stateManager.getHeadsetState(bluetoothDevice) == 2 || stateManager.getA2dpState(bluetoothDevice) == 2 || LeAudioConnectionState.get(bluetoothDevice) == 2) {
-                            CoreService connectionManager = serviceToConnect.mSppConnectionManager;
+                        if (stateManager.getHeadsetState(bluetoothDevice) == 2 || stateManager.getA2dpState(bluetoothDevice) == 2 || LeAudioConnectionState.getIntegratedState(bluetoothDevice) == 2) {
+                            CoreService connectionManager = serviceToConnect.sppConnectionManager;
                             // Throws if the SPP manager was never set, rather than skipping the
                             // connect.
                             if (connectionManager == null) {
-                                CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                 throw null;
                             }
                             int connectionState = connectionManager.getConnectionState();
                             // 1 and 2 mean the SPP link is already connecting or connected
                             if (connectionState != 1 && connectionState != 2) {
-                                CoreService connectionManager2 = serviceToConnect.mSppConnectionManager;
+                                CoreService connectionManager2 = serviceToConnect.sppConnectionManager;
                                 if (connectionManager2 == null) {
-                                    CommonUtils.throwUninitializedProperty("mSppConnectionManager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                     throw null;
                                 }
                                 connectionManager2.connect(bluetoothDevice);
@@ -77,13 +77,13 @@ public final class CoreServiceTask implements Runnable {
                 return;
             case 1:
                 CoreService2 serviceToCheck = this.service;
-                CommonUtils.checkParameterNotNull(serviceToCheck, "this$0");
+                Intrinsics.checkNotNullParameter(serviceToCheck, "this$0");
                 serviceToCheck.checkConnection();
                 return;
             case 2:
                 CoreService2 serviceToDisconnect = this.service;
-                CommonUtils.checkParameterNotNull(serviceToDisconnect, "this$0");
-                BluetoothStateManager disconnectManager = CoreService2.getBluetoothStateManager();
+                Intrinsics.checkNotNullParameter(serviceToDisconnect, "this$0");
+                BluetoothManager disconnectManager = CoreService2.getBluetoothManager();
                 synchronized (disconnectManager) {
                     if (disconnectManager.isReady()) {
                         // Tears down headset, then A2DP, then the SPP link; nothing is torn down
@@ -98,7 +98,7 @@ public final class CoreServiceTask implements Runnable {
                 }
             default:
                 CoreService2 readyService = this.service;
-                CommonUtils.checkParameterNotNull(readyService, "this$0");
+                Intrinsics.checkNotNullParameter(readyService, "this$0");
                 // This guard makes the step run once. The flag is set before the broadcast, so a
                 // repeated task does nothing.
                 if (readyService.extendedStatusReady) {

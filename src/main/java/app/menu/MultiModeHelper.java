@@ -48,11 +48,11 @@ import app.callback.RangeListener;
 
 import earbuds.EarbudsState;
 
-import analytics.CommonUtil;
+import common.CommonUtil;
 
 import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import errors.TaskFailureException;
 

@@ -2,24 +2,24 @@ package app.glance.template;
 
 import android.content.Context;
 
-import app.support.LambdaBase;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import b4.ThemeHolder;
-import c0.ComposeContext;
-import c0.ComposeContextImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
 import c0.ProvidableLocal;
 import c0.ProvidedLocal;
 import ik.TwoArgFunction;
 import kotlinx.coroutines.c0_2;
 import app.elsanor.PianoHelper;
-import ni.AppLog;
+import logging.AppLog;
 import q1.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 import x1.DpUtils;
 
-public final class ContentLambda extends LambdaBase implements TwoArgFunction {
+public final class ContentLambda extends Lambda implements TwoArgFunction {
     public final TemplateState getImageFilter;
     public final Context getString;
     public final TemplateAppWidget ColorScheme;
@@ -33,20 +33,20 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
-        ComposeContextImpl skipCheck;
+        Composer composer = (Composer) obj;
+        ComposerImpl skipCheck;
         // Same skip rule as PreviewLambda: unchanged parameters and a skipping composer mean no
         // work.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposeContextImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
             skipCheck.skipToGroupEnd();
         } else {
             LocalKey widgetIdKey = LocalThemeKeys.widgetId;
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             Object widgetId = composerImpl.consume(widgetIdKey);
             boolean z = this.getImageFilter.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
             String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
-            CommonUtils.checkParameterNotNull(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
             ProvidedLocal[] values = new ProvidedLocal[1];
             ProvidableLocal provider = LocalThemeKeys.provider;
@@ -56,7 +56,7 @@ public final class ContentLambda extends LambdaBase implements TwoArgFunction {
             values[0] = provider.provide(new DpUtils(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
-            AppLog.provideValues(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
         }
         return NoResult.INSTANCE;
     }

@@ -26,7 +26,7 @@ import piano.core.Connection;
 import app.contentpanel.BottomContentButtons;
 import app.contentpanel.BottomContentTwoButtons;
 import app.contentpanel.ButtonClickListener;
-import contentpanel.ContentDetails;
+import app.contentpanel.MiddleContent;
 import app.contentpanel.MiddleCautionContent;
 
 import delegates.Dispatcher;
@@ -39,8 +39,9 @@ import downloadconfirm.DownloadConfirmState;
 
 import installconfirm.InstallConfirmListener;
 import installconfirm.InstallConfirmScreen;
-import installconfirm.InstallConfirmState;
 import installconfirm.InstallHelper;
+
+import installscreen.InstallCountdown;
 
 import java.util.Date;
 
@@ -56,12 +57,11 @@ import noupdatable.NoUpdateScreen;
 
 import notification.NotificationRouter;
 
-import notify.NotificationIds;
-import notify.NotificationKey;
+import app.notify.NotificationId;
 
-import panel.InfoPanel;
+import contentbinding.ContentBinding;
 
-import plugin.PluginConfig;
+import pluginconfig.PluginConfig;
 
 import postpone.ScheduleType;
 
@@ -78,11 +78,11 @@ import screen.ConfirmTarget;
 
 import app.support.SupportUtils;
 
-import text.LogUtil;
+import common.LogUtil;
 
 import xui.XuiEventSender;
 
-import xuievent.XuiEventCode;
+import events.XuiDmEvent;
 
 /**
  * Drives five confirm screens chosen by kind: 0 download and install, 1 download, 2 install, 3
@@ -257,7 +257,7 @@ public final class ConfirmController extends FotaTask {
                 BottomContentButtons bottomContentButtons = ((DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen).bottomBarView;
                 if (bottomContentButtons != null) {
                     ((MessageFormatter) this.helper).getClass();
-                    String updateText = c0_2.l.getString(StringRes.STR_BTN_UPDATE);
+                    String updateText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_UPDATE);
                     bottomContentButtons.secondButton.setText(updateText);
                 }
                 return;
@@ -267,9 +267,9 @@ public final class ConfirmController extends FotaTask {
                 BottomContentTwoButtons bottomContentTwoButtons = activity.bottomBarView;
                 if (bottomContentTwoButtons != null) {
                     ((DownloadConfirmState) this.helper).getClass();
-                    String laterText = c0_2.l.getString(StringRes.STR_BTN_LATER);
+                    String laterText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_LATER);
                     bottomContentTwoButtons.firstButton.setText(laterText);
-                    String downloadText = c0_2.l.getString(StringRes.STR_BTN_DOWNLOAD);
+                    String downloadText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_DOWNLOAD);
                     activity.bottomBarView.secondButton.setText(downloadText);
                 }
                 return;
@@ -279,9 +279,9 @@ public final class ConfirmController extends FotaTask {
                 BottomContentTwoButtons bottomContentTwoButtons = activity.bottomBarView;
                 if (bottomContentTwoButtons != null) {
                     ((InstallHelper) this.helper).getClass();
-                    String scheduleText = c0_2.l.getString(StringRes.STR_BTN_SCHEDULE_INSTALL);
+                    String scheduleText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_SCHEDULE_INSTALL);
                     bottomContentTwoButtons.firstButton.setText(scheduleText);
-                    String installNowText = c0_2.l.getString(StringRes.STR_BTN_INSTALL_NOW);
+                    String installNowText = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_INSTALL_NOW);
                     activity.bottomBarView.secondButton.setText(installNowText);
                 }
                 return;
@@ -301,7 +301,7 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask messageFormatter = (MessageFormatter) this.helper;
                     messageFormatter.getClass();
@@ -311,7 +311,7 @@ public final class ConfirmController extends FotaTask {
                     // Caution text is the plugin title, then optional detail and caution lines,
                     // then the legal text, each added through resourceLine. With detail -1 and
                     // caution set, the result is "Title\nCaution\nLegal".
-                    String cautionMessage = LogUtil.builderOf(LogUtil.builderOf(LogUtil.builderOf(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes()))
+                    String cautionMessage = LogUtil.builderOf(LogUtil.builderOf(LogUtil.builderOf(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes()))
                             .append(MessageFormatter.resourceLine(((PluginConfig) PluginConfigHolder.config.pluginConfig).getDetailRes())).toString())
                             .append(MessageFormatter.resourceLine(((PluginConfig) PluginConfigHolder.config.pluginConfig).getCautionRes())).toString())
                             .append(MessageFormatter.resourceLine(StringRes.STR_ACCESSORY_CAUTION_AUTO_UPDATE_LEGAL_TEXT_WEARABLE_DEVICE))
@@ -320,13 +320,13 @@ public final class ConfirmController extends FotaTask {
                     // Multi-line text goes through styleText. A single line is set as plain text.
                     boolean zContains = cautionMessage.contains("\n");
                     AppCompatTextView cautionText = cautionContent.cautionText;
-                    cautionText.setText(zContains ? ContentDetails.styleText(cautionText, cautionMessage) : cautionMessage);
+                    cautionText.setText(zContains ? MiddleContent.styleText(cautionText, cautionMessage) : cautionMessage);
                 }
                 return;
             }
             case 1: {
                 XUIDownloadConfirmActivity activity = (XUIDownloadConfirmActivity) (DownloadConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask downloadConfirmState = (DownloadConfirmState) this.helper;
                     contentDetails.setHeader(downloadConfirmState.getTitle(), downloadConfirmState.getDescription());
@@ -336,7 +336,7 @@ public final class ConfirmController extends FotaTask {
             }
             case 2: {
                 XUIInstallConfirmActivity activity = (XUIInstallConfirmActivity) (InstallConfirmScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     FotaTask installHelper = (InstallHelper) this.helper;
                     contentDetails.setHeader(installHelper.getTitle(), installHelper.getDescription());
@@ -351,30 +351,30 @@ public final class ConfirmController extends FotaTask {
                     // Same layout as kind 0, but built inline. It uses the extra resource instead
                     // of caution and adds no legal line, and -1 skips a part. With detail -1 and
                     // extra set, the result is "Title\nExtra".
-                    String text = c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes());
+                    String text = com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getTitleRes());
                     // displayText is updated alongside text, so the plain branch below shows the
                     // same string unstyled.
                     CharSequence displayText = text;
                     int detailRes = ((PluginConfig) PluginConfigHolder.config.pluginConfig).getDetailRes();
                     int extraRes = ((PluginConfig) PluginConfigHolder.config.pluginConfig).getExtraRes();
                     if (detailRes != -1) {
-                        text = text + "\n" + c0_2.l.getString(detailRes);
+                        text = text + "\n" + com.samsung.accessory.obsato.Application.instance.getString(detailRes);
                         displayText = text;
                     }
                     if (extraRes != -1) {
-                        text = text + "\n" + c0_2.l.getString(extraRes);
+                        text = text + "\n" + com.samsung.accessory.obsato.Application.instance.getString(extraRes);
                         displayText = text;
                     }
                     cautionContent.getClass();
                     boolean zContains = text.contains("\n");
                     AppCompatTextView cautionText = cautionContent.cautionText;
-                    cautionText.setText(zContains ? ContentDetails.styleText(cautionText, text) : displayText);
+                    cautionText.setText(zContains ? MiddleContent.styleText(cautionText, text) : displayText);
                 }
                 return;
             }
             case 3: {
                 XUILastUpdateActivity activity = (XUILastUpdateActivity) (LastUpdateScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     LastUpdateHelper lastUpdateHelper = (LastUpdateHelper) this.helper;
                     contentDetails.setHeader(lastUpdateHelper.getTitle(), lastUpdateHelper.getDescription());
@@ -384,7 +384,7 @@ public final class ConfirmController extends FotaTask {
             }
             default: {
                 XUINoUpdatableVersionActivity activity = (XUINoUpdatableVersionActivity) (NoUpdateScreen) screen;
-                ContentDetails contentDetails = activity.detailsView;
+                MiddleContent contentDetails = activity.detailsView;
                 if (contentDetails != null) {
                     // This screen has no description or subtitle, so both are cleared with null.
                     contentDetails.setHeader(((NoUpdateHelper) this.helper).getTitle(), null);
@@ -431,39 +431,39 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((MessageFormatter) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
                     // The Wi-Fi settings hint shows when Wi-Fi is not connected or any sales code
                     // applies. Otherwise the extra line is set to an empty string rather than
                     // hidden.
-                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(c0_2.l) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
+                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
                 }
                 return;
             }
             case 1: {
                 XUIDownloadConfirmActivity activity = (XUIDownloadConfirmActivity) (DownloadConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((DownloadConfirmState) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
-                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(c0_2.l) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getWifiDetailsRes()));
+                    activity.contentBinding.setExtraText((!AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance) || CommonUtil.isAnySalesCode()) ? CommonUtil.getLocalizedString(StringRes.STR_ACCESSORY_DOWNLOAD_CONFIRM_WIFI_SETTINGS_DETAILS) : "");
                 }
                 return;
             }
             case 2: {
                 XUIInstallConfirmActivity activity = (XUIInstallConfirmActivity) (InstallConfirmScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((InstallHelper) this.helper).getClass();
                     String string;
                     if (InstallHelper.isScheduled()) {
-                        Context context = c0_2.l;
+                        Context context = com.samsung.accessory.obsato.Application.instance;
                         ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmOnSchedulingRes();
                         string = context.getString(-1);
                     } else {
-                        Context context = c0_2.l;
+                        Context context = com.samsung.accessory.obsato.Application.instance;
                         ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmRes();
                         string = context.getString(-1);
                     }
@@ -474,23 +474,23 @@ public final class ConfirmController extends FotaTask {
                     if (CommonUtil.getPostponeType() != ScheduleType.SCHEDULE_INSTALL && !InstallHelper.isScheduled()) {
                         ((AppCompatTextView) activity.contentBinding.extraView).setVisibility(8);
                     } else {
-                        InfoPanel scheduledPanel = activity.contentBinding;
+                        ContentBinding scheduledPanel = activity.contentBinding;
                         Date date = new Date(CommonUtil.getPostponeTime());
                         // Format arguments go time first, then long date, and the scheduled string
                         // must expect that order.
-                        scheduledPanel.setExtraText(String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_INSTALL_CONFIRM_SCHEDULED), DateFormat.getTimeFormat(c0_2.l).format(date), DateFormat.getLongDateFormat(c0_2.l).format(date)));
+                        scheduledPanel.setExtraText(String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_INSTALL_CONFIRM_SCHEDULED), DateFormat.getTimeFormat(com.samsung.accessory.obsato.Application.instance).format(date), DateFormat.getLongDateFormat(com.samsung.accessory.obsato.Application.instance).format(date)));
                     }
                 }
                 return;
             }
             case 3: {
                 XUILastUpdateActivity activity = (XUILastUpdateActivity) (LastUpdateScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     LastUpdateHelper lastUpdateHelper = (LastUpdateHelper) this.helper;
                     lastUpdateHelper.getClass();
-                    infoPanel.setTitle(PluginConfigHolder.config.isCalledByNoUpdatable() ? c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION) : c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_SUCCESSFUL_UPDATE));
-                    InfoPanel timePanel = activity.contentBinding;
+                    infoPanel.setTitle(PluginConfigHolder.config.isCalledByNoUpdatable() ? com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION) : com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_SUCCESSFUL_UPDATE));
+                    ContentBinding timePanel = activity.contentBinding;
                     // 0 means no recorded update, and setExtraText then receives null instead of a
                     // formatted string.
                     long j = lastUpdateHelper.lastUpdateTime;
@@ -498,9 +498,9 @@ public final class ConfirmController extends FotaTask {
                     if (j != 0) {
                         // Here the long date comes before the time, the reverse of the install
                         // screen's order.
-                        String strFormat = DateFormat.getLongDateFormat(c0_2.l).format(Long.valueOf(j));
-                        String strFormat2 = DateFormat.getTimeFormat(c0_2.l).format(Long.valueOf(j));
-                        strF = PluginConfigHolder.config.isCalledByNoUpdatable() ? String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME_IF_CALLED_BY_NO_UPDATABLE), strFormat, strFormat2) : String.format(c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME), strFormat, strFormat2);
+                        String strFormat = DateFormat.getLongDateFormat(com.samsung.accessory.obsato.Application.instance).format(Long.valueOf(j));
+                        String strFormat2 = DateFormat.getTimeFormat(com.samsung.accessory.obsato.Application.instance).format(Long.valueOf(j));
+                        strF = PluginConfigHolder.config.isCalledByNoUpdatable() ? String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME_IF_CALLED_BY_NO_UPDATABLE), strFormat, strFormat2) : String.format(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_DAY_TIME), strFormat, strFormat2);
                     }
                     timePanel.setExtraText(strF);
                 }
@@ -508,10 +508,10 @@ public final class ConfirmController extends FotaTask {
             }
             default: {
                 XUINoUpdatableVersionActivity activity = (XUINoUpdatableVersionActivity) (NoUpdateScreen) screen;
-                InfoPanel infoPanel = activity.contentBinding;
+                ContentBinding infoPanel = activity.contentBinding;
                 if (infoPanel != null) {
                     ((NoUpdateHelper) this.helper).getClass();
-                    infoPanel.setTitle(c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION));
+                    infoPanel.setTitle(com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION));
                     ((AppCompatTextView) activity.contentBinding.extraView).setVisibility(8);
                 }
                 return;
@@ -524,10 +524,10 @@ public final class ConfirmController extends FotaTask {
         ((InstallHelper) this.helper).getClass();
         // The countdown flag is read while holding the INSTANCE monitor. The lock is released
         // before the rest of the method runs.
-        InstallConfirmState countdown = InstallConfirmState.INSTANCE;
+        InstallCountdown countdown = InstallCountdown.INSTANCE;
         boolean z;
         synchronized (countdown) {
-            z = countdown.countdownActive;
+            z = countdown.running;
         }
         ConfirmTarget confirmTarget = this.target;
         // Countdown, scheduled install and fumo status 60 are checked in this order, and any one
@@ -553,7 +553,7 @@ public final class ConfirmController extends FotaTask {
      * caller.
      */
     public final boolean canHandleClick() {
-        NotificationKey notificationKey = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY;
+        NotificationId notificationKey = NotificationId.XDM_NOTIFICATION_ID_PRIMARY;
         switch (this.kind) {
             case 0: {
                 ((MessageFormatter) this.helper).getClass();
@@ -562,7 +562,7 @@ public final class ConfirmController extends FotaTask {
                 // are disabled.
                 if (!Connection.instance.session.isCoupled()) {
                     FotaLog.logDebug("cannot start download because uncoupled");
-                    XuiEventSender.send(XuiEventCode.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
+                    XuiEventSender.send(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
                     coupled = false;
                 } else {
                     coupled = true;
@@ -653,7 +653,7 @@ public final class ConfirmController extends FotaTask {
                     // This path does not disable the buttons, so the tag lookup is what keeps
                     // repeated taps from stacking a second dialog.
                     if (supportFragmentManager.findFragmentByTag("DIALOG_FOR_SCHEDULE_INSTALL") == null) {
-                        new ScheduleInstallDialog().f0(supportFragmentManager, "DIALOG_FOR_SCHEDULE_INSTALL");
+                        new ScheduleInstallDialog().show(supportFragmentManager, "DIALOG_FOR_SCHEDULE_INSTALL");
                     }
                 }
                 return;
@@ -687,7 +687,7 @@ public final class ConfirmController extends FotaTask {
                     FotaLog.logDebug("");
                     AgeUtils.logEvent("702", "7006");
                     NotificationRouter notificationRouter = NotificationRouter.INSTANCE;
-                    NotificationKey notificationKey = NotificationIds.XDM_NOTIFICATION_ID_PRIMARY;
+                    NotificationId notificationKey = NotificationId.XDM_NOTIFICATION_ID_PRIMARY;
                     notificationRouter.getClass();
                     c0_2.y(notificationKey);
                     ((InstallHelper) this.helper).getClass();

@@ -3,7 +3,7 @@ package com.samsung.accessory.obsato.core.service
 import android.content.Context
 import android.util.Log
 import com.samsung.accessory.obsato.Application
-import core.CoreService
+import accessory.core.CoreService2
 import accessory.core.FotaController
 import accessory.core.FotaResponseTimeoutTask
 import accessory.core.FotaTransferManagerModel
@@ -17,8 +17,8 @@ import ota.BinInfo
 import ota.BinaryFile
 import ota.FotaStartMsg
 import piano.FilterReceiver
-import util.CommonUtil
-import xm.a_2
+import common.CommonUtil
+import kotlin.text.Charsets
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -28,7 +28,7 @@ import java.io.IOException
  * Parses a firmware binary header, sends the start message, and arms the response timeouts for the
  * transfer.
  */
-class FotaManager(val mService: CoreService, val mContext: Context) : FotaController {
+class FotaManager(val mService: CoreService2, val mContext: Context) : FotaController {
 
     val mFotaTransferManager: WidgetShape = FotaTransferManagerModel(mService)
     private val mFotaReceiver: FilterReceiver = PianoActionReceiver(1, this)
@@ -76,17 +76,17 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
                     // header raises no exception here.
                     modelBytes[i] = input.read().toByte()
                 }
-                dfuInfo.model = String(modelBytes, a_2.a)
+                dfuInfo.model = String(modelBytes, Charsets.UTF_8)
                 val versionBytes = ByteArray(20)
                 for (i in 0 until 20) {
                     versionBytes[i] = input.read().toByte()
                 }
-                dfuInfo.version = String(versionBytes, a_2.a)
+                dfuInfo.version = String(versionBytes, Charsets.UTF_8)
                 val buildTagBytes = ByteArray(16)
                 for (i in 0 until 16) {
                     buildTagBytes[i] = input.read().toByte()
                 }
-                dfuInfo.buildTag = String(buildTagBytes, a_2.a)
+                dfuInfo.buildTag = String(buildTagBytes, Charsets.UTF_8)
                 dfuInfo.dfuType = input.read()
                 Log.i(BINARY_FILE_TAG, "dfuInfor : $dfuInfo")
                 // A headerSize below 111 gives a count of zero or less, so no entries are read.
@@ -105,7 +105,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
                     for (i in 0 until 14) {
                         nameBytes[i] = input.read().toByte()
                     }
-                    binInfo.name = String(nameBytes, a_2.a)
+                    binInfo.name = String(nameBytes, Charsets.UTF_8)
                     binInfo.crc = BinaryFile.readUInt32(input)
                     binaryFile.binInfoList.add(binInfo)
                     Log.i(BINARY_FILE_TAG, "binInfor " + index + " : " + binInfo + "}")
@@ -134,7 +134,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
             }
         } else {
             // Background mode takes precedence over debug: 1 background, 2 debug, 0 otherwise.
-            val fotaMode = if (FotaState.backgroundFota) 1 else if (AppLog.isDebugMode()) 2 else 0
+            val fotaMode = if (FotaState.backgroundFota) 1 else if (status.AppLog.isDebugMode()) 2 else 0
             transferManager.fragmentSize = 650
             Application.Companion.getMessageSender().sendMessage(FotaStartMsg(fotaMode, binaryFile))
             val handler = transferManager.handler!!
@@ -178,7 +178,7 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
         AppLog.info(TRANSFER_TAG, "destroy()")
         val statusListener = transferManager.statusListener
         transferManager.service.unregisterListener(statusListener)
-        Application.Companion.getInstance().unregisterReceiver(transferManager.receiver)
+        Application.instance.unregisterReceiver(transferManager.receiver)
     }
 
     override fun isBackgroundFota(): Boolean {
@@ -206,18 +206,18 @@ class FotaManager(val mService: CoreService, val mContext: Context) : FotaContro
          */
         val FOTA_CHECKED_DATE_UPDATE: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_CHECKED_DATE_UPDATE_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val UPDATE_IN_PROGRESS: String = StringBuilder()
             .append("com.sec.android.torritix.UPDATE_IN_PROGRESS_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val FOTA_BADGECOUNT: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_BADGECOUNT_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
 
         val LAST_UPDATE_INFO: String = StringBuilder()
             .append("com.sec.android.torritix.LAST_UPDATE_INFO_")
-            .append(Application.Companion.getInstance().packageName).toString()
+            .append(Application.instance.packageName).toString()
     }
 }

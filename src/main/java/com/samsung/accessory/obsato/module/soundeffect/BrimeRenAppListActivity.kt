@@ -13,7 +13,7 @@ import app.audio.AudioRouting
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import comparators.IndexComparator
-import logs.AppLog
+import logging.AppLog
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds

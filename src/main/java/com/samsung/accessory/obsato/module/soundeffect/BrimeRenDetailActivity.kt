@@ -15,12 +15,12 @@ import app.ui3.DialogButtonListener
 import com.samsung.accessory.obsato.Application
 import common.CommonUtil
 import app.receiver.AlertDialogBuilder
-import content.PreviewFlags
+import compat.PreviewFlags
 import app.setup.terms.DialogSizeListener
 import features.FeatureSupport
 import app.ui.dialog.DialogClickListener
-import logging.DebugLog
-import logs.AppLog
+import debug.DebugLog
+import logging.AppLog
 import app.mainmenu.ActionReceiver
 import app.resources2.Layout2
 import app.resources2.StringIds
@@ -137,7 +137,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
             this.voiceBoostLayout?.setVisibility(8)
         } else {
             this.voiceBoostLayout?.setVisibility(0)
-            val uhqEnabled = AppLog.isUhqEnabled()
+            val uhqEnabled = status.AppLog.isUhqEnabled()
             val isEnabled = if (this.routineInfo != null) this.routineInfo!!.isEnabled() else false
             this.voiceBoostSwitch?.setChecked(isEnabled)
             // While UHQ audio is on, an enabled voice boost is switched off and the 0 is
@@ -176,7 +176,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")
         // Registered here and unregistered in onDestroy. The two must stay paired, because
         // unregistering a receiver that was never registered throws.
-        PreviewFlags.registerReceiverCompat(this, this.updateReceiver, intentFilter, null, 4)
+        PreviewFlags.registerReceiver(this, this.updateReceiver, intentFilter, null, 4)
     }
 
     override fun onDestroy() {

@@ -65,7 +65,7 @@ import app.home.ToggleScrollLayoutManager;
 
 import intents.IntentFilterUtil;
 
-import logs.FotaLog;
+import log.FotaLog;
 
 import manager.DeviceManager;
 
@@ -94,7 +94,7 @@ import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
 import app.dashboard.ResponseHandler;
 
-import utils.CommonUtil;
+import common.CommonUtil;
 
 import version.VersionInfo;
 
@@ -102,7 +102,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogUtil;
+import common.LogUtil;
 
 import card.holder.CardActionListener;
 import card.holder.CardFactory;
@@ -132,7 +132,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.c0_2;
 
 /**
  * Home screen for the connected earbuds: battery rows, a stack of cards in a RecyclerView, and
@@ -737,7 +736,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 break;
         }
         FotaLog.d("set autoUpdateState to ".concat(HashUtils.toName(autoUpdateState)));
-        SharedPreferences sharedPreferences = c0_2.l.getSharedPreferences("TORRITIX_PREFERENCE", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", Context.MODE_PRIVATE);
         // Without a preferences file only the provider update is skipped; the app preference is
         // still written below.
         if (sharedPreferences != null) {
