@@ -7,7 +7,7 @@ import app.common.CommonUtil;
 import log.FotaLog;
 =======
 import common.CommonUtil;
-import app.logging.FotaLog;
+import log.FotaLog;
 >>>>>>> main
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;

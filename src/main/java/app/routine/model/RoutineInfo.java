@@ -2,7 +2,7 @@ package app.routine.model;
 
 import app.util.CommonUtils;
 
-import routinetype.RoutineType;
+import app.routines.RoutineType;
 
 import hashing.HashUtils;
 
