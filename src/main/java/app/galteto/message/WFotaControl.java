@@ -1,7 +1,7 @@
 package app.galteto.message;
 
 import debug.DebugLog;
-import payload.PayloadBuilder;
+import piano.PayloadBuilder;
 
 import java.nio.ByteBuffer;
 

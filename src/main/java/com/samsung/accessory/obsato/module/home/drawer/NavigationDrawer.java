@@ -7,9 +7,9 @@ import common.LogUtil;
 
 import logging.AppLog;
 
-import navigation.BaseDrawerView;
+import com.google.android.material.navigation.NavigationView;
 
-public class NavigationDrawer extends BaseDrawerView {
+public class NavigationDrawer extends NavigationView {
     public NavigationDrawer(Context context, AttributeSet attr) {
         super(context, attr);
     }
