@@ -8,7 +8,7 @@ import app.support2.TaggedDispatcher;
 import log.FotaLog;
 import fota.registration.RegistrationState;
 import fota.registration.TriggerSource;
-import settings.FotaError;
+import fota.FotaErrorCode;
 import fota.FotaSettings;
 import utils.AgeUtils;
 
@@ -42,7 +42,7 @@ public final class DeviceInitListener extends CommonUtils {
     }
 
     @Override
-    public final void setListener(FotaError error) {
+    public final void setListener(FotaErrorCode error) {
         TriggerSource triggerSource = this.triggerSource;
         FotaLog.d("initializeDeviceInfo : failed by " + triggerSource);
         // Failure resets init state to 0 before reporting DEVICE_INITIALIZATION_FAILED for the

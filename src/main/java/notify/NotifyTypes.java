@@ -1,0 +1,8 @@
+package notify;
+
+/**
+ * The update notices the screens show; DEFAULT is the plain one, with no download pending.
+ */
+public enum NotifyTypes {
+    DEFAULT
+}
