@@ -44,7 +44,7 @@ import app.resources2.ViewIds;
 import app.elsanor.PianoHelper;
 import app.audio.AudioRouting;
 import app.util2.AppUtils;
-import bixby.BixbyHelper;
+import aom.AomManager;
 import feature.FloatingFeatureHolder;
 import common.CommonUtil;
 import logging.AppLog;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-import gaming.GamingModeChecker;
+import gaming.GamingModeSupport;
 
 import app.selloff.DeviceUtils;
 
@@ -145,9 +145,9 @@ public abstract class SearchUtil {
             case "tips_360_audio_recording":
                 return false;
             case "layout_item_labs":
-                return DeviceUtils.isVendorPlatform() && (GamingModeChecker.isSupported() || FeatureChecker.isSupported(AudioFeature.DOUBLE_TAP_SIDE) || FeatureChecker.isSupported(AudioFeature.PASS_THROUGH));
+                return DeviceUtils.isVendorPlatform() && (GamingModeSupport.isSupported() || FeatureChecker.isSupported(AudioFeature.DOUBLE_TAP_SIDE) || FeatureChecker.isSupported(AudioFeature.PASS_THROUGH));
             case "layout_gaming_mode":
-                return GamingModeChecker.isSupported();
+                return GamingModeSupport.isSupported();
             case "layout_item_uhq":
                 return status.AppLog.isUhqSupported();
             case "layout_item_diagnostics":
@@ -163,7 +163,7 @@ public abstract class SearchUtil {
             case "layout_item_bixby_wake_up":
                 if (FeatureChecker.isSupported(AudioFeature.BIXBY_VOICE_WAKEUP)) {
                     Application.getReceiverManager();
-                    if (BixbyHelper.isAvailable()) {
+                    if (AomManager.isAomSupported()) {
                         return true;
                     }
                 }
@@ -174,7 +174,7 @@ public abstract class SearchUtil {
             }
             case "layout_bixby_voice_wake_up":
                 Application.getReceiverManager();
-                return BixbyHelper.isAvailable();
+                return AomManager.isAomSupported();
             default:
                 return true;
         }

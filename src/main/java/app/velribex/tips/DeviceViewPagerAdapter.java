@@ -52,7 +52,7 @@ import app.resources2.StringIds;
 
 import common.LogUtil;
 
-import tint.ImageTintUtil;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * There is one page per entry in devices. The page whose deviceId equals the current address shows
@@ -120,12 +120,12 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
                     budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
                     TextView textView = budsHolder.primaryBatteryText;
                     textView.setText(new BatteryText("L • ", batteryInfo.integratedBattery));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
                     budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
                     TextView textView2 = budsHolder.secondaryBatteryText;
                     // The level is formatted with the device locale, so 85 gives "R 85%".
                     textView2.setText(new BatteryText(String.format(locale, "R %d%%", batteryInfo.integratedBattery), batteryInfo.integratedBattery));
@@ -136,14 +136,14 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
                     budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
                     TextView textView3 = budsHolder.primaryBatteryText;
                     // concat keeps the color span of the level text. The separator after it is
                     // plain.
                     textView3.setText(TextUtils.concat(new BatteryText(String.format(locale, "L %d%%", batteryInfo.leftBattery), batteryInfo.leftBattery), " • "));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
                     budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
                     TextView textView4 = budsHolder.secondaryBatteryText;
                     textView4.setText(new BatteryText(String.format(locale, "R %d%%", batteryInfo.rightBattery), batteryInfo.rightBattery));
                     budsHolder.secondaryBatteryText.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
                     budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
                     TextView textView5 = budsHolder.primaryBatteryText;
                     textView5.setText(new BatteryText(String.format(locale, "L %d%%", batteryInfo.leftBattery), batteryInfo.leftBattery));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     // The right earbud uses the secondary charging flag, even when it is shown in
                     // the primary slot.
                     budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
-                    ImageTintUtil.setTint(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
+                    ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
                     TextView textView6 = budsHolder.primaryBatteryText;
                     textView6.setText(new BatteryText(String.format(locale, "R %d%%", batteryInfo.rightBattery), batteryInfo.rightBattery));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 budsHolder.batteryTextEndMargin.setVisibility(budsHolder.primaryBatteryText.getVisibility() == 0 ? View.VISIBLE : View.GONE);
                 budsHolder.caseBatteryLayout.setVisibility(View.VISIBLE);
                 budsHolder.caseChargingIcon.setVisibility(batteryInfo.isCaseCharging ? View.VISIBLE : View.GONE);
-                ImageTintUtil.setTint(budsHolder.caseChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.caseBattery)));
+                ImageViewCompat.setImageTintList(budsHolder.caseChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.caseBattery)));
                 TextView textView7 = budsHolder.caseBatteryText;
                 textView7.setText(new BatteryText(String.format(locale, "%d%%", batteryInfo.caseBattery), batteryInfo.caseBattery));
                 budsHolder.caseBatteryText.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 
 import app.dashboard.DeviceRecord;
 import app.selloff.DeviceUtils;
-import pager.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 import app.resources2.Dimens;
 import app.tracker.MultiWrapper;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Keeps the dots and the device switch in step with the home pager. mList holds one record per
  * page, in page order.
  */
-public final class ViewPagerIndicator extends PageChangeListener {
+public final class ViewPagerIndicator extends ViewPager2.OnPageChangeCallback {
     public final HomeActivity activity;
     public final int dotBackgroundRes;
     public final LinearLayout dotContainer;
