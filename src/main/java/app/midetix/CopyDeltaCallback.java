@@ -4,7 +4,6 @@ import app.elsanor.PianoHelper;
 import strings.ArrayUtils;
 import common.CommonUtil;
 import log.FotaLog;
->>>>>>> updsearch
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
 import app.util.CommonUtils;
