@@ -39,7 +39,7 @@ public abstract class SACallbackStub extends Binder implements SACallback {
                 // success flag, where nonzero means true.
                 int i = data.readInt();
                 int resultCode = data.readInt();
-                this.onCallbackResult(i, resultCode != 0, (Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onCallbackResult(i, resultCode != 0, data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 2:
@@ -47,31 +47,31 @@ public abstract class SACallbackStub extends Binder implements SACallback {
                 // the bundle; removing these reads misaligns the parcel.
                 data.readInt();
                 data.readInt();
-                this.onResultReceived((Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onResultReceived(data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 3:
                 data.readInt();
                 data.readInt();
-                this.onStatusChanged((Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onStatusChanged(data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
                 data.readInt();
                 data.readInt();
-                this.onEventReceived((Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onEventReceived(data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
                 data.readInt();
                 data.readInt();
-                this.onStateUpdated((Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onStateUpdated(data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             case 6:
                 data.readInt();
                 data.readInt();
-                this.onErrorReceived((Bundle) com.bumptech.glide.c_2.e(data, Bundle.CREATOR));
+                this.onErrorReceived(data.readTypedObject(Bundle.CREATOR));
                 reply.writeNoException();
                 return true;
             default:
