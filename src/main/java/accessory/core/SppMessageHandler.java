@@ -56,8 +56,8 @@ public final class SppMessageHandler {
      */
     public static void logSettings(EarBudsBatteryInfo info) {
         CommonUtil.setStatusString2("2319", (!info.status2319 ? "0" : "1"));
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
-        CommonUtil.setStatusString2(SA.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
+        CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
         CommonUtil.setStatusString2("2339", (!info.status2339 ? "0" : "1"));
         CommonUtil.setStatusString2("2329", CommonUtil.codeToName(info.equalizerType));
         CommonUtil.setStatusString2("2346", (!info.status2346 ? "0" : "1"));
@@ -271,11 +271,11 @@ public final class SppMessageHandler {
                 // message carries the second flag.
                 if (dualBooleanStatus.hasSecondFlag) {
                     info.voiceWakeUpSocketWrite = dualBooleanStatus.secondFlag;
-                    Application.getReceiverManager().updateListeningStatusWithSocket(
+                    Application.getReceiverManager().setBixbyMicWithSocket(
                             socketWrite,
                             info.voiceWakeUpSocketWrite);
                 } else {
-                    Application.getReceiverManager().updateListeningStatus(socketWrite);
+                    Application.getReceiverManager().setBixbyMic(socketWrite);
                 }
 
                 break;
@@ -406,7 +406,7 @@ public final class SppMessageHandler {
                 micSDBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) -22);
                 // The raw mic bytes are forwarded unchanged. Arrays.toString prints "null" if no
                 // data came with the message.
-                byte[] micValues = selfDiagnosticResult.rawData;
+                byte[] micValues = selfDiagnosticResult.data;
                 micSDBundle.putByteArray("MIC_TEST_RES_KEY", micValues);
                 SDUtil.sendMessageToBudsHandler(service.context, micSDBundle);
 

@@ -1,9 +1,8 @@
 package app.widget;
 
 import app.elsanor.PianoHelper;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
-import compat.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -48,7 +47,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // In this branch the roles of the fields swap. flags is a plain argument and mode
                 // carries the changed bits.
                 PianoHelper.drawStyledText(
-                        (StyledText) target,
+                        (CardNewViewHolder) target,
                         scale,
                         flags,
                         composer,
