@@ -37,7 +37,7 @@ import app.galteto.message.SetBooleanCommand;
 import app.galteto.message.SingleValueMsg;
 import common.LogUtil;
 import logging.AppLog;
-import app.prefs.PrefManager;
+import app.util2.AppUtils;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.resources2.StringIds;
@@ -113,7 +113,7 @@ public final class SwitchChangeListener implements e4_2 {
                         activity.setVoiceWakeUpEnabled(z);
                     } else if (z) {
                         // Bixby has to be set up first, so hand over to the Bixby app
-                        PrefManager.put("preference_aom_first_settings", Boolean.TRUE);
+                        AppUtils.putPreference("preference_aom_first_settings", Boolean.TRUE);
                         // Turning on before setup only opens the Bixby app and remembers that it
                         // did. The switch is put back to off because nothing was enabled yet.
                         activity.startActivity(new Intent("android.intent.action.VIEW",

@@ -72,8 +72,8 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
       }
 
       // The footer is shown once here, and its clicks go to PrivacyClickListener kind 1.
-      this.navigator.getFooterView().setVisibility(View.VISIBLE);
-      this.navigator.getFooterView().setOnClickListener(new PrivacyClickListener(this, 1));
+      this.navigator.getCancelText().setVisibility(View.VISIBLE);
+      this.navigator.getCancelText().setOnClickListener(new PrivacyClickListener(this, 1));
       // This fills the texts and checkbox states once at creation; they are filled again on every
       // later resume.
       if (DeviceUtils.isAppNameUsed()) {
@@ -137,32 +137,32 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
     * set, otherwise only personal information. The background follows the enabled state.
     */
    public final void updateAgreeButton() {
-      this.navigator.getAgreeButton().setText(StringIds.agree);
+      this.navigator.getContinueButton().setText(StringIds.agree);
       if (this.ageOnlyMode) {
-         this.navigator.getAgreeButton().setEnabled(this.ageCheckbox.isChecked() && this.personalInfoCheckbox.isChecked());
+         this.navigator.getContinueButton().setEnabled(this.ageCheckbox.isChecked() && this.personalInfoCheckbox.isChecked());
          if (DeviceUtils.isAppNameUsed()) {
             if (this.ageCheckbox.isChecked() && this.personalInfoCheckbox.isChecked()) {
-               this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+               this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
             } else {
-               this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+               this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
             }
          } else if (this.ageCheckbox.isChecked() && this.personalInfoCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
          } else {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
          }
       } else {
-         this.navigator.getAgreeButton().setEnabled(this.personalInfoCheckbox.isChecked());
+         this.navigator.getContinueButton().setEnabled(this.personalInfoCheckbox.isChecked());
          if (DeviceUtils.isAppNameUsed()) {
             if (this.personalInfoCheckbox.isChecked()) {
-               this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+               this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
             } else {
-               this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+               this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
             }
          } else if (this.personalInfoCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
          } else {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
          }
       }
 

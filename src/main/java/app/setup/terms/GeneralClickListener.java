@@ -22,16 +22,16 @@ public final class GeneralClickListener extends DebouncedClickListener {
       TermsAndConditionsImplAbstract termsImpl = this.owner;
       switch(this.kind) {
       case 0:
-         termsImpl.navigator.openTermsOfUse();
+         termsImpl.navigator.onClickEula();
          return;
       case 1:
-         termsImpl.navigator.openDetails();
+         termsImpl.navigator.onClickReportDiagnosticInfo2();
          return;
       case 3:
-         termsImpl.navigator.openPrivacyNotice();
+         termsImpl.navigator.onClickPrivacyPolicy2();
          return;
       default:
-         termsImpl.navigator.onContinue();
+         termsImpl.navigator.onClickPermissions2();
          return;
       }
 

@@ -81,17 +81,17 @@ public final class PrivacyClickListener extends DebouncedClickListener {
             }
             case 2: {
                 ChinaTermsImpl chinaTermsImpl = this.owner;
-                chinaTermsImpl.navigator.openFirstLink();
+                chinaTermsImpl.navigator.onClickEula();
                 break;
             }
             case 3: {
                 ChinaTermsImpl chinaTermsImpl = this.owner;
-                chinaTermsImpl.navigator.openSecondLink();
+                chinaTermsImpl.navigator.onClickPrivacyPolicy2();
                 break;
             }
             default: {
                 ChinaTermsImpl chinaTermsImpl = this.owner;
-                chinaTermsImpl.navigator.openThirdLink();
+                chinaTermsImpl.navigator.onClickPermissions2();
             }
         }
     }

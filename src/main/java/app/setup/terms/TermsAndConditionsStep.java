@@ -22,6 +22,8 @@ import app.setup.TermsView;
  * enabled only when EULA and privacy are both checked; the diagnostic row never affects it.
  */
 public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract {
+    /** No saved value. */
+    public static final int DEFAULT_VALUE = -1;
     public OobeItemHolder eulaCheckbox;
     public OobeItemHolder privacyCheckbox;
     public androidx.appcompat.app.AlertDialog alertDialog;
@@ -104,10 +106,10 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
             this.agreeAllLayout.addCheckBox(this.marketingCheckBox);
         }
         // Type 3 is the footer button's action, distinct from the per-row types 0, 1 and 2.
-        this.navigator.getFooterButton().setOnClickListener(
+        this.navigator.getCancelText().setOnClickListener(
                 new UsaClickListener(this, 3)
         );
-        this.navigator.getFooterButton().setVisibility(0);
+        this.navigator.getCancelText().setVisibility(0);
         DeviceUtils.shouldUseAppName();
         // Runs the resume logic once at creation, so text, row state and the Agree button are set
         // before the first real onResume.
@@ -119,17 +121,17 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
      * enabled state and background drift apart.
      */
     public final void updateAgreeButton() {
-        this.navigator.getAgreeButton().setText(StringIds.agree);
-        this.navigator.getAgreeButton().setEnabled(this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked());
+        this.navigator.getContinueButton().setText(StringIds.agree);
+        this.navigator.getContinueButton().setEnabled(this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked());
         DeviceUtils.shouldUseAppName();
         // The background mirrors the enabled state: "select" only when both required rows are
         // checked.
         if (!this.eulaCheckbox.isChecked() || !this.privacyCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(
+            this.navigator.getContinueButton().setBackground(
                     DrawableLoader.getDrawable(this.activity, DrawableIds.background_button_in_equalizer_unselect)
             );
         } else {
-            this.navigator.getAgreeButton().setBackground(
+            this.navigator.getContinueButton().setBackground(
                     DrawableLoader.getDrawable(this.activity, DrawableIds.background_button_in_equalizer_select)
             );
         }

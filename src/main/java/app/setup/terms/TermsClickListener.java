@@ -21,12 +21,12 @@ public final class TermsClickListener extends DebouncedClickListener {
         switch (this.index) {
             default: {
                 TermsAndConditionsImplAbstract termsAndConditionsImplAbstract = this.owner;
-                termsAndConditionsImplAbstract.navigator.showAutoUpdateDetail();
+                termsAndConditionsImplAbstract.navigator.onClickAufGalaxyBudsInfo();
                 break;
             }
             case 0: {
                 TermsAndConditionsImplAbstract termsAndConditionsImplAbstract = this.owner;
-                termsAndConditionsImplAbstract.navigator.showGwAutoUpdateDetail();
+                termsAndConditionsImplAbstract.navigator.onClickAufGalaxyWearableInfo();
             }
         }
     }

@@ -98,18 +98,18 @@ public final class TermsEulaPrivacyImpl extends TermsAndConditionsImplAbstract {
     * background follows that state.
     */
    public final void updateAgreeButton() {
-      this.navigator.getAgreeButton().setText(StringIds.agree);
-      this.navigator.getAgreeButton().setEnabled(this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked());
+      this.navigator.getContinueButton().setText(StringIds.agree);
+      this.navigator.getContinueButton().setEnabled(this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked());
       if (DeviceUtils.isAppNameUsed()) {
          if (this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
          } else {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
          }
       } else if (this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked()) {
-         this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+         this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
       } else {
-         this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+         this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
       }
 
    }

@@ -201,23 +201,23 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
    public final void updateAgreeButton() {
       switch(this.variant) {
       case 0:
-         this.navigator.getAgreeButton().setText(StringIds.agree);
-         this.navigator.getAgreeButton().setEnabled(this.eulaCheckbox.isChecked());
+         this.navigator.getContinueButton().setText(StringIds.agree);
+         this.navigator.getContinueButton().setEnabled(this.eulaCheckbox.isChecked());
          DeviceUtils.isAppNameUsed();
          if (this.eulaCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
          } else {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
          }
          return;
       default:
-         this.navigator.getAgreeButton().setText(StringIds.agree);
-         this.navigator.getAgreeButton().setEnabled(this.eulaCheckbox.isChecked());
+         this.navigator.getContinueButton().setText(StringIds.agree);
+         this.navigator.getContinueButton().setEnabled(this.eulaCheckbox.isChecked());
          DeviceUtils.isAppNameUsed();
          if (this.eulaCheckbox.isChecked()) {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select));
          } else {
-            this.navigator.getAgreeButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
+            this.navigator.getContinueButton().setBackground(DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect));
          }
       }
    }

@@ -29,13 +29,13 @@ public final class UsaClickListener extends DebouncedClickListener {
       TermsAndConditionsStep termsStep = this.owner;
       switch(this.kind) {
       case 0:
-         termsStep.navigator.openTermsOfUse();
+         termsStep.navigator.onClickEula();
          return;
       case 1:
-         termsStep.navigator.openPrivacyNotice();
+         termsStep.navigator.onClickPrivacyPolicy2();
          return;
       case 2:
-         termsStep.navigator.openDetails();
+         termsStep.navigator.onClickReportDiagnosticInfo2();
          return;
       case 3:
          // asks whether the setup should be cancelled, unless that dialog is already showing
@@ -67,7 +67,7 @@ public final class UsaClickListener extends DebouncedClickListener {
          }
          return;
       default:
-         termsStep.navigator.onContinue();
+         termsStep.navigator.onClickPermissions2();
          return;
       }
    }
