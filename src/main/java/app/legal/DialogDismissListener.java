@@ -31,7 +31,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 // Flag 1 is InputMethodManager.HIDE_IMPLICIT_ONLY.
                 AboutEarbudsActivity aboutEarbudsActivity = (AboutEarbudsActivity) this.target;
-                ((InputMethodManager) aboutEarbudsActivity.getSystemService("input_method")).hideSoftInputFromWindow(aboutEarbudsActivity.contentView.getWindowToken(), 1);
+                ((InputMethodManager) aboutEarbudsActivity.getSystemService("input_method")).hideSoftInputFromWindow(aboutEarbudsActivity.nameInput.getWindowToken(), 1);
                 return;
             case 1:
                 HomeOneUI8xActivity homeOneUI8xActivity = (HomeOneUI8xActivity) this.target;

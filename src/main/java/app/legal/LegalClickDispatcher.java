@@ -72,7 +72,7 @@ public final class LegalClickDispatcher implements View.OnClickListener {
                 params.title = title;
                 // Shows the licence text already held by the activity instead of loading it on
                 // each click.
-                params.message = this.activity.openSourceText;
+                params.message = this.activity.openSourceAnnouncement;
                 builder.setPositiveButton(StringIds.ok, new DialogClickDispatcher(this.activity, 5));
                 params.cancelable = true;
                 builder.show();
@@ -93,7 +93,7 @@ public final class LegalClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                final SwitchCompat reportSwitch = this.activity.reportSwitch;
+                final SwitchCompat reportSwitch = this.activity.reportDiagnosticSwitch;
                 // Flips the switch as if it had been tapped directly, so tapping anywhere on the
                 // row works.
                 reportSwitch.setChecked(!reportSwitch.isChecked());

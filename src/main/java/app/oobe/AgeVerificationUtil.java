@@ -14,7 +14,7 @@ import app.setup.BooleanResultCallback;
 
 import app.setup.terms.AgeVerificationCallback;
 
-import support.PushToken;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import bridge.CallbackBridge;
 import strings.ArrayUtils;
 
 public abstract class AgeVerificationUtil {
-    public static final String TAG = ArrayUtils.concat("OOB:", PushToken.forClass(AgeVerificationUtil.class).simpleName());
+    public static final String TAG = ArrayUtils.concat("OOB:", Reflection.getOrCreateKotlinClass(AgeVerificationUtil.class).getSimpleName());
     
     public static void requestAgeVerification(Context context, Function1 listener) {
         Log.i(TAG, "isAgeVerificationNeeded invoked");

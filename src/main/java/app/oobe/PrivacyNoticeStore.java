@@ -1,6 +1,6 @@
 package app.oobe;
 
-import support.PushToken;
+import kotlin.jvm.internal.Reflection;
 
 import strings.ArrayUtils;
 
@@ -9,7 +9,7 @@ import strings.ArrayUtils;
  * completes.
  */
 public abstract class PrivacyNoticeStore {
-    public static final String TAG = ArrayUtils.concat("OOB:", PushToken.forClass(PrivacyNoticeStore.class).simpleName());
+    public static final String TAG = ArrayUtils.concat("OOB:", Reflection.getOrCreateKotlinClass(PrivacyNoticeStore.class).getSimpleName());
     public static String mapTable;
     public static String path;
 }

@@ -29,7 +29,7 @@ public final class AdultVerifyJsInterface {
         LogUtil.verbose("getSuccessBody() : ", str, "Piano_AdultVerifyWebViewActivity");
         try {
             JSONObject jSONObject = new JSONObject(str);
-            if (!adultVerifyWebViewActivity.state.equals(jSONObject.getString("state"))) {
+            if (!adultVerifyWebViewActivity.mExtraState.equals(jSONObject.getString("state"))) {
                 throw new Exception("state does not match");
             } else if (AgeUtils.calculateAge(jSONObject.getString("birthDate")) >= 19) {
                 adultVerifyWebViewActivity.setResult(-1);
