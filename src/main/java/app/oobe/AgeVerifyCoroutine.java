@@ -15,7 +15,7 @@ import values.Done;
 
 import kotlin.coroutines.Continuation;
 import states.SuspendState;
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 public final class AgeVerifyCoroutine extends CoroutineLambda implements Function2 {
     public final Function1 listener;
@@ -53,7 +53,7 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
             this.listener.invoke(Boolean.FALSE);
         } else {
             // true when the age lies between 0 and 13
-            this.listener.invoke(new NumberRange(0, 13).contains(this.age));
+            this.listener.invoke(new IntRange(0, 13).contains(this.age));
         }
         return Done.INSTANCE;
     }

@@ -21,7 +21,7 @@ import app.ui3.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import piano.ClientIdProvider;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 import routine.AdultVerifyDialogListener;
 import compat.PreviewFlags;
 import logging.AppLog;
