@@ -19,6 +19,7 @@ public class DeviceBarStateTest {
         cursor.addRow(new Object[]{"Buds", "00:11:22:33:44:55", 2, "com.example.plugin"});
         cursor.moveToFirst();
         DeviceBarState row = DeviceBarState.from(cursor);
+        cursor.close();
         assertEquals("00:11:22:33:44:55", row.address);
         assertEquals(2, row.state);
         assertEquals("com.example.plugin", row.filterKey);
