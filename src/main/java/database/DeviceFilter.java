@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.samsung.accessory.obsato.Application;
 
 import app.provider.DeviceBarState;
+import device.LeAudioConnectionState;
 import app.provider.ProviderUris;
 
 import java.util.ArrayList;
@@ -99,6 +100,64 @@ public final class DeviceFilter {
         return getDevices();
     }
 
+    public final ArrayList<DeviceBarState> getDeviceStates() {
+        return getDevices();
+    }
+
+    /** The registered devices that are connected (state 2). */
+    public final synchronized ArrayList<DeviceBarState> getConnectedDevices() {
+        ArrayList<DeviceBarState> connected = new ArrayList<>();
+        for (DeviceBarState row : devices) {
+            if (row.state == 2) {
+                connected.add(row);
+            }
+        }
+        return connected;
+    }
+
+    public final DeviceBarState getDeviceByAddress(String address) {
+        return getDevice(address);
+    }
+
+    /** The stored name of address, or null. */
+    public final String getDeviceName(String address) {
+        DeviceBarState row = getDevice(address);
+        return row == null ? null : row.deviceName;
+    }
+
+    /** Reads the registry again. */
+    public final void update() {
+        handler.post(this::reload);
+    }
+
+    public final void updateDeviceList(boolean notify) {
+        handler.post(() -> {
+            reload();
+            if (notify) {
+                notifyDataChanged("updateDeviceList()");
+            }
+        });
+    }
+
+    public final void sync() {
+        updateDeviceNames();
+    }
+
+    /** The registered devices managed by the package key, or all of them for null. */
+    public static ArrayList<DeviceBarState> getDeviceList(String key) {
+        DeviceFilter filter = Application.settingsManager;
+        ArrayList<DeviceBarState> rows = filter == null ? new ArrayList<>() : filter.getDevices();
+        if (key != null) {
+            rows.removeIf(row -> !key.equals(row.filterKey));
+        }
+        return rows;
+    }
+
+    /** Drops from rows the devices that this app does not manage. */
+    public static void filter(ArrayList<DeviceBarState> rows) {
+        rows.removeIf(row -> !isFiltered(row.filterKey));
+    }
+
     /** The registry row of address, or null. */
     public final synchronized DeviceBarState getDevice(String address) {
         for (DeviceBarState row : devices) {
@@ -139,6 +198,41 @@ public final class DeviceFilter {
         }
         for (DeviceBarState row : filter.getDevices()) {
             filter.handler.post(new DeviceRegistryTask(row.address, 1));
+        }
+    }
+
+    /** Brings each registered device's stored name in line with the Bluetooth system's. */
+    public final void updateDeviceNames() {
+        for (DeviceBarState row : getDevices()) {
+            handler.post(new DeviceRegistryTask(row.address, 1));
+        }
+    }
+
+    /**
+     * Recomputes each registered device's connection state (2 when a headset, A2DP or LE audio
+     * profile is connected, else 1 for a paired device) and tells the app when one changed.
+     */
+    public final void updateConnectionState() {
+        app.bluetooth.BluetoothManager manager = Application.bluetoothManager;
+        boolean changed = false;
+        synchronized (this) {
+            for (DeviceBarState row : devices) {
+                BluetoothDevice device = piano.BluetoothUtil.getDevice(row.address);
+                if (device == null) {
+                    continue;
+                }
+                boolean connected = (manager != null && (manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2))
+                        || LeAudioConnectionState.getIntegratedState(device) == 2;
+                int state = connected ? 2 : 1;
+                if (row.state != state) {
+                    row.state = state;
+                    row.connected = state;
+                    changed = true;
+                }
+            }
+        }
+        if (changed) {
+            notifyDataChanged("updateConnectionState()");
         }
     }
 

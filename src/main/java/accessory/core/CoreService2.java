@@ -64,6 +64,10 @@ public final class CoreService2 {
     public final EarBudsBatteryInfo deviceSettings = earBudsInfo;
     public final EarBudsBatteryInfo earbudsConfig = earBudsInfo;
     public final EarbudsState earbudsState = new EarbudsState();
+    /** The connected earbuds' identity; the other names are the same object. */
+    public final ConnectedDeviceInfo deviceInfo = new ConnectedDeviceInfo();
+    public final ConnectedDeviceInfo budInfo = deviceInfo;
+    public final ConnectedDeviceInfo device = deviceInfo;
     /** The automatic SPP reconnect; app.device.ConnectionStateTask sets its device and posts it. */
     public final DispatchRunnable reconnectTask = new DispatchRunnable(this);
     public final Runnable autoReconnectRunnable = reconnectTask;
@@ -320,6 +324,8 @@ public final class CoreService2 {
         if (device != null) {
             deviceAddress = device.getAddress();
             earbudsState.address = deviceAddress;
+            deviceInfo.address = deviceAddress;
+            deviceInfo.deviceId = deviceAddress;
         }
         if (old == state) {
             return;

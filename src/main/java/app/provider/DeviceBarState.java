@@ -17,6 +17,19 @@ public final class DeviceBarState {
     public Integer lastLaunch = 0;
     public Integer connected = 0;
     public int state;
+    public int connectionState;
+    public Integer id = 0;
+    public Integer type = 0;
+    public Integer profile = 0;
+    public String deviceAddress;
+    public String name;
+    public String deviceId;
+    public String aliasName;
+    public String fixedName;
+    public String deviceFixedName;
+    public String deviceType;
+    public String pluginName;
+    public String modelId;
 
     /** Reads the current row; a column the registry does not have stays empty. */
     public static DeviceBarState from(Cursor cursor) {
@@ -30,6 +43,19 @@ public final class DeviceBarState {
         row.lastLaunch = integer(cursor, "last_launch");
         row.connected = integer(cursor, "connected");
         row.state = row.connected;
+        row.connectionState = row.state;
+        row.deviceAddress = row.address;
+        row.name = row.deviceName;
+        row.id = integer(cursor, "_id");
+        row.type = integer(cursor, "type");
+        row.profile = integer(cursor, "profile");
+        row.deviceId = string(cursor, "device_id");
+        row.aliasName = string(cursor, "alias_name");
+        row.fixedName = string(cursor, "device_fixed_name");
+        row.deviceFixedName = row.fixedName;
+        row.deviceType = string(cursor, "device_type");
+        row.pluginName = string(cursor, "plugin_name");
+        row.modelId = string(cursor, "model_id");
         return row;
     }
 

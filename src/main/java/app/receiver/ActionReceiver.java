@@ -169,9 +169,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                 if (status.tooNoisy) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(ralvaVioActivity);
-                    builder.params.title = Application.context.getString(StringIds.noise_detect_dialog_title);
-                    builder.params.message = Application.context.getString(StringIds.there_is_too_much_noise);
-                    builder.setPositiveButton(Application.context.getString(StringIds.ok),
+                    builder.params.title = Application.instance.getString(StringIds.noise_detect_dialog_title);
+                    builder.params.message = Application.instance.getString(StringIds.there_is_too_much_noise);
+                    builder.setPositiveButton(Application.instance.getString(StringIds.ok),
                             new RalvaVioDialogListener(ralvaVioActivity, 0));
                     builder.show();
                     break;
@@ -550,7 +550,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         return;
                     case "android.intent.action.CONFIGURATION_CHANGED": {
                         WidgetManager widgetManager = (WidgetManager) this.target;
-                        Application application = Application.context;
+                        Application application = Application.instance;
                         // uiMode & 0x30 is the night-mode mask, and 32 is the night-yes value. For
                         // example, uiMode 0x21 gives 0x20 (dark) and 0x11 gives 0x10 (light).
                         // Widgets are redrawn only when the computed mode differs from the stored
@@ -608,7 +608,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 try {
                     // Flag 128 is PackageManager.GET_META_DATA. A missing routines package leaves
                     // versionCode at -1.
-                    versionCode = PackageInfoUtil.getLongVersionCode(Application.context.getPackageManager()
+                    versionCode = PackageInfoUtil.getLongVersionCode(Application.instance.getPackageManager()
                             .getPackageInfo("com.samsung.android.app.routines", 128));
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     AppLog.log("Piano_RoutineUtils", "routine package is null");
@@ -640,7 +640,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             intent2.setPackage("com.samsung.android.app.routines");
                             intent2.setAction("com.samsung.android.app.routines.intent.ACTION_REQUEST_RECOMMEND_FORCED_REGISTRATION");
                             intent2.putExtras(bundle);
-                            Application.context.sendBroadcast(intent2);
+                            Application.instance.sendBroadcast(intent2);
                         }
                     }
                 }
@@ -730,7 +730,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // unsupported. When offline finding is off or fmm is unsupported, control falls
                 // through to the "Not supported fmm" log.
                 if (PianoHelper.isOfflineFindingEnabled()) {
-                    PackageManager packageManager = Application.context.getPackageManager();
+                    PackageManager packageManager = Application.instance.getPackageManager();
                     boolean isFmmSupport;
                     try {
                         BaseBundle metaData = packageManager.getApplicationInfo("com.samsung.android.fmm", 128).metaData;
@@ -909,17 +909,17 @@ public final class ActionReceiver extends BroadcastReceiver {
                     case "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED":
                     case "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED":
                     case "com.samsung.accessory.pianomgr.BluetoothLeAudioDevice.ACTION_CONNECTION_STATE_CHANGED":
-                        Application.uhmDatabase.updateConnectionState();
+                        Application.settingsManager.updateConnectionState();
                         break;
                     case "android.bluetooth.device.action.ALIAS_CHANGED":
-                        Application.uhmDatabase.updateDeviceNames();
+                        Application.settingsManager.updateDeviceNames();
                         break;
                     // The filter is refreshed before names and connection state are recomputed
                     // from it.
                     case "com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY":
                         DeviceFilter.refresh();
-                        Application.uhmDatabase.updateDeviceNames();
-                        Application.uhmDatabase.updateConnectionState();
+                        Application.settingsManager.updateDeviceNames();
+                        Application.settingsManager.updateConnectionState();
                         break;
                     case "android.bluetooth.device.action.BOND_STATE_CHANGED": {
                         int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
