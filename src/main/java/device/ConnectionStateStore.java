@@ -12,6 +12,8 @@ import android.util.Log;
  */
 public final class ConnectionStateStore {
     public static final ConnectionStateStore lock = new ConnectionStateStore();
+    /** The mark the lazy value holders (app.kt) keep until their value is computed. */
+    public static final Object UNINITIALIZED = new Object();
     public static BluetoothLeAudio leAudioProfile;
     public static Context appContext;
 
