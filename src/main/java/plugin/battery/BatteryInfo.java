@@ -11,11 +11,11 @@ import java.util.Locale;
 
 import app.resources2.StringIds;
 
-import util.IntentFilterUtil;
+import intents.IntentFilterUtil;
 
 import app.selloff.DeviceUtils;
 
-import collection.ArrayUtils;
+import strings.ArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import accessory.core.CoreService2;
 
 import compat.PreviewFlags;
 
-import color.ContextColorUtil;
+import colors.ContextColorUtil;
 
 import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
