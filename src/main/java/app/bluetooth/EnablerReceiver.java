@@ -37,7 +37,7 @@ public final class EnablerReceiver extends BroadcastReceiver
         {
             default:
                 AppLog.debug("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
-                if (Intrinsics.areEqual("com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY", intent.getAction()))
+                if (Intrinsics.areEqual("com.samsung.accessory.obsato.core.bluetooth.BluetoothManager.ACTION_READY", intent.getAction()))
                 {
                     // State is reset and the receivers are unregistered before the callback runs,
                     // so the callback already sees enabling false. The guard keeps

@@ -109,40 +109,40 @@ public final class ServiceEventReceiver extends FilterReceiver
                 filter.addAction("com.samsung.android.bluetooth.audiocast.action.device.CONNECTION_STATE_CHANGED");
             break;
             case NOTIFICATION_BIND:
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED");
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
             break;
             case HOT_COMMAND:
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY");
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
             break;
             case EXCEPTION_TO_IGNORE:
                 filter.addAction("com.samsung.bluetooth.device.action.RE_PAIR_FOR_LEAUDIO");
                 filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
             break;
             case AMBIENT_DURING_CALLS:
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE");
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
-                filter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
+                filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE");
             break;
             case CONNECTIONS_ACTIVITY:
                 IntentFilterUtil.addActions(filter,
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED"
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED"
                 );
                 IntentFilterUtil.addActions(filter,
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.MSG_ID_MULTYPOINT_INFO",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_RESET",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED"
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE",
+                    "com.samsung.accessory.obsato.core.service.CoreService.MSG_ID_MULTYPOINT_INFO",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_RESET",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED"
                 );
                 IntentFilterUtil.addActions(filter,
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA",
                     "com.samsung.accessory.hearablenmgr.core.uhmdb.UhmDatabase.ACTION_DB_UPDATED",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT"
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT"
                 );
                 // The FOTA copy result and the FMM config result reach the same handling code in
                 // onReceive.
@@ -152,10 +152,10 @@ public final class ServiceEventReceiver extends FilterReceiver
             break;
             default:
                 IntentFilterUtil.addActions(filter,
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE",
-                    "com.samsung.accessory.hearablemgr.core.service.CoreService.MSG_ID_MULTYPOINT_INFO"
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED",
+                    "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE",
+                    "com.samsung.accessory.obsato.core.service.CoreService.MSG_ID_MULTYPOINT_INFO"
                 );
             break;
         }
@@ -216,13 +216,13 @@ public final class ServiceEventReceiver extends FilterReceiver
                 // NullPointerException.
                 switch (intent.getAction())
                 {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
                         // Binding only when disconnected and unbinding only when connected makes
                         // repeated connect or disconnect broadcasts no-ops.
                         if (!NotificationListener.isConnected())
                             ((MultiHelper) target).bind();
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         if (NotificationListener.isConnected())
                             MultiHelper.unbind();
                     break;
@@ -283,7 +283,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 AppLog.debug("Piano_AmbientDuringCallsActivity", "fragment onReceive : "  + intent.getAction());
                 switch (intent.getAction())
                 {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE":
                         AmbientDuringCallsActivity activity = (AmbientDuringCallsActivity) target;
                         boolean state = activity.switchBar.b();
                         boolean isLocked = activity.settings.ambientDuringCallsEnabled;
@@ -296,8 +296,8 @@ public final class ServiceEventReceiver extends FilterReceiver
                             activity.switchBar.setChecked(isLocked);
                         }
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                         activity = (AmbientDuringCallsActivity) target;
                         // Both the switch and its description are disabled for the duration of a
                         // call and re-enabled when the call ends.
@@ -314,8 +314,8 @@ public final class ServiceEventReceiver extends FilterReceiver
                     case "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED":
                         ((ConnectionsActivity) target).updateConnectionsUi();
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         ConnectionsActivity activity = (ConnectionsActivity) target;
                         activity.updateConnectionsUi();
                         // A disconnect counts as the outcome of a pending reset only while
@@ -349,7 +349,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             AppLog.debug("Piano_ConnectionsActivity", "finishAffinity ");
                         }
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
                         ((ConnectionsActivity) target).updateConnectionsUi();
                     break;
                     case "com.samsung.accessory.hearablenmgr.core.uhmdb.UhmDatabase.ACTION_DB_UPDATED":
@@ -404,7 +404,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             activity.awaitingResult = false;
                         }
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_RESET":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_RESET":
                         activity = (ConnectionsActivity) target;
                         // During FOTA a reset message only stops an active FOTA. awaitingResult
                         // and the progress dialog are left as they are, and no failure dialog
@@ -435,7 +435,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             builder.show();
                         }
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT":
                         // Falls through to the FOTA case only when response is 0; a missing
                         // response reads as 1 and stops here. The fall-through then reads
                         // fota_result from the FMM intent, defaulting to 0, so the activity
@@ -461,13 +461,13 @@ public final class ServiceEventReceiver extends FilterReceiver
                 AppLog.debug("Piano_InEarDetectionActivity", "fragment onReceive : " + intent.getAction());
                 switch (intent.getAction())
                 {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                         InEarDetectionActivity activity = (InEarDetectionActivity) target;
                         CommonUtil.setViewEnabled(activity.inEarSwitchBar, !DeviceUtils.isInCall());
                         CommonUtil.setViewEnabled(activity.findViewById(ViewIds.layout_in_ear_desc), !DeviceUtils.isInCall());
                     break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE":
                         activity = (InEarDetectionActivity) target;
                         // The same mismatch rule as the ambient branch applies, with registered
                         // set before setChecked. Nothing happens while the switch bar is null.

@@ -13,7 +13,7 @@ import app.receiver.ActionReceiver;
  * the last find-my state reported, so only a change is sent again.
  */
 public final class FmmDeviceStatusReceiver {
-    private static final String PREFIX = "com.samsung.accessory.hearablemgr.core.service.CoreService.";
+    private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
 
     public final Context context;
     public final ActionReceiver statusReceiver;

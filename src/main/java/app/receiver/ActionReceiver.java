@@ -121,7 +121,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         AppLog.log("Piano_RalvaVioActivity", "onReceive() : " + intent.getAction());
         String action = intent.getAction();
         switch (action) {
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                 // Removing either earbud counts. The test is abandoned only while currentState is
                 // 1.
@@ -135,8 +135,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 break;
             }
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED": {
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED": {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // During a call in state 1 the test is reset, and the break skips the state 3
                 // check. In state 3 only the sound stops and the state is kept.
@@ -152,7 +152,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 break;
             }
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT": {
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT": {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // Removing with a null token clears every pending callback and message on
                 // delayHandler before the fit result is reported.
@@ -160,7 +160,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 activity.sendFitTestState(false);
                 break;
             }
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS": {
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS": {
                 RalvaVioActivity ralvaVioActivity = (RalvaVioActivity) target;
                 // All pending handler work is removed before the result is applied. Too much noise
                 // wins over the EQ values. State 3 needs both sides to report 1; any other pair
@@ -194,7 +194,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         AppLog.log("Piano_DallaLinActivity", "onReceive() : " + intent.getAction());
         String action = intent.getAction();
         switch (action) {
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                 // The hearing test ends as soon as either earbud is out.
                 if (!status.wearingLeft || !status.wearingRight) {
@@ -202,8 +202,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 break;
             }
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-            case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+            case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                 if (DeviceUtils.isCallActive()) {
                     SupportUtils.showMessage((DallaLinActivity) target, StringIds.cant_auto_adjust_sound_during_a_call);
                     ((DallaLinActivity) target).finish();
@@ -218,7 +218,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         AppLog.log("Piano_EqualizerActivity", "onReceive() : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         // Both the hash test and equals must pass before the UI refresh.
-        if (action != null && action.hashCode() == -256433115 && action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
+        if (action != null && action.hashCode() == -256433115 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
             Log.i("Piano_EqualizerActivity", "ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED");
             ((EqualizerActivity) target).updateUi();
         }
@@ -230,18 +230,18 @@ public final class ActionReceiver extends BroadcastReceiver {
         if (action != null) {
             FindMyEarbudsActivity findMyEarbudsActivity = (FindMyEarbudsActivity) target;
             switch (action) {
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
                     findMyEarbudsActivity.updateConnectionState();
                     findMyEarbudsActivity.updateMuteState();
                     return;
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
                     findMyEarbudsActivity.updateMuteState();
                     return;
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED":
                     findMyEarbudsActivity.updateFindingState();
                     return;
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                     break;
                 default:
                     return;
@@ -264,7 +264,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         if (action != null) {
             FitTestActivity fitTestActivity = (FitTestActivity) target;
             switch (action) {
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
                     FitTestState state = fitTestActivity.state;
                     // READY refreshes its view. CHECKING falls back to READY if either earbud is
                     // out. Other states ignore status updates.
@@ -281,16 +281,16 @@ public final class ActionReceiver extends BroadcastReceiver {
                     }
                     return;
                 }
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                     // Call and SCO updates break out to the call check after the switch. Every
                     // other action returns inside the switch.
                     break;
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                     fitTestActivity.finish();
                     return;
-                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT": {
+                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT": {
                     FitTestState state = fitTestActivity.state;
                     if (state != FitTestState.CHECKING) {
                         AppLog.log("Piano_FitTestActivity", "is not checking.. state : " + state);
@@ -330,7 +330,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         GamingModeActivity activity = (GamingModeActivity) target;
         // Requires a non-null action. pendingChange is set before setChecked, so it is already
         // true during any change callback that setChecked triggers.
-        if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
+        if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
             activity.pendingChange = true;
             activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
         } else if (action.equals("com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
@@ -353,7 +353,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     private void onNeckCalibrationReceive(Intent intent) {
         AppLog.log("Piano_NeckCalibrationActivity", "onReceive() : " + intent.getAction());
         String action = intent.getAction();
-        if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")) {
+        if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")) {
             NeckCalibrationActivity activity = (NeckCalibrationActivity) target;
             EarBudsBatteryInfo status = Application.coreService.deviceStatus;
             // Only steps that compare above 1 are interrupted. Step 2 stops front calibration and
@@ -523,10 +523,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                     return;
                 }
                 switch (action) {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_BATTERY");
                         return;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_BLOCK_TOUCHES");
                         return;
                     case "android.intent.action.WALLPAPER_CHANGED": {
@@ -538,13 +538,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                         new Handler(looper).postDelayed(new WallpaperColorTask(context, 2), 3000L);
                         return;
                     }
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_REDUCTION_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_REDUCTION_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED":
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_NOISE_CONTROL");
                         return;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                         AppLog.log("Piano_WidgetManager", "isCPCall() : " + DeviceUtils.isCpCall() + ", isScoConnected() : " + DeviceUtils.isScoConnected());
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_NOISE_CONTROL");
                         return;
@@ -563,16 +563,16 @@ public final class ActionReceiver extends BroadcastReceiver {
                         }
                         return;
                     }
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE":
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_SPATIAL_AUDIO");
                         return;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                     case "android.bluetooth.device.action.ALIAS_CHANGED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         WidgetUtils.updateAllWidgets(context);
                         return;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
                         // Device state is refreshed before the redraw, so widgets read the new
                         // connection.
                         DeviceUtils.refreshDeviceState();
@@ -593,7 +593,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 // Both the hash test and equals must pass. The running flag makes repeated READY
                 // broadcasts start the queue only once, until something else clears it.
-                if (action != null && action.hashCode() == -1553437513 && action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY")) {
+                if (action != null && action.hashCode() == -1553437513 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY")) {
                     RoutineQueue routineQueue = (RoutineQueue) this.target;
                     AppLog.log("Piano_RoutineQueue", "startQueueAction()");
                     if (!routineQueue.running) {
@@ -653,12 +653,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // Requires a non-null action; a switch on a null String throws
                 // NullPointerException.
                 switch (action) {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE": {
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE": {
                         // While disconnected, status changes are dropped without touching
                         // lastDeviceJson.
                         if (!Application.coreService.isConnected()) {
@@ -691,7 +691,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         budsControllerMessengerManager.lastDeviceJson = budsDevice;
                         break;
                     }
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
                         // A connect event sends full device info without the duplicate check and
                         // leaves lastDeviceJson unchanged.
                         budsControllerMessengerManager.sendDeviceInfo(null);
@@ -706,15 +706,15 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 if (action != null) {
                     switch (action) {
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED":
-                        case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED":
+                        case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         case "android.intent.action.LOCALE_CHANGED":
                             ((BudsControllerQuickPanelManager) this.target).sendChangeMessage();
                             break;
@@ -751,7 +751,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         String action = intent.getAction();
                         if (action != null) {
                             switch (action) {
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED": {
                                     CoreService2 coreService = Application.coreService;
                                     // Fmm state changes are reported only after extended status is
                                     // ready. The READY case below seeds lastFmmState, so the first
@@ -769,13 +769,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     }
                                     return;
                                 }
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY":
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY":
                                     ((FmmDeviceStatusReceiver) this.target).lastFmmState = Application.coreService.deviceStatus.fmmState;
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
                                     new Handler().post(new TaskRunnable("CONNECTION", 22, context));
                                     return;
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED": {
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED": {
                                     String stringExtra = intent.getStringExtra("senderId");
                                     // Mute or find updates whose senderId is FmmRequestReceiver's
                                     // class name are not reported as ring status.
@@ -786,8 +786,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     new Handler().post(new TaskRunnable("RINGSTATUS", 22, context));
                                     return;
                                 }
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_FROM_CONNECT":
-                                case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_FROM_CONNECT":
+                                case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
                                     new Handler().post(new TaskRunnable("CONNECTION", 22, context));
                                     return;
@@ -877,9 +877,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (action == null) {
                     return;
                 }
-                if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
+                if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
                     status.AppLog.setAllDataReceived(true);
-                } else if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
+                } else if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
                     LogUtil.logBoolean("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
                     // Cleanup happens only while FOTA is in progress. The result (3) is reported
                     // only if a callback is registered. inProgress is cleared under LOCK, while
@@ -916,7 +916,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         break;
                     // The filter is refreshed before names and connection state are recomputed
                     // from it.
-                    case "com.samsung.accessory.hearablemgr.core.bluetooth.BluetoothManager.ACTION_READY":
+                    case "com.samsung.accessory.obsato.core.bluetooth.BluetoothManager.ACTION_READY":
                         DeviceFilter.refresh();
                         Application.settingsManager.updateDeviceNames();
                         Application.settingsManager.updateConnectionState();
@@ -940,7 +940,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 17: {
                 AppLog.log("Piano_VerificationDeviceInfoActivity", "onReceive() : " + intent.getAction());
                 String action = intent.getAction();
-                if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
+                if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
                     VerificationDeviceInfoActivity activity = (VerificationDeviceInfoActivity) this.target;
                     EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                     // Produces two lines, for example "[Left SN] : <left> (<extra>)" and then the
@@ -961,7 +961,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 VerificationDumpLogActivity verificationDumpLogActivity = (VerificationDumpLogActivity) this.target;
                 switch (action) {
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_CLOSE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_CLOSE":
                         // Each log event replaces the text. Only session close re-enables the
                         // start button, and a disconnect clears the text to empty.
                         verificationDumpLogActivity.dumpLogText = "close session";
@@ -969,40 +969,40 @@ public final class ActionReceiver extends BroadcastReceiver {
                         verificationDumpLogActivity.startButton.setAlpha(1.0F);
                         verificationDumpLogActivity.startButton.setEnabled(true);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_DATA":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_DATA":
                         verificationDumpLogActivity.dumpLogText = "trace data";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_COREDUMP_DATA_SIZE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_COREDUMP_DATA_SIZE":
                         verificationDumpLogActivity.dumpLogText = "coredump data size";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_COREDUMP_DATA":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_COREDUMP_DATA":
                         verificationDumpLogActivity.dumpLogText = "core dump data";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         verificationDumpLogActivity.dumpLogText = "";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.MSG_ID_LOG_COREDUMP_COMPLETE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.MSG_ID_LOG_COREDUMP_COMPLETE":
                         verificationDumpLogActivity.dumpLogText = "coredump complete";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_OPEN":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_SESSION_OPEN":
                         verificationDumpLogActivity.dumpLogText = "open session";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.MSG_ID_LOG_TRACE_COMPLETE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.MSG_ID_LOG_TRACE_COMPLETE":
                         verificationDumpLogActivity.dumpLogText = "trace complete";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_START":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_START":
                         verificationDumpLogActivity.dumpLogText = "trace start";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_ROLE_SWITCH":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOG_TRACE_ROLE_SWITCH":
                         verificationDumpLogActivity.dumpLogText = "role switch";
                         ((TextView) verificationDumpLogActivity.findViewById(ViewIds.layout_device_info_data)).setText(verificationDumpLogActivity.dumpLogText);
                         break;
@@ -1015,7 +1015,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 AppLog.log("Piano_LabsActivity", "onReceive() : " + intent.getAction());
                 String action = intent.getAction();
                 // Requires a non-null action, since equals is called on it.
-                if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
+                if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
                     ((LabsActivity) this.target).updateGamingMode();
                 }
                 return;
@@ -1028,7 +1028,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // The stored setting is pushed to the switch only when they differ, and
                     // initialized is set before setChecked. Matching values cause no setChecked
                     // call.
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
                         activity.updateInEarDetectionSwitch();
                         boolean checked = activity.sidetoneSwitch.isChecked();
                         boolean enabled = activity.settings.sidetoneEnabled;
@@ -1038,11 +1038,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                         }
                         return;
                     }
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
                         activity.updateInEarDetectionSwitch();
                         activity.updateAmbientSoundSwitch();
                         return;
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE": {
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE": {
                         CompoundButton inEarDetectionSwitch = activity.inEarDetectionSwitch;
                         // The in-ear switch may be absent; the update is then skipped.
                         if (inEarDetectionSwitch != null) {
@@ -1055,7 +1055,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         }
                         return;
                     }
-                    case "com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
+                    case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                         activity.updateAmbientSoundSwitch();
                         return;
                     default:
@@ -1075,7 +1075,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 24: {
                 AppLog.log("Piano_BixbyVoiceWakeUpActivity", "onReceive() : " + intent.getAction());
                 String action = intent.getAction();
-                if (action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_MSG_ID_AOM_UPDATED")) {
+                if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AOM_UPDATED")) {
                     ((BixbyVoiceWakeUpActivity) this.target).updateVoiceWakeUpState();
                 }
                 return;

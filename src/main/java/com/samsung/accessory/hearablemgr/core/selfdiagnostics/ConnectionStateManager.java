@@ -35,8 +35,8 @@ public class ConnectionStateManager {
 
             // A disconnect calls onDisconnected and a connect calls onConnected. Both run on every
             // listener in list order. Any other action is ignored.
-            if (!action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
-                if (!action.equals("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED")) {
+            if (!action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
+                if (!action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED")) {
                     return;
                 }
                 for (ConnectionStateListener listener : listeners) {
@@ -53,8 +53,8 @@ public class ConnectionStateManager {
 	public ConnectionStateManager() {
         SDLog.logEnter("ConnectionStateManager", "ConnectionStateManager");
         IntentFilter deviceFilter = new IntentFilter();
-        deviceFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_CONNECTED");
-        deviceFilter.addAction("com.samsung.accessory.hearablemgr.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+        deviceFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED");
+        deviceFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         // Registration uses Application.instance, so unregistering must use that same context.
         PreviewFlags.registerReceiver(Application.instance, connectionReceiver, deviceFilter, (String) null, 4);
     }
