@@ -333,7 +333,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
             activity.pendingChange = true;
             activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
-        } else if (action.equals("com.samsung.accessory.hearablemgr.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
+        } else if (action.equals("com.samsung.accessory.obsato.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
             // With UHQ on, the switch is forced off and disabled. Both branches log the stored
             // setting, not the switch position.
             if (status.AppLog.isUhqEnabled()) {
