@@ -3,11 +3,10 @@ package accessory.core;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
-import app.core.StateChangedRunnable;
 import logging.AppLog;
 import app.posture.SessionTracker;
 import common.LogUtil;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import piano.AddressUtil;
 
 import java.util.HashMap;
@@ -33,22 +32,22 @@ public final class ConnectionStateTask implements Runnable {
         SppMessageHandler b = this.service.messageHandler;
         b.getClass();
         BluetoothDevice bluetoothDevice = this.device;
-        CommonUtils.checkParameterNotNull(bluetoothDevice, "device");
+        Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         int i = this.state;
         LogUtil.debug("onConnectionStateChanged() : ", AddressUtil.connectionStateName(i), "Piano_CoreService");
-        CoreService access$getService = b.service;
+        CoreService2 access$getService = b.service;
         // This is posted before the initialization checks below, so the handler is notified even
         // if one of them throws.
-        access$getService.getHandler().post(new StateChangedRunnable(i, bluetoothDevice, access$getService));
+        access$getService.getHandler().post(new app.device.ConnectionStateTask(i, bluetoothDevice, access$getService));
         // The spatial sensor implementation is only checked here. If it was never set, the task
         // throws.
         if (access$getService.getSpatialSensorManager().mSpatialSensorManagerImpl == null) {
-            CommonUtils.throwUninitializedProperty("mSpatialSensorManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
         NeckManagerImpl neckManager = access$getService.getNeckPostureManager().mNeckPostureManagerImpl;
         if (neckManager == null) {
-            CommonUtils.throwUninitializedProperty("mNeckPostureManagerImpl");
+            Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
             throw null;
         }
         AppLog.debug("Piano_NeckManagerImpl",

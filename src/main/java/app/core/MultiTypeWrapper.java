@@ -54,7 +54,7 @@ import font.FontCallback;
 
 import geometry.Bounds;
 
-import hash.HashUtils;
+import hashing.HashUtils;
 
 import holder.ToolbarHolder;
 
@@ -79,7 +79,6 @@ import java.util.MissingFormatArgumentException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlinx.coroutines.c0_2;
 
 import listener.ConnectionCallback;
 import listener.ConnectionListener;
@@ -134,7 +133,6 @@ import service.CoreManager;
 
 import snackbar.SnackbarCallback;
 
-import sql.CommonUtil;
 
 import textlayout.FontLoader;
 
@@ -426,7 +424,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             StringBuilder builder = LogUtil.startBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
-            CommonUtil.appendPlaceholders(keyCount, builder);
+            androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
             SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
             // SQLite bind indices start at 1.
@@ -442,7 +440,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
             try {
                 // Without that column nothing is collected.
-                int columnIndex = c0_2.c0(query, "work_spec_id");
+                int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
                 if (columnIndex != -1) {
                     while (query.moveToNext()) {
                         // Rows whose id is not a key of this map are skipped.
@@ -490,7 +488,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             StringBuilder builder = LogUtil.startBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
-            CommonUtil.appendPlaceholders(keyCount, builder);
+            androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
             SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
             int argIndex = 1;
@@ -504,7 +502,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
             try {
-                int columnIndex = c0_2.c0(query, "work_spec_id");
+                int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
                 if (columnIndex != -1) {
                     while (query.moveToNext()) {
                         ArrayList arrayList = (ArrayList) map.getOrDefault(query.getString(columnIndex), null);

@@ -10,7 +10,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import java.util.ArrayList;
 
 import debug.DebugLog;
-import app.hash.HashUtils;
+import hashing.HashUtils;
 import app.support.SupportUtils;
 import strings.ArrayUtils;
 

@@ -51,7 +51,7 @@ import common.CommonUtil;
 
 import logging.AppLog;
 
-import fota.FotaLog;
+import log.FotaLog;
 
 import errors.TaskFailureException;
 

@@ -4,27 +4,27 @@ import android.util.Log;
 
 import coroutine.CoroutineLambda;
 
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import checks.ComposeUtils;
 
 import values.Done;
 
-import continuations.TaskContinuation;
+import kotlin.coroutines.Continuation;
 import states.SuspendState;
 import ranges.NumberRange;
 
-public final class AgeVerifyCoroutine extends CoroutineLambda implements ComposableFunction2 {
-    public final ComposableFunction1 listener;
+public final class AgeVerifyCoroutine extends CoroutineLambda implements Function2 {
+    public final Function1 listener;
     /**
      * A null age means none was obtained.
      */
     public final Integer age;
 
-    public AgeVerifyCoroutine(Integer age, ComposableFunction1 listener, TaskContinuation continuation) {
+    public AgeVerifyCoroutine(Integer age, Function1 listener, TaskContinuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.age = age;
@@ -32,14 +32,14 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Composa
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AgeVerifyCoroutine(age, listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body runs at once with Done.INSTANCE as its resume value.
-        return ((AgeVerifyCoroutine) create((b0_2) obj, (TaskContinuation) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((AgeVerifyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override

@@ -562,6 +562,49 @@ public final class DeviceUtils {
         return isInCall();
     }
 
+    /** Tablets follow the sensor; phones keep the setup screens in portrait. */
+    public static boolean isRotationAllowed() {
+        return isTablet();
+    }
+
+    /** Widgets can be offered for pinning (launcher pin requests exist from API 26). */
+    public static boolean isWidgetSupported() {
+        return Build.VERSION.SDK_INT >= 26;
+    }
+
+    public static boolean isWidgetAvailable() {
+        return isWidgetSupported();
+    }
+
+    /** The label resource of a permission group, or 0 when the group is unknown. */
+    public static int getPermissionGroupLabel(Context context, String group) {
+        try {
+            return context.getPackageManager().getPermissionGroupInfo(group, 0).labelRes;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static int getPermissionGroupLabelRes(Context context, String group) {
+        return getPermissionGroupLabel(context, group);
+    }
+
+    /** The user this process runs as. */
+    public static int getCurrentUserId() {
+        return android.os.Process.myUid() / 100000;
+    }
+
+    /** Starts the package's launcher screen in a new task. */
+    public static void launchApp(String packageName) {
+        Intent intent = context().getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            android.util.Log.w(TAG, "launchApp() : no launcher screen in " + packageName);
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context().startActivity(intent);
+    }
+
     // ------------------------------------------------------------ network and SIM
 
     /** The ConnectivityManager type of the active network, or -1 with none. */

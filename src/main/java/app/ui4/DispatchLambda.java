@@ -18,7 +18,7 @@ import app.clock.FrameClock;
 import app.collections.CollectionOps;
 import app.collections.EmptyItemList;
 import app.collections.MapOps;
-import app.kt.Unit;
+import kotlin.Unit;
 import app.datastore.FailureMessage;
 import app.datastore.FileStore;
 import debug.DebugLog;
@@ -31,8 +31,8 @@ import app.fonts.LogWriter;
 import app.fonts.TypefaceRequest;
 import app.fonts.TypefaceResolver;
 import app.fonts.TypefaceResult;
-import app.functions.ComposableFunction1;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.futures.ResultFuture;
 import app.geometry.PackedOffset;
 import app.gestures.OffsetHandler;
@@ -60,7 +60,7 @@ import app.semantics.SemanticsReceiver;
 import app.service.CoreService;
 import app.state.NotificationChannel2;
 import app.state.TokenTask;
-import app.support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.tasks.UiTask;
 import app.text.CheckBoxSelection;
 import app.text.ParagraphSet;
@@ -75,7 +75,7 @@ import app.tracking.ValueSet;
 import app.units.AomBroadcastReceiver;
 import app.units.ConstraintMath;
 import app.units.Direction;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewRegistry;
 import app.views.ViewTags;
 
@@ -90,7 +90,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.c1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.k_2;
 import kotlinx.coroutines.l_2;
 
@@ -98,7 +98,7 @@ import kotlinx.coroutines.l_2;
  * 调度Lambda类
  * 用于非类class方式开启的lambda表达式
  */
-public final class DispatchLambda extends LambdaBase implements ComposableFunction1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * The type of target depends on kind. A mismatched pair only fails with ClassCastException on
      * first use, not at construction.
@@ -121,7 +121,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
         WidgetShape layoutResult = null;
         switch (kind) {
             case 3:
-                CommonUtils.checkParameterNotNull(list, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(list, "textLayoutResult");
                 WidgetShape current = ((TextNode) target).state().layoutResult;
                 if (current != null) {
                     list.add(current);
@@ -129,7 +129,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 }
                 return layoutResult != null;
             default:
-                CommonUtils.checkParameterNotNull(list, "textLayoutResult");
+                Intrinsics.checkNotNullParameter(list, "textLayoutResult");
                 TextLayoutCache cache = ((NotificationId) target).cache();
                 Direction direction = cache.direction;
                 if (direction != null) {
@@ -163,7 +163,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 switch (kind) {
                     case 0: {
                         CommonUtils.checkParameterNotNull(change, "it");
-                        ComposableFunction2 callback = (ComposableFunction2) target;
+                        Function2 callback = (Function2) target;
                         long previous = change.previousPosition;
                         long delta = PackedOffset.minus(change.position, previous);
                         // A change that is already consumed reports a zero offset instead of its
@@ -178,7 +178,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                         return unit;
                     }
                     default: {
-                        CommonUtils.checkParameterNotNull(change, "it");
+                        Intrinsics.checkNotNullParameter(change, "it");
                         ((BridgeHandler) (HandlerBase) target).getClass();
                         throw null;
                     }
@@ -198,7 +198,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 8: {
                 DrawContext drawContext = (DrawContext) obj;
-                CommonUtils.checkParameterNotNull(drawContext, "$this$null");
+                Intrinsics.checkNotNullParameter(drawContext, "$this$null");
                 ((IntentTask) target).drawer.draw(drawContext);
                 return unit;
             }
@@ -222,7 +222,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 12: {
                 LayoutOwner child = (LayoutOwner) obj;
-                CommonUtils.checkParameterNotNull(child, "childOwner");
+                Intrinsics.checkNotNullParameter(child, "childOwner");
                 // Unplaced children add nothing. Dirty lines are recomputed first so the copied
                 // values are current.
                 if (child.isPlaced()) {
@@ -238,27 +238,27 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                     // inner coordinator, adding each one's lines on the way. If the chain ends
                     // first, requireNotNullObject throws.
                     Coordinator coordinator = child.getInnerCoordinator().outer;
-                    CommonUtils.requireNotNullObject(coordinator);
-                    while (!CommonUtils.equalsSafe(coordinator, alignmentLines.owner.getInnerCoordinator())) {
+                    Intrinsics.checkNotNull(coordinator);
+                    while (!Intrinsics.areEqual(coordinator, alignmentLines.owner.getInnerCoordinator())) {
                         for (AlignmentKey key : (Set<AlignmentKey>) alignmentLines.linesOf(coordinator).keySet()) {
                             AlignmentLines.addLine(alignmentLines, key, alignmentLines.positionOf(coordinator, key), coordinator);
                         }
                         coordinator = coordinator.outer;
-                        CommonUtils.requireNotNullObject(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                     }
                 }
                 return unit;
             }
             case 13: {
                 InputEvent event = (InputEvent) obj;
-                CommonUtils.checkParameterNotNull(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
                 ((EventSink) target).accept(event);
                 // The event is always reported as handled once forwarded.
                 return Boolean.TRUE;
             }
             case 14: {
                 r1_2 layer = (r1_2) obj;
-                CommonUtils.checkParameterNotNull(layer, "it");
+                Intrinsics.checkNotNullParameter(layer, "it");
                 f0_2 view = (f0_2) target;
                 int[] ids = f0_2.K;
                 view.getClass();
@@ -271,7 +271,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
             }
             case 15: {
                 Configuration configuration = (Configuration) obj;
-                CommonUtils.checkParameterNotNull(configuration, "it");
+                Intrinsics.checkNotNullParameter(configuration, "it");
                 MutableValue state = (MutableValue) target;
                 // A copy is stored, so later changes to the incoming Configuration do not reach
                 // the state.
@@ -287,13 +287,13 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 18: {
                 SemanticsReceiver receiver = (SemanticsReceiver) obj;
-                CommonUtils.checkParameterNotNull(receiver, "$this$fakeSemanticsNode");
+                Intrinsics.checkNotNullParameter(receiver, "$this$fakeSemanticsNode");
                 SemanticsProperties.assign(receiver, ((SemanticsHolder) target).value);
                 return unit;
             }
             case 19: {
                 TypefaceRequest request = (TypefaceRequest) obj;
-                CommonUtils.checkParameterNotNull(request, "it");
+                Intrinsics.checkNotNullParameter(request, "it");
                 TypefaceResolver resolver = (TypefaceResolver) target;
                 int fontStyle = request.fontStyle;
                 int fontSynthesis = request.fontSynthesis;
@@ -301,12 +301,12 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 FontWeightValue fontWeight = request.fontWeight;
                 // fontWeight must be non-null. The request is rebuilt with a null first field,
                 // keeping weight, style, synthesis and cacheKey.
-                CommonUtils.checkParameterNotNull(fontWeight, "fontWeight");
+                Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
                 return ((TypefaceResult) resolver.resolve(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, cacheKey))).typeface;
             }
             case 21: {
                 AomBroadcastReceiver density = (AomBroadcastReceiver) obj;
-                CommonUtils.checkParameterNotNull(density, "it");
+                Intrinsics.checkNotNullParameter(density, "it");
                 ((androidx.compose.ui.node.a_2) target).K(density);
                 return unit;
             }
@@ -315,7 +315,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return unit;
             case 23: {
                 Map.Entry entry = (Map.Entry) obj;
-                CommonUtils.checkParameterNotNull(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) target;
                 // Only the entry's value is used; its key is ignored.
                 View value = (View) entry.getValue();
@@ -348,7 +348,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 AskParentActivity activity = (AskParentActivity) target;
                 Activity hostActivity = activity.hostActivity;
                 // hostActivity must be set. The task always runs on that activity's UI thread.
-                CommonUtils.requireNotNullObject(hostActivity);
+                Intrinsics.checkNotNull(hostActivity);
                 hostActivity.runOnUiThread(new UiTask(value, 0, activity));
                 return unit;
             }
@@ -358,16 +358,16 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
     public final void onStateChanged(Object obj) {
         switch (kind) {
             case 6: {
-                CommonUtils.checkParameterNotNull(obj, "state");
+                Intrinsics.checkNotNullParameter(obj, "state");
                 NotificationChannel2 owner = (NotificationChannel2) target;
                 // Reads after disposal are ignored. Reads are recorded under owner.lock.
                 if (!owner.disposed) {
                     synchronized (owner.lock) {
                         TokenTask tracker = owner.tracker;
                         // A tracker with a current scope must exist here, or this throws.
-                        CommonUtils.requireNotNullObject(tracker);
+                        Intrinsics.checkNotNull(tracker);
                         Object scope = tracker.currentScope;
-                        CommonUtils.requireNotNullObject(scope);
+                        Intrinsics.checkNotNull(scope);
                         int token = tracker.currentToken;
                         ValueSet values = tracker.currentValues;
                         // The value set is created on the first read in a scope and registered
@@ -383,7 +383,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return;
             }
             default: {
-                CommonUtils.checkParameterNotNull(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 ((ResultCallback) target).accept(Unit.INSTANCE);
                 return;
             }
@@ -394,7 +394,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
      * Kind 9 wraps a CardRecommendViewHolder. Every other kind wraps target as d1_2.
      */
     public final DisposableResult createDisposable(DisposableScope scope) {
-        CommonUtils.checkParameterNotNull(scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         return switch (kind) {
             case 9 -> new DisposeAction(0, (CardRecommendViewHolder) target);
             default -> new DisposeAction(1, (d1_2) target);
@@ -432,7 +432,7 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 // baselineRate is read outside the lock for the log message. The reset itself
                 // happens under clock.lock.
                 String message = "Resetting frame rate to baseline at " + ((FrameClock) target).baselineRate + "hz";
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "InteractiveFrameClock");
                 FrameClock clock = (FrameClock) target;
                 synchronized (clock.lock) {
@@ -444,13 +444,13 @@ public final class DispatchLambda extends LambdaBase implements ComposableFuncti
                 return;
             }
             case 26:
-                ((c1_2) target).f(null);
+                ((Job) target).cancel((java.util.concurrent.CancellationException) null);
                 return;
             case 27: {
                 // The failure is only logged. The continuation still receives Unit, so the caller
                 // does not see an exception.
                 String message = "Exception " + t + " at deleteStore";
-                CommonUtils.checkParameterNotNull(message, "msg");
+                Intrinsics.checkNotNullParameter(message, "msg");
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "GlanceStateDefinition");
                 k_2 continuation = (k_2) target;
                 Unit unit = Unit.INSTANCE;

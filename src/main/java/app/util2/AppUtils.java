@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.z0_2;
 
 import a0.KotlinHelper;
 
-import a7.XuiEventSender;
+import xui.XuiEventSender;
 
 import b6.ContentUriTrigger;
 import common.LogUtil;
@@ -52,9 +52,9 @@ import c4.WidthModifier;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.elsanor.view.webview.SaWebViewRelayActivity;
 
-import e7.XuiDmEvent;
-import e7.XuiDownloadEvent;
-import e7.XuiEventType;
+import events.XuiDmEvent;
+import events.XuiDownloadEvent;
+import events.XuiEventType;
 import e7.XuiEvents;
 
 import java.io.ByteArrayInputStream;
@@ -103,7 +103,7 @@ import common.CommonUtil;
 import app.elsanor.SaLog;
 import app.elsanor.Utils;
 
-import ph.FotaLog;
+import log.FotaLog;
 
 import r3.GlanceModifier;
 import r3.Visibility;
@@ -524,7 +524,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension height = modifier.height;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(height)) {
@@ -533,7 +533,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(height)) {
             return;
         }
@@ -573,7 +573,7 @@ public abstract class AppUtils implements XuiEvents {
         int sdk = Build.VERSION.SDK_INT;
         Dimension width = modifier.width;
         if (sdk < 31) {
-            List allowed = kotlinx.coroutines.c0_2.E0(
+            List allowed = kotlin.collections.CollectionsKt.listOf(
                     new Dimension[]{WrapDimension.INSTANCE, FillDimension.INSTANCE, ExpandDimension.INSTANCE});
             Map layouts = app.glance.session.GeneratedLayouts.containers;
             if (!allowed.contains(width)) {
@@ -581,7 +581,7 @@ public abstract class AppUtils implements XuiEvents {
             }
             return;
         }
-        if (sdk < 33 && kotlinx.coroutines.c0_2.E0(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
+        if (sdk < 33 && kotlin.collections.CollectionsKt.listOf(new Dimension[]{WrapDimension.INSTANCE, ExpandDimension.INSTANCE})
                 .contains(width)) {
             return;
         }
@@ -921,7 +921,7 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void checkNotPrimitive(Type type) {
-        kotlinx.coroutines.c0_2.B(!(type instanceof Class) || !((Class) type).isPrimitive());
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     public static final boolean anyMatches(GlanceModifier modifier) {
@@ -2451,7 +2451,7 @@ public abstract class AppUtils implements XuiEvents {
         }
         if (type instanceof ParameterizedType) {
             Type rawType = ((ParameterizedType) type).getRawType();
-            kotlinx.coroutines.c0_2.B(rawType instanceof Class);
+            com.google.gson.internal.$Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         }
         if (type instanceof GenericArrayType) {
@@ -2512,7 +2512,7 @@ public abstract class AppUtils implements XuiEvents {
     public static String getBearer() {
         try {
             String bearer;
-            if (isWifiConnected(kotlinx.coroutines.c0_2.l)) {
+            if (isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                 bearer = "WIFI";
             } else {
                 int networkType;
@@ -2615,7 +2615,7 @@ public abstract class AppUtils implements XuiEvents {
         if (context instanceof WildcardType) {
             context = ((WildcardType) context).getUpperBounds()[0];
         }
-        kotlinx.coroutines.c0_2.B(supertype.isAssignableFrom(contextRawType));
+        com.google.gson.internal.$Gson$Preconditions.checkArgument(supertype.isAssignableFrom(contextRawType));
         return resolve(context, contextRawType, getGenericSupertype(context, contextRawType, supertype),
                 new HashMap<>());
     }

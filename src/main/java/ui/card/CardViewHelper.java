@@ -32,7 +32,6 @@ import listener.MultiUpdateListener;
 import material.MaterialAttrs;
 import app.resources.MaterialIds;
 
-import motion.CommonUtil;
 
 import shadow.RoundRectBackground;
 import shadow.ShadowDrawable;
@@ -86,9 +85,9 @@ public final class CardViewHelper {
       // the foreground would then never receive the shape.
       this.foregroundShapeDrawable = new CardShapeDrawable();
       this.setShapeAppearance(new ShapeModel(builder));
-      this.checkInterpolator = CommonUtil.loadMotionEasing(cardView.getContext(), MaterialAttrs.motionEasingLinearInterpolator, AnimationUtils2.linearInterpolator);
-      this.checkedAnimationDuration = CommonUtil.getThemeInt(cardView.getContext(), MaterialAttrs.motionDurationShort2, 300);
-      this.uncheckedAnimationDuration = CommonUtil.getThemeInt(cardView.getContext(), MaterialAttrs.motionDurationShort1, 300);
+      this.checkInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(cardView.getContext(), MaterialAttrs.motionEasingLinearInterpolator, AnimationUtils2.linearInterpolator);
+      this.checkedAnimationDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(cardView.getContext(), MaterialAttrs.motionDurationShort2, 300);
+      this.uncheckedAnimationDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(cardView.getContext(), MaterialAttrs.motionDurationShort1, 300);
       // Recycled only after the last attribute read.
       attributes.recycle();
    }

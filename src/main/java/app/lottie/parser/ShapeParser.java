@@ -9,7 +9,7 @@ import app.core.TypedHolder;
 import l8.Animatable;
 import l8.ShapeDataPair;
 import p5.FotaDeviceState;
-import q8.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.util.ArrayList;
 

@@ -8,13 +8,13 @@ import app.oobe.AgeVerificationUtil;
 
 import app.push.DispatchRunnable;
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wbxml.WbxmlBody;
 
 import app.age.AgeUtils;
 
-import app.function.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Token callback shared by two uses. Type 0 feeds ChinaTermsImpl; any other type passes a parsed
@@ -34,11 +34,11 @@ public final class AgeVerificationCallback implements TokenCallback {
         Object target = this.target;
         switch (type) {
             default: {
-                ComposableFunction1 listener = (ComposableFunction1) target;
+                Function1 listener = (Function1) target;
                 String TAG = AgeVerificationUtil.TAG;
 
-                CommonUtils.checkParameterNotNull(listener, "$listener");
-                CommonUtils.checkParameterNotNull(tokenBody, "data");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(tokenBody, "data");
                 String age = tokenBody.value;
                 // A null or empty age reaches the listener as null rather than being parsed.
                 boolean invalid = age == null || age.length() == 0;

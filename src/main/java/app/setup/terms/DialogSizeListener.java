@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.colors.AlertIds;
 
 
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 
@@ -58,7 +58,7 @@ public final class DialogSizeListener implements DialogInterface.OnShowListener 
             }
             default: {
                 int textResId = BrimeRenDetailActivity.DEFAULT_VALUE;
-                CommonUtils.checkParameterNotNull(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 TextView titleView = (TextView) alertDialog.findViewById(AlertIds.alertTitle);
                 if (titleView != null) {
                     // Uses setTextSize's default unit, sp. A dialog without a title view is left

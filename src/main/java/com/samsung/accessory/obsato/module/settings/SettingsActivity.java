@@ -19,10 +19,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.s0_2;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.selfdiagnostics.log.SDLog;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDatabaseUpdater;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDDeviceInfoUtil;
-import com.samsung.accessory.obsato.core.selfdiagnostics.utils.SDUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDatabaseUpdater;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDDeviceInfoUtil;
+import com.samsung.accessory.hearablemgr.core.selfdiagnostics.utils.SDUtil;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionFactory;
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSessionImpl;
 import com.samsung.android.sdk.mobileservice.util.SdkLog;
@@ -72,7 +72,7 @@ import app.selloff.DeviceUtils;
 
 import app.provider.DeviceBarState;
 
-import app.compat.PreviewFlags;
+import compat.PreviewFlags;
 
 import logging.AppLog;
 

@@ -31,7 +31,7 @@ import app.resources2.FeatureChecker;
 import resources.LayoutIds;
 import app.resources2.StringIds;
 
-import strings.StringUtil;
+import text.StringUtil;
 
 import intents.IntentFilterUtil;
 

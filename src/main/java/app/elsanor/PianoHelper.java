@@ -1,0 +1,101 @@
+package app.elsanor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.content.ContextCompat;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+
+/**
+ * Shared helpers of the account, analytics and widget code: composable lambdas keyed for
+ * recomposition, random request states, Base64 text, a version-change check, foreground service
+ * starts and the developer-build check of configuration errors.
+ */
+public final class PianoHelper {
+
+    static final String TAG = "Piano_PianoHelper";
+    static final String PREFS = "piano_helper";
+    private static final char[] STATE_CHARS =
+            "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-._~".toCharArray();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private PianoHelper() {
+    }
+
+    // ---------------------------------------------------------------- composable lambdas
+
+    /** A tracked composable lambda, remembered in the composition under key. */
+    public static ComposableLambda rememberComposableLambda(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    public static ComposableLambda composableLambda(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
+
+    /** A composable lambda made outside any composition. */
+    public static ComposableLambda composableLambdaInstance(int key, Object block, boolean tracked) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
+
+    // ---------------------------------------------------------------- text
+
+    /** A random state (or code verifier) of that length from the URL-safe characters. */
+    public static String generateRandomState(Integer length) {
+        char[] out = new char[length];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = STATE_CHARS[RANDOM.nextInt(STATE_CHARS.length)];
+        }
+        return new String(out);
+    }
+
+    /** The UTF-8 text in Base64 with the android.util.Base64 flags. */
+    public static String encode(String text, int flags) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), flags);
+    }
+
+    // ---------------------------------------------------------------- checks
+
+    /**
+     * A configuration error: developer builds stop at it, user builds log it and go on.
+     */
+    public static void requireUserBuild(String message) {
+        if (!"user".equals(Build.TYPE)) {
+            throw new IllegalArgumentException(message);
+        }
+        Log.e(TAG, message);
+    }
+
+    /**
+     * Whether the app version differs from the one stored under key; the current one is stored.
+     */
+    public static boolean hasVersionChanged(Context context, String key) {
+        String current;
+        try {
+            current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            current = null;
+        }
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String stored = prefs.getString(key, null);
+        boolean changed = current == null ? stored != null : !current.equals(stored);
+        if (changed) {
+            prefs.edit().putString(key, current).apply();
+        }
+        return changed;
+    }
+
+    public static void startForegroundService(Context context, Intent intent) {
+        ContextCompat.startForegroundService(context, intent);
+    }
+}
