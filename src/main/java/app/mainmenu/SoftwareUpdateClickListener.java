@@ -9,13 +9,8 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 import app.landelor.DialogButtonListener;
-<<<<<<< HEAD
 import common.CommonUtil;
 import fota.FotaDeviceState;
-=======
-import common.CommonUtil;
-import app.fota.FotaDeviceState;
->>>>>>> main
 import app.legal.KeyDispatcher;
 import logging.AppLog;
 import app.receiver.AlertDialogBuilder;

@@ -2,13 +2,8 @@ package app.midetix;
 
 import app.elsanor.PianoHelper;
 import strings.ArrayUtils;
-<<<<<<< HEAD
 import common.CommonUtil;
 import log.FotaLog;
-=======
-import common.CommonUtil;
-import app.logging.FotaLog;
->>>>>>> main
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
 import app.util.CommonUtils;

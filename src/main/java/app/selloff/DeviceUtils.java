@@ -605,6 +605,28 @@ public final class DeviceUtils {
         context().startActivity(intent);
     }
 
+    /** A production (user) build, where developer menus stay closed. */
+    public static boolean isRestrictedBuild() {
+        return "user".equals(Build.TYPE);
+    }
+
+    /** Bluetooth is there and on. */
+    @SuppressWarnings("deprecation")
+    public static boolean isBluetoothAvailable() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /** Pop-over windows are the maker's platform feature. */
+    public static boolean isPopOverSupported() {
+        return isSemDevice();
+    }
+
+    /** The current locale lays out right to left. */
+    public static boolean isReversedLayout() {
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
     // ------------------------------------------------------------ network and SIM
 
     /** The ConnectivityManager type of the active network, or -1 with none. */
