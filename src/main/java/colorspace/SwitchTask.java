@@ -56,7 +56,7 @@ import sqlite.SqliteHelper;
 
 import app.support.SupportUtils;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 import transport.TransportContext;
 
 import transportdata.TransportConstants;

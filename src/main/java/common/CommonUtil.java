@@ -354,6 +354,45 @@ public final class CommonUtil {
         }
     }
 
+    // ---------------------------------------------------------------- server time, json, strings
+
+    static final String KEY_SERVER_TIME = "server_time";
+
+    /** The server time last saved, or 0. */
+    public static long getServerTime(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getLong(KEY_SERVER_TIME, 0L);
+    }
+
+    public static void saveServerTime(Context context, long time) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_SERVER_TIME, time).apply();
+    }
+
+    /** A response body read as the given type. */
+    public static <T> T parseJson(Class<T> type, String body) {
+        return new com.google.gson.Gson().fromJson(body, type);
+    }
+
+    public static String getLocalizedString(int stringId) {
+        return AppContext.get().getString(stringId);
+    }
+
+    /** The device is sold in China (its sales code). */
+    public static boolean isChinaSalesCode() {
+        return app.selloff.DeviceUtils.isChinaModel();
+    }
+
+    public static void logDebugEmpty() {
+        Log.d(TAG, "");
+    }
+
+    public static void v() {
+        Log.v(TAG, "");
+    }
+
+    public static void w(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
     // ---------------------------------------------------------------- logs and checks
 
     public static void logException(Throwable throwable) {

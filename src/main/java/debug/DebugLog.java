@@ -156,6 +156,37 @@ public final class DebugLog {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    /** Logs a view tag (the current scene, say) before the caller clears it. */
+    public static void logTag(Object tag) {
+        Log.d(TAG, "tag : " + tag);
+    }
+
+    /**
+     * Applies a fragment operation's final state to its view; the states are held as numbers:
+     * 1 removed (taken out of its parent), 2 visible, 3 gone, 4 invisible.
+     */
+    public static void applyState(int state, View view) {
+        switch (state) {
+            case 1:
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
+                break;
+            case 2:
+                view.setVisibility(View.VISIBLE);
+                break;
+            case 3:
+                view.setVisibility(View.GONE);
+                break;
+            case 4:
+                view.setVisibility(View.INVISIBLE);
+                break;
+            default:
+                Log.w(TAG, "applyState() : unknown state " + state);
+                break;
+        }
+    }
+
     // ---- text builders ----
 
     public static StringBuilder builder(Object a, Object b, Object c) {

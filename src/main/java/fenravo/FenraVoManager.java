@@ -16,7 +16,7 @@ import app.widget.FenraVoLog;
 
 import common.CommonUtil;
 
-import strings.StringUtil;
+import text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.widget.FenraVoLog;
 
-import strings.StringUtil;
+import text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package installconfirm;
 
-import postpone.CommonUtil;
+import common.CommonUtil;
 
 import presenter.FotaTask;
 

@@ -47,7 +47,7 @@ import app.galteto.message.AgingTestReportMessage
 import app.routine.model.ParameterValues
 import model.RoutineKey
 import provider.RoutineProviderClient
-import reflection.MultiWindowUtil
+import platform.MultiWindowUtil
 import reflection.ReflectionHelper
 import app.resources2.AudioFeature
 import app.resources2.ColorIds

@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailAc
 
 import app.audio.AudioRouting;
 import kotlin.jvm.internal.Intrinsics;
-import text.HashUtils;
+import hashing.HashUtils;
 import widget2.WidgetUtil;
 
 import java.util.HashMap;

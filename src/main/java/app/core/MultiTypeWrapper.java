@@ -54,7 +54,7 @@ import font.FontCallback;
 
 import geometry.Bounds;
 
-import hash.HashUtils;
+import hashing.HashUtils;
 
 import holder.ToolbarHolder;
 
@@ -133,7 +133,6 @@ import service.CoreManager;
 
 import snackbar.SnackbarCallback;
 
-import sql.CommonUtil;
 
 import textlayout.FontLoader;
 
@@ -425,7 +424,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             StringBuilder builder = LogUtil.startBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
-            CommonUtil.appendPlaceholders(keyCount, builder);
+            androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
             SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
             // SQLite bind indices start at 1.
@@ -489,7 +488,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             }
             StringBuilder builder = LogUtil.startBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
-            CommonUtil.appendPlaceholders(keyCount, builder);
+            androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
             SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
             int argIndex = 1;

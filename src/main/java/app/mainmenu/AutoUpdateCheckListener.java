@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivit
 
 
 import log.FotaLog;
-import app.hash.HashUtils;
+import hashing.HashUtils;
 import app.util2.AppUtils;
 
 /**

@@ -12,7 +12,7 @@ import app.legal.ClickDispatcher
 import common.CommonUtil
 import app.ui3.DialogButtonListener
 import app.enums.StepNames
-import app.log.LogHelper
+import logs.LogHelper
 import app.resources2.StringIds
 import strings.ArrayUtils
 import piano.TouchExpander

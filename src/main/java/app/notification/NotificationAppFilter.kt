@@ -6,7 +6,7 @@ import android.widget.Filter
 import logging.AppLog
 import app.piano.dispatch.CallInfo
 import app.resources2.StringIds
-import app.text.StringUtil
+import text.StringUtil
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity
 import java.util.Locale
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import app.applier.RootApplier
 import app.core.SessionFrameClock
-import app.report.ErrorReporter
+import errors.ErrorReporter
 import app.widget.WidgetRoot
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope

@@ -29,7 +29,7 @@ import intersection.TypeIntersectionScope
 import java.io.IOException
 import java.text.BreakIterator
 import java.util.Locale
-import json.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import lambdas.RefinedScopeFactory
 import lambdas.RefinedTypeFactory
 import debug.DebugLog

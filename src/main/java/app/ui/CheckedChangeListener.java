@@ -41,7 +41,7 @@ import common.LogUtil;
 
 import log.FotaLog;
 
-import helpers.HashUtils;
+import hashing.HashUtils;
 
 /**
  * One listener class serves many switches. switchId picks the branch, and target must be the type

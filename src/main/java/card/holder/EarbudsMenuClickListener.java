@@ -10,7 +10,6 @@ import app.resources2.FeatureChecker;
 import app.ui3.DebouncedClickListener;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bigdata.SA$Event;
-import com.samsung.accessory.obsato.core.bigdata.SA$Screen;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMenuEarbuds;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;

@@ -7,7 +7,7 @@ import hashing.HashUtils;
 import java.util.HashMap;
 import java.util.Set;
 
-import scheduling.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class PriorityMapping {
     public static final SparseArray valueToPriority;

@@ -6,7 +6,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.os.Trace;
 
-import fota.ActivityLauncher;
+import launcher.ActivityLauncher;
 import fota.AutoUpdateManager;
 import fota.JobStarter;
 import app.obsato.handlers.PluginInfoClient;

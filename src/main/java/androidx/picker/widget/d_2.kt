@@ -38,7 +38,7 @@ import calibration.FrontCalibrationEuler
 import common.CommonUtil
 import app.selloff.DeviceUtils
 import listener.SearchItemListener
-import loghelper.LogHelper
+import logs.LogHelper
 import accessory.core.NeckPostureManagerImpl
 import app.menu.MultiModeHelper
 import app.support2.TaggedDispatcher

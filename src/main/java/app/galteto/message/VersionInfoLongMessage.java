@@ -13,7 +13,7 @@ import dm.support.AccessoryFotaHelper;
 import earbud.info.ModelInfo;
 import common.LogUtil;
 import logging.AppLog;
-import textutil.StringUtil;
+import text.StringUtil;
 
 public final class VersionInfoLongMessage extends SppMessage {
 

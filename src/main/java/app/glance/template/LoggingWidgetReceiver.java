@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.glance.session.WidgetHost;
 import kotlin.jvm.internal.Intrinsics;
-import xm.StringUtil;
+import text.StringUtil;
 
 public abstract class LoggingWidgetReceiver extends WidgetHost {
     @Override

@@ -12,7 +12,7 @@ import app.glance.sizing.LandscapeSizeResolver
 import app.glance.sizing.PortraitSizeResolver
 import app.glance.theme.TemplateColors
 import app.glance.util.WidgetOptionsUtils
-import app.log.LogHelper
+import logs.LogHelper
 import c0.a0_2
 import c0.j_2
 import c0.x1_2

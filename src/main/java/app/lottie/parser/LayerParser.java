@@ -10,7 +10,7 @@ import app.core.TypedHolder;
 import l8.Animatable;
 import l8.ShapeDataPair;
 import p5.FotaDeviceState;
-import q8.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import s8.Keyframe;
 import s8.ScaleFactor;
 

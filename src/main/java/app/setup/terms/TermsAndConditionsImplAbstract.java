@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
 import log.FotaLog;
-import app.hash.HashUtils;
+import hashing.HashUtils;
 import logging.AppLog;
 import common.CommonUtil;
 import app.models.ExcludedModelList;

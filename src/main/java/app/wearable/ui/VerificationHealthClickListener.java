@@ -10,7 +10,7 @@ import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationHealt
 import debug.DebugLog;
 import logging.AppLog;
 import app.selloff.DeviceUtils;
-import app.crypto.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Each type maps to one debug action on the health verification screen. Values 0 to 18 have their

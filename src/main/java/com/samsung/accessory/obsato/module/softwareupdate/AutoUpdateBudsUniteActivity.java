@@ -26,7 +26,7 @@ import device.DeviceSettings;
 
 import app.setup.base.ConnectionActivity;
 
-import format.HashUtils;
+import hashing.HashUtils;
 
 import common.CommonUtil;
 

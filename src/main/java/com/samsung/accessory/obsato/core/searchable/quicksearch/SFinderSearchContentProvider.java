@@ -18,7 +18,7 @@ import app.util.typedlist.TypedItemList;
 import item.ResultItem;
 import app.resources2.StringIds;
 import app.selloff.DeviceUtils;
-import hash.HashUtils;
+import hashing.HashUtils;
 import search.SearchProviderHelper;
 import settings.item.SettingsItem;
 

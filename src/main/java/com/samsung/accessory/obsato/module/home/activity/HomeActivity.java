@@ -25,7 +25,6 @@ import app.drawer.DrawerNameUtils;
 import app.elsanor.PianoHelper;
 import app.home.HomeBroadcastReceiver;
 import app.home.HomeDialogClickListener;
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
@@ -71,8 +70,8 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     public final Activity parentActivity = this;
 
     public BluetoothEnabler bluetoothEnabler;
-    public AlertDialog2 emergencyDialog;
-    public AlertDialog2 lostDeviceDialog;
+    public androidx.appcompat.app.AlertDialog emergencyDialog;
+    public androidx.appcompat.app.AlertDialog lostDeviceDialog;
 
     /** The connected devices, in page order. The pager adapter and the dots hold copies of it. */
     public ArrayList deviceList = new ArrayList();

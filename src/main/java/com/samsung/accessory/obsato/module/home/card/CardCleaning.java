@@ -2,7 +2,7 @@ package com.samsung.accessory.obsato.module.home.card;
 
 import app.util2.AppUtils;
 
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * Tip that reminds to clean the earbuds (ear wax). It sits among the tips of the home screen's tip
