@@ -145,7 +145,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
                         ArrayList DEFAULT_FILES3 = FenraVoDefaults.DEFAULT_FILES;
                         DebugLog.log(this.logTag, "File read : form index " + readIndex);
                         String assetName = binaryDownloader.fileName;
-                        Context context = Application.appContext;
+                        Context context = Application.getContext();
                         InputStream assetStream = context.getAssets().open(assetName);
                         stream = new BufferedInputStream(assetStream);
                         // Below API 33, the skip is done by reading readIndex bytes into a scratch
