@@ -55,7 +55,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
     {
         super.onCreate(savedInstanceState);
         super.setContentView(Layout2.activity_advanced_features);
-        super.K((Toolbar)super.findViewById(ViewIds.toolbar));
+        super.setSupportActionBar((Toolbar)super.findViewById(ViewIds.toolbar));
         this.activity = this;
         this.settings = Application.coreService.earBudsInfo;
 
@@ -132,11 +132,11 @@ public class AdvancedFeatureActivity extends ConnectionActivity
     }
 
     @Override
-    public final boolean J()
+    public final boolean onSupportNavigateUp()
     {
         CommonUtil.sendEvent2("1000", null, null, null);
         super.finish();
-        return super.J();
+        return super.onSupportNavigateUp();
     }
 
     public final void updateAmbientSoundSwitch()

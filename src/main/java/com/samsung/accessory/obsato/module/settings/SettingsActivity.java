@@ -128,7 +128,7 @@ public class SettingsActivity extends PermissionCheckActivity {
     }
 
     @Override
-    public final boolean J() {
+    public final boolean onSupportNavigateUp() {
         // Sends the event before finishing and always reports the action as handled.
         CommonUtil.sendEvent2("1000", SA$Screen.EARBUDS_SETTINGS, null, null);
         finish();
@@ -276,7 +276,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         AppLog.log(LOG_SCREEN, "onCreate()");
         super.onCreate(savedInstanceState);
         setContentView(Layout2.activity_settings);
-        K((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.settingsFragment = new MainMenuFragment();
         s0_2 fragmentManager = E();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);

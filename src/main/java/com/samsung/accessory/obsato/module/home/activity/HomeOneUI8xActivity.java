@@ -195,7 +195,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      * Sends the event before finishing. Returning true reports the action as handled.
      */
     @Override
-    public final boolean J() {
+    public final boolean onSupportNavigateUp() {
         CommonUtil.sendEvent2("1000", "102", null, null);
         finish();
         return true;
@@ -621,7 +621,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         Log.i("Piano_HomeOneUI8xActivity", "onCreate() : versionCode=2025051551");
         super.onCreate(bundle);
         setContentView(Layout2.activity_home_one_ui_8);
-        K((Toolbar) findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
 
         activityInstance = this;
 
@@ -835,7 +835,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     public final boolean onNavigateUp() {
         CommonUtil.sendEvent2("1000", null, null, null);
         finish();
-        return super.J();
+        return super.onSupportNavigateUp();
     }
 
     @Override
