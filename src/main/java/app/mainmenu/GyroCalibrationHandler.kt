@@ -14,8 +14,8 @@ import app.ui3.DialogButtonListener
 import app.enums.StepNames
 import app.log.LogHelper
 import app.resources2.StringIds
+import strings.ArrayUtils
 import piano.TouchExpander
-import app.util.ArrayUtils
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
 
 /**

@@ -11,7 +11,7 @@ import common.CommonUtil;
 import app.calibration.handler.HandlerHolder;
 import app.calibration.CalibratorListener;
 import earbud.info.EarBudsBatteryInfo;
-import helper.ArrayUtils;
+import strings.ArrayUtils;
 import logging.AppLog;
 import app.resources2.StringIds;
 import app.resources2.Strings;

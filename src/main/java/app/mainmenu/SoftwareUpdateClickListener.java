@@ -9,13 +9,8 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 
 import app.landelor.DialogButtonListener;
-<<<<<<< HEAD
-import app.analytics.CommonUtil;
-import fota.FotaDeviceState;
-=======
 import common.CommonUtil;
-import app.fota.FotaDeviceState;
->>>>>>> main
+import fota.FotaDeviceState;
 import app.legal.KeyDispatcher;
 import logging.AppLog;
 import app.receiver.AlertDialogBuilder;
@@ -25,7 +20,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.ui.CheckedChangeListener;
-import arrayutils.ArrayUtils;
+import strings.ArrayUtils;
 
 /**
  * Click handler for the software update screen. Type 0 requests an update now, and any other type

@@ -21,7 +21,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.samsung.accessory.hearablemgr.Application;
+import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;

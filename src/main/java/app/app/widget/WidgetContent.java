@@ -14,13 +14,13 @@ import app.elsanor.PianoHelper;
 import fota.dm.WidgetLayout;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
-import model.WidgetUtils;
+import widget.update.WidgetUtils;
 import app.resources2.StringIds;
 import state.ConnectionInfo;
 import app.glance.template.CompositionLocals;
 import ui.WidgetFunctions;
 import app.glance.template.WidgetStyle;
-import units.Dimension;
+import layout.Dimension;
 
 /**
  * Composable widget body that measures the host-reported size, classifies it into a WidgetSize,
