@@ -26,8 +26,10 @@ import piano.AddressUtil;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 
-import app.receiver.k_2;
-import app.receiver.l_2;
+import androidx.appcompat.app.AlertDialog;
+
+import app.receiver.AlertDialogBuilder;
+import app.receiver.AlertDialogParams;
 
 /**
  * Handles several home-screen buttons with one class; actionId picks the action: 0 confirms
@@ -50,17 +52,17 @@ public final class HomeActionClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 Log.i("Piano_HomeOneUI8xActivity", "showConfirmUnpairDialog()");
-                k_2 alertDialogBuilder = new k_2(homeOneUI8xActivity);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(homeOneUI8xActivity);
                 String title = homeOneUI8xActivity.getString(StringIds.text_unpair_action_button) + " "
                         + DeviceLookup.forAddress(DeviceUtils.getDeviceAddress()) + "?";
-                f.g_2 alertDialogParams = alertDialogBuilder.a;
-                alertDialogParams.d = title;
-                alertDialogParams.f = homeOneUI8xActivity.getString(StringIds.unpair_description_message);
+                AlertDialogParams alertDialogParams = alertDialogBuilder.params;
+                alertDialogParams.title = title;
+                alertDialogParams.message = homeOneUI8xActivity.getString(StringIds.unpair_description_message);
                 // Ids 9 and 10 must match HomeDialogClickListener2: 9 only cancels, and 10 reaches
                 // its default branch, which unpairs.
-                alertDialogBuilder.d(Application.instance.getString(StringIds.cancel), new HomeDialogClickListener2(homeOneUI8xActivity, 9));
-                alertDialogBuilder.f(homeOneUI8xActivity.getString(StringIds.text_unpair_action_button), new HomeDialogClickListener2(homeOneUI8xActivity, 10));
-                l_2 dialog = alertDialogBuilder.a();
+                alertDialogBuilder.setNegativeButton(Application.instance.getString(StringIds.cancel), new HomeDialogClickListener2(homeOneUI8xActivity, 9));
+                alertDialogBuilder.setPositiveButton(homeOneUI8xActivity.getString(StringIds.text_unpair_action_button), new HomeDialogClickListener2(homeOneUI8xActivity, 10));
+                AlertDialog dialog = alertDialogBuilder.create();
                 // Show listener id 0 casts its host to HomeOneUI8xActivity, so it must be paired
                 // with this activity.
                 dialog.setOnShowListener(new HomeDialogShowListener(homeOneUI8xActivity, dialog, 0));
@@ -119,17 +121,17 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 // A name is valid only if something other than spaces remains, for example "  "
                 // gives length 0, so it is invalid. Only the space character is stripped.
                 homeOneUI8xActivity.isNameValid = homeOneUI8xActivity.deviceNameEdit.getText().toString().replaceAll(" ", "").length() > 0;
-                k_2 alertDialogBuilder = new k_2(homeOneUI8xActivity);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(homeOneUI8xActivity);
                 String string = homeOneUI8xActivity.getString(StringIds.about_earbuds_edit_title);
-                f.g_2 alertDialogParams = alertDialogBuilder.a;
-                alertDialogParams.d = string;
-                alertDialogParams.s = inflate;
+                AlertDialogParams alertDialogParams = alertDialogBuilder.params;
+                alertDialogParams.title = string;
+                alertDialogParams.view = inflate;
                 // Ids 0 (cancel) and 1 (apply rename) must match HomeDialogClickListener2.
-                alertDialogBuilder.d(homeOneUI8xActivity.getApplicationContext().getString(StringIds.cancel), new HomeDialogClickListener2(homeOneUI8xActivity, 0));
-                alertDialogBuilder.e(StringIds.about_earbuds_edit_rename, new HomeDialogClickListener2(homeOneUI8xActivity, 1));
-                alertDialogParams.o = new DialogDismissListener(1, homeOneUI8xActivity);
-                alertDialogParams.m = true;
-                l_2 dialog = alertDialogBuilder.a();
+                alertDialogBuilder.setNegativeButton(homeOneUI8xActivity.getApplicationContext().getString(StringIds.cancel), new HomeDialogClickListener2(homeOneUI8xActivity, 0));
+                alertDialogBuilder.setPositiveButton(StringIds.about_earbuds_edit_rename, new HomeDialogClickListener2(homeOneUI8xActivity, 1));
+                alertDialogParams.cancelable = true;
+                AlertDialog dialog = alertDialogBuilder.create();
+                dialog.setOnDismissListener(new DialogDismissListener(1, homeOneUI8xActivity));
                 // The dialog is anchored to the clicked view only when anchoring is both supported
                 // and enabled.
                 if (DeviceUtils.isAnchorSupported(homeOneUI8xActivity) && DeviceUtils.isAnchorEnabled()) {
@@ -141,7 +143,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 dialog.getWindow().setSoftInputMode(16);
                 // -1 is DialogInterface.BUTTON_POSITIVE; the button is fetched after show(), and
                 // its enabled state starts from the check above.
-                homeOneUI8xActivity.renameButton = dialog.g(-1);
+                homeOneUI8xActivity.renameButton = dialog.getButton(-1);
                 homeOneUI8xActivity.renameButton.setEnabled(homeOneUI8xActivity.isNameValid);
                 // Shows the keyboard once the dialog is laid out.
                 homeOneUI8xActivity.deviceNameEdit.postDelayed(new DispatchRunnable(homeOneUI8xActivity, 6, inputMethodManager), homeOneUI8xActivity.keyboardDelay);

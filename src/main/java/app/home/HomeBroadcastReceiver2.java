@@ -19,7 +19,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMainFunction;
 
-import app.receiver.k_2;
+import app.receiver.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -70,11 +70,11 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                                 }
                             }
                         }
-                        k_2 alertDialogBuilder = new k_2(this.activity);
-                        alertDialogBuilder.g(StringIds.keep_the_case_open);
-                        alertDialogBuilder.b(StringIds.install_now_notice_content);
-                        alertDialogBuilder.e(android.R.string.ok, new HomeDialogClickListener2(this.activity, 5));
-                        alertDialogBuilder.h();
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.activity);
+                        alertDialogBuilder.setTitle(StringIds.keep_the_case_open);
+                        alertDialogBuilder.setMessage(StringIds.install_now_notice_content);
+                        alertDialogBuilder.setPositiveButton(android.R.string.ok, new HomeDialogClickListener2(this.activity, 5));
+                        alertDialogBuilder.show();
                         // 2592000000 ms is 30 days (30 × 24 × 3600 × 1000), so the tip card is
                         // scheduled 30 days after now.
                         AppUtils.putLong("preference_tipcards.auto_update_fota_card_show_time", System.currentTimeMillis() + 2592000000L);
