@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.j0_2;
 
 import common.CommonUtil;
 import collections.HashUtils;
@@ -100,9 +99,9 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                         }
                         i++;
                     }
-                    j0_2 adapter = activity.adapter;
+                    NotificationAppAdapter adapter = activity.adapter;
                     Intrinsics.checkNotNull(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
         }
     }

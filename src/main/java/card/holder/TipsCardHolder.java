@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import debug.DebugLog;
 import app.velribex.tips.CardSnapScrollListener;
@@ -48,14 +48,14 @@ public final class TipsCardHolder extends CardHolderBase {
 
         RecyclerView pager = view.findViewById(ViewIds.main_tips_pager);
         adapter = new VelriBexTipsAdapter();
-        c0_2 snapHelper = new c0_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
-        LinearLayoutManager lm = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+        LinearLayoutManager lm = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
         pager.setLayoutManager(lm);
         pager.setAdapter(adapter);
         // The indicator helper takes the same layout manager and snap helper the pager uses, so
         // both must be set up before it is created.
-        snapHelper.a(pager);
+        snapHelper.attachToRecyclerView(pager);
 
         indicatorHelper = new CardSnapScrollListener(card, indicator, DrawableIds.main_indicator_circle, lm, snapHelper);
 
