@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import platform.MultiWindowUtil
+import com.samsung.android.view.semSetButtonShapeEnabled
 
 class HighlightButton (context: Context, attr: AttributeSet?) :
     AppCompatButton(context, attr) {

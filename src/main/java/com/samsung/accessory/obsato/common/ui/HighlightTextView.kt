@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import platform.MultiWindowUtil
+import com.samsung.android.view.semSetButtonShapeEnabled
 
 class HighlightTextView (context: Context, attr: AttributeSet?) :
     AppCompatTextView(context, attr) {
