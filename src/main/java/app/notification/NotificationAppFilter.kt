@@ -55,15 +55,15 @@ class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
         val activity: NewNotificationActivity = helper.activity
         if (size == 0) {
             // An empty search shows "no applications", otherwise "no result found"
-            val searchText = activity.searchText
+            val searchText = activity.searchQuery
             if (searchText != null && searchText == "") {
-                activity.emptyTextView!!.setText(StringIds.no_applications)
+                activity.noApplicationText!!.setText(StringIds.no_applications)
             } else {
-                activity.emptyTextView!!.setText(StringIds.no_result_found)
+                activity.noApplicationText!!.setText(StringIds.no_result_found)
             }
-            activity.emptyTextView!!.visibility = View.VISIBLE
+            activity.noApplicationText!!.visibility = View.VISIBLE
         } else {
-            activity.emptyTextView!!.visibility = View.GONE
+            activity.noApplicationText!!.visibility = View.GONE
         }
     }
 }

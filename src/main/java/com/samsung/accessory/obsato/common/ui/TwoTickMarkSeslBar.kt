@@ -11,7 +11,7 @@ class TwoTickMarkSeslBar @JvmOverloads constructor(context: Context, attrs: Attr
     var mTickMark: Drawable? = context.getDrawable(DrawableIds.tick_mark_basic)
 
     // Draws tick marks only at the start, the middle and the end of the bar
-    fun drawTickMarks(canvas: Canvas) {
+    override fun drawTickMarks(canvas: Canvas) {
         mTickMark?.let {
             val max = getMax()
             // Ticks are drawn only when max is above 1; otherwise nothing is drawn.

@@ -62,7 +62,7 @@ class EqualizerActivity : ConnectionActivity() {
     fun updateUi() {
         Log.i("Piano_EqualizerActivity", "updateUI")
         
-        val equalizerType = Application.core.deviceStatus.equalizerType
+        val equalizerType = Application.coreService.deviceStatus.equalizerType
         // This flag is true only while the loop below writes preset levels into the seek bars.
         updatingBands = true
         

@@ -45,7 +45,7 @@ class BrimeRenEqualizerDetailActivity : Activity() {
         } catch (e: Exception) {
             AppLog.logDebug(str, e.toString())
         }
-        findViewById<View>(ViewIds.btn_ok).setOnClickListener(BrimeRenEqualizerClickListener(this, 0))
-        findViewById<View>(ViewIds.btn_cancel).setOnClickListener(BrimeRenEqualizerClickListener(this, 1))
+        findViewById<View>(ViewIds.btn_ok)!!.setOnClickListener(BrimeRenEqualizerClickListener(this, 0))
+        findViewById<View>(ViewIds.btn_cancel)!!.setOnClickListener(BrimeRenEqualizerClickListener(this, 1))
     }
 }

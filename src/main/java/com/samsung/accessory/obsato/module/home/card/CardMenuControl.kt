@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import core.CoreService
+import accessory.core.CoreService2
 import app.galteto.message.LockTouchpadMsg
 import app.resources2.ColorIds
 import app.resources2.Layout2
@@ -28,7 +28,7 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
 
     var holder: SoundEffectCardHolder? = null
 
-    var settings: CoreService? = null
+    var settings: CoreService2? = null
 
     override fun bind(holder: CardHolderBase?) {
         // A holder of another type throws ClassCastException here. A null holder is stored, and

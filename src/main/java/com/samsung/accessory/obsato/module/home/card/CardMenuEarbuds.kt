@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import core.CoreService
+import accessory.core.CoreService2
 import app.resources2.Layout2
 import card.holder.CardFactory
 import card.holder.CardHolderBase
@@ -23,7 +23,7 @@ class CardMenuEarbuds(val mActivity: Activity) : CardFactory() {
 
     var holder: EarbudsMenuViewHolder? = null
 
-    var settings: CoreService? = null
+    var settings: CoreService2? = null
 
     val firstButtonListener = EarbudsMenuClickListener(this, 1)
     val secondButtonListener = EarbudsMenuClickListener(this, 2)

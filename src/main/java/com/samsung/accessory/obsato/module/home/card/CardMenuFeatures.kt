@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import core.CoreService
+import accessory.core.CoreService2
 import app.resources2.Layout2
 import card.holder.CardFactory
 import card.holder.CardHolderBase
@@ -22,7 +22,7 @@ class CardMenuFeatures(val mActivity: Activity) : CardFactory() {
 
     var holder: FeaturesMenuViewHolder? = null
 
-    var settings: CoreService? = null
+    var settings: CoreService2? = null
 
     val primaryListener = FeaturesMenuClickListener(this, 0)
     val secondaryListener = FeaturesMenuClickListener(this, 1)
