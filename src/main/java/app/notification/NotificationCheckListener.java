@@ -12,7 +12,7 @@ import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
-import app.receiver.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;
 import app.util2.AppUtils;
@@ -58,7 +58,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     // Dismiss any dialog still showing before the field is overwritten, so it is
                     // not left open with no reference to it.
                     if (dialog != null && dialog.isShowing()) {
-                        AlertDialog2 appDialog = activity.pendingDialog;
+                        AlertDialog appDialog = activity.pendingDialog;
                         Intrinsics.checkNotNull(appDialog);
                         appDialog.dismiss();
                     }

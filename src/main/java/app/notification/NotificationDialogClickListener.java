@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 
-import app.receiver.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.piano.dispatch.NotificationUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AlertDialog2 pendingDialog = activity.pendingDialog;
+                AlertDialog pendingDialog = activity.pendingDialog;
                 Intrinsics.checkNotNull(pendingDialog);
                 pendingDialog.dismiss();
                 return;
@@ -41,7 +41,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.notificationAccessDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    AlertDialog2 appDialog = activity.notificationAccessDialog;
+                    AlertDialog appDialog = activity.notificationAccessDialog;
                     Intrinsics.checkNotNull(appDialog);
                     appDialog.dismiss();
                     activity.notificationAccessDialog = null;
@@ -77,7 +77,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 if (!NotificationUtil.isAccessGranted()) {
                     activity.updateVnSwitch(false);
                 }
-                AlertDialog2 accessDialog = activity.notificationAccessDialog;
+                AlertDialog accessDialog = activity.notificationAccessDialog;
                 Intrinsics.checkNotNull(accessDialog);
                 accessDialog.dismiss();
                 // A null field marks that no access dialog is open.

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import app.drawer.DrawerNameUtils;
 import app.elsanor.PianoHelper;
 import app.home.HomeBroadcastReceiver;
 import app.home.HomeDialogClickListener;
-import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
@@ -52,7 +52,6 @@ import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 import com.samsung.accessory.obsato.module.home.card.CardTips;
 
 import app.provider.DeviceBarState;
-import database.DeviceFilter;
 
 import java.util.ArrayList;
 
@@ -71,8 +70,8 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     public final Activity parentActivity = this;
 
     public BluetoothEnabler bluetoothEnabler;
-    public AlertDialog2 emergencyDialog;
-    public AlertDialog2 lostDeviceDialog;
+    public AlertDialog emergencyDialog;
+    public AlertDialog lostDeviceDialog;
 
     /** The connected devices, in page order. The pager adapter and the dots hold copies of it. */
     public ArrayList deviceList = new ArrayList();
@@ -212,9 +211,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
      */
     public final void updateDashboard() {
         deviceList.clear();
-        ArrayList<DeviceBarState> states = DeviceFilter.getDeviceList(null);
-        DeviceFilter.filter(states);
-        for (DeviceBarState state : states) {
+        for (DeviceBarState state : Application.settingsManager.getDevices()) {
             DeviceRecord record = new DeviceRecord(state);
             if (PianoHelper.getConnectionState(this, record.deviceId) == 2 && !deviceList.contains(record)) {
                 deviceList.add(record);
