@@ -5,7 +5,6 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.j0_2;
 
 import common.CommonUtil;
 import hashing.HashUtils;
@@ -13,6 +12,7 @@ import debug.DebugLog;
 import app.selloff.DeviceUtils;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
+import androidx.appcompat.app.AlertDialog;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;
 import app.util2.AppUtils;
@@ -58,7 +58,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     // Dismiss any dialog still showing before the field is overwritten, so it is
                     // not left open with no reference to it.
                     if (dialog != null && dialog.isShowing()) {
-                        androidx.appcompat.app.AlertDialog appDialog = activity.pendingDialog;
+                        AlertDialog appDialog = activity.pendingDialog;
                         Intrinsics.checkNotNull(appDialog);
                         appDialog.dismiss();
                     }
@@ -99,9 +99,9 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                         }
                         i++;
                     }
-                    j0_2 adapter = activity.adapter;
+                    NotificationAppAdapter adapter = activity.adapter;
                     Intrinsics.checkNotNull(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
         }
     }

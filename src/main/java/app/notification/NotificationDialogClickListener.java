@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.appcompat.app.AlertDialog;
 import app.piano.dispatch.NotificationUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                androidx.appcompat.app.AlertDialog pendingDialog = activity.pendingDialog;
+                AlertDialog pendingDialog = activity.pendingDialog;
                 Intrinsics.checkNotNull(pendingDialog);
                 pendingDialog.dismiss();
                 return;
@@ -40,7 +41,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.notificationAccessDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    androidx.appcompat.app.AlertDialog appDialog = activity.notificationAccessDialog;
+                    AlertDialog appDialog = activity.notificationAccessDialog;
                     Intrinsics.checkNotNull(appDialog);
                     appDialog.dismiss();
                     activity.notificationAccessDialog = null;
@@ -76,7 +77,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 if (!NotificationUtil.isAccessGranted()) {
                     activity.updateVnSwitch(false);
                 }
-                androidx.appcompat.app.AlertDialog accessDialog = activity.notificationAccessDialog;
+                AlertDialog accessDialog = activity.notificationAccessDialog;
                 Intrinsics.checkNotNull(accessDialog);
                 accessDialog.dismiss();
                 // A null field marks that no access dialog is open.

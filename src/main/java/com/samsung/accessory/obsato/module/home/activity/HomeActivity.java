@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,6 @@ import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 import com.samsung.accessory.obsato.module.home.card.CardTips;
 
 import app.provider.DeviceBarState;
-import database.DeviceFilter;
 
 import java.util.ArrayList;
 
@@ -70,8 +70,8 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     public final Activity parentActivity = this;
 
     public BluetoothEnabler bluetoothEnabler;
-    public androidx.appcompat.app.AlertDialog emergencyDialog;
-    public androidx.appcompat.app.AlertDialog lostDeviceDialog;
+    public AlertDialog emergencyDialog;
+    public AlertDialog lostDeviceDialog;
 
     /** The connected devices, in page order. The pager adapter and the dots hold copies of it. */
     public ArrayList deviceList = new ArrayList();
@@ -211,9 +211,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
      */
     public final void updateDashboard() {
         deviceList.clear();
-        ArrayList<DeviceBarState> states = DeviceFilter.getDeviceList(null);
-        DeviceFilter.filter(states);
-        for (DeviceBarState state : states) {
+        for (DeviceBarState state : Application.settingsManager.getDevices()) {
             DeviceRecord record = new DeviceRecord(state);
             if (PianoHelper.getConnectionState(this, record.deviceId) == 2 && !deviceList.contains(record)) {
                 deviceList.add(record);
