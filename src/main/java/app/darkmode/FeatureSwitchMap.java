@@ -2,7 +2,6 @@ package app.darkmode;
 
 import widget.update.WidgetSize;
 
-import widgetsize.WidgetSizeCompanion;
 
 // Ordinal lookup table for switches over WidgetSize.
 public abstract class FeatureSwitchMap {
@@ -11,14 +10,14 @@ public abstract class FeatureSwitchMap {
     static {
         int[] ordinals = new int[WidgetSize.values().length];
         try {
-            WidgetSizeCompanion companion = WidgetSize.Companion;
+            WidgetSize.Companion companion = WidgetSize.Companion;
             // Ordinal 26 maps to case 1 and ordinal 25 to case 2; every other entry stays 0. A
             // NoSuchFieldError leaves that entry unset.
             ordinals[26] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            WidgetSizeCompanion companion = WidgetSize.Companion;
+            WidgetSize.Companion companion = WidgetSize.Companion;
             ordinals[25] = 2;
         } catch (NoSuchFieldError e) {
         }

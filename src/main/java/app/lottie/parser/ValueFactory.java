@@ -1,12 +1,12 @@
 package app.lottie.parser;
 
-import androidx.glance.appwidget.protobuf.m_2;
+import java.io.IOException;
 
-import q8.JsonValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Builds one property value from parsed JSON. The caller supplies dpScale.
  */
 public interface ValueFactory {
-    Object create(JsonValue jsonValue, float dpScale) throws m_2;
+    Object create(JsonReader jsonValue, float dpScale) throws IOException;
 }

@@ -2,7 +2,7 @@ package app.ui.vectorcache;
 
 import debug.DebugLog;
 
-import vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a vector image with config flags. Equality and hashing both use both fields.
  */
 public final class ImageVectorEntry {
-    public final VectorImage imageVector;
+    public final ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorEntry(VectorImage imageVector, int configFlags) {
+    public ImageVectorEntry(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }
