@@ -18,11 +18,9 @@ import app.glance.template.TemplateAppWidget;
 
 import jobs.WidgetOptionsUpdateRunnable;
 
-import kotlinx.coroutines.c0_2;
 
 import kotlinx.coroutines.internal.o_2;
 
-import kotlinx.coroutines.k0_2;
 
 import launch.CoroutineLauncher;
 
@@ -36,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import widget.update.WidgetPreferences;
 
-import widgetconfig.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Base widget receiver with two paths: when glanceEnabled, the Glance superclass callbacks run and
@@ -68,9 +66,9 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
             return;
         }
         AppLog.log("Piano_WidgetBaseProvider", "updateGlanceAppWidget(" + appWidgetId + ")");
-        kotlinx.coroutines.scheduling.e_2 scheduler = k0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // Launches UpdateGlanceWidget asynchronously; this returns before the widget is redrawn.
-        CoroutineLauncher.launch(c0_2.c(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
+        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
     }
     abstract public TemplateAppWidget createStateDefinition();
 

@@ -44,7 +44,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
-import com.samsung.accessory.hearablemgr.core.searchable.view.SearchResultActivity;
+import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
 import common.CommonUtil;
 
@@ -110,7 +110,6 @@ import search.SearchView;
 import services.ServiceHolder;
 
 import tasks.Listener;
-import tasks.Task;
 import tasks.TaskListener;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -418,7 +417,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
      * registry in secondary.
      */
     @Override
-    public final void removeListener(Task task) {
+    public final void removeListener(com.google.android.gms.tasks.Task task) {
         ((ListenerRegistry) this.secondary).listeners.remove((Listener) this.primary);
     }
 

@@ -20,11 +20,11 @@ import logging.AppLog;
 
 import app.selloff.DeviceUtils;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.bluetooth2.WallpaperColorManager;
 
-import widget.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Work is chosen by mode. 0 hands mode 1 to a new one-thread pool. 1 installs the baseline

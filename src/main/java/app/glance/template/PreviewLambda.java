@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
 import ik.TwoArgFunction;
-import q1.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import app.kt.NoResult;
 

@@ -2,7 +2,7 @@ package app.routine.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routinetype.RoutineType;
+import app.routines.RoutineType;
 
 import hashing.HashUtils;
 

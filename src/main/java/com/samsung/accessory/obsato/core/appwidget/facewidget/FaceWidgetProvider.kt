@@ -20,7 +20,7 @@ import common.LogUtil
 
 import app.selloff.DeviceUtils
 
-import intentfilter.IntentFilterUtil
+import intents.IntentFilterUtil
 
 import kotlinx.coroutines.c0_2
 
@@ -37,7 +37,7 @@ import toast.ToastUtil
 
 import touchcontrol.TouchControlMgr
 
-import widgetupdate.WidgetUtils
+import widget.update.WidgetUtils
 
 class FaceWidgetProvider : BroadcastReceiver() {
     companion object {
