@@ -1,10 +1,11 @@
 package app.text;
 
-import androidx.glance.unit.FixedColorProvider;
+import androidx.glance.unit.ColorProvider;
+import color.SolidColorScheme;
 import preview.PreviewRepository;
 
 public final class TextDefaults {
-    public static final FixedColorProvider DEFAULT_COLOR = new FixedColorProvider(PreviewRepository.DEFAULT_COLOR, null);
+    public static final ColorProvider DEFAULT_COLOR = SolidColorScheme.of(PreviewRepository.DEFAULT_COLOR);
     /**
      * Mask 32766 sets every bit except 1, so all fields except color take their defaults.
      */

@@ -41,7 +41,7 @@ import common.LogUtil;
 import b6.WorkInfoState;
 
 import c0.ComposerApi;
-import c0.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import c0.RuntimeComposer;
 
 import c4.HeightModifier;
@@ -1746,11 +1746,11 @@ public abstract class AppUtils implements XuiEvents {
             runtime.end(false);
             runtime.end(false);
         }
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
             // Registers a restart block with the same arguments, so this function alone can be
             // recomposed later.
-            scope.block = new z0_2(changed, 3, message);
+            scope.updateScope(new z0_2(changed, 3, message));
         }
     }
 
@@ -1885,9 +1885,9 @@ public abstract class AppUtils implements XuiEvents {
                     dirty & 0x70 | 8);
         }
         b4.ThemeHolder currentTheme = theme;
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
-            scope.block = new v0.ThemeRestarter(currentTheme, content, changed, defaults, 1);
+            scope.updateScope(new v0.ThemeRestarter(currentTheme, content, changed, defaults, 1));
         }
     }
 
@@ -2016,7 +2016,7 @@ public abstract class AppUtils implements XuiEvents {
             runtime.end(false);
             runtime.end(false);
         }
-        RestartScope scope = runtime.endRestartGroup();
+        ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
             // The restart block receives the original defaults mask, so omitted parameters are
             // defaulted again on restart.

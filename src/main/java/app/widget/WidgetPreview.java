@@ -98,7 +98,7 @@ public final class WidgetPreview extends ChipMeasure {
         // Starts from the value read through r3.j_2.a and keeps it unless the provider class
         // matches type 2, 3 or 4.
         LongRef sizeState = new LongRef();
-        sizeState.element = ((x1.e_2) composerImpl.l(r3.j_2.a)).a;
+        sizeState.element = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
         ObjectRef sizeHolder = new ObjectRef();
         sizeHolder.element = WidgetSize.NONE;
         WidgetCatalog catalog = WidgetCatalog.INSTANCE;

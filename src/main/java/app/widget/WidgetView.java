@@ -12,7 +12,7 @@ import app.text.EmittableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import androidx.glance.unit.ColorProvider;
-import androidx.glance.unit.FixedColorProvider;
+import color.SolidColorScheme;
 import com.samsung.accessory.obsato.Application;
 import decoration.Decoration;
 import decoration.DefaultModifierInstance;
@@ -168,11 +168,11 @@ public final class WidgetView {
             Intrinsics.checkNotNull(message);
             PianoHelper.renderText(new CardNewViewHolder(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The trailing 0 here and the 1 in showDisconnected are the only difference between
             // the two restart registrations.
-            endRestartGroup.updateScope = new WidgetSliderContent(this, lines, size, changed, defaults, 0);
+            endRestartGroup.updateScope(new WidgetSliderContent(this, lines, size, changed, defaults, 0));
         }
     }
 
@@ -204,9 +204,9 @@ public final class WidgetView {
             ChipMeasure content = new WidgetContent2();
             content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -1905396206, new TextLabelContent(this, size, showLeft, showRight, index)), composerImpl, 12586368, 96);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new QuickControlContent(this, showLeft, showRight, index, size, changed, defaults);
+            endRestartGroup.updateScope(new QuickControlContent(this, showLeft, showRight, index, size, changed, defaults));
         }
     }
 
@@ -240,9 +240,9 @@ public final class WidgetView {
             ChipMeasure content = new WidgetContent2();
             content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -27585457, new RingIconContent(this, size, showLeft, showRight, showCase, index)), composerImpl, 12586368, 96);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new SwitchRowContent(this, showLeft, showRight, showCase, index, size, changed, defaults);
+            endRestartGroup.updateScope(new SwitchRowContent(this, showLeft, showRight, showCase, index, size, changed, defaults));
         }
     }
 
@@ -268,9 +268,9 @@ public final class WidgetView {
             float vertical = ((float) 0) * unit;
             content.renderRow(this.enabled, AppUtils.resolveRightChain(GlanceModifier.Companion, horizontal, vertical, horizontal, vertical), androidx.compose.foundation.layout.b_2.c(DefaultModifierInstance.DEFAULT, horizontal, vertical, horizontal, vertical), null, 0, 0, null, PianoHelper.rememberComposableLambda(composerImpl, 965576430, new WidgetSectionLambda(size, 10, this)), composerImpl, 12582912, 120);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentLambda(this, size, changed, defaults, 1);
+            endRestartGroup.updateScope(new ContentLambda(this, size, changed, defaults, 1));
         }
     }
 
@@ -292,9 +292,9 @@ public final class WidgetView {
             ChipMeasure content = new WidgetContent2();
             content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ContentLambda(this, size, changed, defaults, 0);
+            endRestartGroup.updateScope(new ContentLambda(this, size, changed, defaults, 0));
         }
     }
 
@@ -318,9 +318,9 @@ public final class WidgetView {
         int alignment = getContentAlignment(this.widgetSize, composerImpl);
         Intrinsics.checkNotNull(string);
         PianoHelper.renderText(new CardNewViewHolder(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new WidgetSliderContent(this, lines, size, changed, defaults, 1);
+            endRestartGroup.updateScope(new WidgetSliderContent(this, lines, size, changed, defaults, 1));
         }
     }
 
@@ -366,9 +366,9 @@ public final class WidgetView {
         // 19–21 (0x380000).
         int shifted = changedFlags << 9;
         content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 990957515, new WidgetSectionLambda(size, 3, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 1);
+            endRestartGroup.updateScope(new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 1));
         }
     }
 
@@ -410,9 +410,9 @@ public final class WidgetView {
         ChipMeasure content = new WidgetContent2();
         int shifted = changedFlags << 9;
         content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 306727210, new WidgetSectionLambda(size, 5, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 2);
+            endRestartGroup.updateScope(new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 2));
         }
     }
 
@@ -481,9 +481,9 @@ public final class WidgetView {
             showDisconnected(maxLines, size, composerImpl, (changedFlags & 14) | 512 | ((changedFlags >> 6) & 112), 0);
             composerImpl.endReplaceableGroup();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new EmittableLambda(this, maxLines, flags, decoration, size, changed, defaults);
+            endRestartGroup.updateScope(new EmittableLambda(this, maxLines, flags, decoration, size, changed, defaults));
         }
     }
 
@@ -497,12 +497,12 @@ public final class WidgetView {
         ColorProvider color;
         if (warning) {
             long value = androidx.compose.ui.graphics.a_2.c(4294924609L);
-            color = new FixedColorProvider(value, null);
+            color = SolidColorScheme.of(value);
         } else if (this.widgetType == 4) {
             WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
             if (WidgetProviderUtils.isProviderOfType(2, this.widgetProvider)) {
                 long value = androidx.compose.ui.graphics.a_2.c(4294638335L);
-                color = new FixedColorProvider(value, null);
+                color = SolidColorScheme.of(value);
             } else {
                 color = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).colors;
             }

@@ -91,7 +91,7 @@ public final class WidgetContent extends ChipMeasure {
          composerImpl.Z(-435789815);
          WidgetStyle style = ChipMeasure.createStyle(settings);
          jk.t_2 sizeRef = new jk.t_2();
-         sizeRef.B = ((x1.e_2)composerImpl.l(r3.j_2.a)).a;
+         sizeRef.B = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
          jk.u_2 typeRef = new jk.u_2();
          WidgetSize noneType = (WidgetSize)(typeRef.B = WidgetSize.NONE);
          WidgetLayout layout = new WidgetLayout(1);

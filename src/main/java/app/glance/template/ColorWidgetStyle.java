@@ -16,7 +16,7 @@ public final class ColorWidgetStyle extends WidgetStyle {
     }
 
     private static WidgetShape checkShape(WidgetShape widgetShape) {
-        CommonUtils.checkParameterNotNull(widgetShape, "shape");
+        Intrinsics.checkNotNullParameter(widgetShape, "shape");
         return widgetShape;
     }
 }

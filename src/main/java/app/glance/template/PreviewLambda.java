@@ -1,7 +1,7 @@
 package app.glance.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.CommonUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import c0.LocalKey;
@@ -59,7 +59,7 @@ public final class PreviewLambda extends Lambda implements TwoArgFunction {
                 // restart-scoped path.
                 LocalKey widgetIdKey = LocalThemeKeys.widgetId;
                 String str = "[template-1.0.14] providePreview: widgetId=" + ((ComposerImpl) composer).consume(widgetIdKey);
-                CommonUtils.checkParameterNotNull(str, "msg");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 // The prefix is the one LoggingWidgetReceiver stores, so it is only set after a
                 // broadcast has passed through there.
                 IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
