@@ -240,7 +240,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                     if (pkg == null) return;
                     
                     boolean isTarget = false;
-                    String[] targets = support.targetPackages;
+                    String[] targets = support.TARGET_PACKAGE;
                     for (String tPkg : targets) {
                         if (Intrinsics.areEqual(pkg, tPkg)) {
                             isTarget = true;

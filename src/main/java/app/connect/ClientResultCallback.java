@@ -3,7 +3,7 @@ package app.connect;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import api.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import com.google.android.gms.common.api.Status;
 
@@ -11,10 +11,9 @@ import common.ApiClient;
 import common.Diagnostics;
 import common.StatsEvent;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import tasks.CompletionListener;
-import tasks.Task;
 
 /**
  * Adapts a {@link CompletionListener} to the remote client: on completion it emits a
@@ -37,7 +36,7 @@ public final class ClientResultCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         // Nothing is reported once the manager is no longer active.
         if (!this.client.isActive()) {
             return;

@@ -1,9 +1,9 @@
 package app.text;
 
 import kotlin.jvm.internal.Intrinsics;
+import intents.IntentFilterUtil;
+import strings.ArrayUtils;
 import androidx.glance.unit.ColorProvider;
-import helpers.IntentFilterUtil;
-import layout.ArrayUtils;
 import unit.TextSize;
 
 public final class TextStyle {

@@ -26,9 +26,7 @@ import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity;
 import com.samsung.wearable.cloudhelper.CloudHelper;
 import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
-import ui.CheckBoxSelection;
-import ui.CheckBoxSelectionImpl;
-import app.receiver.ScreenHost;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.setup.TermsAndConditionsFragment;
 
@@ -47,10 +45,8 @@ import piano.SendLmsHelper;
 
 import theme.UiModeHelper;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kotlinx.coroutines.c0_2;
 
 import app.resources2.AnimRes;
 import app.resources2.Dimens;
@@ -63,7 +59,7 @@ import logging.AppLog;
 
 import age.AgeUtils;
 
-public class LaunchActivity extends ScreenHost {
+public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
     public static int launchMode = -1;
     public ImageView previewImage;
     public LinearLayout indicatorLayout;
@@ -170,18 +166,10 @@ public class LaunchActivity extends ScreenHost {
         // reset to -1 and every live delegate re-applies day/night.
         if (i10 >= 31) {
             UiModeHelper.applyNightMode((UiModeManager) Application.instance.getSystemService("uimode"));
-        } else if (CheckBoxSelection.defaultNightMode != -1) {
-            CheckBoxSelection.defaultNightMode = -1;
-            // The lock is held while iterating so the delegate list isn't changed meanwhile.
-            // Cleared weak references are skipped.
-            synchronized (CheckBoxSelection.delegatesLock) {
-                for (WeakReference weakReference : (Iterable<WeakReference>) CheckBoxSelection.activeDelegates) {
-                    CheckBoxSelection modeChangeListener = (CheckBoxSelection) weakReference.get();
-                    if (modeChangeListener != null) {
-                        ((CheckBoxSelectionImpl) modeChangeListener).applyDayNight(true, true);
-                    }
-                }
-            }
+        } else {
+            // AppCompatDelegate holds the delegate list under its lock while every live delegate
+            // re-applies day/night; nothing happens when the mode is already -1.
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         String stringExtra = getIntent().getStringExtra("target_page");
         Log.i("Piano_LaunchActivity", "onCreate() : : Intent " + stringExtra);
@@ -238,7 +226,7 @@ public class LaunchActivity extends ScreenHost {
         // launchMode is read from the intent only when c0_2.w0() is true, and is -1 otherwise. It
         // is static, so it outlives this instance. Every branch that finishes below resets it to
         // -1.
-        launchMode = c0_2.w0() ? getIntent().getIntExtra("launch_mode", -1) : -1;
+        launchMode = app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false) ? getIntent().getIntExtra("launch_mode", -1) : -1;
         this.deviceId = getIntent().getStringExtra("deviceid");
         String string = getApplicationContext().getString(StringIds.samsung_account_app_id);
         // CloudHelper failures are caught and logged, so the launch continues without the privacy
@@ -275,7 +263,7 @@ public class LaunchActivity extends ScreenHost {
             String s02 = AppUtils.getPreferenceString("preference_tips_new_sw_version", "", "manager");
             // When c0_2.w0() is false, the current version is recorded and, on isOneUI8x devices,
             // both new-feature tip flags are set to false.
-            if (!c0_2.w0()) {
+            if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                 Log.i("Piano_LaunchActivity", "first device connected");
                 AppUtils.putPreference("preference_tips_new_sw_version",
                         "7.0.25051551".replace(".", "") + ":" + DeviceUtils.getSystemProperty("ro.build.version.oneui"), "manager", false);
@@ -311,7 +299,7 @@ public class LaunchActivity extends ScreenHost {
             launchMode = -1;
             DeviceUtils.startDeviceSelection(this, false);
             finish();
-        } else if (!c0_2.w0()) {
+        } else if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             launchMode = -1;
             if (!PianoHelper.isSignedIn(this)) {
                 AccountLog.d("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");

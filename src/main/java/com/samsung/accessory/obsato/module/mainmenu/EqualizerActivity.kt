@@ -19,7 +19,7 @@ import app.resources2.StringIds
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import compat.PreviewFlags
-import k2.DrawableLoader
+import app.drawable.DrawableLoader
 import common.CommonUtil
 import java.util.ArrayList
 
