@@ -5,10 +5,10 @@ import android.util.Log
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
-import app.applier.RootApplier
+import androidx.glance.Applier as RootApplier
 import app.core.SessionFrameClock
 import app.report.ErrorReporter
-import app.widget.WidgetRoot
+import androidx.glance.appwidget.RemoteViewsRoot as WidgetRoot
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import android.util.Log
 import app.core.AbstractSession
 import intents.IntentFilterUtil
 import app.util.CommonUtils
-import app.widget.WidgetRoot
+import androidx.glance.appwidget.RemoteViewsRoot as WidgetRoot
 import com.bumptech.glide.c_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
