@@ -1,7 +1,7 @@
 package ota;
 
 import app.galteto.message.SppMessage;
-import text.Encodings;
+import java.nio.charset.StandardCharsets;
 
 import java.nio.ByteOrder;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public final class BinNameMsg extends SppMessage {
         DfuInfo mDfuInfo = requireNotNullObject.dfuInfo;
         // A null firmware version throws here. Characters outside ASCII add more than one byte
         // each.
-        byte[] dataBytes = mDfuInfo.firmwareVersion.getBytes(Encodings.UTF_8);
+        byte[] dataBytes = mDfuInfo.firmwareVersion.getBytes(StandardCharsets.UTF_8);
         for (byte b : dataBytes){
             Byte value2 = (byte) b;
             bytesList.add(value2);

@@ -43,11 +43,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             default:
                 return;
             // 1 is gain and 2 is transient gain. Playback restarts only if music was playing and
-            // requestAudioFocus2() also returns true.
+            // requestAudioFocus() also returns true.
             case 1:
             case 2:
                 dallaLinActivity.hasAudioFocus = true;
-                if (dallaLinActivity.isMusicPlaying && dallaLinActivity.requestAudioFocus2()) {
+                if (dallaLinActivity.isMusicPlaying && dallaLinActivity.requestAudioFocus()) {
                     MediaPlayer mediaPlayer2 = dallaLinActivity.mediaPlayer;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.start();

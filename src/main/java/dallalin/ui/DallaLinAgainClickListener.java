@@ -36,7 +36,7 @@ public final class DallaLinAgainClickListener implements View.OnClickListener {
                 Log.i("Piano_DallaLinFragment", " setStandard() ");
                 dallaLinAgainFragment.setOption1(true);
                 dallaLinAgainFragment.setOption2(false);
-                dallaLinAgainFragment.activity.playTestMusic2(1);
+                dallaLinAgainFragment.activity.playTestMusic(1);
                 EarBudsBatteryInfo earBudsBatteryInfo = Application.coreService.batteryInfo;
                 earBudsBatteryInfo.soundAdjustEnabled = false;
                 Application.coreService.send(new SoundAdjustMsg(earBudsBatteryInfo.soundAdjustLevel, false));
@@ -47,7 +47,7 @@ public final class DallaLinAgainClickListener implements View.OnClickListener {
                 Log.i("Piano_DallaLinFragment", " setCustomized() ");
                 dallaLinAgainFragment.setOption1(false);
                 dallaLinAgainFragment.setOption2(true);
-                dallaLinAgainFragment.activity.playTestMusic2(Application.coreService.batteryInfo.soundAdjustLevel);
+                dallaLinAgainFragment.activity.playTestMusic(Application.coreService.batteryInfo.soundAdjustLevel);
                 EarBudsBatteryInfo earBudsBatteryInfo2 = Application.coreService.batteryInfo;
                 earBudsBatteryInfo2.soundAdjustEnabled = true;
                 Application.coreService.send(new SoundAdjustMsg(earBudsBatteryInfo2.soundAdjustLevel, true));

@@ -57,14 +57,14 @@ public final class DallaLinAgainFragment extends z_2 {
             Log.i("Piano_DallaLinFragment", " setCustomized() ");
             setOption1(false);
             setOption2(true);
-            this.activity.playTestMusic2(Application.coreService.batteryInfo.soundAdjustLevel);
+            this.activity.playTestMusic(Application.coreService.batteryInfo.soundAdjustLevel);
             return;
         }
         // Standard always plays track 1, whatever level is stored.
         Log.i("Piano_DallaLinFragment", " setStandard() ");
         setOption1(true);
         setOption2(false);
-        this.activity.playTestMusic2(1);
+        this.activity.playTestMusic(1);
     }
 
     /**

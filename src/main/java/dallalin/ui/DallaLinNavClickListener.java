@@ -63,7 +63,7 @@ public final class DallaLinNavClickListener implements View.OnClickListener {
                 dallaLinStepFragment.setOption1Selected(true);
                 dallaLinStepFragment.setOption2Selected(false);
                 DallaLinActivity dallaLinActivity2 = dallaLinStepFragment.activity;
-                dallaLinActivity2.playTestMusic2(2);
+                dallaLinActivity2.playTestMusic(2);
                 dallaLinActivity2.currentTestIndex = 2;
                 return;
             // Option 2 is 3 in the lower group and 5 in the upper group. Either way it enables
@@ -76,7 +76,7 @@ public final class DallaLinNavClickListener implements View.OnClickListener {
                 } else {
                     dallaLinStepFragment.setOption1Selected(false);
                     dallaLinStepFragment.setOption2Selected(true);
-                    dallaLinActivity3.playTestMusic2(5);
+                    dallaLinActivity3.playTestMusic(5);
                     dallaLinActivity3.currentTestIndex = 5;
                 }
                 dallaLinStepFragment.setNextEnabled(true);

@@ -78,7 +78,7 @@ public final class DallaLinStepFragment extends z_2 {
                 if (i == 2 || i == 3) {
                     setOption1Selected(true);
                     setOption2Selected(false);
-                    dallaLinActivity.playTestMusic2(2);
+                    dallaLinActivity.playTestMusic(2);
                     dallaLinActivity.currentTestIndex = 2;
                     return;
                 }
@@ -240,12 +240,12 @@ public final class DallaLinStepFragment extends z_2 {
                 setOption1Selected(true);
                 setOption2Selected(false);
                 dallaLinActivity.currentTestIndex = 3;
-                dallaLinActivity.playTestMusic2(3);
+                dallaLinActivity.playTestMusic(3);
                 return;
             default:
                 setOption1Selected(false);
                 setOption2Selected(true);
-                dallaLinActivity.playTestMusic2(3);
+                dallaLinActivity.playTestMusic(3);
                 dallaLinActivity.currentTestIndex = 3;
                 return;
         }
@@ -262,13 +262,13 @@ public final class DallaLinStepFragment extends z_2 {
                 setOption1Selected(false);
                 setOption2Selected(true);
                 dallaLinActivity.currentTestIndex = 4;
-                dallaLinActivity.playTestMusic2(4);
+                dallaLinActivity.playTestMusic(4);
                 setNextEnabled(true);
                 return;
             default:
                 setOption1Selected(true);
                 setOption2Selected(false);
-                dallaLinActivity.playTestMusic2(4);
+                dallaLinActivity.playTestMusic(4);
                 dallaLinActivity.currentTestIndex = 4;
                 return;
         }

@@ -20,12 +20,12 @@ public final class ConnectionCheckModel extends FmmBaseModel {
     public final JsonObject buildData() {
         JsonObject leftObject = new JsonObject();
         leftObject.addProperty("sn", PianoHelper.getLeftSerialNumber());
-        leftObject.p(PianoHelper.isDeviceReady());
+        leftObject.addProperty("connected", PianoHelper.isDeviceReady());
         leftObject.addProperty("battery", PianoHelper.getLeftBattery());
         leftObject.addProperty("status", PianoHelper.getLeftStatus());
         JsonObject rightObject = new JsonObject();
         rightObject.addProperty("sn", PianoHelper.getRightSerialNumber());
-        rightObject.p(PianoHelper.isSecondaryConnected());
+        rightObject.addProperty("connected", PianoHelper.isSecondaryConnected());
         rightObject.addProperty("battery", PianoHelper.getRightBattery());
         rightObject.addProperty("status", PianoHelper.getRightStatus());
         JsonObject detailObject = new JsonObject();
@@ -38,7 +38,7 @@ public final class ConnectionCheckModel extends FmmBaseModel {
             detailObject.add("right", rightObject);
         }
         JsonObject jsonObject2 = new JsonObject();
-        jsonObject2.p(PianoHelper.isPianoSupported());
+        jsonObject2.addProperty("connected", PianoHelper.isPianoSupported());
         Log.i("Piano_FmmModels", "ConnectionCheckModel" + " reasonDisconnectedCode : " + PianoHelper.getSpecialFlag());
         jsonObject2.addProperty("reasonCode", PianoHelper.getSpecialFlag());
         jsonObject2.add("detail", detailObject);

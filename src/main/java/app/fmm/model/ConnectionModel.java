@@ -22,12 +22,12 @@ public final class ConnectionModel extends FmmBaseModel {
     public final JsonObject buildData() {
         JsonObject leftObject = new JsonObject();
         leftObject.addProperty("sn", PianoHelper.getLeftSerialNumber());
-        leftObject.p(PianoHelper.isDeviceReady());
+        leftObject.addProperty("connected", PianoHelper.isDeviceReady());
         leftObject.addProperty("battery", PianoHelper.getLeftBattery());
         leftObject.addProperty("status", PianoHelper.getLeftStatus());
         JsonObject rightObject = new JsonObject();
         rightObject.addProperty("sn", PianoHelper.getRightSerialNumber());
-        rightObject.p(PianoHelper.isSecondaryConnected());
+        rightObject.addProperty("connected", PianoHelper.isSecondaryConnected());
         rightObject.addProperty("battery", PianoHelper.getRightBattery());
         rightObject.addProperty("status", PianoHelper.getRightStatus());
         JsonObject buildDetailObject = new JsonObject();
@@ -42,7 +42,7 @@ public final class ConnectionModel extends FmmBaseModel {
         JsonObject jsonObject = new JsonObject();
         // The top-level flag comes from the caller's connected value, not from PianoHelper. It can
         // therefore disagree with the per-side detail built above.
-        jsonObject.p(this.connected);
+        jsonObject.addProperty("connected", this.connected);
         Log.i("Piano_FmmModels", "ConnectionModel" + " reasonDisconnectedCode : " + PianoHelper.getSpecialFlag());
         jsonObject.addProperty("reasonCode", PianoHelper.getSpecialFlag());
         jsonObject.add("detail", buildDetailObject);

@@ -25,12 +25,12 @@ public final class RemoveModel extends FmmBaseModel {
     public final JsonObject buildData() {
         JsonObject leftObject = new JsonObject();
         leftObject.addProperty("sn", PianoHelper.getLeftSerialNumber());
-        leftObject.p(PianoHelper.isDeviceReady());
+        leftObject.addProperty("connected", PianoHelper.isDeviceReady());
         leftObject.addProperty("battery", PianoHelper.getLeftBattery());
         leftObject.addProperty("status", PianoHelper.getLeftStatus());
         JsonObject rightObject = new JsonObject();
         rightObject.addProperty("sn", PianoHelper.getRightSerialNumber());
-        rightObject.p(PianoHelper.isSecondaryConnected());
+        rightObject.addProperty("connected", PianoHelper.isSecondaryConnected());
         rightObject.addProperty("battery", PianoHelper.getRightBattery());
         rightObject.addProperty("status", PianoHelper.getRightStatus());
         JsonObject buildDetailObject = new JsonObject();

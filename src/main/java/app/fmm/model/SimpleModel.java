@@ -18,7 +18,7 @@ public final class SimpleModel extends FmmBaseModel {
     @Override
     public final JsonObject buildData() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.p(Application.coreService.isConnected());
+        jsonObject.addProperty("connected", Application.coreService.isConnected());
         DebugLog.logWithValue("FmmSimpleModel reasonDisconnectedCode : ", Application.coreService.deviceInfo.disconnectedReason, "Piano_FmmModels");
         jsonObject.addProperty("reasonCode", Application.coreService.deviceInfo.disconnectedReason);
         jsonObject.add("detail", new JsonObject());

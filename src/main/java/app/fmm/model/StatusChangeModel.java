@@ -20,12 +20,12 @@ public final class StatusChangeModel extends FmmBaseModel {
     public final JsonObject buildData() {
         JsonObject leftObject = new JsonObject();
         leftObject.addProperty("sn", PianoHelper.getLeftSerialNumber());
-        leftObject.p(PianoHelper.isDeviceReady());
+        leftObject.addProperty("connected", PianoHelper.isDeviceReady());
         leftObject.addProperty("battery", PianoHelper.getLeftBattery());
         leftObject.addProperty("status", PianoHelper.getLeftStatus());
         JsonObject rightObject = new JsonObject();
         rightObject.addProperty("sn", PianoHelper.getRightSerialNumber());
-        rightObject.p(PianoHelper.isSecondaryConnected());
+        rightObject.addProperty("connected", PianoHelper.isSecondaryConnected());
         rightObject.addProperty("battery", PianoHelper.getRightBattery());
         rightObject.addProperty("status", PianoHelper.getRightStatus());
         JsonObject buildDetailObject = new JsonObject();
@@ -38,7 +38,7 @@ public final class StatusChangeModel extends FmmBaseModel {
             buildDetailObject.add("right", rightObject);
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.p(PianoHelper.isPianoSupported());
+        jsonObject.addProperty("connected", PianoHelper.isPianoSupported());
         Log.i("Piano_FmmModels", "StatusChangeModel" + " reasonDisconnectedCode : " + PianoHelper.getSpecialFlag());
         jsonObject.addProperty("reasonCode", PianoHelper.getSpecialFlag());
         jsonObject.add("detail", buildDetailObject);

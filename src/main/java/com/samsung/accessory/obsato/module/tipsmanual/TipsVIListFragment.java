@@ -39,7 +39,7 @@ public abstract class TipsVIListFragment extends TipsBasicFragment {
         super.onStop();
         if (switcherView != null) {
             // The switcher is reset on stop so playback starts fresh on the next resume.
-            switcherView.reset3();
+            switcherView.reset();
         }
     }
 
