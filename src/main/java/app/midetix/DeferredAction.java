@@ -3,7 +3,7 @@ package app.midetix;
 import android.os.Handler;
 
 import logging.AppLog;
-import app.autoupdate.AutoUpdateManager;
+import update.AutoUpdateManager;
 import app.findmy.FindMyEarbuds;
 import app.fota.FotaController;
 import app.ui3.DebouncedClickListener;

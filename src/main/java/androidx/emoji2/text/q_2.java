@@ -7,7 +7,7 @@ import android.content.ComponentName;
 import android.os.Trace;
 
 import fota.ActivityLauncher;
-import fota.AutoUpdateManager;
+import update.AutoUpdateManager;
 import fota.JobStarter;
 import app.obsato.handlers.PluginInfoClient;
 import app.obsato.handlers.Refreshable;
