@@ -13,13 +13,13 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.r2_2;
 
 import app.selloff.DeviceUtils;
-import intent.IntentFilterUtil;
+import intents.IntentFilterUtil;
 import common.LogUtil;
 import compat.PreviewFlags;
 import receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import app.bluetooth2.WallpaperColorManager;
-import widget.WidgetUtils;
+import widget.update.WidgetUtils;
 
 /**
  * Tracks whether the system is in night mode and registers for Bluetooth, CoreService and

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
 import app.glance.template.IconSource;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Left side of the battery row: a charging icon (or an empty spacer that keeps it aligned
  * with the right side), followed by the left battery text.
  */
-public final class RingIconContent extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class RingIconContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     public final WidgetView widgetView;
 
@@ -63,7 +63,7 @@ public final class RingIconContent extends Lambda implements Function2<Composer,
             // fixed label here.
             String text = WidgetUtil.getLeftBatteryText(-1, 1.0f, this.showBatteryLevel, true).toString();
             // The text colour follows the left battery level, not the text shown.
-            PianoHelper.drawText(new StyledText(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            PianoHelper.drawText(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

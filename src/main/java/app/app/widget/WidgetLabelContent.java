@@ -8,12 +8,12 @@ import chip.ChipType;
 import device.DeviceManager;
 import app.elsanor.PianoHelper;
 import debug.DebugLog;
-import model.WidgetUtils;
+import widget.update.WidgetUtils;
 import naming.DeviceNameUtils;
 import app.resources2.StringIds;
 import state.ThemeHolder;
 import widget2.WidgetUtil;
-import app.glance.template.StyledText;
+import app.glance.template.CardNewViewHolder;
 import ui.WidgetFunctions;
 
 /**
@@ -38,15 +38,15 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
       this.size = size;
    }
 
-   public final void renderBody(c0.j_2 composer, int changed) {
+   public final void renderBody(androidx.compose.runtime.Composer composer, int changed) {
       switch (this.kind) {
          case 0: {
             // When the changed bits under mask 0xb equal 2 and the composer allows skipping,
             // nothing is redrawn.
             if ((changed & 0xb) == 2) {
-               c0.a0_2 composerImpl = (c0.a0_2)composer;
-               if (composerImpl.z()) {
-                  composerImpl.S();
+               androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return;
                }
             }
@@ -54,22 +54,22 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
             ChipMeasure chip = new WidgetContent2();
             LabelState labelState = (LabelState)this.state;
             boolean active = labelState.active;
-            r3.r_2 modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(r3.p_2.b));
-            m0.l_2 alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
+            androidx.glance.GlanceModifier modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(androidx.glance.GlanceModifier.Companion));
+            androidx.compose.ui.Modifier alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
             int verticalAlignment = c4.d_2.c.i();
             chip.renderChip(active, modifier, alignment, ChipType.DEFAULT, verticalAlignment, 0, null, PianoHelper.rememberComposableLambda(composer, -1390564233, new LabelChipContent(this.size, 6, labelState)), composer, 12586368, 96);
             // The label text comes from the current level, not from labelState.
             String label = WidgetUtil.formatLabel("%s%d%%", "", WidgetUtil.currentLevel(), -1, 1.0F).toString();
             c5.a_2.n(label, "toString(...)");
             r4.a_2 color = labelState.textColor(WidgetUtil.labelColorKey(), composer);
-            PianoHelper.renderText(new StyledText(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
+            PianoHelper.renderText(new CardNewViewHolder(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
             return;
          }
          default: {
             if ((changed & 0xb) == 2) {
-               c0.a0_2 composerImpl = (c0.a0_2)composer;
-               if (composerImpl.z()) {
-                  composerImpl.S();
+               androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+               if (composerImpl.getSkipping()) {
+                  composerImpl.skipToGroupEnd();
                   return;
                }
             }
@@ -92,13 +92,13 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
                name = deviceName;
             }
 
-            c0.a0_2 composerImpl = (c0.a0_2)composer;
-            composerImpl.Y(-1865513708);
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
+            composerImpl.startReplaceableGroup(-1865513708);
             r4.a_2 color;
             // Only size type 4 with option 2 enabled uses the fixed color. Every other case takes
             // the theme text color.
             if (info.sizeType == 4) {
-               composerImpl.Y(-1122051294);
+               composerImpl.startReplaceableGroup(-1122051294);
                WidgetUtils utils = WidgetUtils.INSTANCE;
                if (WidgetFunctions.isOptionEnabled(2, info.settings)) {
                   long fixedColor = androidx.compose.ui.graphics.a_2.c(4294638335L);
@@ -106,15 +106,15 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
                } else {
                   color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
                }
-               composerImpl.s(false);
+               composerImpl.endReplaceableGroup();
             } else {
-               composerImpl.Y(-1006021302);
+               composerImpl.startReplaceableGroup(-1006021302);
                color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
-               composerImpl.s(false);
+               composerImpl.endReplaceableGroup();
             }
 
-            composerImpl.s(false);
-            StyledText text = new StyledText(name, color, this.textStyle, 0, 16376);
+            composerImpl.endReplaceableGroup();
+            CardNewViewHolder text = new CardNewViewHolder(name, color, this.textStyle, 0, 16376);
             float baseSize = 16;
             // Text is 16 scaled by info.scale, capped at size / 21 x 16. For example, scale 1 with
             // size 42 gives min(16, 32) = 16, and size 10.5 gives 8.
@@ -129,10 +129,10 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.kind) {
          case 0:
-            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            this.renderBody((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
             return unit;
          default:
-            this.renderBody((c0.j_2)composerArg, ((Number)changedArg).intValue());
+            this.renderBody((androidx.compose.runtime.Composer)composerArg, ((Number)changedArg).intValue());
             return unit;
       }
    }

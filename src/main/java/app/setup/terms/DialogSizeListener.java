@@ -4,9 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.colors.AlertIds;
 
-import app.receiver.AlertDialog2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,16 +16,16 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
  */
 public final class DialogSizeListener implements DialogInterface.OnShowListener {
     public final int index;
-    public final AlertDialog2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogSizeListener(AlertDialog2 alertDialog, int n) {
+    public DialogSizeListener(androidx.appcompat.app.AlertDialog alertDialog, int n) {
         this.index = n;
         this.dialog = alertDialog;
     }
 
     public final void onShow(DialogInterface dialogInterface) {
         int n = this.index;
-        AlertDialog2 alertDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         switch (n) {
             case 0: {
                 // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. They exist only once the dialog
@@ -60,7 +58,7 @@ public final class DialogSizeListener implements DialogInterface.OnShowListener 
             default: {
                 int textResId = BrimeRenDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
-                TextView titleView = (TextView) alertDialog.findViewById(AlertIds.alertTitle);
+                TextView titleView = (TextView) alertDialog.findViewById(androidx.appcompat.R.id.alertTitle);
                 if (titleView != null) {
                     // Uses setTextSize's default unit, sp. A dialog without a title view is left
                     // alone.
