@@ -1,6 +1,6 @@
 package app.control;
 
-import ui.ItemRefreshTask;
+import refresh.ItemRefreshTask;
 
 /**
  * One controller per setting. setOnUIUpdate must come before doAction, which refreshes the UI on

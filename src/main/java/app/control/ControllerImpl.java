@@ -13,7 +13,7 @@ import app.galteto.message.SettingsMessage;
 import app.galteto.message.SingleValueMsg;
 import app.resources2.StringIds;
 import app.support.SupportUtils;
-import ui.ItemRefreshTask;
+import refresh.ItemRefreshTask;
 
 /**
  * Type 0 drives customize ambient sound; every other value drives voice detect.

@@ -5,7 +5,7 @@ import app.util2.AppUtils
 import com.samsung.accessory.obsato.Application
 import common.CommonUtil
 import debug.DebugLog
-import task.ItemRefreshTask
+import refresh.ItemRefreshTask
 
 class GameModeController : Controller {
     override val data: Boolean get() {

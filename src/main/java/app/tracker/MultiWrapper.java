@@ -73,7 +73,7 @@ import app.resources2.StringIds;
 
 import app.selloff.DeviceUtils;
 
-import app.refresh.ItemRefreshTask;
+import refresh.ItemRefreshTask;
 
 import api.RuntimeInfo;
 

@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import settings.item.SettingsItem;
-import tasks.ItemRefreshTask;
+import refresh.ItemRefreshTask;
 import ui.MainThread;
 
 /**
