@@ -235,17 +235,20 @@ public final class NotificationTtsCore {
         return bundle;
     }
 
-    /** The app name (or the text a feature queued under it) followed by the extra text. */
+    /**
+     * The app name (or the text a feature queued under it) followed by the message text, which the
+     * notification listener passes in tag (null for summary-type apps).
+     */
     static String textOf(NotificationMessage message) {
         StringBuilder text = new StringBuilder();
         if (!TextUtils.isEmpty(message.appName)) {
             text.append(message.appName);
         }
-        if (!TextUtils.isEmpty(message.extra)) {
+        if (!TextUtils.isEmpty(message.tag)) {
             if (text.length() > 0) {
                 text.append(". ");
             }
-            text.append(message.extra);
+            text.append(message.tag);
         }
         return text.toString();
     }
