@@ -1,0 +1,15 @@
+package earbud.info;
+
+/**
+ * What the connected earbuds said about themselves, kept by the core service (modelInfo) and read
+ * for a firmware update: the version messages fill firmwareVersion ("left/right/", ".DM" marking a
+ * DM build) and primarySide (1 for DM, else 0); the serial comes from the right bud, else the left.
+ */
+public final class ModelInfo {
+    public String modelName = "";
+    public String modelNumber = "";
+    public String serialNumber = "";
+    public String firmwareVersion = "";
+    public String region = "";
+    public int primarySide;
+}
