@@ -119,10 +119,14 @@ def _compile_set(files, fallback):
                            (os.pathsep + os.path.join(TARGET, 'classes') if fallback and errors else '')]
                           + ['"%s"' % p for p in java + [e for e in extra if e.endswith('.java')]]))
     r = subprocess.run(['javac', '-J-Xmx4g', '@' + args], capture_output=True, text=True)
+    last = None
     for line in r.stderr.splitlines():
         m = re.match(r'^(/[^:]+\.java):\d+: error: (.*)$', line)
         if m:
             errors[m.group(1)].append(line)
+            last = errors[m.group(1)]
+        elif last and line.startswith(('  symbol:', '  location:')):
+            last[-1] += ' |' + line.strip()  # which name is missing, kept on the error's line
     subprocess.run(['rm', '-rf', kout, jout])
     return errors
 
