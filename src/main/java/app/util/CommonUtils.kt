@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.util
 
 import android.content.Context
@@ -36,6 +39,9 @@ import java.security.NoSuchAlgorithmException
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashSet
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.intrinsics.intercepted
 
 abstract class CommonUtils {
     constructor()
@@ -45,11 +51,11 @@ abstract class CommonUtils {
     companion object {
         val DEFAULT_ENTRY = yn.b_2(null)
         val DEFAULT_COMPARATOR = c4.a_2(17)
-        val SHARED_MEASURE = d2.b_2()
+        val SHARED_MEASURE = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure()
         val NO_RECYCLE_POOL = g9.r_2()
         // Identity sentinel. enterThreadContext returns it when there is nothing to install, and
         // restoreThreadContext compares against it with ===.
-        val NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.u_2("NO_THREAD_ELEMENTS")
+        val NO_THREAD_ELEMENTS = kotlinx.coroutines.internal.Symbol("NO_THREAD_ELEMENTS")
         // XYZ_TO_CONE_MATRIX and CONE_TO_XYZ_MATRIX are inverses of each other up to float
         // rounding.
         val XYZ_TO_CONE_MATRIX = arrayOf(
@@ -76,25 +82,25 @@ abstract class CommonUtils {
         val DEFAULT_FACTORY = b6.u_2(28)
         val DEFAULT_HANDLER = t1.h_2(false)
 
-        fun restoreThreadContext(context: ak.i_2, oldState: Any?) {
+        fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldState: Any?) {
             // The sentinel means enterThreadContext installed nothing, so there is nothing to
             // restore.
             if (oldState === NO_THREAD_ELEMENTS) {
                 return
             }
-            if (oldState is kotlinx.coroutines.internal.x_2) {
-                val elements = oldState.b
+            if (oldState is kotlinx.coroutines.internal.ThreadState) {
+                val elements = oldState.elements
                 val lastIndex = elements.size - 1
                 if (lastIndex >= 0) {
                     val element = elements[lastIndex]
-                    throwIfNull(null)
+                    return oldState.restore(context)
                     throw NullPointerException()
                 }
                 return
             }
-            val element = context.r(null, ak.c_2.L)
+            val element = context.fold(null, ak.c_2.L)
             if (element != null) {
-                a0.d_2.s(element)
+                return (element as kotlinx.coroutines.ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
                 throw NullPointerException()
             }
             throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
@@ -111,19 +117,19 @@ abstract class CommonUtils {
             if (authType != 0) {
                 if (authType != 1) {
                     if (authType != 2 && authType != 3) {
-                        ph.b_2.d("Not Support Auth Type")
+                        log.FotaLog.i("Not Support Auth Type")
                         return null
                     }
                     if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0 || nonce == null || nonceLength <= 0L) {
-                        ph.b_2.b("userName or passWord or nonce or nonceLength or packetBody or bodyLength is NULL")
+                        log.FotaLog.e("userName or passWord or nonce or nonceLength or packetBody or bodyLength is NULL")
                         return null
                     }
                 } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0) {
-                    ph.b_2.b("userName or passWord or nonce or nonceLength is NULL")
+                    log.FotaLog.e("userName or passWord or nonce or nonceLength is NULL")
                     return null
                 }
             } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName)) {
-                ph.b_2.b("userName or passWord is NULL")
+                log.FotaLog.e("userName or passWord is NULL")
                 return null
             }
             if (authType != 0) {
@@ -134,7 +140,7 @@ abstract class CommonUtils {
                         val messageDigest = try {
                             MessageDigest.getInstance("MD5")
                         } catch (e: NoSuchAlgorithmException) {
-                            ph.b_2.b(e.toString())
+                            log.FotaLog.e(e.toString())
                             null
                         }
                         if (messageDigest == null) {
@@ -167,7 +173,7 @@ abstract class CommonUtils {
                         digestHolder.a = messageDigest
                         messageDigest.reset()
                     } catch (e: NoSuchAlgorithmException) {
-                        ph.b_2.b(e.toString())
+                        log.FotaLog.e(e.toString())
                     }
                     // digest() completes and resets the MessageDigest, so the same instance is
                     // reused for the second hash without another reset.
@@ -177,14 +183,14 @@ abstract class CommonUtils {
                     System.arraycopy(md5Nonce.toByteArray(Charset.defaultCharset()), 0, nonceBytes, 0, length)
                     System.arraycopy(packetBody, 0, nonceBytes, length, packetBody.size)
                     ret = Base64.encodeToString((digestHolder.a as MessageDigest).digest(nonceBytes), Base64.NO_WRAP)
-                    ph.b_2.c("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
+                    log.FotaLog.d("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
                 }
             } else {
                 // Type 0 is Base64 of "packetHeader:accountName" with no hashing. For header "u"
                 // and account "p" the result is "dTpw".
                 val credential = packetHeader + ":" + accountName
                 ret = Base64.encodeToString(credential.toByteArray(Charset.defaultCharset()), Base64.NO_WRAP)
-                ph.b_2.c("XDM_CRED_TYPE_BASIC")
+                log.FotaLog.d("XDM_CRED_TYPE_BASIC")
             }
             return ret
         }
@@ -203,44 +209,44 @@ abstract class CommonUtils {
                 index++
             }
             val element = stackTrace[index]
-            return b6.e0_2.i("Parameter specified as non-null is null: method ", element.className, ".",
-                element.methodName, ", parameter ").append(paramName).toString()
+            return StringBuilder("Parameter specified as non-null is null: method " + element.className + "." +
+                element.methodName + ", parameter ").append(paramName).toString()
         }
 
         // Resumes delegate with the task's outcome: the value built from its exception if it
         // failed, otherwise its success value. With undispatched set, the inner continuation F is
         // resumed on the current thread, inside its context's thread elements, instead of going
         // through delegate.
-        fun dispatchResume(task: kotlinx.coroutines.j0_2<*>, delegate: ak.e_2<*>, undispatched: Boolean) {
-            val state = task.g()
-            val exception = task.d(state)
-            val result: Any? = if (exception != null) {
-                qk.c0_2.H(exception)
+        fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, delegate: kotlin.coroutines.Continuation<*>, undispatched: Boolean) {
+            val state = task.takeState()
+            val exception = task.getExceptionalResult(state)
+            val result: Result<Any?> = if (exception != null) {
+                Result.failure(exception)
             } else {
-                task.e(state)
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             if (undispatched) {
-                val dispatched = delegate as kotlinx.coroutines.internal.d_2<*>
-                val continuation = dispatched.F
-                val context = continuation.j()
-                val oldState = enterThreadContext(context, dispatched.H)
+                val dispatched = delegate as kotlinx.coroutines.internal.DispatchedContinuation<*>
+                val continuation = dispatched.continuation
+                val context = continuation.context
+                val oldState = enterThreadContext(context, dispatched.countOrElement)
                 val completion = if (oldState !== NO_THREAD_ELEMENTS) {
-                    jk.i_2.M0(continuation, context, oldState)
+                    continuation.updateUndispatchedCompletion(context, oldState)
                 } else {
                     null
                 }
                 try {
-                    (dispatched.F as ak.e_2<Any?>).l(result)
+                    (dispatched.continuation as kotlin.coroutines.Continuation<Any?>).resumeWith(result)
                 } finally {
                     // The restore runs in finally, so thread elements are put back even if the
                     // resume throws. It is skipped only when a completion exists and its g0() is
                     // false.
-                    if (completion == null || completion.g0()) {
+                    if (completion == null || completion.clearThreadContext()) {
                         restoreThreadContext(context, oldState)
                     }
                 }
             } else {
-                (delegate as ak.e_2<Any?>).l(result)
+                (delegate as kotlin.coroutines.Continuation<Any?>).resumeWith(result)
             }
         }
 
@@ -250,19 +256,19 @@ abstract class CommonUtils {
             return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
         }
 
-        fun getFunctionReturnType(function: sl.y_2, typeTable: c0.u1_2): sl.q0_2 {
+        fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(function, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
-            val flags = function.D
-            val returnType: sl.q0_2
+            val flags = (if (function.hasReturnType()) 8 else 0) or (if (function.hasReturnTypeId()) 16 else 0)
+            val returnType: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
             if ((flags and 8) == 8) {
-                returnType = function.H
+                returnType = function.returnType
                 checkValueNotNull(returnType, "returnType")
             } else {
                 if ((flags and 0x10) != 16) {
                     throw IllegalStateException("No returnType in ProtoBuf.Function")
                 }
-                returnType = typeTable.e(function.I)
+                returnType = typeTable.get(function.returnTypeId)
             }
             return returnType
         }
@@ -270,79 +276,79 @@ abstract class CommonUtils {
         // Yields the current thread once. Returns COROUTINE_SUSPENDED when the continuation was
         // handed to a dispatcher or event loop. Returns Unit when it ran to completion here, or
         // when there is no dispatched continuation to hand over.
-        fun awaitSuspend(continuation: ak.e_2<*>): Any? {
-            val context = continuation.j()
-            p5.f_2.g0(context)
-            val intercepted = li.a_2.B0(continuation)
-            val dispatched = intercepted as? kotlinx.coroutines.internal.d_2<*>
-            val unit = wj.o_2.a
+        fun awaitSuspend(continuation: kotlin.coroutines.Continuation<*>): Any? {
+            val context = continuation.context
+            context.ensureActive()
+            val intercepted = continuation.intercepted()
+            val dispatched = intercepted as? kotlinx.coroutines.internal.DispatchedContinuation<Any?>
+            val unit = Unit
             val result: Any?
             if (dispatched != null) {
-                val dispatcher = dispatched.E
+                val dispatcher = dispatched.dispatcher
                 var suspended = true
                 // When q0() is true, the dispatcher takes the continuation directly and the caller
                 // suspends.
-                if (dispatcher.q0()) {
+                if (dispatcher.isDispatchNeeded(context)) {
                     // G and D are set before each hand-over, because the continuation can be
                     // picked up as soon as it is passed on.
-                    dispatched.G = unit
-                    dispatched.D = 1
-                    dispatcher.p0(context, dispatched)
-                    result = bk.a_2.COROUTINE_SUSPENDED
+                    dispatched._state = unit
+                    dispatched.resumeMode = 1
+                    dispatcher.dispatchYield(context, dispatched)
+                    result = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 } else {
                     // Otherwise the dispatch goes through a context with a fresh g2_2 element. If
                     // the dispatcher set that element's C flag, the continuation is driven through
                     // this thread's event loop below; if not, the caller simply suspends.
-                    val yieldContext = kotlinx.coroutines.g2_2()
-                    val newContext = context.Y(yieldContext)
-                    dispatched.G = unit
-                    dispatched.D = 1
-                    dispatcher.p0(newContext, dispatched)
-                    if (yieldContext.C) {
-                        val eventLoop = kotlinx.coroutines.y1_2.a()
-                        val queue = eventLoop.F
+                    val yieldContext = kotlinx.coroutines.YieldContext()
+                    val newContext = context.plus(yieldContext)
+                    dispatched._state = unit
+                    dispatched.resumeMode = 1
+                    dispatcher.dispatchYield(newContext, dispatched)
+                    if (yieldContext.dispatcherWasUnconfined) {
+                        val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
+                        val queueEmpty = eventLoop.isUnconfinedQueueEmpty
                         // If the event loop's queue is empty (a == b), there is nothing to yield
                         // to, so the call returns Unit without suspending.
-                        if (queue != null && queue.a != queue.b) {
+                        if (!queueEmpty) {
                             // When v0() is true, the continuation is queued with s0 and the caller
                             // suspends. Otherwise it runs here and x0() is called until it returns
                             // false.
-                            if (eventLoop.v0()) {
-                                dispatched.G = unit
-                                dispatched.D = 1
-                                eventLoop.s0(dispatched)
+                            if (eventLoop.isUnconfinedLoopActive) {
+                                dispatched._state = unit
+                                dispatched.resumeMode = 1
+                                eventLoop.dispatchUnconfined(dispatched)
                             } else {
                                 // u0(true) is paired with r0(true) on every exit: after a normal
                                 // drain, after f handles a failure, and before the rethrow when f
                                 // itself throws.
-                                eventLoop.u0(true)
+                                eventLoop.incrementUseCount(true)
                                 try {
                                     dispatched.run()
-                                    while (eventLoop.x0()) {
+                                    while (eventLoop.processUnconfinedEvent()) {
                                     }
                                 } catch (e: Throwable) {
                                     try {
-                                        dispatched.f(e, null)
+                                        dispatched.handleFatalException(e)
                                     } catch (e2: Throwable) {
-                                        eventLoop.r0(true)
+                                        eventLoop.decrementUseCount(true)
                                         throw e2
                                     }
                                 }
-                                eventLoop.r0(true)
+                                eventLoop.decrementUseCount(true)
                                 suspended = false
                             }
                         } else {
                             suspended = false
                         }
-                        result = if (suspended) bk.a_2.COROUTINE_SUSPENDED else unit
+                        result = if (suspended) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else unit
                     } else {
-                        result = bk.a_2.COROUTINE_SUSPENDED
+                        result = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                     }
                 }
             } else {
                 result = unit
             }
-            if (result === bk.a_2.COROUTINE_SUSPENDED) {
+            if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                 return result
             }
             return unit
@@ -350,19 +356,19 @@ abstract class CommonUtils {
 
         // Same flag layout as for functions: 0x8 means inline H, 0x10 means table index I, and
         // inline is checked first.
-        fun getPropertyReturnType(property: sl.g0_2, typeTable: c0.u1_2): sl.q0_2 {
+        fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(property, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
-            val flags = property.D
-            val returnType: sl.q0_2
+            val flags = (if (property.hasReturnType()) 8 else 0) or (if (property.hasReturnTypeId()) 16 else 0)
+            val returnType: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
             if ((flags and 8) == 8) {
-                returnType = property.H
+                returnType = property.returnType
                 checkValueNotNull(returnType, "returnType")
             } else {
                 if ((flags and 0x10) != 16) {
                     throw IllegalStateException("No returnType in ProtoBuf.Property")
                 }
-                returnType = typeTable.e(property.I)
+                returnType = typeTable.get(property.returnTypeId)
             }
             return returnType
         }
@@ -373,12 +379,12 @@ abstract class CommonUtils {
             val updateState = jk.i_2.X0()
             when (updateState) {
                 10, 30, 40, 200 -> {
-                    ph.b_2.d("")
+                    log.FotaLog.i("")
                     val network = f7.i_2.b().c()
                     // Without a network of type f7.a_2, the UI is blocked and none of the state
                     // actions below run.
                     if (network !is f7.a_2) {
-                        ph.b_2.d("network isn't available")
+                        log.FotaLog.i("network isn't available")
                         network.a(f7.e_2.GENERAL_NETWORK_UI_BLOCK)
                     } else if (updateState != 10 && updateState != 30 && updateState != 40) {
                         if (updateState == 200) {
@@ -402,7 +408,7 @@ abstract class CommonUtils {
                     return true
                 }
                 20, 65, 80, 100, 230, 240, 241 -> {
-                    ph.b_2.d("")
+                    log.FotaLog.i("")
                     if (t6.a_2.x() != 0) {
                         w7.b_2.a(0,
                             String.format("%s%n%s",
@@ -434,11 +440,11 @@ abstract class CommonUtils {
                     return true
                 }
                 60 -> {
-                    ph.b_2.d("UPDATE_IN_PROGRESS")
+                    log.FotaLog.i("UPDATE_IN_PROGRESS")
                     return true
                 }
                 250 -> {
-                    ph.b_2.d("Resume Copy Event Send")
+                    log.FotaLog.i("Resume Copy Event Send")
                     if (sa.a_2.s1()) {
                         a7.g_2.c(e7.f_2.XUI_DL_COPY_IN_PROGRESS, null)
                     } else {
@@ -470,7 +476,7 @@ abstract class CommonUtils {
         // Every line uses one fixed Log tag, and the caller's tag goes into the message in
         // brackets.
         fun logError(tag: String, message: String) {
-            Log.e("SA_SDK-1.5.24", "[" + tag + "] " + w.p_2.c("[Error] ", message))
+            Log.e("SA_SDK-1.5.24", "[" + tag + "] " + ("[Error] " + message))
         }
 
         fun logError(tag: String, message: String, throwable: Throwable) {
@@ -479,17 +485,17 @@ abstract class CommonUtils {
 
         // mode is a bit mask. Bit 1 replaces collectionFactory with hm.g_2.l. Bit 2 passes
         // hm.k_2.C as the name filter; otherwise the name filter is null.
-        fun collectWithDefaults(scope: hm.o_2, collectionFactory: hm.g_2?, mode: Int): Collection<*> {
+        fun collectWithDefaults(scope: kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope, collectionFactory: kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter?, mode: Int): Collection<*> {
             var kindFilter = collectionFactory
             if ((mode and 1) != 0) {
-                kindFilter = hm.g_2.l
+                kindFilter = kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter.ALL
             }
             val nameFilter = if ((mode and 2) != 0) {
-                hm.k_2.C
+                kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Companion.ALL_NAME_FILTER
             } else {
                 null
             }
-            return scope.a(kindFilter, nameFilter)
+            return scope.getContributedDescriptors(kindFilter!!, nameFilter!!)
         }
 
         fun singletonSetOf(element: Any?): Set<*> {
@@ -501,12 +507,12 @@ abstract class CommonUtils {
 
         // With no elements, the shared empty set xj.w_2.B is returned rather than a new one.
         fun setOfElements(vararg elements: Any?): Set<*> {
-            return if (elements.size > 0) xj.o_2.B2(elements) else xj.w_2.B
+            return if (elements.size > 0) elements.toSet() else kotlin.collections.EmptySet
         }
 
         // owner must also be an androidx.lifecycle.w0_2, or the cast throws.
-        fun getViewModelProvider(owner: androidx.lifecycle.s_2): v4.e_2 {
-            return v4.e_2(owner, (owner as androidx.lifecycle.w0_2).o())
+        fun getViewModelProvider(owner: androidx.lifecycle.LifecycleOwner): app.loader.LoaderManagerImpl {
+            return app.loader.LoaderManagerImpl(owner, (owner as androidx.lifecycle.ViewModelStoreOwner).viewModelStore)
         }
 
         fun findMethod(loader: PathClassLoader, className: String, methodName: String, vararg parameterTypes: Class<*>): Method? {
@@ -530,8 +536,8 @@ abstract class CommonUtils {
         // The first and last host labels both depend on the same li.a_2.D0() flag, so the two
         // variants never mix.
         fun getServerHost(): String {
-            return StringBuilder().append(if (li.a_2.D0()) "chn" else "www").append(".updateserver")
-                .append(if (li.a_2.D0()) ".cn.example" else ".example").toString()
+            return StringBuilder().append(if (app.selloff.DeviceUtils.isChinaModel()) "chn" else "www").append(".updateserver")
+                .append(if (app.selloff.DeviceUtils.isChinaModel()) ".cn.example" else ".example").toString()
         }
 
         // A missing setting gives 0; other failures are not caught.
@@ -549,36 +555,36 @@ abstract class CommonUtils {
         // while Wi-Fi is disconnected.
         fun showUpdateConfirm(type: Int) {
             if (type == 1 && jk.i_2.V0()) {
-                ph.b_2.d("Optional update: show confirm")
+                log.FotaLog.i("Optional update: show confirm")
                 return
             }
             if (!sa.a_2.M0(com.samsung.accessory.obsato.Application.instance)) {
-                ph.b_2.d("Wi-Fi is disconnected: show confirm")
+                log.FotaLog.i("Wi-Fi is disconnected: show confirm")
                 return
             }
-            ph.b_2.d("Wifi_Auto_Download_flag : false")
-            ph.b_2.d("show confirm")
+            log.FotaLog.i("Wifi_Auto_Download_flag : false")
+            log.FotaLog.i("show confirm")
         }
 
         // Places a widget connected on both sides between its two targets, using its bias. If both
         // targets sit at the same position, the widget is centred on that point with bias 0.5 and
         // margins are ignored. Example: start 0, end 100, width 40, bias 0.3 gives space 60; 0.3 *
         // 60 + 0.5 = 18.5 truncates to 18, so the widget spans 18..58.
-        fun resolveHorizontalCentered(level: Int, widget: c2.e_2, measurer: d2.m_2?, isRtl: Boolean) {
-            var bias = widget.c0
-            val left = widget.H
-            var start = left.f.d()
-            val right = widget.J
-            var end = right.f.d()
-            val startWithMargin = left.e() + start
-            val endWithMargin = end - right.e()
+        fun resolveHorizontalCentered(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, isRtl: Boolean) {
+            var bias = widget.horizontalBiasPercent
+            val left = widget.mLeft
+            var start = left.mTarget.finalValue
+            val right = widget.mRight
+            var end = right.mTarget.finalValue
+            val startWithMargin = left.margin + start
+            val endWithMargin = end - right.margin
             if (start == end) {
                 bias = 0.5f
             } else {
                 start = startWithMargin
                 end = endWithMargin
             }
-            val width = widget.o()
+            val width = widget.width
             var space = end - start - width
             // With targets in reverse order (start > end), space is measured the other way and the
             // widget extends leftwards from position.
@@ -588,39 +594,39 @@ abstract class CommonUtils {
             // The +0.5 rounds only positive space. Negative space, where the widget is wider than
             // the gap, is truncated towards zero.
             val position = (if (space > 0) bias * space + 0.5f else bias * space).toInt() + start
-            widget.E(position, if (start > end) position - width else position + width)
+            widget.setFinalHorizontal(position, if (start > end) position - width else position + width)
             resolveHorizontal(level + 1, widget, measurer, isRtl)
         }
 
         fun getAppString(id: Int): String {
-            return Application.F.getString(id)
+            return Application.instance.getString(id)
         }
 
         // Sizes and places a match-constraint widget between resolved anchors; nothing happens
         // when end < start. Unless f0 is 8, q picks the width: 2 takes c0 * 0.5 of the parent
         // width, and 0 fills the gap. The width is then bounded below by t and, when u is
         // positive, above by u.
-        fun resolveHorizontalMatch(level: Int, layout: c2.e_2, measurer: d2.m_2?, widget: c2.e_2, isRtl: Boolean) {
-            val bias = widget.c0
-            val left = widget.H
-            val leftPosition = left.f.d()
-            val start = left.e() + leftPosition
-            val right = widget.J
-            val end = right.f.d() - right.e()
+        fun resolveHorizontalMatch(level: Int, layout: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, isRtl: Boolean) {
+            val bias = widget.horizontalBiasPercent
+            val left = widget.mLeft
+            val leftPosition = left.mTarget.finalValue
+            val start = left.margin + leftPosition
+            val right = widget.mRight
+            val end = right.mTarget.finalValue - right.margin
             if (end >= start) {
-                var width = widget.o()
-                if (widget.f0 != 8) {
-                    val defaultWidth = widget.q
+                var width = widget.width
+                if (widget.visibility != 8) {
+                    val defaultWidth = widget.mMatchConstraintDefaultWidth
                     if (defaultWidth == 2) {
-                        // layout is used as the parent when it is a c2.f_2; otherwise the width of
+                        // layout is used as the parent when it is a androidx.constraintlayout.core.widgets.ConstraintWidgetContainer; otherwise the width of
                         // its S is used.
-                        val parentWidth = if (layout is c2.f_2) layout.o() else layout.S.o()
-                        width = (widget.c0 * 0.5f * parentWidth).toInt()
+                        val parentWidth = if (layout is androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) layout.width else layout.parent.width
+                        width = (widget.horizontalBiasPercent * 0.5f * parentWidth).toInt()
                     } else if (defaultWidth == 0) {
                         width = end - start
                     }
-                    width = Math.max(widget.t, width)
-                    val maxWidth = widget.u
+                    width = Math.max(widget.mMatchConstraintMinWidth, width)
+                    val maxWidth = widget.mMatchConstraintMaxWidth
                     if (maxWidth > 0) {
                         width = Math.min(maxWidth, width)
                     }
@@ -629,7 +635,7 @@ abstract class CommonUtils {
                 // 40, so the widget spans 40..80. A width larger than the gap gives a negative
                 // offset.
                 val position = start + (bias * (end - start - width) + 0.5f).toInt()
-                widget.E(position, width + position)
+                widget.setFinalHorizontal(position, width + position)
                 resolveHorizontal(level + 1, widget, measurer, isRtl)
             }
         }
@@ -637,21 +643,21 @@ abstract class CommonUtils {
         // Same as the horizontal case, except that with inverted targets the offset is subtracted
         // from start and the bottom lies above the top. Example: start 100, end 0, height 40, bias
         // 0.5 gives top 70 and bottom 30.
-        fun resolveVerticalCentered(level: Int, widget: c2.e_2, measurer: d2.m_2?) {
-            var bias = widget.d0
-            val top = widget.I
-            var start = top.f.d()
-            val bottom = widget.K
-            var end = bottom.f.d()
-            val startWithMargin = top.e() + start
-            val endWithMargin = end - bottom.e()
+        fun resolveVerticalCentered(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?) {
+            var bias = widget.verticalBiasPercent
+            val top = widget.mTop
+            var start = top.mTarget.finalValue
+            val bottom = widget.mBottom
+            var end = bottom.mTarget.finalValue
+            val startWithMargin = top.margin + start
+            val endWithMargin = end - bottom.margin
             if (start == end) {
                 bias = 0.5f
             } else {
                 start = startWithMargin
                 end = endWithMargin
             }
-            val height = widget.l()
+            val height = widget.height
             var space = end - start - height
             if (start > end) {
                 space = start - end - height
@@ -663,36 +669,36 @@ abstract class CommonUtils {
                 topPosition = start - offset
                 bottomPosition = topPosition - height
             }
-            widget.F(topPosition, bottomPosition)
+            widget.setFinalVertical(topPosition, bottomPosition)
             resolveVertical(level + 1, widget, measurer)
         }
 
         // Vertical counterpart. r picks the height: 2 uses d0 * 0.5 of the parent height, and 0
         // fills the gap. The height is bounded below by w and, when x is positive, above by x.
-        fun resolveVerticalMatch(level: Int, layout: c2.e_2, measurer: d2.m_2?, widget: c2.e_2) {
-            val bias = widget.d0
-            val top = widget.I
-            val topPosition = top.f.d()
-            val start = top.e() + topPosition
-            val bottom = widget.K
-            val end = bottom.f.d() - bottom.e()
+        fun resolveVerticalMatch(level: Int, layout: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, widget: androidx.constraintlayout.core.widgets.ConstraintWidget) {
+            val bias = widget.verticalBiasPercent
+            val top = widget.mTop
+            val topPosition = top.mTarget.finalValue
+            val start = top.margin + topPosition
+            val bottom = widget.mBottom
+            val end = bottom.mTarget.finalValue - bottom.margin
             if (end >= start) {
-                var height = widget.l()
-                if (widget.f0 != 8) {
-                    val defaultHeight = widget.r
+                var height = widget.height
+                if (widget.visibility != 8) {
+                    val defaultHeight = widget.mMatchConstraintDefaultHeight
                     if (defaultHeight == 2) {
-                        height = (bias * 0.5f * (if (layout is c2.f_2) layout.l() else layout.S.l())).toInt()
+                        height = (bias * 0.5f * (if (layout is androidx.constraintlayout.core.widgets.ConstraintWidgetContainer) layout.height else layout.parent.height)).toInt()
                     } else if (defaultHeight == 0) {
                         height = end - start
                     }
-                    height = Math.max(widget.w, height)
-                    val maxHeight = widget.x
+                    height = Math.max(widget.mMatchConstraintMinHeight, height)
+                    val maxHeight = widget.mMatchConstraintMaxHeight
                     if (maxHeight > 0) {
                         height = Math.min(maxHeight, height)
                     }
                 }
                 val position = start + (bias * (end - start - height) + 0.5f).toInt()
-                widget.F(position, height + position)
+                widget.setFinalVertical(position, height + position)
                 resolveVertical(level + 1, widget, measurer)
             }
         }
@@ -700,14 +706,14 @@ abstract class CommonUtils {
         // Walks up the containers until it reaches the one sitting directly in an f0_2, and
         // returns that container if it is an i_2, otherwise null. A declaration that is itself an
         // f0_2, or has no container, gives null.
-        fun getTopLevelContainingClassifier(declaration: yk.l_2): yk.i_2? {
+        fun getTopLevelContainingClassifier(declaration: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? {
             checkParameterNotNull(declaration, "<this>")
-            val container = declaration.p_3()
-            var result: yk.i_2? = null
-            if (container != null && declaration !is yk.f0_2) {
-                if (container.p_3() !is yk.f0_2) {
+            val container = declaration.containingDeclaration
+            var result: kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? = null
+            if (container != null && declaration !is kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor) {
+                if (container.containingDeclaration !is kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor) {
                     result = getTopLevelContainingClassifier(container)
-                } else if (container is yk.i_2) {
+                } else if (container is kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor) {
                     result = container
                 }
             }
@@ -717,159 +723,159 @@ abstract class CommonUtils {
         // The containing declaration supplies the type-parameter list: a j_2 through its type
         // constructor, a v_2 directly; any other container throws. Each parameter's type
         // constructor becomes an argument of the projection built from parameter's upper bounds.
-        fun createStarProjection(parameter: yk.x0_2): om.x_2 {
+        fun createStarProjection(parameter: kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
             checkParameterNotNull(parameter, "<this>")
-            val container = parameter.p_3()
+            val container = parameter.containingDeclaration
             checkValueNotNull(container, "this.containingDeclaration")
-            val result: om.x_2
-            if (container is yk.j_2) {
-                val parameters = container.g().q()
+            val result: kotlin.reflect.jvm.internal.impl.types.KotlinType
+            if (container is kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters) {
+                val parameters = container.typeConstructor.parameters
                 checkValueNotNull(parameters, "descriptor.typeConstructor.parameters")
-                val constructors = ArrayList<om.t0_2>(xj.p_2.t1(parameters))
-                for (typeParameter in parameters as Iterable<yk.x0_2>) {
-                    val constructor = typeParameter.g()
+                val constructors = ArrayList<kotlin.reflect.jvm.internal.impl.types.TypeConstructor>(parameters.size)
+                for (typeParameter in parameters as Iterable<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor>) {
+                    val constructor = typeParameter.typeConstructor
                     checkValueNotNull(constructor, "it.typeConstructor")
                     constructors.add(constructor)
                 }
                 val upperBounds = parameter.upperBounds
                 checkValueNotNull(upperBounds, "upperBounds")
-                result = makeTypeProjection(constructors, upperBounds, em.d_2.e(parameter))
+                result = makeTypeProjection(constructors, upperBounds, kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns(parameter))
             } else {
-                if (container !is yk.v_2) {
+                if (container !is kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor) {
                     throw IllegalArgumentException("Unsupported descriptor type to build star projection type based on type parameters of it")
                 }
-                val parameters = container.t()
+                val parameters = container.typeParameters
                 checkValueNotNull(parameters, "descriptor.typeParameters")
-                val constructors = ArrayList<om.t0_2>(xj.p_2.t1(parameters))
-                for (typeParameter in parameters as Iterable<yk.x0_2>) {
-                    val constructor = typeParameter.g()
+                val constructors = ArrayList<kotlin.reflect.jvm.internal.impl.types.TypeConstructor>(parameters.size)
+                for (typeParameter in parameters as Iterable<kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor>) {
+                    val constructor = typeParameter.typeConstructor
                     checkValueNotNull(constructor, "it.typeConstructor")
                     constructors.add(constructor)
                 }
                 val upperBounds = parameter.upperBounds
                 checkValueNotNull(upperBounds, "upperBounds")
-                result = makeTypeProjection(constructors, upperBounds, em.d_2.e(parameter))
+                result = makeTypeProjection(constructors, upperBounds, kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.getBuiltIns(parameter))
             }
             return result
         }
 
         // Resolves the horizontal position of widgets connected to this widget's left and right anchors.
-        fun resolveHorizontal(level: Int, widget: c2.e_2, measurer: d2.m_2?, isRtl: Boolean) {
+        fun resolveHorizontal(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, isRtl: Boolean) {
             // l marks this widget's horizontal pass as done. It is set only at the end, after the
             // dependents of both anchors have been walked.
-            if (widget.l) {
+            if (widget.isHorizontalSolvingPassDone()) {
                 return
             }
-            // If x() is true and hasFixedSize passes, the widget is measured through c2.f_2.Q
+            // If x() is true and hasFixedSize passes, the widget is measured through androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.Q
             // before its dependents are placed.
-            if (widget !is c2.f_2 && widget.x() && hasFixedSize(widget)) {
-                c2.f_2.Q(widget, measurer, d2.b_2())
+            if (widget !is androidx.constraintlayout.core.widgets.ConstraintWidgetContainer && widget.isMeasureRequested() && hasFixedSize(widget)) {
+                androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, widget, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
             }
-            val left = widget.j(c2.c_2.LEFT)
-            val right = widget.j(c2.c_2.RIGHT)
-            val leftPosition = left.d()
-            val rightPosition = right.d()
-            val leftDependents = left.a
+            val left = widget.getAnchor(androidx.constraintlayout.core.widgets.ConstraintAnchor.Type.LEFT)
+            val right = widget.getAnchor(androidx.constraintlayout.core.widgets.ConstraintAnchor.Type.RIGHT)
+            val leftPosition = left.finalValue
+            val rightPosition = right.finalValue
+            val leftDependents = left.dependents
             // Dependents are placed only once the left anchor is resolved (c).
-            if (leftDependents != null && left.c) {
+            if (leftDependents != null && left.hasFinalValue()) {
                 for (node in leftDependents) {
-                    val candidate = node.d
+                    val candidate = node.mOwner
                     val nextLevel = level + 1
                     val canMeasure = hasFixedSize(candidate)
-                    if (candidate.x() && canMeasure) {
-                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    if (candidate.isMeasureRequested() && canMeasure) {
+                        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, candidate, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
                     }
-                    val behavior = candidate.o0[0]
-                    val candidateLeft = candidate.H
-                    val candidateRight = candidate.J
+                    val behavior = (candidate.mListDimensionBehaviors[0].ordinal + 1)
+                    val candidateLeft = candidate.mLeft
+                    val candidateRight = candidate.mRight
                     // A behavior 3 candidate without a fixed size can only be solved once both of
                     // its anchors are resolved. It is then sized and placed between them by
                     // resolveHorizontalMatch; otherwise it is skipped.
                     if (behavior == 3 && !canMeasure) {
-                        if (behavior == 3 && candidate.u >= 0 && candidate.t >= 0 && (candidate.f0 == 8 || candidate.q == 0 && candidate.V == 0.0f) && !candidate.v()
-                            && !candidate.E) {
-                            val bothResolved = (node === candidateLeft && candidateRight.f != null && candidateRight.f.c) ||
-                                (node === candidateRight && candidateLeft.f != null && candidateLeft.f.c)
-                            if (bothResolved && !candidate.v()) {
+                        if (behavior == 3 && candidate.mMatchConstraintMaxWidth >= 0 && candidate.mMatchConstraintMinWidth >= 0 && (candidate.visibility == 8 || candidate.mMatchConstraintDefaultWidth == 0 && candidate.mDimensionRatio == 0.0f) && !candidate.isInHorizontalChain()
+                            && !candidate.isInVirtualLayout()) {
+                            val bothResolved = (node === candidateLeft && candidateRight.mTarget != null && candidateRight.mTarget.hasFinalValue()) ||
+                                (node === candidateRight && candidateLeft.mTarget != null && candidateLeft.mTarget.hasFinalValue())
+                            if (bothResolved && !candidate.isInHorizontalChain()) {
                                 resolveHorizontalMatch(nextLevel, widget, measurer, candidate, isRtl)
                             }
                         }
                         continue
                     }
-                    if (candidate.x()) {
+                    if (candidate.isMeasureRequested()) {
                         continue
                     }
                     // Connected on one side only, the candidate keeps its width and sits at the
                     // anchor plus its margin. Example: leftPosition 40, margin 8, width 100 gives
                     // 48..148.
-                    if (node === candidateLeft && candidateRight.f == null) {
-                        val position = candidateLeft.e() + leftPosition
-                        candidate.E(position, candidate.o() + position)
+                    if (node === candidateLeft && candidateRight.mTarget == null) {
+                        val position = candidateLeft.margin + leftPosition
+                        candidate.setFinalHorizontal(position, candidate.width + position)
                         resolveHorizontal(nextLevel, candidate, measurer, isRtl)
                         continue
                     }
                     // The candidate's right anchor targets our left, so it ends at leftPosition
                     // minus its margin and extends leftwards by its width.
-                    if (node === candidateRight && candidateLeft.f == null) {
-                        val position = leftPosition - candidateRight.e()
-                        candidate.E(position - candidate.o(), position)
+                    if (node === candidateRight && candidateLeft.mTarget == null) {
+                        val position = leftPosition - candidateRight.margin
+                        candidate.setFinalHorizontal(position - candidate.width, position)
                         resolveHorizontal(nextLevel, candidate, measurer, isRtl)
                         continue
                     }
                     if (node === candidateLeft) {
-                        val target = candidateRight.f
-                        if (target != null && target.c && !candidate.v()) {
+                        val target = candidateRight.mTarget
+                        if (target != null && target.hasFinalValue() && !candidate.isInHorizontalChain()) {
                             resolveHorizontalCentered(nextLevel, candidate, measurer, isRtl)
                         }
                     }
                 }
             }
-            // For c2.i_2 widgets, only the dependents of the left anchor are placed.
-            if (widget is c2.i_2) {
+            // For androidx.constraintlayout.core.widgets.Guideline widgets, only the dependents of the left anchor are placed.
+            if (widget is androidx.constraintlayout.core.widgets.Guideline) {
                 return
             }
-            val rightDependents = right.a
-            if (rightDependents != null && right.c) {
+            val rightDependents = right.dependents
+            if (rightDependents != null && right.hasFinalValue()) {
                 for (node in rightDependents) {
-                    val candidate = node.d
+                    val candidate = node.mOwner
                     val nextLevel = level + 1
                     val canMeasure = hasFixedSize(candidate)
-                    if (candidate.x() && canMeasure) {
-                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    if (candidate.isMeasureRequested() && canMeasure) {
+                        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, candidate, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
                     }
-                    val candidateLeft = candidate.H
-                    val candidateRight = candidate.J
-                    val bothResolved = (node === candidateLeft && candidateRight.f != null && candidateRight.f.c) ||
-                        (node === candidateRight && candidateLeft.f != null && candidateLeft.f.c)
-                    val behavior = candidate.o0[0]
+                    val candidateLeft = candidate.mLeft
+                    val candidateRight = candidate.mRight
+                    val bothResolved = (node === candidateLeft && candidateRight.mTarget != null && candidateRight.mTarget.hasFinalValue()) ||
+                        (node === candidateRight && candidateLeft.mTarget != null && candidateLeft.mTarget.hasFinalValue())
+                    val behavior = (candidate.mListDimensionBehaviors[0].ordinal + 1)
                     if (behavior == 3 && !canMeasure) {
-                        if (behavior == 3 && candidate.u >= 0 && candidate.t >= 0 && (candidate.f0 == 8 || candidate.q == 0 && candidate.V == 0.0f)
-                            && (!candidate.v() && !candidate.E && bothResolved && !candidate.v())) {
+                        if (behavior == 3 && candidate.mMatchConstraintMaxWidth >= 0 && candidate.mMatchConstraintMinWidth >= 0 && (candidate.visibility == 8 || candidate.mMatchConstraintDefaultWidth == 0 && candidate.mDimensionRatio == 0.0f)
+                            && (!candidate.isInHorizontalChain() && !candidate.isInVirtualLayout() && bothResolved && !candidate.isInHorizontalChain())) {
                             resolveHorizontalMatch(nextLevel, widget, measurer, candidate, isRtl)
                         }
                         continue
                     }
-                    if (candidate.x()) {
+                    if (candidate.isMeasureRequested()) {
                         continue
                     }
-                    if (node === candidateLeft && candidateRight.f == null) {
-                        val position = candidateLeft.e() + rightPosition
-                        candidate.E(position, candidate.o() + position)
+                    if (node === candidateLeft && candidateRight.mTarget == null) {
+                        val position = candidateLeft.margin + rightPosition
+                        candidate.setFinalHorizontal(position, candidate.width + position)
                         resolveHorizontal(nextLevel, candidate, measurer, isRtl)
                         continue
                     }
-                    if (node === candidateRight && candidateLeft.f == null) {
-                        val position = rightPosition - candidateRight.e()
-                        candidate.E(position - candidate.o(), position)
+                    if (node === candidateRight && candidateLeft.mTarget == null) {
+                        val position = rightPosition - candidateRight.margin
+                        candidate.setFinalHorizontal(position - candidate.width, position)
                         resolveHorizontal(nextLevel, candidate, measurer, isRtl)
                         continue
                     }
-                    if (bothResolved && !candidate.v()) {
+                    if (bothResolved && !candidate.isInHorizontalChain()) {
                         resolveHorizontalCentered(nextLevel, candidate, measurer, isRtl)
                     }
                 }
             }
-            widget.l = true
+            widget.markHorizontalSolvingPassDone()
         }
 
         fun concatToString(value: Any?, prefix: String): String {
@@ -883,8 +889,8 @@ abstract class CommonUtils {
 
         // Folds the context with ak.c_2.K starting from 0. The result must be non-null, and
         // enterThreadContext treats anything other than an Int as an error.
-        fun threadContextElements(context: ak.i_2): Any? {
-            val count = context.r(0, ak.c_2.K)
+        fun threadContextElements(context: kotlin.coroutines.CoroutineContext): Any? {
+            val count = context.fold(0 as Any?, ak.c_2.K)
             throwIfNull(count)
             return count
         }
@@ -911,7 +917,7 @@ abstract class CommonUtils {
             val x = if (exceedsEpsilon) cube else (fy * 116.0f - 16.0f) / 903.2963f
             val z = if (!exceedsEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cube
             val whitePoint = WHITE_POINT
-            return n2.a_2.a(x * whitePoint[0], y * whitePoint[1], z * whitePoint[2])
+            return com.google.android.material.color.utilities.ColorUtils.argbFromXyz((x * whitePoint[0]).toDouble(), (y * whitePoint[1]).toDouble(), (z * whitePoint[2]).toDouble())
         }
 
         fun createSensorController(id: Int, source: r9.a_2): k6.v_2 {
@@ -921,8 +927,8 @@ abstract class CommonUtils {
         }
 
         fun throwUninitializedProperty(propertyName: String) {
-            val message = a0.d_2.l("lateinit property ", propertyName, " has not been initialized")
-            val exception = kotlinx.coroutines.internal.y_2(message)
+            val message = "lateinit property " + propertyName + " has not been initialized"
+            val exception = UninitializedPropertyAccessException(message)
             trimStackTrace(CommonUtils.Companion::class.java.name, exception)
             throw exception
         }
@@ -932,20 +938,20 @@ abstract class CommonUtils {
             return uri != null && "content" == uri.scheme && "media" == uri.authority
         }
 
-        fun getValueParameterType(parameter: sl.y0_2, typeTable: c0.u1_2): sl.q0_2 {
+        fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(typeTable, "typeTable")
-            val flags = parameter.D
-            val type: sl.q0_2
+            val flags = (if (parameter.hasType()) 4 else 0) or (if (parameter.hasTypeId()) 8 else 0)
+            val type: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
             // Parameters use bit 0x4 for an inline G and bit 0x8 for an index H. If neither bit is
             // set, the call throws.
             if ((flags and 4) == 4) {
-                type = parameter.G
+                type = parameter.type
                 checkValueNotNull(type, "type")
             } else {
                 if ((flags and 8) != 8) {
                     throw IllegalStateException("No type in ProtoBuf.ValueParameter")
                 }
-                type = typeTable.e(parameter.H)
+                type = typeTable.get(parameter.typeId)
             }
             return type
         }
@@ -978,7 +984,7 @@ abstract class CommonUtils {
         // countOrElement may be passed in to skip the fold over the context; null means the count
         // is computed here. A count of 0 returns NO_THREAD_ELEMENTS so that the later restore does
         // nothing.
-        fun enterThreadContext(context: ak.i_2, countOrElement: Any?): Any? {
+        fun enterThreadContext(context: kotlin.coroutines.CoroutineContext, countOrElement: Any?): Any? {
             var state = countOrElement
             if (state == null) {
                 state = threadContextElements(context)
@@ -988,143 +994,143 @@ abstract class CommonUtils {
                 result = NO_THREAD_ELEMENTS
             } else {
                 if (state !is Int) {
-                    a0.d_2.s(state)
+                    return (state as kotlinx.coroutines.ThreadContextElement<Any?>).updateThreadContext(context)
                     throw NullPointerException()
                 }
-                result = context.r(kotlinx.coroutines.internal.x_2(context, state.toInt()), ak.c_2.M)
+                result = context.fold(kotlinx.coroutines.internal.ThreadState(context, state.toInt()), ak.c_2.M)
             }
             return result
         }
 
         // Resolves the vertical position of widgets connected to this widget's top, bottom and baseline anchors.
-        fun resolveVertical(level: Int, widget: c2.e_2, measurer: d2.m_2?) {
+        fun resolveVertical(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?) {
             // m is the vertical counterpart of l and is likewise set only at the end of the pass.
-            if (widget.m) {
+            if (widget.isVerticalSolvingPassDone()) {
                 return
             }
-            if (widget !is c2.f_2 && widget.x() && hasFixedSize(widget)) {
-                c2.f_2.Q(widget, measurer, d2.b_2())
+            if (widget !is androidx.constraintlayout.core.widgets.ConstraintWidgetContainer && widget.isMeasureRequested() && hasFixedSize(widget)) {
+                androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, widget, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
             }
-            val top = widget.j(c2.c_2.TOP)
-            val bottom = widget.j(c2.c_2.BOTTOM)
-            val topPosition = top.d()
-            val bottomPosition = bottom.d()
-            val topDependents = top.a
-            if (topDependents != null && top.c) {
+            val top = widget.getAnchor(androidx.constraintlayout.core.widgets.ConstraintAnchor.Type.TOP)
+            val bottom = widget.getAnchor(androidx.constraintlayout.core.widgets.ConstraintAnchor.Type.BOTTOM)
+            val topPosition = top.finalValue
+            val bottomPosition = bottom.finalValue
+            val topDependents = top.dependents
+            if (topDependents != null && top.hasFinalValue()) {
                 for (node in topDependents) {
-                    val candidate = node.d
+                    val candidate = node.mOwner
                     val nextLevel = level + 1
                     val canMeasure = hasFixedSize(candidate)
-                    if (candidate.x() && canMeasure) {
-                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    if (candidate.isMeasureRequested() && canMeasure) {
+                        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, candidate, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
                     }
-                    val behavior = candidate.o0[1]
-                    val candidateTop = candidate.I
-                    val candidateBottom = candidate.K
+                    val behavior = (candidate.mListDimensionBehaviors[1].ordinal + 1)
+                    val candidateTop = candidate.mTop
+                    val candidateBottom = candidate.mBottom
                     if (behavior == 3 && !canMeasure) {
-                        if (behavior == 3 && candidate.x >= 0 && candidate.w >= 0 && (candidate.f0 == 8 || candidate.r == 0 && candidate.V == 0.0f) && !candidate.w()
-                            && !candidate.E) {
-                            val bothResolved = (node === candidateTop && candidateBottom.f != null && candidateBottom.f.c) ||
-                                (node === candidateBottom && candidateTop.f != null && candidateTop.f.c)
-                            if (bothResolved && !candidate.w()) {
+                        if (behavior == 3 && candidate.mMatchConstraintMaxHeight >= 0 && candidate.mMatchConstraintMinHeight >= 0 && (candidate.visibility == 8 || candidate.mMatchConstraintDefaultHeight == 0 && candidate.mDimensionRatio == 0.0f) && !candidate.isInVerticalChain()
+                            && !candidate.isInVirtualLayout()) {
+                            val bothResolved = (node === candidateTop && candidateBottom.mTarget != null && candidateBottom.mTarget.hasFinalValue()) ||
+                                (node === candidateBottom && candidateTop.mTarget != null && candidateTop.mTarget.hasFinalValue())
+                            if (bothResolved && !candidate.isInVerticalChain()) {
                                 resolveVerticalMatch(nextLevel, widget, measurer, candidate)
                             }
                         }
                         continue
                     }
-                    if (candidate.x()) {
+                    if (candidate.isMeasureRequested()) {
                         continue
                     }
-                    if (node === candidateTop && candidateBottom.f == null) {
-                        val position = candidateTop.e() + topPosition
-                        candidate.F(position, candidate.l() + position)
+                    if (node === candidateTop && candidateBottom.mTarget == null) {
+                        val position = candidateTop.margin + topPosition
+                        candidate.setFinalVertical(position, candidate.height + position)
                         resolveVertical(nextLevel, candidate, measurer)
                         continue
                     }
-                    if (node === candidateBottom && candidateTop.f == null) {
-                        val position = topPosition - candidateBottom.e()
-                        candidate.F(position - candidate.l(), position)
+                    if (node === candidateBottom && candidateTop.mTarget == null) {
+                        val position = topPosition - candidateBottom.margin
+                        candidate.setFinalVertical(position - candidate.height, position)
                         resolveVertical(nextLevel, candidate, measurer)
                         continue
                     }
                     if (node === candidateTop) {
-                        val target = candidateBottom.f
-                        if (target != null && target.c) {
+                        val target = candidateBottom.mTarget
+                        if (target != null && target.hasFinalValue()) {
                             resolveVerticalCentered(nextLevel, candidate, measurer)
                         }
                     }
                 }
             }
-            if (widget is c2.i_2) {
+            if (widget is androidx.constraintlayout.core.widgets.Guideline) {
                 return
             }
-            val bottomDependents = bottom.a
-            if (bottomDependents != null && bottom.c) {
+            val bottomDependents = bottom.dependents
+            if (bottomDependents != null && bottom.hasFinalValue()) {
                 for (node in bottomDependents) {
-                    val candidate = node.d
+                    val candidate = node.mOwner
                     val nextLevel = level + 1
                     val canMeasure = hasFixedSize(candidate)
-                    if (candidate.x() && canMeasure) {
-                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    if (candidate.isMeasureRequested() && canMeasure) {
+                        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, candidate, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
                     }
-                    val candidateTop = candidate.I
-                    val candidateBottom = candidate.K
-                    val bothResolved = (node === candidateTop && candidateBottom.f != null && candidateBottom.f.c) ||
-                        (node === candidateBottom && candidateTop.f != null && candidateTop.f.c)
-                    val behavior = candidate.o0[1]
+                    val candidateTop = candidate.mTop
+                    val candidateBottom = candidate.mBottom
+                    val bothResolved = (node === candidateTop && candidateBottom.mTarget != null && candidateBottom.mTarget.hasFinalValue()) ||
+                        (node === candidateBottom && candidateTop.mTarget != null && candidateTop.mTarget.hasFinalValue())
+                    val behavior = (candidate.mListDimensionBehaviors[1].ordinal + 1)
                     if (behavior == 3 && !canMeasure) {
-                        if (behavior == 3 && candidate.x >= 0 && candidate.w >= 0 && (candidate.f0 == 8 || candidate.r == 0 && candidate.V == 0.0f) && !candidate.w()
-                            && !candidate.E && bothResolved && !candidate.w()) {
+                        if (behavior == 3 && candidate.mMatchConstraintMaxHeight >= 0 && candidate.mMatchConstraintMinHeight >= 0 && (candidate.visibility == 8 || candidate.mMatchConstraintDefaultHeight == 0 && candidate.mDimensionRatio == 0.0f) && !candidate.isInVerticalChain()
+                            && !candidate.isInVirtualLayout() && bothResolved && !candidate.isInVerticalChain()) {
                             resolveVerticalMatch(nextLevel, widget, measurer, candidate)
                         }
                         continue
                     }
-                    if (candidate.x()) {
+                    if (candidate.isMeasureRequested()) {
                         continue
                     }
-                    if (node === candidateTop && candidateBottom.f == null) {
-                        val position = candidateTop.e() + bottomPosition
-                        candidate.F(position, candidate.l() + position)
+                    if (node === candidateTop && candidateBottom.mTarget == null) {
+                        val position = candidateTop.margin + bottomPosition
+                        candidate.setFinalVertical(position, candidate.height + position)
                         resolveVertical(nextLevel, candidate, measurer)
                         continue
                     }
-                    if (node === candidateBottom && candidateTop.f == null) {
-                        val position = bottomPosition - candidateBottom.e()
-                        candidate.F(position - candidate.l(), position)
+                    if (node === candidateBottom && candidateTop.mTarget == null) {
+                        val position = bottomPosition - candidateBottom.margin
+                        candidate.setFinalVertical(position - candidate.height, position)
                         resolveVertical(nextLevel, candidate, measurer)
                         continue
                     }
-                    if (bothResolved && !candidate.w()) {
+                    if (bothResolved && !candidate.isInVerticalChain()) {
                         resolveVerticalCentered(nextLevel, candidate, measurer)
                     }
                 }
             }
             // For baseline-connected dependents with D set, top and bottom are derived from the
             // baseline. Example: baseline 120, margin 0, Z 14, U 30 gives top 106 and bottom 136.
-            val baseline = widget.j(c2.c_2.BASELINE)
-            if (baseline.a != null && baseline.c) {
-                val baselinePosition = baseline.d()
-                for (node in baseline.a) {
-                    val candidate = node.d
+            val baseline = widget.getAnchor(androidx.constraintlayout.core.widgets.ConstraintAnchor.Type.BASELINE)
+            if (baseline.dependents != null && baseline.hasFinalValue()) {
+                val baselinePosition = baseline.finalValue
+                for (node in baseline.dependents) {
+                    val candidate = node.mOwner
                     val nextLevel = level + 1
                     val canMeasure = hasFixedSize(candidate)
-                    if (candidate.x() && canMeasure) {
-                        c2.f_2.Q(candidate, measurer, d2.b_2())
+                    if (candidate.isMeasureRequested() && canMeasure) {
+                        androidx.constraintlayout.core.widgets.ConstraintWidgetContainer.measure(0, candidate, measurer, androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure(), androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure.SELF_DIMENSIONS)
                     }
-                    if (candidate.o0[1] == 3 && !canMeasure || candidate.x()) {
+                    if ((candidate.mListDimensionBehaviors[1].ordinal + 1) == 3 && !canMeasure || candidate.isMeasureRequested()) {
                         continue
                     }
-                    val candidateBaseline = candidate.L
+                    val candidateBaseline = candidate.mBaseline
                     if (node === candidateBaseline) {
-                        val position = node.e() + baselinePosition
-                        if (candidate.D) {
-                            val topEdge = position - candidate.Z
-                            val bottomEdge = candidate.U + topEdge
-                            candidate.Y = topEdge
-                            candidate.I.l(topEdge)
-                            candidate.K.l(bottomEdge)
-                            candidateBaseline.l(position)
-                            candidate.k = true
+                        val position = node.margin + baselinePosition
+                        if (candidate.hasBaseline()) {
+                            val topEdge = position - candidate.baselineDistance
+                            val bottomEdge = candidate.height + topEdge
+                            candidate.setY(topEdge)
+                            candidate.mTop.setFinalValue(topEdge)
+                            candidate.mBottom.setFinalValue(bottomEdge)
+                            candidateBaseline.setFinalValue(position)
+                            candidate.setFinalBaseline(position)
                         }
                         // The recursion runs whether or not D is set, so the candidate's own
                         // dependents are visited either way.
@@ -1132,14 +1138,14 @@ abstract class CommonUtils {
                     }
                 }
             }
-            widget.m = true
+            widget.markVerticalSolvingPassDone()
         }
 
         fun isEqual(obj1: Any?, obj2: Any?): Boolean {
             return if (obj1 == null) obj2 == null else obj1 == obj2
         }
 
-        fun createTypeHolder(content: ik.a_2<Any?>) = sk.t1_2(content)
+        fun createTypeHolder(content: Function0<Any?>) = kotlin.reflect.jvm.internal.ReflectProperties.lazySoft(content)
 
         // Primitive classes map to their wrappers and void maps to Void. Any other class,
         // including the wrappers themselves, is returned unchanged.
@@ -1171,14 +1177,14 @@ abstract class CommonUtils {
             return if (type === Void.TYPE) Void::class.java else type
         }
 
-        fun createObserver(initialValue: ik.a_2<Any?>?): sk.s1_2<Any?> {
+        fun createObserver(initialValue: Function0<Any?>?): kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?> {
             if (initialValue == null) {
                 // throwNullArgument always throws, so the NullPointerException after it is never
                 // reached.
                 throwNullArgument(2)
                 throw NullPointerException()
             }
-            return sk.s1_2(null, initialValue)
+            return kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal(null, initialValue)
         }
 
         // Copies the app's baseline profile into the reference profile and reports each outcome to
@@ -1455,19 +1461,19 @@ abstract class CommonUtils {
             }
         }
 
-        fun makeTypeProjection(argumentTypes: ArrayList<om.t0_2>, upperBounds: List<*>, builtIns: vk.j_2): om.x_2 {
-            val type = om.e1_2.e(om.h0_2(argumentTypes)).k(xj.s_2.G1(upperBounds) as om.x_2, om.j1_2.OUT_VARIANCE)
+        fun makeTypeProjection(argumentTypes: ArrayList<kotlin.reflect.jvm.internal.impl.types.TypeConstructor>, upperBounds: List<*>, builtIns: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns): kotlin.reflect.jvm.internal.impl.types.KotlinType {
+            val type = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(om.h0_2(argumentTypes)).substitute(upperBounds.first() as kotlin.reflect.jvm.internal.impl.types.KotlinType, kotlin.reflect.jvm.internal.impl.types.Variance.OUT_VARIANCE)
             // Falls back to builtIns.o() when the substitution gives null.
-            return type ?: builtIns.o()
+            return type ?: builtIns.defaultBound
         }
 
         // Keeps items that are neither null nor the shared hm.l_2.b instance, compared by
         // identity. An item of any other type makes the cast throw.
-        fun filterNonEmptyScopes(scopes: ArrayList<*>): vm.f_2<Any?> {
-            val result = vm.f_2<Any?>()
+        fun filterNonEmptyScopes(scopes: ArrayList<*>): kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?> {
+            val result = kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?>()
             for (item in scopes) {
-                val scope = item as hm.m_2?
-                if (scope != null && scope !== hm.l_2.b) {
+                val scope = item as kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope?
+                if (scope != null && scope !== kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty) {
                     result.add(item)
                 }
             }
@@ -1505,14 +1511,14 @@ abstract class CommonUtils {
         // failure as its cause; later failures are attached to previous through p5.f_2.k. A
         // failure identical to previous's cause is wrapped in a new y_2 instead. If the handler
         // succeeds, previous is returned unchanged.
-        fun callOnUndeliveredElement(handler: ik.k_2<Any?, *>, element: Any?, previous: kotlinx.coroutines.internal.y_2?): kotlinx.coroutines.internal.y_2? {
+        fun callOnUndeliveredElement(handler: Function1<Any?, *>, element: Any?, previous: kotlinx.coroutines.internal.UndeliveredElementException?): kotlinx.coroutines.internal.UndeliveredElementException? {
             try {
-                handler.z(element)
+                handler.invoke(element)
             } catch (e: Throwable) {
                 if (previous == null || previous.cause === e) {
-                    return kotlinx.coroutines.internal.y_2("Exception in undelivered element handler for $element", e)
+                    return kotlinx.coroutines.internal.UndeliveredElementException("Exception in undelivered element handler for $element", e)
                 }
-                p5.f_2.k(previous, e)
+                previous.addSuppressed(e)
             }
             return previous
         }
@@ -1557,30 +1563,30 @@ abstract class CommonUtils {
 
         // An axis counts as fixed for behavior 1 or 2, when y() or z() is true, or in the behavior
         // 3 cases tested below. With a ratio (V > 0), one fixed axis is enough; otherwise both
-        // axes must be fixed. A non-null S must be a c2.f_2, or the cast throws.
-        fun hasFixedSize(widget: c2.e_2): Boolean {
-            val behaviors = widget.o0
-            val horizontal = behaviors[0]
-            val vertical = behaviors[1]
-            val parent = widget.S
-            val container: c2.e_2? = if (parent != null) {
-                parent as c2.f_2
+        // axes must be fixed. A non-null S must be a androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, or the cast throws.
+        fun hasFixedSize(widget: androidx.constraintlayout.core.widgets.ConstraintWidget): Boolean {
+            val behaviors = widget.mListDimensionBehaviors
+            val horizontal = behaviors[0].ordinal + 1
+            val vertical = behaviors[1].ordinal + 1
+            val parent = widget.parent
+            val container: androidx.constraintlayout.core.widgets.ConstraintWidget? = if (parent != null) {
+                parent as androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
             } else {
                 null
             }
             if (container != null) {
-                container.o0[0]
+                (container.mListDimensionBehaviors[0].ordinal + 1)
             }
             if (container != null) {
-                container.o0[1]
+                (container.mListDimensionBehaviors[1].ordinal + 1)
             }
-            val horizontalFixed = horizontal == 1 || widget.y() || horizontal == 2 ||
-                (horizontal == 3 && widget.q == 0 && widget.V == 0.0f && widget.r(0)) ||
-                (horizontal == 3 && widget.q == 1 && widget.s(0, widget.o()))
-            val verticalFixed = vertical == 1 || widget.z() || vertical == 2 ||
-                (vertical == 3 && widget.r == 0 && widget.V == 0.0f && widget.r(1)) ||
-                (horizontal == 3 && widget.r == 1 && widget.s(1, widget.l()))
-            if (widget.V > 0.0f && (horizontalFixed || verticalFixed)) {
+            val horizontalFixed = horizontal == 1 || widget.isResolvedHorizontally() || horizontal == 2 ||
+                (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(0)) ||
+                (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.width))
+            val verticalFixed = vertical == 1 || widget.isResolvedVertically() || vertical == 2 ||
+                (vertical == 3 && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1)) ||
+                (horizontal == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.height))
+            if (widget.mDimensionRatio > 0.0f && (horizontalFixed || verticalFixed)) {
                 return true
             }
             return horizontalFixed && verticalFixed
@@ -1887,7 +1893,7 @@ abstract class CommonUtils {
             }
         }
 
-        fun withContainingDeclaration(context: q.f_2, containingDeclaration: yk.h_2, typeParameterOwner: ol.p_2?, mask: Int): q.f_2 {
+        fun withContainingDeclaration(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, containingDeclaration: kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor, typeParameterOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner?, mask: Int): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext {
             var owner = typeParameterOwner
             // Bit 2 of mask drops typeParameterOwner, so context.C is reused as the resolver.
             if ((mask and 2) != 0) {
@@ -1895,10 +1901,10 @@ abstract class CommonUtils {
             }
             checkParameterNotNull(context, "<this>")
             checkParameterNotNull(containingDeclaration, "containingDeclaration")
-            val annotations = jk.i_2.j0(wj.f_2.NONE, p0.k_2(context, 17, containingDeclaration))
-            val components = context.B as kl.a_2
-            val resolver = if (owner != null) kl.e_2(context, containingDeclaration, owner, 0) else context.C as kl.g_2
-            return q.f_2(components, resolver, annotations)
+            val annotations = lazy(LazyThreadSafetyMode.NONE) { kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt.computeNewDefaultTypeQualifiers(context, containingDeclaration.annotations) }
+            val components = context.components as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+            val resolver = if (owner != null) kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver(context, containingDeclaration, owner, 0) else context.typeParameterResolver as kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+            return kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(components, resolver, annotations)
         }
 
         // Only the a == 0 form holds text; any other form, or a missing array, gives null.
@@ -2029,13 +2035,13 @@ abstract class CommonUtils {
             return if (first < second) -1 else if (first == second) 0 else 1
         }
 
-        fun getExpandedType(type: sl.q0_2, typeTable: c0.u1_2): sl.q0_2? {
+        fun getExpandedType(type: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             checkParameterNotNull(type, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
-            val flags = type.D
+            val flags = (if (type.hasOuterType()) 0x100 else 0) or (if (type.hasOuterTypeId()) 0x200 else 0)
             // Bit 0x100 gives the inline expanded type N, and bit 0x200 an index O into typeTable.
             // A type with neither bit returns null instead of throwing.
-            return if ((flags and 0x100) == 256) type.N else if ((flags and 0x200) == 512) typeTable.e(type.O) else null
+            return if ((flags and 0x100) == 256) type.outerType else if ((flags and 0x200) == 512) typeTable.get(type.outerTypeId) else null
         }
 
         // Follows the chain of open commands down to the deepest open block. Only the command
@@ -2197,13 +2203,13 @@ abstract class CommonUtils {
             return g9.d_2.d(bitmap, if (!drawn) NO_RECYCLE_POOL else pool)
         }
 
-        fun getFunctionReceiverType(function: sl.y_2, typeTable: c0.u1_2): sl.q0_2? {
+        fun getFunctionReceiverType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             checkParameterNotNull(function, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
-            val flags = function.D
+            val flags = (if (function.hasReceiverType()) 0x20 else 0) or (if (function.hasReceiverTypeId()) 0x40 else 0)
             // Bit 0x20 gives the inline receiver K, and bit 0x40 an index L into typeTable. With
             // no receiver the result is null.
-            return if ((flags and 0x20) == 32) function.K else if ((flags and 0x40) == 64) typeTable.e(function.L) else null
+            return if ((flags and 0x20) == 32) function.receiverType else if ((flags and 0x40) == 64) typeTable.get(function.receiverTypeId) else null
         }
 
         // The list is a ring closed by the sentinel node in list.c. D points forward and E points
@@ -2222,13 +2228,13 @@ abstract class CommonUtils {
             list.b++
         }
 
-        fun withAdditionalAnnotations(context: q.f_2, additionalAnnotations: zk.h_2): q.f_2 {
+        fun withAdditionalAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, additionalAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext {
             checkParameterNotNull(context, "<this>")
             checkParameterNotNull(additionalAnnotations, "additionalAnnotations")
             // With no annotations, the same context object is returned.
             return if (!additionalAnnotations.isEmpty()) {
-                q.f_2(context.B as kl.a_2, context.C as kl.g_2,
-                    jk.i_2.j0(wj.f_2.NONE, p0.k_2(context, 18, additionalAnnotations)))
+                kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(context.components as kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents, context.typeParameterResolver as kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver,
+                    lazy(LazyThreadSafetyMode.NONE) { kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt.computeNewDefaultTypeQualifiers(context, additionalAnnotations) })
             } else {
                 context
             }
@@ -2238,37 +2244,37 @@ abstract class CommonUtils {
         // it resolves the parent itself as a class and searches its inner scope. Example: for
         // a.b.C.D it tries package a.b.C, then class a.b.C. The root name returns null and ends
         // the recursion.
-        fun resolveClassDescriptor(module: yk.a0_2, fqName: xl.c_2): yk.g_2? {
-            val inClass = gl.c_2.FROM_BUILTINS
+        fun resolveClassDescriptor(module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,  fqName: kotlin.reflect.jvm.internal.impl.name.FqName): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? {
+            val inClass = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation.FROM_BUILTINS
             checkParameterNotNull(module, "<this>")
             checkParameterNotNull(fqName, "fqName")
-            val isRoot = fqName.d()
-            val notFound: yk.g_2? = null
+            val isRoot = fqName.isRoot
+            val notFound: kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? = null
             if (isRoot) {
                 return null
             }
-            val parentFqName = fqName.e()
+            val parentFqName = fqName.parent()
             checkValueNotNull(parentFqName, "fqName.parent()")
-            val memberScope = (module.x0(parentFqName) as bl.a0_2).H
-            val shortName = fqName.f()
+            val memberScope = module.getPackage(parentFqName).memberScope
+            val shortName = fqName.shortName()
             checkValueNotNull(shortName, "fqName.shortName()")
-            val scope = memberScope.b(shortName, inClass)
-            val classifier = if (scope is yk.g_2) scope else null
+            val scope = memberScope.getContributedClassifier(shortName, inClass)
+            val classifier = if (scope is kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) scope else null
             if (classifier != null) {
                 return classifier
             }
-            val parentForSearch = fqName.e()
+            val parentForSearch = fqName.parent()
             checkValueNotNull(parentForSearch, "fqName.parent()")
             val ownerClass = resolveClassDescriptor(module, parentForSearch)
-            val classifierScope = ownerClass?.l0()
-            val innerClass: yk.i_2? = if (ownerClass != null && classifierScope != null) {
-                val innerName = fqName.f()
+            val classifierScope = ownerClass?.unsubstitutedInnerClassesScope
+            val innerClass: kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? = if (ownerClass != null && classifierScope != null) {
+                val innerName = fqName.shortName()
                 checkValueNotNull(innerName, "fqName.shortName()")
-                classifierScope.b(innerName, inClass)
+                classifierScope.getContributedClassifier(innerName, inClass)
             } else {
                 null
             }
-            return if (innerClass is yk.g_2) innerClass else notFound
+            return if (innerClass is kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) innerClass else notFound
         }
 
         // The match is exact and case-sensitive, so "basic" or " BASIC" gives -1. The results 0 to
@@ -2311,7 +2317,7 @@ abstract class CommonUtils {
             if (authType != 0) {
                 if (authType != 1) {
                     if (authType != 2) {
-                        ph.b_2.b("Not Support Auth Type")
+                        log.FotaLog.e("Not Support Auth Type")
                         return null
                     }
                     return "syncml:auth-MAC"
@@ -2407,7 +2413,7 @@ abstract class CommonUtils {
     }
 
     open fun initialize(event: md.b_2) {
-        ph.b_2.d("set INIT")
+        log.FotaLog.i("set INIT")
         // K is set to 10 before configure runs, so configure sees it.
         event.a.K = 10
         configure(event)
