@@ -1448,8 +1448,8 @@ abstract class CommonUtils {
             state.Q = null
             val challenge = state.R
             if (challenge != null) {
-                challenge.b = null
-                val meta = challenge.a
+                challenge.data = null
+                val meta = challenge.meta
                 if (meta != null) {
                     resetDataState(meta)
                 }
@@ -1473,7 +1473,7 @@ abstract class CommonUtils {
             val result = kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?>()
             for (item in scopes) {
                 val scope = item as kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope?
-                if (scope != null && scope !== kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty) {
+                if (scope != null && scope !== kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Empty.INSTANCE) {
                     result.add(item)
                 }
             }
@@ -1489,11 +1489,11 @@ abstract class CommonUtils {
                 if (item != null) {
                     val data = item.d
                     if (data != null) {
-                        data.b = null
-                        val pair = data.d
+                        data.chars = null
+                        val pair = data.context
                         if (pair != null) {
-                            pair.a = null
-                            pair.b = null
+                            pair.last = null
+                            pair.next = null
                         }
                     }
                     item.b = null
@@ -1535,30 +1535,30 @@ abstract class CommonUtils {
             }
         }
 
-        fun resetDataState(state: b7.k_2?) {
+        fun resetDataState(state: app.wbxml.WbxmlNode?) {
             if (state == null) {
                 return
             }
-            val body = state.k
+            val body = state.body
             if (body != null) {
-                body.a = null
-                body.b = null
+                body.last = null
+                body.next = null
             }
-            val command = state.i
+            val command = state.header
             if (command != null) {
-                command.b = 0
-                command.c = 0
-                command.a = null
+                command.freeMem = 0
+                command.freeId = 0
+                command.sharedMem = false
             }
-            state.j = null
-            state.b = null
-            state.c = null
-            state.g = 0
-            state.h = 0
-            state.e = null
-            state.d = 0
-            state.a = null
-            state.f = null
+            state.text = null
+            state.parseFrom = null
+            state.url = null
+            state.version = 0
+            state.sequence = 0
+            state.description = null
+            state.priority = 0
+            state.summary = null
+            state.label = null
         }
 
         // An axis counts as fixed for behavior 1 or 2, when y() or z() is true, or in the behavior
@@ -1627,7 +1627,7 @@ abstract class CommonUtils {
                 destState.Q = sourceState.Q
             }
             if (sourceState.R != null) {
-                val challenge = b7.f_2()
+                val challenge = app.wbxml.WbxmlDetails()
                 destState.R = challenge
                 mergeChallenge(challenge, sourceState.R)
             }
@@ -1660,7 +1660,7 @@ abstract class CommonUtils {
                 destState.O = status
             }
             if (sourceState.P != null) {
-                val meta = b7.k_2()
+                val meta = app.wbxml.WbxmlNode()
                 destState.P = meta
                 mergeMeta(meta, sourceState.P)
             }
@@ -1685,17 +1685,17 @@ abstract class CommonUtils {
             }
         }
 
-        fun mergeChallenge(target: b7.f_2, source: b7.f_2?) {
+        fun mergeChallenge(target: app.wbxml.WbxmlDetails, source: app.wbxml.WbxmlDetails?) {
             if (source == null) {
                 return
             }
-            if (!TextUtils.isEmpty(source.b)) {
-                target.b = source.b
+            if (!TextUtils.isEmpty(source.data)) {
+                target.data = source.data
             }
-            if (source.a != null) {
-                val meta = b7.k_2()
-                target.a = meta
-                mergeMeta(meta, source.a)
+            if (source.meta != null) {
+                val meta = app.wbxml.WbxmlNode()
+                target.meta = meta
+                mergeMeta(meta, source.meta)
             }
         }
 
@@ -1723,35 +1723,35 @@ abstract class CommonUtils {
                 target.b = source.b
             }
             if (source.c != null) {
-                val meta = b7.k_2()
+                val meta = app.wbxml.WbxmlNode()
                 target.c = meta
                 mergeMeta(meta, source.c)
             }
             if (source.d != null) {
-                val data = b7.l_2()
+                val data = app.wbxml.CharBuffer()
                 target.d = data
                 val sourceData = source.d
                 if (sourceData != null) {
-                    data.a = sourceData.a
-                    if (data.a == 0) {
-                        data.b = sourceData.b
-                        data.c = sourceData.c
-                    } else if (sourceData.b != null) {
-                        val length = sourceData.c
-                        data.b = CharArray(length)
-                        System.arraycopy(sourceData.b, 0, data.b, 0, sourceData.c)
-                        data.c = sourceData.c
+                    data.offset = sourceData.offset
+                    if (data.offset == 0) {
+                        data.chars = sourceData.chars
+                        data.length = sourceData.length
+                    } else if (sourceData.chars != null) {
+                        val length = sourceData.length
+                        data.chars = CharArray(length)
+                        System.arraycopy(sourceData.chars, 0, data.chars, 0, sourceData.length)
+                        data.length = sourceData.length
                     }
-                    if (sourceData.d != null) {
-                        val pair = b7.d_2()
-                        data.d = pair
-                        val sourcePair = sourceData.d
+                    if (sourceData.context != null) {
+                        val pair = app.wbxml.WbxmlBody()
+                        data.context = pair
+                        val sourcePair = sourceData.context
                         if (sourcePair != null) {
-                            if (!TextUtils.isEmpty(sourcePair.a)) {
-                                pair.a = sourcePair.a
+                            if (!TextUtils.isEmpty(sourcePair.last)) {
+                                pair.last = sourcePair.last
                             }
-                            if (!TextUtils.isEmpty(sourcePair.b)) {
-                                pair.b = sourcePair.b
+                            if (!TextUtils.isEmpty(sourcePair.next)) {
+                                pair.next = sourcePair.next
                             }
                         }
                     }
@@ -1791,68 +1791,68 @@ abstract class CommonUtils {
 
         // The count d, the values g and h and the command ids overwrite only when positive, and
         // strings only when non-empty. i and k are always rebuilt as new objects.
-        fun mergeMeta(target: b7.k_2, source: b7.k_2?) {
+        fun mergeMeta(target: app.wbxml.WbxmlNode, source: app.wbxml.WbxmlNode?) {
             if (source == null) {
                 return
             }
-            if (!TextUtils.isEmpty(source.a)) {
-                target.a = source.a
+            if (!TextUtils.isEmpty(source.summary)) {
+                target.summary = source.summary
             }
-            if (!TextUtils.isEmpty(source.b)) {
-                target.b = source.b
+            if (!TextUtils.isEmpty(source.parseFrom)) {
+                target.parseFrom = source.parseFrom
             }
-            if (!TextUtils.isEmpty(source.c)) {
-                target.c = source.c
+            if (!TextUtils.isEmpty(source.url)) {
+                target.url = source.url
             }
-            val count = source.d
+            val count = source.priority
             if (count > 0) {
-                target.d = count
+                target.priority = count
             }
-            if (!TextUtils.isEmpty(source.e)) {
-                target.e = source.e
+            if (!TextUtils.isEmpty(source.description)) {
+                target.description = source.description
             }
-            if (!TextUtils.isEmpty(source.f)) {
-                target.f = source.f
+            if (!TextUtils.isEmpty(source.label)) {
+                target.label = source.label
             }
-            val first = source.g
+            val first = source.version
             if (first > 0) {
-                target.g = first
+                target.version = first
             }
-            val second = source.h
+            val second = source.sequence
             if (second > 0) {
-                target.h = second
+                target.sequence = second
             }
-            if (source.i != null) {
-                val command = b7.j_2()
-                target.i = command
-                val sourceCommand = source.i
+            if (source.header != null) {
+                val command = app.wbxml.WbxmlHeader()
+                target.header = command
+                val sourceCommand = source.header
                 if (sourceCommand != null) {
-                    val commandId = sourceCommand.b
+                    val commandId = sourceCommand.freeMem
                     if (commandId > 0) {
-                        command.b = commandId
+                        command.freeMem = commandId
                     }
-                    val listId = sourceCommand.c
+                    val listId = sourceCommand.freeId
                     if (listId > 0) {
-                        command.c = listId
+                        command.freeId = listId
                     }
-                    if (!TextUtils.isEmpty(sourceCommand.a)) {
-                        command.a = sourceCommand.a
+                    if (sourceCommand.sharedMem) {
+                        command.sharedMem = sourceCommand.sharedMem
                     }
                 }
             }
-            if (!TextUtils.isEmpty(source.j)) {
-                target.j = source.j
+            if (!TextUtils.isEmpty(source.text)) {
+                target.text = source.text
             }
-            if (source.k != null) {
-                val pair = b7.d_2()
-                target.k = pair
-                val sourcePair = source.k
+            if (source.body != null) {
+                val pair = app.wbxml.WbxmlBody()
+                target.body = pair
+                val sourcePair = source.body
                 if (sourcePair != null) {
-                    if (!TextUtils.isEmpty(sourcePair.a)) {
-                        pair.a = sourcePair.a
+                    if (!TextUtils.isEmpty(sourcePair.last)) {
+                        pair.last = sourcePair.last
                     }
-                    if (!TextUtils.isEmpty(sourcePair.b)) {
-                        pair.b = sourcePair.b
+                    if (!TextUtils.isEmpty(sourcePair.next)) {
+                        pair.next = sourcePair.next
                     }
                 }
             }
@@ -1876,7 +1876,7 @@ abstract class CommonUtils {
                 destState.O = status
             }
             if (sourceState.P != null) {
-                val meta = b7.k_2()
+                val meta = app.wbxml.WbxmlNode()
                 destState.P = meta
                 mergeMeta(meta, sourceState.P)
             }
@@ -1908,14 +1908,14 @@ abstract class CommonUtils {
         }
 
         // Only the a == 0 form holds text; any other form, or a missing array, gives null.
-        fun charsToString(data: b7.l_2?): String? {
+        fun charsToString(data: app.wbxml.CharBuffer?): String? {
             if (data == null) {
                 return null
             }
-            if (data.a != 0) {
+            if (data.offset != 0) {
                 return null
             }
-            val chars = data.b
+            val chars = data.chars
             if (chars == null) {
                 return null
             }
@@ -1924,12 +1924,12 @@ abstract class CommonUtils {
 
         // Stores a private copy, so later changes to chars do not show through. a is set to 0, the
         // form that charsToString reads.
-        fun charsToData(chars: CharArray): b7.l_2 {
-            val data = b7.l_2()
-            data.a = 0
-            data.c = chars.size
+        fun charsToData(chars: CharArray): app.wbxml.CharBuffer {
+            val data = app.wbxml.CharBuffer()
+            data.offset = 0
+            data.length = chars.size
             val copy = CharArray(chars.size)
-            data.b = copy
+            data.chars = copy
             System.arraycopy(chars, 0, copy, 0, chars.size)
             return data
         }
@@ -2006,7 +2006,7 @@ abstract class CommonUtils {
             mergeStates(copy, atomic)
             if (atomic != null) {
                 if (atomic.P != null) {
-                    mergeMeta(b7.k_2(), atomic.P)
+                    mergeMeta(app.wbxml.WbxmlNode(), atomic.P)
                 }
                 val commands = atomic.Q
                 if (commands != null) {
@@ -2102,17 +2102,17 @@ abstract class CommonUtils {
                 previous.O = 0
                 val meta = previous.P
                 if (meta != null) {
-                    meta.k = null
-                    meta.j = null
-                    meta.b = null
-                    meta.c = null
-                    meta.g = 0
-                    meta.h = 0
-                    meta.i = null
-                    meta.e = null
-                    meta.d = 0
-                    meta.a = null
-                    meta.f = null
+                    meta.body = null
+                    meta.text = null
+                    meta.parseFrom = null
+                    meta.url = null
+                    meta.version = 0
+                    meta.sequence = 0
+                    meta.header = null
+                    meta.description = null
+                    meta.priority = 0
+                    meta.summary = null
+                    meta.label = null
                     previous.P = null
                 }
                 val commands = previous.Q

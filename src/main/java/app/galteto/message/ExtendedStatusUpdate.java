@@ -146,7 +146,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
 
       byte savedRevision = this.revision;
       String deviceId = DeviceUtils.getDeviceId();
-      SDLog.d("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + (int) savedRevision);
+      SDLog.logMessageWithDetail("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + (int) savedRevision);
       // The revision is saved per device id, so each device keeps its own stored value.
       AppUtils.saveIntWithId("buds_binary_revision_number_key", (int) savedRevision, deviceId, false);
       // This byte is read only to keep later offsets aligned. Its value is discarded.

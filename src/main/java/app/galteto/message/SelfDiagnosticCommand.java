@@ -9,14 +9,14 @@ public final class SelfDiagnosticCommand extends SppMessage {
 
     public SelfDiagnosticCommand(byte id, byte data) {
         super(id);
-        SDLog.a("MsgSelfDiagnostics", "Constructor", DebugLog.formatMessage("ID: ", id, " , data : ", data));
+        SDLog.logMessageWithTag("MsgSelfDiagnostics", "Constructor", DebugLog.formatMessage("ID: ", id, " , data : ", data));
         this.data = data;
     }
 
     public SelfDiagnosticCommand(byte data) {
         // This constructor always uses message id -22.
         super((byte) -22);
-        SDLog.a("MsgSelfDiagnostics", "Constructor", "subCommand: 3 , data : " + data);
+        SDLog.logMessageWithTag("MsgSelfDiagnostics", "Constructor", "subCommand: 3 , data : " + data);
         this.data = data;
     }
 
@@ -31,8 +31,8 @@ public final class SelfDiagnosticCommand extends SppMessage {
             return payload;
         } else {
             // These log lines are fixed text. They do not change what is built.
-            SDLog.d("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :piano");
-            SDLog.d("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :false");
+            SDLog.logMessageWithDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :piano");
+            SDLog.logMessageWithDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :false");
             payload = new byte[1];
             payload[0] = value;
             return payload;
@@ -41,10 +41,10 @@ public final class SelfDiagnosticCommand extends SppMessage {
 
     @Override
     public final byte[] encode() {
-        SDLog.c("MsgSelfDiagnostics", "toByteArray");
-        SDLog.d("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :piano");
-        SDLog.d("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :false");
-        SDLog.a("MsgSelfDiagnostics", "frame", " Old format data");
+        SDLog.logEnter("MsgSelfDiagnostics", "toByteArray");
+        SDLog.logMessageWithDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "BuildConfig.FLAVOR_model :piano");
+        SDLog.logMessageWithDetail("SDUtil ", "isSupportedDiagnosticNewSpec", "isDiagnosticNewSpecSupported :false");
+        SDLog.logMessageWithTag("MsgSelfDiagnostics", "frame", " Old format data");
         return super.encode();
     }
 }

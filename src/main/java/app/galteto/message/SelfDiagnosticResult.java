@@ -9,14 +9,14 @@ public final class SelfDiagnosticResult extends SppMessage {
 
     public SelfDiagnosticResult(byte command, byte[] bytes) {
         super(bytes);
-        SDLog.d("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult", "MsgSDTestResult: " + command);
+        SDLog.logMessageWithDetail("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult", "MsgSDTestResult: " + command);
 
         // The command is branched on twice. The second block below sets the same fields again, so
         // its values are the ones that remain.
         if (-22 != command) {
             if (45 != command) {
                 this.budsId = bytes[4];
-                SDLog.d("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
+                SDLog.logMessageWithDetail("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
             } else {
                 this.budsId = bytes[4];
             }
@@ -31,14 +31,14 @@ public final class SelfDiagnosticResult extends SppMessage {
         } else if (45 == command) {
             this.budsId = bytes[4];
             this.touchFlag = bytes[5];
-            SDLog.d("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
+            SDLog.logMessageWithDetail("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
             // A touchFlag of -2 is only logged. It does not change any field.
             if (-2 == this.touchFlag) {
-                SDLog.d("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult", "matched, touch flag is for self diagnostics second MR");
+                SDLog.logMessageWithDetail("[SelfDiagnostics]__MsgSDTestResult", "MsgSDTestResult", "matched, touch flag is for self diagnostics second MR");
             }
         } else {
             this.budsId = bytes[4];
-            SDLog.d("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
+            SDLog.logMessageWithDetail("MsgSDTestResult ", "MsgSDTestResult", "budsId " + this.budsId);
         }
 
     }
