@@ -163,26 +163,26 @@ abstract class CommonUtils {
                         }
                     }
                 } else {
-                    val digestHolder = w2.k_2(1)
+                    val digestHolder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     // Type 1 is Base64(MD5(Base64(MD5("packetHeader:accountName")) + ":" +
                     // packetBody)). The body bytes are appended raw after the colon and are not
                     // decoded as text.
                     val credential = packetHeader!! + ":" + accountName
                     try {
                         val messageDigest = MessageDigest.getInstance("MD5")
-                        digestHolder.a = messageDigest
+                        digestHolder.element = messageDigest
                         messageDigest.reset()
                     } catch (e: NoSuchAlgorithmException) {
                         log.FotaLog.e(e.toString())
                     }
                     // digest() completes and resets the MessageDigest, so the same instance is
                     // reused for the second hash without another reset.
-                    val md5Nonce = Base64.encodeToString((digestHolder.a as MessageDigest).digest(credential.toByteArray(Charset.defaultCharset())), Base64.NO_WRAP) + ":"
+                    val md5Nonce = Base64.encodeToString((digestHolder.element as MessageDigest).digest(credential.toByteArray(Charset.defaultCharset())), Base64.NO_WRAP) + ":"
                     val length = md5Nonce.toByteArray(Charset.defaultCharset()).size
                     val nonceBytes = ByteArray(packetBody!!.size + length)
                     System.arraycopy(md5Nonce.toByteArray(Charset.defaultCharset()), 0, nonceBytes, 0, length)
                     System.arraycopy(packetBody, 0, nonceBytes, length, packetBody.size)
-                    ret = Base64.encodeToString((digestHolder.a as MessageDigest).digest(nonceBytes), Base64.NO_WRAP)
+                    ret = Base64.encodeToString((digestHolder.element as MessageDigest).digest(nonceBytes), Base64.NO_WRAP)
                     log.FotaLog.d("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
                 }
             } else {
@@ -376,7 +376,7 @@ abstract class CommonUtils {
         // Returns true for every state it recognises, even when it only logs, and false for any
         // other value. Network availability is checked only for the first group.
         fun handleUpdateState(): Boolean {
-            val updateState = jk.i_2.X0()
+            val updateState = app.support.SupportUtils.getFumoStatus()
             when (updateState) {
                 10, 30, 40, 200 -> {
                     log.FotaLog.i("")
@@ -390,34 +390,34 @@ abstract class CommonUtils {
                         if (updateState == 200) {
                             h7.d_2.a()
                             showUpdateConfirm(1)
-                            a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_START_CONFIRM, null)
+                            xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_DOWNLOAD_START_CONFIRM, null)
                         }
-                    } else if (sa.a_2.u1()) {
-                        a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_IN_PROGRESS, null)
-                    } else if (t6.a_2.x() != 0) {
+                    } else if (app.util2.AppUtils.isDrawingPercentageStates()) {
+                        xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_DOWNLOAD_IN_PROGRESS, null)
+                    } else if (app.dispatch.ScreenRequest.getSyncState() != 0) {
                         // %n inserts the platform line separator, so the two strings appear on
                         // separate lines.
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
-                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         showUpdateConfirm(2)
-                        a7.g_2.c(e7.f_2.XUI_DL_DOWNLOAD_RETRY_CONFIRM, null)
+                        xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_DOWNLOAD_RETRY_CONFIRM, null)
                     }
                     return true
                 }
                 20, 65, 80, 100, 230, 240, 241 -> {
                     log.FotaLog.i("")
-                    if (t6.a_2.x() != 0) {
+                    if (app.dispatch.ScreenRequest.getSyncState() != 0) {
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_DM_CONNECTING_SERVER),
-                                com.samsung.accessory.obsato.Application.instance.getString(hj.e_2.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         // States 20 and 230 both reach the XEVENT_DL_CONNECT call below. States
                         // 65, 80 and 100 call c_2.I0(), and 240 and 241 send XEVENT_DM_CONNECT.
-                        // None of this runs while t6.a_2.x() is non-zero.
+                        // None of this runs while app.dispatch.ScreenRequest.getSyncState() is non-zero.
                         if (updateState != 20) {
                             if (updateState == 65 || updateState == 80 || updateState == 100) {
                                 com.bumptech.glide.c_2.I0()
@@ -427,16 +427,16 @@ abstract class CommonUtils {
                                 if (updateState != 240 && updateState != 241) {
                                     return true
                                 }
-                                a7.g_2.b(e7.c_2.XEVENT_DM_CONNECT, null)
+                                xui.XuiEventSender.sendEvent(events.XuiEventType.XEVENT_DM_CONNECT, null)
                                 return true
                             }
                         }
-                        a7.g_2.b(e7.c_2.XEVENT_DL_CONNECT, null)
+                        xui.XuiEventSender.sendEvent(events.XuiEventType.XEVENT_DL_CONNECT, null)
                     }
                     return true
                 }
                 50, 220, 251 -> {
-                    a7.g_2.c(e7.f_2.XUI_DL_UPDATE_CONFIRM, null)
+                    xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_UPDATE_CONFIRM, null)
                     return true
                 }
                 60 -> {
@@ -445,10 +445,10 @@ abstract class CommonUtils {
                 }
                 250 -> {
                     log.FotaLog.i("Resume Copy Event Send")
-                    if (sa.a_2.s1()) {
-                        a7.g_2.c(e7.f_2.XUI_DL_COPY_IN_PROGRESS, null)
+                    if (app.util2.AppUtils.isDrawingCopyPercentageStates()) {
+                        xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_COPY_IN_PROGRESS, null)
                     } else {
-                        a7.g_2.c(e7.e_2.XUI_DM_ACCESSORY_COPY_RETRY_CONFIRM, null)
+                        xui.XuiEventSender.sendUiEvent(events.XuiDmEvent.XUI_DM_ACCESSORY_COPY_RETRY_CONFIRM, null)
                     }
                     return true
                 }
@@ -558,7 +558,7 @@ abstract class CommonUtils {
                 log.FotaLog.i("Optional update: show confirm")
                 return
             }
-            if (!sa.a_2.M0(com.samsung.accessory.obsato.Application.instance)) {
+            if (!app.util2.AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                 log.FotaLog.i("Wi-Fi is disconnected: show confirm")
                 return
             }
@@ -1190,7 +1190,7 @@ abstract class CommonUtils {
         // Copies the app's baseline profile into the reference profile and reports each outcome to
         // installerCallback as a numeric code. a5.k_2.c is called on every path: with false on
         // each early return, and with installed && skipIfContainsFile at the end.
-        fun installBaselineProfile(context: Context, executor: m.a_2, installerCallback: a5.d_2, skipIfContainsFile: Boolean) {
+        fun installBaselineProfile(context: Context, executor: java.util.concurrent.Executor, installerCallback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, skipIfContainsFile: Boolean) {
             val applicationContext = context.applicationContext
             val packageName = applicationContext.packageName
             val applicationInfo = applicationContext.applicationInfo
@@ -1201,7 +1201,7 @@ abstract class CommonUtils {
             try {
                 packageInfo = packageManager.getPackageInfo(packageName, 0)
             } catch (packageManagerNotFoundException: PackageManager.NameNotFoundException) {
-                installerCallback.f(7, packageManagerNotFoundException)
+                installerCallback.onResultReceived(7, packageManagerNotFoundException)
                 a5.k_2.c(context, false)
                 return
             }
@@ -1221,7 +1221,7 @@ abstract class CommonUtils {
                     if (lastUpdateTime != null) {
                         alreadyWritten = lastUpdateTime == packageInfo.lastUpdateTime
                         if (alreadyWritten) {
-                            installerCallback.f(2, null)
+                            installerCallback.onResultReceived(2, null)
                         }
                     }
                 }
@@ -1261,10 +1261,10 @@ abstract class CommonUtils {
                     val profileStream: FileInputStream? = try {
                         installerData.a(assetManager, "dexopt/baseline.prof")
                     } catch (fileNotFoundException: FileNotFoundException) {
-                        installerCallback.f(6, fileNotFoundException)
+                        installerCallback.onResultReceived(6, fileNotFoundException)
                         null
                     } catch (ioException: IOException) {
-                        installerCallback.f(7, ioException)
+                        installerCallback.onResultReceived(7, ioException)
                         null
                     }
                     if (profileStream != null) {
@@ -1277,16 +1277,16 @@ abstract class CommonUtils {
                             }
                             com.bumptech.glide.c_2.j0(profileStream, ng.b_2.O0(4, profileStream), installerData.e)
                         } catch (ioException: IOException) {
-                            installerCallback.f(7, ioException)
+                            installerCallback.onResultReceived(7, ioException)
                             null
                         } catch (stateException: IllegalStateException) {
-                            installerCallback.f(8, stateException)
+                            installerCallback.onResultReceived(8, stateException)
                             null
                         } finally {
                             try {
                                 profileStream.close()
                             } catch (ioException: IOException) {
-                                installerCallback.f(7, ioException)
+                                installerCallback.onResultReceived(7, ioException)
                             }
                         }
                         installerData.g = profiles
@@ -1320,17 +1320,17 @@ abstract class CommonUtils {
                                     merged = null
                                 }
                             } catch (fileNotFoundException: FileNotFoundException) {
-                                installerCallback.f(9, fileNotFoundException)
+                                installerCallback.onResultReceived(9, fileNotFoundException)
                                 merged = null
                             } catch (ioException: IOException) {
-                                installerCallback.f(7, ioException)
+                                installerCallback.onResultReceived(7, ioException)
                                 merged = null
                             } catch (stateException: IllegalStateException) {
                                 // Invalid metadata drops the parsed profiles, so nothing is
                                 // written. A missing .profm (code 9) or a read error (code 7)
                                 // keeps the profiles and the write still goes ahead.
                                 installerData.g = null
-                                installerCallback.f(8, stateException)
+                                installerCallback.onResultReceived(8, stateException)
                                 merged = null
                             }
                             if (merged != null) {
@@ -1481,11 +1481,11 @@ abstract class CommonUtils {
         }
 
         // Clears each item's fields and nested data but leaves the chain links themselves intact.
-        fun releaseItems(node: a7.e_2?) {
+        fun releaseItems(node: a7.ActionData?) {
             var current = node
             while (current != null) {
-                val next = current.b
-                val item = current.a as b7.i_2?
+                val next = current.next
+                val item = current.item as b7.i_2?
                 if (item != null) {
                     val data = item.d
                     if (data != null) {
@@ -1667,10 +1667,10 @@ abstract class CommonUtils {
             val commands = sourceState.Q
             if (commands != null) {
                 d0.b_2.n(commands)
-                var command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                var command = d0.b_2.k(sourceState.Q) as app.dispatch.ScreenRequest?
                 while (command != null) {
                     appendNode(destState.Q, command)
-                    command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                    command = d0.b_2.k(sourceState.Q) as app.dispatch.ScreenRequest?
                 }
             } else {
                 destState.Q = d0.b_2.j()
@@ -1760,19 +1760,19 @@ abstract class CommonUtils {
             target.e = source.e
         }
 
-        // Builds a new chain of deep-merged copies in the same order. The first a7.e_2.a call
+        // Builds a new chain of deep-merged copies in the same order. The first a7.ActionData.a call
         // creates the head from null, and later calls append to it. A null chain returns null.
-        fun copyNodeChain(node: a7.e_2?): a7.e_2? {
-            var head: a7.e_2? = null
+        fun copyNodeChain(node: a7.ActionData?): a7.ActionData? {
+            var head: a7.ActionData? = null
             var current = node
             while (current != null) {
-                val next = current.b
+                val next = current.next
                 val item = b7.i_2()
-                mergeItem(item, current.a as b7.i_2?)
+                mergeItem(item, current.item as b7.i_2?)
                 if (head == null) {
-                    head = a7.e_2.a(head, item)
+                    head = a7.ActionData.append(head, item)
                 } else {
-                    a7.e_2.a(head, item)
+                    a7.ActionData.append(head, item)
                 }
                 current = next
             }
@@ -1883,10 +1883,10 @@ abstract class CommonUtils {
             val commands = sourceState.Q
             if (commands != null) {
                 d0.b_2.n(commands)
-                var command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                var command = d0.b_2.k(sourceState.Q) as app.dispatch.ScreenRequest?
                 while (command != null) {
                     appendNode(destState.Q, command)
-                    command = d0.b_2.k(sourceState.Q) as t6.a_2?
+                    command = d0.b_2.k(sourceState.Q) as app.dispatch.ScreenRequest?
                 }
             } else {
                 destState.Q = d0.b_2.j()
@@ -1935,33 +1935,33 @@ abstract class CommonUtils {
         }
 
         // Appends the command to the innermost open atomic or sequence block of the list.
-        fun appendCommand(command: t6.a_2, list: d0.b_2) {
+        fun appendCommand(command: app.dispatch.ScreenRequest, list: d0.b_2) {
             var target: d0.b_2? = list
-            val last = d0.b_2.l(list.b - 1, list) as t6.a_2?
+            val last = d0.b_2.l(list.b - 1, list) as app.dispatch.ScreenRequest?
             if (last != null) {
                 // While the last command in the list has C set, the new command descends into that
                 // command's block. The atomic block M is used when present, otherwise the sequence
                 // block N. An empty child list from d0.b_2.j() is created when the block has none
                 // yet.
-                if (last.C) {
-                    val atomic = last.M
+                if (last.open) {
+                    val atomic = last.atomic
                     if (atomic != null) {
                         val children = atomic.Q
                         if (children != null) {
                             appendCommand(command, children)
                         } else {
                             atomic.Q = d0.b_2.j()
-                            appendCommand(command, last.M.Q)
+                            appendCommand(command, last.atomic.Q)
                         }
                     } else {
-                        val sequence = last.N
+                        val sequence = last.sequence
                         if (sequence != null) {
                             val children = sequence.Q
                             if (children != null) {
                                 appendCommand(command, children)
                             } else {
                                 sequence.Q = d0.b_2.j()
-                                appendCommand(command, last.N.Q)
+                                appendCommand(command, last.sequence.Q)
                             }
                         } else {
                             appendNode(list, command)
@@ -1971,14 +1971,14 @@ abstract class CommonUtils {
                     // If a start marker arrives after a last command that is not open, that last
                     // command is flagged open. The commands that follow are then nested into its
                     // block by the branch above.
-                    if ("Atomic_Start".compareTo(command.B) == 0 || "Sequence_Start".compareTo(command.B) == 0) {
-                        last.C = true
+                    if ("Atomic_Start".compareTo(command.mode) == 0 || "Sequence_Start".compareTo(command.mode) == 0) {
+                        last.open = true
                     }
-                    val atomic = last.M
+                    val atomic = last.atomic
                     if (atomic != null) {
                         target = atomic.Q
                     } else {
-                        val sequence = last.N
+                        val sequence = last.sequence
                         if (sequence != null) {
                             target = sequence.Q
                         }
@@ -1997,12 +1997,12 @@ abstract class CommonUtils {
         }
 
         fun startAtomic(owner: Any, atomic: b7.e_2?) {
-            val session = owner as a7.o_2
-            val command = t6.a_2()
+            val session = owner as a7.MessageInfo
+            val command = app.dispatch.ScreenRequest()
             val copy = b7.e_2()
             // The command gets a new b7.e_2 with atomic's fields and meta copied into it. The
             // command entries of atomic.Q are appended to it by reference, not copied.
-            command.M = copy
+            command.atomic = copy
             mergeStates(copy, atomic)
             if (atomic != null) {
                 if (atomic.P != null) {
@@ -2011,23 +2011,23 @@ abstract class CommonUtils {
                 val commands = atomic.Q
                 if (commands != null) {
                     d0.b_2.n(commands)
-                    var child = d0.b_2.k(atomic.Q) as t6.a_2?
+                    var child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     while (child != null) {
                         appendNode(null, child)
-                        child = d0.b_2.k(atomic.Q) as t6.a_2?
+                        child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     }
                 } else {
                     d0.b_2.j()
                 }
             }
-            command.B = "Atomic_Start"
+            command.mode = "Atomic_Start"
             // The first block of a session is appended to the top level of O and b0 is set. Once
             // b0 or Z is set, later blocks go through appendCommand and nest under any open block.
-            if (!session.b0 && !session.Z) {
-                session.b0 = true
-                appendNode(session.O, command)
+            if (!session.inline && !session.sequenced) {
+                session.inline = true
+                appendNode(session.node, command)
             } else {
-                appendCommand(command, session.O)
+                appendCommand(command, session.node)
             }
         }
 
@@ -2048,21 +2048,21 @@ abstract class CommonUtils {
         // whose block ends in a non-open entry gets C cleared, so one call closes only the
         // innermost open block. At the top level command is null, so a list whose last entry is
         // not open is left unchanged.
-        fun closeCommand(command: t6.a_2?, list: d0.b_2) {
-            val last = d0.b_2.l(list.b - 1, list) as t6.a_2?
+        fun closeCommand(command: app.dispatch.ScreenRequest?, list: d0.b_2) {
+            val last = d0.b_2.l(list.b - 1, list) as app.dispatch.ScreenRequest?
             if (last != null) {
-                if (last.C) {
-                    val atomic = last.M
+                if (last.open) {
+                    val atomic = last.atomic
                     if (atomic != null) {
                         closeCommand(last, atomic.Q)
                     } else {
-                        val sequence = last.N
+                        val sequence = last.sequence
                         if (sequence != null) {
                             closeCommand(last, sequence.Q)
                         }
                     }
                 } else if (command != null) {
-                    command.C = false
+                    command.open = false
                 }
             }
         }
@@ -2089,15 +2089,15 @@ abstract class CommonUtils {
         }
 
         fun startSequence(owner: Any, sequence: b7.e_2?) {
-            val session = owner as a7.o_2
-            val command = t6.a_2()
+            val session = owner as a7.MessageInfo
+            val command = app.dispatch.ScreenRequest()
             val copy = b7.e_2()
-            command.N = copy
+            command.sequence = copy
             mergeSequenceStates(copy, sequence)
-            // The previous sequence in session.X is emptied field by field, and its command list
+            // The previous sequence in session.sequence is emptied field by field, and its command list
             // is drained with d0.b_2.m, before a new state replaces it. Anything still referring
             // to the old object sees it empty.
-            val previous = session.X
+            val previous = session.sequence
             if (previous != null) {
                 previous.O = 0
                 val meta = previous.P
@@ -2118,29 +2118,29 @@ abstract class CommonUtils {
                 val commands = previous.Q
                 if (commands != null) {
                     d0.b_2.n(commands)
-                    var child = d0.b_2.k(previous.Q) as t6.a_2?
+                    var child = d0.b_2.k(previous.Q) as app.dispatch.ScreenRequest?
                     while (child != null) {
                         d0.b_2.m(previous.Q)
-                        child = d0.b_2.k(previous.Q) as t6.a_2?
+                        child = d0.b_2.k(previous.Q) as app.dispatch.ScreenRequest?
                     }
                 }
             }
-            // session.X gets its own copy of sequence, which is a different object from command.N.
+            // session.sequence gets its own copy of sequence, which is a different object from command.sequence.
             val current = b7.e_2()
-            session.X = current
+            session.sequence = current
             mergeSequenceStates(current, sequence)
-            command.B = "Sequence_Start"
-            if (!session.b0 && !session.Z) {
-                session.Z = false
-                appendNode(session.O, command)
+            command.mode = "Sequence_Start"
+            if (!session.inline && !session.sequenced) {
+                session.sequenced = false
+                appendNode(session.node, command)
             } else {
-                appendCommand(command, session.O)
+                appendCommand(command, session.node)
             }
         }
 
         // Returns a resource wrapping the drawable's bitmap, or a wrapped null when none can be
         // made. Animatable drawables always give null.
-        fun convertDrawable(pool: a9.d_2, drawable: Drawable, width: Int, height: Int): g9.d_2? {
+        fun convertDrawable(pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool, drawable: Drawable, width: Int, height: Int): com.bumptech.glide.load.resource.bitmap.BitmapResource? {
             val current = drawable.current
             val isBitmapDrawable = current is BitmapDrawable
             var drawn = false
@@ -2175,9 +2175,9 @@ abstract class CommonUtils {
                     }
                     // The bitmap is drawn while g9.z_2.d is held. The unlock is in finally, so a
                     // draw that throws does not leave the lock held.
-                    val lock = g9.z_2.d
+                    val lock = com.bumptech.glide.load.resource.bitmap.TransformationUtils.getBitmapDrawableLock()
                     lock.lock()
-                    bitmap = pool.a(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+                    bitmap = pool.get(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
                     try {
                         val canvas = Canvas(bitmap)
                         current.setBounds(0, 0, targetWidth, targetHeight)
@@ -2200,7 +2200,7 @@ abstract class CommonUtils {
             } else {
                 bitmap = null
             }
-            return g9.d_2.d(bitmap, if (!drawn) NO_RECYCLE_POOL else pool)
+            return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, if (!drawn) NO_RECYCLE_POOL else pool)
         }
 
         fun getFunctionReceiverType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
@@ -2217,7 +2217,7 @@ abstract class CommonUtils {
         // becomes the new last entry. Example: for the ring S <-> A, appending B sets A.D = B, B.E
         // = A, B.D = S and S.E = B, and b goes from 1 to 2. list must not be null, because the !!
         // throws before anything is linked.
-        fun appendNode(list: d0.b_2?, command: t6.a_2?) {
+        fun appendNode(list: d0.b_2?, command: app.dispatch.ScreenRequest?) {
             val tail = list!!.c as ve.h_2
             val node = ve.h_2(8)
             node.C = command
@@ -2305,7 +2305,7 @@ abstract class CommonUtils {
                 "layout_customize_sound" -> ue.b_2(0)
                 "layout_double_tap_side" -> ue.c_2()
                 else -> {
-                    sa.a_2.T("ControllerFactory", "No action controller found for click id \$controlClickId")
+                    app.util2.AppUtils.searchWarn("ControllerFactory", "No action controller found for click id \$controlClickId")
                     null
                 }
             }
@@ -2363,7 +2363,7 @@ abstract class CommonUtils {
 
     abstract fun setWindowTitle(title: CharSequence?)
 
-    abstract fun createHandler(source: f2.f_2): gh.c_2
+    abstract fun createHandler(source: request.RequestListener): app.update.UpdateResponseHandler
 
     open fun createController(context: androidx.activity.n_2, lastEvent: Any?): k6.f_2? {
         checkParameterNotNull(context, "context")
@@ -2402,7 +2402,7 @@ abstract class CommonUtils {
 
     abstract fun onKeyShortcut(keyCode: Int, event: KeyEvent): Boolean
 
-    abstract fun setListener(listener: k6.i_2)
+    abstract fun setListener(listener: fota.FotaErrorCode)
 
     open fun onMenuKeyEvent(event: KeyEvent): Boolean {
         return false
@@ -2412,14 +2412,14 @@ abstract class CommonUtils {
         return false
     }
 
-    open fun initialize(event: md.b_2) {
+    open fun initialize(event: fota.FotaSettings) {
         log.FotaLog.i("set INIT")
         // K is set to 10 before configure runs, so configure sees it.
-        event.a.K = 10
+        event.updateRequest.K = 10
         configure(event)
     }
 
-    abstract fun configure(event: md.b_2)
+    abstract fun configure(event: fota.FotaSettings)
 
     abstract fun isEnabled(): Boolean
 
