@@ -16,7 +16,7 @@ public final class NeckMessageForwarder implements MessageListener {
     @Override
     public final void onMessage(SppMessage message) {
         try {
-            manager.neckLibrary.onSppMessageReceived2(address, message.type, message.getPayload());
+            manager.neckLibrary.onSppMessageReceived(address, message.type, message.getPayload());
         } catch (Throwable e) {
             e.printStackTrace();
             Log.e("Piano_NeckManagerImpl", "onSppMessage() : Exception : " + e);

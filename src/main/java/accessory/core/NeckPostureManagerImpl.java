@@ -41,7 +41,7 @@ public final class NeckPostureManagerImpl {
         neckStretch = AppUtils.getBooleanPreference("preference_neck_stretch_settings", false);
         
         try {
-            this.neckLibrary.startTracking(
+            this.neckLibrary.onCreate(
                 new TaggedDispatcher(26, this),
                 DeviceUtils.getDeviceConfig(),
                 neckStretch

@@ -11,6 +11,7 @@ import app.spp.SppStateHolder;
 import app.support2.TaggedDispatcher;
 import app.tips.TrackerCallback;
 import app.util2.AppUtils;
+import spp.RecvHelper;
 
 public final class NeckPostureTracker {
     public String modelName;
@@ -32,6 +33,13 @@ public final class NeckPostureTracker {
     public short sequence;
     public final p_2 eventHandler = new p_2(this);
     public final TrackerCallback trackerCallback = new TrackerCallback(this);
+    // What the library holder sets: the manager's callback, the earbuds' address, the parser of
+    // their posture messages and what it last gave.
+    public TaggedDispatcher callback;
+    public String deviceAddress;
+    public final RecvHelper recvHelper = new RecvHelper(trackerCallback);
+    public boolean initialPoseReceived;
+    public int sampleCount;
 
     /**
      * True only when eulerSource is set and all three saved components are nonzero; a zero on any

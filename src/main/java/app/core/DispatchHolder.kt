@@ -21,20 +21,17 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.i_2
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.picker.widget.d_2
 import androidx.work.multiprocess.RemoteListenableWorker
-import animation.FrameInfo
-import arrays.BufferPool
-import bytes.BufferInputStream
-import bytes.BufferUtil
-import collection.IndexedMap
+import com.airbnb.lottie.value.LottieFrameInfo
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BufferPool
+import com.bumptech.glide.util.ByteBufferUtil as BufferUtil
+import androidx.collection.ArrayMap
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.m_2
-import com.bumptech.glide.manager.p_2
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.s_2
 import com.google.gson.internal.t_2
@@ -42,34 +39,30 @@ import com.google.gson.internal.u_2
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService
 import common.AgreementTask
 import common.ValueBuffer
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import app.tracker.TrackerConfig
 import content.FlagSource
-import app.animation.Database
-import app.animation.InsertAdapter
-import app.animation.Query
+import androidx.room.RoomDatabase as Database
+import androidx.room.EntityInsertionAdapter as InsertAdapter
+import androidx.room.RoomSQLiteQuery as Query
 import descriptor.Descriptor
 import dispatch.WorkDispatcher
 import dma.DmaSender
-import encoding.EncodeFailure
+import com.google.firebase.encoders.EncodingException as EncodeFailure
 import encoding.ValueEncoder
 import events.DispatchReceiver
 import executor.QueuedTask
 import executor.TaskExecutor
-import extras.EmptyExtras
-import extras.Extras
-import extras.InitializerFactory
-import extras.MutableExtras
-import factories.DefaultFactory
-import files.NoBackupFiles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import font.ResolveResult
 import font.ResolvedValue
 import fota.RegisterCallback
-import galteto.ServiceContext
-import galteto.TrackingCallback
+import accessory.core.NeckPostureManagerImpl
+import app.support2.TaggedDispatcher
 import helpers.ResetHandler
 import imaging.ImageSource
-import imaging.PooledInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import input.ContentInfoImpl
 import installations.AuthToken
 import installations.TokenStatus
@@ -82,47 +75,42 @@ import java.io.ObjectStreamClass
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
-import keys.ExtraKeys
 import kotlinx.coroutines.c0_2
 import kotlinx.coroutines.scheduling.a_2
-import layout.Widget
-import layout.WidgetContainer
-import measure.MeasureCallback
-import measure.Measurement
-import observe.ValueState
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
+import androidx.compose.runtime.State
 import parcel.WorkerRequest
-import parsers.DescriptorOrientationReader
-import parsers.HeaderParser
-import pool.ObjectPool
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import androidx.core.util.Pools
 import pools.ItemFactory
 import pools.PooledItem
 import posture.InitialPose
-import posture.NeckPostureTrackingImpl
+import app.calibration.NeckPostureTracker
 import prefs.AnalyticsPrefs
 import proto.EncoderContext
-import ranges.IndexRange
 import register.AgreementCallback
 import register.RegisterAction
-import remote.ListenableWorkerBinder
-import remote.WorkCallback
+import androidx.work.multiprocess.IListenableWorkerImpl
+import androidx.work.multiprocess.IWorkManagerImplCallback
 import remote.WorkerDispatcher
-import remote.WorkerProxy
 import resolve.Resolver
-import savedstate.HandleAttacher
 import schedule.DelayConfig
+import state.LifecycleHost
 import sender.SenderFactory
 import spp.RecvHelper
 import spp.SendHelper
-import state.LifecycleHost
-import support.CommonSupport
-import text.Strings
+import com.google.gson.internal.UnsafeAllocator
+import androidx.room.util.query
+import com.google.gson.JsonIOException
 import track.TrackSource
 import track.Tracker
-import util.Helpers
-import values.FrameValue
-import work.WorkManagerCore
+import hpt.HptLog
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkTag
 
-open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, ImageSource, ObjectPool<Any>,
+open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, ImageSource, Pools.Pool<Any>,
     ObjectConstructor<Any>, QueuedTask {
 
     @JvmField
@@ -138,11 +126,11 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     constructor(context: Context, kind: Int) {
         this.kind = kind
         if (kind != 21) {
-            third = IndexedMap<String, Any?>()
+            third = ArrayMap<String, Any?>()
             second = context
             first = context.getSharedPreferences("com.google.android.gms.appid", 0)
             val appContext = second as Context
-            val noBackupDir = NoBackupFiles.dir(appContext)
+            val noBackupDir = ContextCompat.getNoBackupFilesDir(appContext)
             val marker = File(noBackupDir, "com.google.android.gms.appid-no-backup")
             // A missing marker with stored entries means the data came from a restore.
             if (!marker.exists()) {
@@ -175,12 +163,12 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         val filter = IntentFilter()
         filter.addAction("android.intent.action.SCREEN_OFF")
         filter.addAction("android.intent.action.USER_PRESENT")
-        ContextHelper.registerReceiver(appContext, receiver, filter, null, 2)
+        ContextCompat.registerReceiver(appContext, receiver, filter, null, null, 2)
     }
 
-    constructor(store: ViewModelStore, factory: t0_2) : this(store, factory, 0)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) : this(store, factory, 0)
 
-    constructor(store: ViewModelStore, factory: t0_2, defaultCreationExtras: Extras) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, defaultCreationExtras: CreationExtras) {
         kind = 6
         first = store
         second = factory
@@ -188,13 +176,13 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     }
 
     constructor(owner: ViewModelStoreOwner) : this(
-        owner.o(),
-        if (owner is i_2) owner.g() else DefaultFactory.get(),
+        owner.viewModelStore,
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else ViewModelProvider.NewInstanceFactory.instance,
         LifecycleHost.creationExtrasOf(owner)
     )
 
-    constructor(owner: ViewModelStoreOwner, factory: InitializerFactory) :
-        this(owner.o(), factory, LifecycleHost.creationExtrasOf(owner))
+    constructor(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory) :
+        this(owner.viewModelStore, factory, LifecycleHost.creationExtrasOf(owner))
 
     constructor(thirdValue: Any?, firstValue: Any?, secondValue: Any?, kind: Int) {
         this.kind = kind
@@ -210,7 +198,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         third = thirdValue
     }
 
-    constructor(argumentRange: IndexRange, methods: Array<Method>, method: Method) {
+    constructor(argumentRange: IntRange, methods: Array<Method>, method: Method) {
         kind = 25
         first = argumentRange
         second = methods
@@ -249,12 +237,12 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         kind = 0
         first = database
         second = EntityAdapter(this, database, 6)
-        third = StatementHolder(this, database, 2)
+        third = SystemIdInfoDeleteQuery(this, database, 2)
     }
 
-    constructor(value: FrameValue) {
+    constructor(value: Any?) {
         kind = 10
-        first = FrameInfo()
+        first = LottieFrameInfo<Any?>()
         third = value
     }
 
@@ -262,13 +250,13 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         this.kind = kind
         when (kind) {
             10 -> {
-                first = FrameInfo()
+                first = LottieFrameInfo<Any?>()
                 third = null
             }
             14, 18 -> {}
             24 -> {
                 second = HashMap<String, Boolean>()
-                third = NeckPostureTrackingImpl()
+                third = NeckPostureTracker()
             }
             else -> {
                 first = ArrayList<Any>()
@@ -278,22 +266,22 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         }
     }
 
-    constructor(store: ViewModelStore, factory: t0_2, flags: Int) : this(store, factory, EmptyExtras.instance)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory, flags: Int) : this(store, factory, CreationExtras.Empty)
 
-    constructor(container: WidgetContainer) {
+    constructor(container: ConstraintWidgetContainer) {
         kind = 4
         first = ArrayList<Any>()
-        second = Measurement()
+        second = BasicMeasure.Measure()
         third = container
     }
 
     constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, pool: BufferPool) {
         kind = 12
-        Helpers.checkNotNull(pool)
+        com.bumptech.glide.util.Preconditions.checkNotNull(pool)
         first = pool
-        Helpers.checkNotNull(parsers)
+        com.bumptech.glide.util.Preconditions.checkNotNull(parsers)
         second = parsers
-        third = m_2(descriptor)
+        third = ParcelFileDescriptorRewinder(descriptor)
     }
 
     constructor(service: FotaRegisterJobIntentService, callback: RegisterCallback) {
@@ -303,12 +291,12 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         first = callback
     }
 
-    constructor(requestManager: p_2, type: Class<*>) {
+    constructor(requestManager: ConstructorConstructor, type: Class<*>) {
         kind = 19
         third = requestManager
         second = type
         // Uses the first instance allocation strategy this runtime supports.
-        val allocator: CommonSupport = try {
+        val allocator: UnsafeAllocator = try {
             val unsafeClass = Class.forName("sun.misc.Unsafe")
             val unsafeField = unsafeClass.getDeclaredField("theUnsafe")
             unsafeField.isAccessible = true
@@ -356,7 +344,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         when (kind) {
             19 -> {
                 try {
-                    return (first as CommonSupport).newInstance(second as Class<*>)
+                    return (first as UnsafeAllocator).newInstance(second as Class<*>)
                 } catch (e: Exception) {
                     throw RuntimeException("Unable to create instance of " + (second as Class<*>)
                             + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -364,81 +352,81 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                 }
             }
             else -> {
-                Strings.fail(first)
+                throw JsonIOException(first as String?)
                 throw NullPointerException()
             }
         }
     }
 
-    fun measureChild(index: Int, child: Widget, measurer: MeasureCallback): Boolean {
-        val measure = second as Measurement
-        val behaviors = child.dimensionBehaviors
+    fun measureChild(index: Int, child: ConstraintWidget, measurer: BasicMeasure.Measurer): Boolean {
+        val measure = second as BasicMeasure.Measure
+        val behaviors = child.mListDimensionBehaviors
         measure.horizontalBehavior = behaviors[0]
         measure.verticalBehavior = behaviors[1]
-        measure.horizontalDimension = child.getWidth()
-        (second as Measurement).verticalDimension = child.getHeight()
-        val current = second as Measurement
+        measure.horizontalDimension = child.width
+        (second as BasicMeasure.Measure).verticalDimension = child.height
+        val current = second as BasicMeasure.Measure
         current.measuredNeedsSolverPass = false
         current.measureStrategy = index
-        val horizontalMatch = current.horizontalBehavior == 3
-        val verticalMatch = current.verticalBehavior == 3
-        val horizontalUseRatio = horizontalMatch && child.dimensionRatio > 0.0f
-        val verticalUseRatio = verticalMatch && child.dimensionRatio > 0.0f
-        val defaults = child.matchConstraintDefaults
+        val horizontalMatch = current.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val verticalMatch = current.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalUseRatio = horizontalMatch && child.mDimensionRatio > 0.0f
+        val verticalUseRatio = verticalMatch && child.mDimensionRatio > 0.0f
+        val defaults = child.mResolvedMatchConstraintDefault
         if (horizontalUseRatio && defaults[0] == 4) {
-            current.horizontalBehavior = 1
+            current.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
         if (verticalUseRatio && defaults[1] == 4) {
-            current.verticalBehavior = 1
+            current.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
         measurer.measure(child, current)
-        child.setWidth((second as Measurement).measuredWidth)
-        child.setHeight((second as Measurement).measuredHeight)
-        val result = second as Measurement
-        child.hasBaseline = result.measuredHasBaseline
+        child.width = (second as BasicMeasure.Measure).measuredWidth
+        child.height = (second as BasicMeasure.Measure).measuredHeight
+        val result = second as BasicMeasure.Measure
+        child.setHasBaseline(result.measuredHasBaseline)
         child.baselineDistance = result.measuredBaseline
-        child.hasBaseline = child.baselineDistance > 0
+        child.setHasBaseline(child.baselineDistance > 0)
         result.measureStrategy = 0
         return result.measuredNeedsSolverPass
     }
 
-    fun onCreate(callback: TrackingCallback, address: String?, enabled: Boolean) {
-        Helpers.log("hpt_NeckPostureTracking", "onCreate() : " + callback + ", " + address + ", " + enabled)
+    fun onCreate(callback: TaggedDispatcher, address: String?, enabled: Boolean) {
+        HptLog.log("hpt_NeckPostureTracking", "onCreate() : " + callback + ", " + address + ", " + enabled)
         first = callback
         (second as MutableMap<String?, Boolean>)[address] = enabled
-        val impl = third as NeckPostureTrackingImpl
-        Helpers.log("NeckPostureTrackingImpl", "onCreate() : " + callback + ", " + address + ", " + enabled)
+        val impl = third as NeckPostureTracker
+        HptLog.log("NeckPostureTrackingImpl", "onCreate() : " + callback + ", " + address + ", " + enabled)
         impl.callback = callback
         val thread = HandlerThread(":hptCoreThread")
-        impl.coreThread = thread
+        impl.sensorThread = thread
         thread.start()
-        val handler = d_2(impl, impl.coreThread.looper, 6)
-        impl.handler = handler
+        val handler = d_2(impl, thread.looper, 6)
+        impl.picker = handler
         impl.deviceAddress = address
-        val context = (callback.owner as ServiceContext).context
+        val context = (callback.target as NeckPostureManagerImpl).context
         handler.sendEmptyMessage(0)
     }
 
     fun onSppConnected(address: String) {
-        Helpers.log("hpt_NeckPostureTracking", "onSppConnected() : " + address)
-        val impl = third as NeckPostureTrackingImpl
+        HptLog.log("hpt_NeckPostureTracking", "onSppConnected() : " + address)
+        val impl = third as NeckPostureTracker
         impl.deviceAddress = address
         val callback = impl.callback
         val command = byteArrayOf(11)
-        Helpers.log("hpt_SppSendHelper", "Connect to Galaxy Wearable")
+        HptLog.log("hpt_SppSendHelper", "Connect to Galaxy Wearable")
         SendHelper.send(address, callback, command)
-        Helpers.log("NeckPostureTrackingImpl", "onSppConnected(), gwPhoneConn : " + address)
+        HptLog.log("NeckPostureTrackingImpl", "onSppConnected(), gwPhoneConn : " + address)
     }
 
     fun onSppDisconnected(address: String) {
-        Helpers.log("hpt_NeckPostureTracking", "onSppDisconnected() : " + address)
-        (third as NeckPostureTrackingImpl).deviceAddress = null
-        Helpers.log("NeckPostureTrackingImpl", "onSppDisconnected, gwPhoneDisconnected " + address)
+        HptLog.log("hpt_NeckPostureTracking", "onSppDisconnected() : " + address)
+        (third as NeckPostureTracker).deviceAddress = null
+        HptLog.log("NeckPostureTrackingImpl", "onSppDisconnected, gwPhoneDisconnected " + address)
     }
 
     fun onSppMessageReceived(address: String?, messageId: Byte, payload: ByteArray?) {
-        Helpers.log("hpt_NeckPostureTracking", "onSppMessageReceived() : " + address + ", " + messageId.toInt())
-        val recv = (third as NeckPostureTrackingImpl).recvHelper
+        HptLog.log("hpt_NeckPostureTracking", "onSppMessageReceived() : " + address + ", " + messageId.toInt())
+        val recv = (third as NeckPostureTracker).recvHelper
         if (recv != null && messageId.toInt() == -58) {
             val count: Int
             if (payload != null && payload.isNotEmpty() && payload[0] >= 4) {
@@ -469,7 +457,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                                 recv.pitch = values[2] / 100.0f
                                 recv.initX = values[3] / 1000.0f
                                 recv.initY = values[4] / 1000.0f
-                                Helpers.log("hpt_SppRecvHelper",
+                                HptLog.log("hpt_SppRecvHelper",
                                     String.format("RECV ROLL=%.3f, PITCH=%.3f, INIT_X=%.3f, INIT_Y=%.3f",
                                         roll * 57.295776f, recv.pitch * 57.295776f,
                                         recv.initX, recv.initY))
@@ -493,7 +481,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                                 } else {
                                     text = null
                                 }
-                                Helpers.log("hpt_SppRecvHelper", text)
+                                HptLog.log("hpt_SppRecvHelper", text)
                             }
                             else -> {}
                         }
@@ -514,7 +502,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                 count = -1
             }
             if (count == -1) {
-                Helpers.log("hpt_SppRecvHelper", "recv : parsing error, mid:" + messageId.toInt())
+                HptLog.log("hpt_SppRecvHelper", "recv : parsing error, mid:" + messageId.toInt())
             } else {
                 val type = recv.messageType
                 val listener = recv.listener
@@ -525,28 +513,28 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                         val pitch = recv.pitch
                         val initX = recv.initX
                         val initY = recv.initY
-                        val impl = listener.B as NeckPostureTrackingImpl
+                        val impl = listener.tracker as NeckPostureTracker
                         impl.initialPoseReceived = true
                         val pose = InitialPose(roll, -pitch, initX, initY)
-                        impl.handler.obtainMessage(7, pose).sendToTarget()
+                        impl.picker.obtainMessage(7, pose).sendToTarget()
                     } else if (subType.toInt() == 14) {
                         val samples = recv.samples
-                        val impl = listener.B as NeckPostureTrackingImpl
+                        val impl = listener.tracker as NeckPostureTracker
                         impl.sampleCount = count
-                        impl.handler.obtainMessage(13, samples).sendToTarget()
+                        impl.picker.obtainMessage(13, samples).sendToTarget()
                     } else if (subType.toInt() == 15) {
                         val echoOk = recv.echoOk
-                        (listener.B as NeckPostureTrackingImpl).handler.obtainMessage(14, echoOk).sendToTarget()
+                        (listener.tracker as NeckPostureTracker).picker.obtainMessage(14, echoOk).sendToTarget()
                     }
                 } else if (type.toInt() == 10) {
                     val contextState = recv.contextState
-                    (listener.B as NeckPostureTrackingImpl).handler.obtainMessage(15, contextState).sendToTarget()
-                    Helpers.log("hpt_SppRecvHelper",
+                    (listener.tracker as NeckPostureTracker).picker.obtainMessage(15, contextState).sendToTarget()
+                    HptLog.log("hpt_SppRecvHelper",
                         String.format("Recv(%d) Context %.2f, %.2f, %d, %.2f, %.2f", recv.sequence,
                             recv.roll, recv.pitch, recv.contextState, recv.firstContextValue,
                             recv.secondContextValue))
                 } else if (type.toInt() == 11) {
-                    Helpers.log("hpt_SppRecvHelper",
+                    HptLog.log("hpt_SppRecvHelper",
                         String.format("Recv(%d) Context_DEBUG %.2f, %.2f, %d, %.2f, %.2f", recv.sequence,
                             recv.roll, recv.pitch, recv.contextState, recv.firstContextValue,
                             recv.secondContextValue))
@@ -555,36 +543,36 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         }
     }
 
-    fun setLayoutSize(container: WidgetContainer, pass: Int, width: Int, height: Int) {
+    fun setLayoutSize(container: ConstraintWidgetContainer, pass: Int, width: Int, height: Int) {
         val prevWidth: Int = container.minWidth
         val prevHeight: Int = container.minHeight
         container.minWidth = 0
         container.minHeight = 0
-        container.setWidth(width)
-        container.setHeight(height)
+        container.width = width
+        container.height = height
         container.minWidth = if (prevWidth < 0) 0 else prevWidth
         container.minHeight = if (prevHeight < 0) 0 else prevHeight
-        val root = third as WidgetContainer
-        root.pass = pass
+        val root = third as ConstraintWidgetContainer
+        root.setPass(pass)
         root.layout()
     }
 
-    fun collectWrapContentChildren(container: WidgetContainer) {
+    fun collectWrapContentChildren(container: ConstraintWidgetContainer) {
         (first as ArrayList<Any>).clear()
         var i = 0
         val count: Int = container.children.size
 
         while (i < count) {
-            val child: Widget = container.children[i] as Widget
-            val behaviors = child.dimensionBehaviors
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            val child: ConstraintWidget = container.children[i] as ConstraintWidget
+            val behaviors = child.mListDimensionBehaviors
+            if (behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 (first as ArrayList<Any>).add(child)
             }
 
             ++i
         }
 
-        container.dependencyGraph.needsRebuild = true
+        container.mDependencyGraph.invalidateGraph()
     }
 
     fun getOrCreateTimestamp(eventName: String?): Long {
@@ -610,10 +598,10 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         return when (kind) {
             11 -> {
                 val buffer = BufferUtil.rewind(first as ByteBuffer)
-                BitmapFactory.decodeStream(BufferInputStream(buffer), null, options)
+                BitmapFactory.decodeStream(BufferUtil.toStream(buffer), null, options)
             }
             else -> {
-                BitmapFactory.decodeFileDescriptor((third as m_2).a().fileDescriptor, null, options)
+                BitmapFactory.decodeFileDescriptor((third as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor, null, options)
             }
         }
     }
@@ -626,7 +614,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         return 0
     }
 
-    override fun releaseAndDelegate(instance: Any): Boolean {
+    override fun release(instance: Any): Boolean {
         if (instance is PooledItem) {
             instance.getStateVerifier().released = true
         }
@@ -636,7 +624,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                 (instance as MutableList<*>).clear()
             }
         }
-        return (third as ObjectPool<Any>).releaseAndDelegate(instance)
+        return (third as Pools.Pool<Any>).release(instance)
     }
 
     override fun release() {}
@@ -648,30 +636,30 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                 val parsers = second as List<*>
                 val buffer = BufferUtil.rewind(first as ByteBuffer)
                 val pool = third as BufferPool
-                if (buffer == null) -1 else CommonSupport.getOrientation(parsers, BufferReader(buffer, 11, pool))
+                if (buffer == null) -1 else ImageHeaderParserUtils.getOrientation(parsers as List<ImageHeaderParser>, buffer, pool)
             }
             else -> {
                 val parsers = second as List<*>
-                val rewinder = third as m_2
+                val rewinder = third as ParcelFileDescriptorRewinder
                 val pool = first as BufferPool
-                CommonSupport.getOrientation(parsers, DescriptorOrientationReader(rewinder, pool))
+                ImageHeaderParserUtils.getOrientation(parsers as List<ImageHeaderParser>, rewinder, pool)
             }
         }
     }
 
     @Throws(RemoteException::class)
-    override fun perform(workerImpl: ListenableWorkerBinder, callback: WorkCallback) {
-        val spec = (first as WorkManagerCore).database.workSpecDao().getWorkSpec(second as String)
+    override fun perform(workerImpl: IListenableWorkerImpl, callback: IWorkManagerImplCallback) {
+        val spec = (first as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(second as String)!!
         val worker = third as RemoteListenableWorker
         val parameters = worker.F
         val requestBytes = LifecycleHost.marshall(WorkerRequest(spec.workerClassName, parameters))
-        val proxy = workerImpl as WorkerProxy
+        val proxy = workerImpl
         val data = Parcel.obtain()
         try {
             data.writeInterfaceToken("androidx.work.multiprocess.IListenableWorkerImpl")
             data.writeByteArray(requestBytes)
             data.writeStrongInterface(callback)
-            proxy.binder.transact(1, data, null, 1)
+            proxy.asBinder().transact(1, data, null, 1)
         } finally {
             data.recycle()
         }
@@ -680,10 +668,10 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType {
         when (kind) {
-            11 -> return CommonSupport.getType(second as List<*>, BufferUtil.rewind(first as ByteBuffer))
+            11 -> return ImageHeaderParserUtils.getType(second as List<ImageHeaderParser>, BufferUtil.rewind(first as ByteBuffer))
             else -> {
                 val parsers = second as List<*>
-                val rewinder = third as m_2
+                val rewinder = third as ParcelFileDescriptorRewinder
                 val pool = first as BufferPool
                 val size = parsers.size
                 var index = 0
@@ -691,19 +679,19 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
                     if (index >= size) {
                         return ImageHeaderParser.ImageType.UNKNOWN
                     }
-                    val parser = parsers[index] as HeaderParser
-                    var stream: PooledInputStream? = null
+                    val parser = parsers[index] as ImageHeaderParser
+                    var stream: RecyclableBufferedInputStream? = null
                     val type: ImageHeaderParser.ImageType
                     try {
-                        stream = PooledInputStream(FileInputStream(rewinder.a().fileDescriptor), pool)
+                        stream = RecyclableBufferedInputStream(FileInputStream(rewinder.rewindAndGet().fileDescriptor), pool)
                         type = parser.getType(stream)
                     } catch (e: Throwable) {
                         stream?.release()
-                        rewinder.a()
+                        rewinder.rewindAndGet()
                         throw e
                     }
                     stream!!.release()
-                    rewinder.a()
+                    rewinder.rewindAndGet()
                     if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                         return type
                     }
@@ -714,7 +702,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     }
 
     override fun acquire(): Any? {
-        var instance: Any? = (third as ObjectPool<Any>).acquire()
+        var instance: Any? = (third as Pools.Pool<Any>).acquire()
         if (instance == null) {
             instance = (first as ItemFactory).create()
             if (Log.isLoggable("FactoryPools", 2)) {
@@ -851,37 +839,34 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
 
     fun getViewModelForKey(modelClz: Class<*>, key: String): ViewModel {
         val store = first as ViewModelStore
-        val viewModel = store.a[key] as ViewModel?
+        val viewModel = store.get(key)
         if (modelClz.isInstance(viewModel)) {
-            val factory = second as t0_2
-            val requeryFactory: u0_2? = if (factory is u0_2) factory else null
+            val factory = second as ViewModelProvider.Factory
+            val requeryFactory: ViewModelProvider.OnRequeryFactory? = if (factory is ViewModelProvider.OnRequeryFactory) factory else null
             if (requeryFactory != null) {
-                val savedStateFactory = requeryFactory as o0_2
-                val lifecycle = savedStateFactory.E
-                if (lifecycle != null) {
-                    HandleAttacher.attach(viewModel!!, savedStateFactory.F!!, lifecycle)
-                }
+                // The saved-state factory re-attaches the view model's state handle here.
+                requeryFactory.onRequery(viewModel!!)
             }
             return viewModel as ViewModel
         }
 
-        val mutableExtras = MutableExtras(third as Extras)
-        mutableExtras.map.put(ExtraKeys.viewModelKey, key)
+        val mutableExtras = MutableCreationExtras(third as CreationExtras)
+        mutableExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
 
         var created: ViewModel
         try {
-            created = (second as t0_2).f(modelClz, mutableExtras)
+            created = (second as ViewModelProvider.Factory).create(modelClz as Class<ViewModel>, mutableExtras)
         } catch (e: AbstractMethodError) {
-            created = (second as t0_2).c(modelClz)
+            created = (second as ViewModelProvider.Factory).create(modelClz as Class<ViewModel>)
         }
 
-        val priorViewModel = (first as ViewModelStore).a.put(key, created) as ViewModel?
-        priorViewModel?.b()
+        // put clears any view model stored before under key.
+        (first as ViewModelStore).put(key, created)
         return created
     }
 
     fun getTagsForWorkSpec(id: String?): ArrayList<String?> {
-        val statement = Query.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val statement = Query.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         if (id == null) {
             statement.bindNull(1)
         } else {
@@ -889,7 +874,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         }
 
         (first as Database).assertNotMainThread()
-        val cursor: Cursor = CommonSupport.query(first as Database, statement, false)
+        val cursor: Cursor = query(first as Database, statement, false, null)
 
         try {
             val result = ArrayList<String?>(cursor.count)
@@ -904,31 +889,26 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
         }
     }
 
-    open fun getValue(frameInfo: FrameInfo): Any? {
+    open fun getValue(frameInfo: LottieFrameInfo<Any?>): Any? {
         return third
     }
 
     fun getValueInternal(startFrame: Float, endFrame: Float, startValue: Any?, endValue: Any?,
                          linearKeyframeProgress: Float, interpolatedKeyframeProgress: Float,
                          overallProgress: Float): Any? {
-        val frameInfo = first as FrameInfo
-        frameInfo.startFrame = startFrame
-        frameInfo.endFrame = endFrame
-        frameInfo.startValue = startValue
-        frameInfo.endValue = endValue
-        frameInfo.linearKeyframeProgress = linearKeyframeProgress
-        frameInfo.interpolatedKeyframeProgress = interpolatedKeyframeProgress
-        frameInfo.overallProgress = overallProgress
+        val frameInfo = first as LottieFrameInfo<Any?>
+        frameInfo.set(startFrame, endFrame, startValue, endValue,
+            linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress)
         return getValue(frameInfo)
     }
 
     fun insertTags(id: String?, tags: Set<String>) {
         for (tag in tags) {
-            val entry = TagEntry(tag, id)
+            val entry = WorkTag(tag, id!!)
             (first as Database).assertNotMainThread()
             (first as Database).beginTransaction()
             try {
-                (second as InsertAdapter<TagEntry>).insert(entry)
+                (second as InsertAdapter<WorkTag>).insert(entry)
                 (first as Database).setTransactionSuccessful()
             } finally {
                 (first as Database).endTransaction()
@@ -937,7 +917,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     }
 
     fun checkChain(): Boolean {
-        if ((first as ValueState<*>).value === third) {
+        if ((first as State<*>).value === third) {
             val next = second as DispatchHolder?
             if (next == null || !next.checkChain()) {
                 return false

@@ -1,10 +1,10 @@
 package app.core;
 
-import menu.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-public final class SystemIdInfoDeleteQuery extends SharedStatement {
+public final class SystemIdInfoDeleteQuery extends SharedSQLiteStatement {
 
     public final int queryKind;
     public final Object target;
@@ -16,7 +16,7 @@ public final class SystemIdInfoDeleteQuery extends SharedStatement {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Kind 0 binds work_spec_id then generation, and kind 1 binds only work_spec_id. Any other
         // kind deletes from worktag instead.
         switch (queryKind) {
