@@ -33,6 +33,8 @@ public final class CommonUtil {
     static final String SA_TAG = "Piano_SA";
     static final String PREFS = "common_util";
     static final String KEY_REPORT_DIAGNOSTIC = "report_diagnostic_info";
+    /** The prefix of the app's log tags; the Application sets it at start. */
+    public static String logPrefix = "Piano_";
 
     private CommonUtil() {
     }
@@ -381,26 +383,31 @@ public final class CommonUtil {
         return app.selloff.DeviceUtils.isChinaModel();
     }
 
+    /** This class's log tag under the app's prefix. */
+    private static String tag() {
+        return logPrefix + "CommonUtil";
+    }
+
     public static void logDebugEmpty() {
-        Log.d(TAG, "");
+        Log.d(tag(), "");
     }
 
     public static void v() {
-        Log.v(TAG, "");
+        Log.v(tag(), "");
     }
 
     public static void w(String message) {
-        Log.w(TAG, String.valueOf(message));
+        Log.w(tag(), String.valueOf(message));
     }
 
     // ---------------------------------------------------------------- logs and checks
 
     public static void logException(Throwable throwable) {
-        Log.e(TAG, "Exception : " + throwable, throwable);
+        Log.e(tag(), "Exception : " + throwable, throwable);
     }
 
     public static void logDebug(String message) {
-        Log.d(TAG, String.valueOf(message));
+        Log.d(tag(), String.valueOf(message));
     }
 
     public static <T> T checkNotNull(T value) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.LaunchActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
@@ -64,7 +64,7 @@ public final class OobeTipsClickListener implements View.OnClickListener {
                 // the cast below throws.
                 if (v.getId() == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    CommonUtil.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.TIPS_LETS_GO, "102", null, null);
 
                     ((HomeActivity) activity).dismissOobeTipsCard();
                     activity.startActivity(new Intent(activity, TipsAndUserManualActivity.class));
@@ -76,7 +76,7 @@ public final class OobeTipsClickListener implements View.OnClickListener {
                 // Same steps as index 2, but the activity must be a HomeOneUI8xActivity.
                 if (v.getId() == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardOobeTips Click OOBE Tip card Let's go button.");
-                    CommonUtil.sendEvent2(SA$Event.TIPS_LETS_GO, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.TIPS_LETS_GO, "102", null, null);
 
                     ((HomeOneUI8xActivity) activity).dismissOobeTipsCard();
                     activity.startActivity(new Intent(activity, TipsAndUserManualActivity.class));

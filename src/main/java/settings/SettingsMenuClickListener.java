@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
@@ -38,7 +38,7 @@ public final class SettingsMenuClickListener extends DebouncedClickListener {
         Context context = activity;
         switch (this.mode) {
             case 0:
-                CommonUtil.sendEvent2(SA$Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 // With background auto FOTA on and terms agreed, the update screen opens directly.
                 // Otherwise a software update broadcast is sent and nothing is started here.
                 if (FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed()) {
@@ -61,11 +61,11 @@ public final class SettingsMenuClickListener extends DebouncedClickListener {
                 return;
             case 1:
                 AppLog.logMessage("Piano_SettingsActivity", "mOnClickItemAboutEarbuds");
-                CommonUtil.sendEvent2(SA$Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 context.startActivity(new Intent(context, AboutEarbudsActivity.class));
                 return;
             default:
-                CommonUtil.sendEvent2(SA$Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 SDLog.logMessageWithTag("Piano_SettingsActivity", "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
                 // Opens the voc: deep link. If no app handles it, the exception is caught and
                 // logged and the click does nothing.

@@ -7,7 +7,7 @@ import android.view.View;
 import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.soundeffect.BrimeRenAppListActivity;
@@ -83,13 +83,13 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
-                CommonUtil.sendEvent2(SA$Event.EQUALIZER, "SET301", null, null);
+                CommonUtil.sendEvent2(SA.Event.EQUALIZER, "SET301", null, null);
                 Intrinsics.checkNotNull(soundEffectActivity.activity);
                 soundEffectActivity.activity.startActivity(new Intent(soundEffectActivity.activity, (Class<?>) EqualizerActivity.class));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(soundEffectActivity, "this$0");
-                CommonUtil.sendEvent2(SA$Event.EARBUDS_FIT_TEST, "SET301", null, null);
+                CommonUtil.sendEvent2(SA.Event.EARBUDS_FIT_TEST, "SET301", null, null);
                 soundEffectActivity.startActivity(new Intent(soundEffectActivity.activityContext, (Class<?>) FitTestActivity.class));
                 return;
         }

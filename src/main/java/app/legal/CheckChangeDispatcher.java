@@ -3,7 +3,7 @@ package app.legal;
 import android.widget.CompoundButton;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMainFunction;
 import com.samsung.accessory.obsato.module.home.card.CardTouchControl;
@@ -56,7 +56,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 SpatialAudioSender.sendSpatialAudioSettings(info);
                 AudioCalibrator.setSpatialAudio(isChecked);
                 function.updateHeadTrackingView();
-                CommonUtil.sendEvent2(SA$Event._360_AUDIO_SWITCH, "102", null, function.holder.toggleSwitch.isChecked() ? "b" : "a");
+                CommonUtil.sendEvent2(SA.Event._360_AUDIO_SWITCH, "102", null, function.holder.toggleSwitch.isChecked() ? "b" : "a");
                 break;
             }
             case 0: {

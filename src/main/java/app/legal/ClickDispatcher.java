@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardAccessibility;
 import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
@@ -106,7 +106,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 return;
             }
             case 15: {
-                CommonUtil.sendEvent2(SA$Event.SEAMLESS_EARBUDS_CONNECTION_SWITCH, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.SEAMLESS_EARBUDS_CONNECTION_SWITCH, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 FitTestItemBinder binder = (FitTestItemBinder) this.target;
                 binder.fragment.startActivity(new Intent(binder.fragment.p(), SeamlessConnectionActivity.class));
                 return;
@@ -114,7 +114,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
             case 14: {
                 // The reset event is logged before the battery check, so it is counted even when
                 // reset is refused.
-                CommonUtil.sendEvent2(SA$Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 AmbientCallsItemBinder binder = (AmbientCallsItemBinder) this.target;
                 // This branch needs the fragment's p() result to be a SettingsActivity.
                 SettingsActivity act = (SettingsActivity) binder.fragment.p();
@@ -133,7 +133,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 return;
             }
             case 13: {
-                CommonUtil.sendEvent2(SA$Event.NOTIFICATIONS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.NOTIFICATIONS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 androidx.fragment.app.p_2 holder = (androidx.fragment.app.p_2) this.target;
                 Fragment fragment = (Fragment) holder.B;
                 Intent intent = new Intent(((Fragment) holder.B).p(), NewNotificationActivity.class);
@@ -141,7 +141,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 return;
             }
             case 12: {
-                CommonUtil.sendEvent2(SA$Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MultiModeHelper helper = (MultiModeHelper) this.target;
                 Fragment fragment = (Fragment) helper.payload;
                 Intent intent = new Intent(((Fragment) helper.payload).p(), LabsActivity.class);
@@ -151,7 +151,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
             case 11: {
                 // The event is logged first, so a tap blocked by the in-call check below is still
                 // counted.
-                CommonUtil.sendEvent2(SA$Event.IN_EAR_DETECTION, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.IN_EAR_DETECTION, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 Application.coreService.batteryInfo.getClass();
                 // During a call the setting cannot be changed: a snackbar is shown instead of
                 // opening the screen.
@@ -164,7 +164,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 return;
             }
             case 10: {
-                CommonUtil.sendEvent2(SA$Event.EQUALIZER, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.EQUALIZER, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MultiTypeHolder holder = (MultiTypeHolder) this.target;
                 Fragment fragment = (Fragment) holder.first;
                 Intent intent = new Intent(((Fragment) holder.first).p(), EqualizerActivity.class);
@@ -172,7 +172,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 return;
             }
             case 9: {
-                CommonUtil.sendEvent2(SA$Event.EARBUDS_FIT_TEST, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.EARBUDS_FIT_TEST, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 FitTestItemBinder binder = (FitTestItemBinder) this.target;
                 binder.fragment.startActivity(new Intent(binder.fragment.p(), FitTestActivity.class));
                 return;
@@ -216,7 +216,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 }
             }
             case 6: {
-                CommonUtil.sendEvent2(SA$Event.HEARING_ENHANCEMENTS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.HEARING_ENHANCEMENTS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MainMenuFragment fragment = (MainMenuFragment) this.target;
                 fragment.startActivity(new Intent(fragment.p(), HearingEnhancementsActivity.class));
                 return;

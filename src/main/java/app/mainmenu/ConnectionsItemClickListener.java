@@ -3,7 +3,7 @@ package app.mainmenu;
 import android.content.Intent;
 import android.view.View;
 
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.SeamlessConnectionActivity;
 
@@ -33,7 +33,7 @@ public final class ConnectionsItemClickListener implements View.OnClickListener 
                 int i2 = ConnectionsActivity.$r8$clinit;
                 connectionsActivity.getClass();
                 AppLog.logMessage("Piano_ConnectionsActivity", "mOnClickItemReset");
-                CommonUtil.sendEvent2(SA$Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 EarBudsBatteryInfo earBudsBatteryInfo = connectionsActivity.settings;
                 // A value of -1 means no integrated level is reported, so each bud's level is
                 // checked instead.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.HowToWearWebViewActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
@@ -75,7 +75,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                     activity.resetCheckingViews();
                 } else if (action == 4) {
                     AppLog.info("Piano_FitTestActivity", "Checking retry");
-                    CommonUtil.sendEvent(SA$Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
+                    CommonUtil.sendEvent(SA.Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
                     EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
                     if (info.wearingLeft && info.wearingRight) {
                         activity.startChecking();

@@ -357,6 +357,14 @@ public final class DeviceUtils {
         return isSemDevice();
     }
 
+    /**
+     * Theme changes are watched through the maker's dark-font setting where the platform has it
+     * (DarkModeManager registers that observer then), through wallpaper colours otherwise.
+     */
+    public static boolean isThemeObserverSupported() {
+        return isVendorPlatform();
+    }
+
     public static String getModelName() {
         return Build.MODEL;
     }
@@ -774,6 +782,10 @@ public final class DeviceUtils {
             from = at + needle.length();
         }
         return result;
+    }
+
+    public static Spanned getHighlightedText(Context context, String query, CharSequence text) {
+        return highlightMatch(context, query, text);
     }
 
     /** A device name may not hold emoji or other characters outside the basic plane, nor control characters. */

@@ -25,7 +25,7 @@ import card.holder.VoiceDetectCardHolder;
 
 import com.google.android.material.chip.Chip;
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.aboutmenu.EnhancementAmbientVolumeActivity;
 import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.obsato.module.home.card.CardMenuControl;
@@ -142,7 +142,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 VoiceDetectCardHolder voiceHolder = cardVoiceDetect.holder;
                 // The focus block points at the description text only while detection is enabled.
                 voiceHolder.focusBlockLayout.setView(!z ? null : cardVoiceDetect.holder.descriptionText);
-                SA$Event instance = SA$Event.INSTANCE;
+                SA.Event instance = SA.Event.INSTANCE;
                 CommonUtil.sendEvent2(instance.getVOICE_DETECT(), "102", null, !z ? "a" : str);
                 CommonUtil.setStatusInt2(z ? 1 : 0, "2382");
                 return;

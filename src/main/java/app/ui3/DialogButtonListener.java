@@ -9,7 +9,7 @@ import app.elsanor.NameFormatUtil;
 import app.setup.AskParentFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ae.WidgetSettingBaseActivity;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
@@ -75,7 +75,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // The dialog is closed first. Then the play request is started and the play-sound
                 // event is sent with detail "310".
                 FindMyEarbuds.start(null);
-                CommonUtil.sendEvent2(SA$Event.FIND_MY_EARBUDS_PLAY_SOUND, "310", null, null);
+                CommonUtil.sendEvent2(SA.Event.FIND_MY_EARBUDS_PLAY_SOUND, "310", null, null);
                 return;
             }
             case 6: {

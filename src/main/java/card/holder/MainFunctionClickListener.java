@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui3.DebouncedClickListener;
 
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.home.card.CardMainFunction;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.SpatialAudioActivity;
@@ -32,13 +32,13 @@ public final class MainFunctionClickListener extends DebouncedClickListener {
         // listeners, the event is sent before the activity starts.
         switch (mode) {
             case 0:
-                CommonUtil.sendEvent2(SA$Event.EQUALIZER, "102", (String) null, (String) null);
+                CommonUtil.sendEvent2(SA.Event.EQUALIZER, "102", (String) null, (String) null);
                 Activity activity = card.activity;
                 intent = new Intent(activity, EqualizerActivity.class);
                 activity.startActivity(intent);
                 break;
             default:
-                CommonUtil.sendEvent2(SA$Event._360_AUDIO_MENU, "102", (String) null, (String) null);
+                CommonUtil.sendEvent2(SA.Event._360_AUDIO_MENU, "102", (String) null, (String) null);
                 Activity activity2 = card.activity;
                 intent = new Intent(activity2, SpatialAudioActivity.class);
                 activity2.startActivity(intent);

@@ -15,7 +15,7 @@ import app.selloff.DeviceUtils;
 import app.support.SupportUtils;
 import app.ui3.DebouncedClickListener;
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
 import com.samsung.accessory.obsato.module.home.card.CardMenuOtherApps;
 import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
@@ -56,7 +56,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 break;
             case 1:
                 String str3 = cardMenuOtherApps.logTag;
-                CommonUtil.sendEvent(SA$Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent(SA.Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 SDLog.logMessageWithTag(str3, "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
                 // Any failure to start the view intent, such as no app handling the scheme, is
                 // logged instead of thrown.

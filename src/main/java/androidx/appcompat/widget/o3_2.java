@@ -19,7 +19,7 @@ import com.welveza.ui.downloadandinstallconfirm.DownloadAndInstallConfirmActivit
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.SeslExpandableContainer;
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.obsato.module.LaunchActivity;
 import com.samsung.accessory.obsato.module.aboutmenu.EnhancementAmbientVolumeActivity;
@@ -61,7 +61,7 @@ import ui.appbar.AppBarViewHolder;
 import app.tips.TipsViewHolder;
 import app.tips.TipsItem;
 import dallalin.ui.DallaLinStartFragment;
-import widget.pin.PinWidgetRequester;
+import app.glance.template.WidgetUtils;
 import app.selloff.DeviceUtils;
 import update.ui.confirm.ConfirmController;
 import update.ui.confirm.DownloadAndInstallConfirmScreen;
@@ -89,8 +89,6 @@ import ring.FindMyEarbuds;
 import inputfield.SearchInputHolder;
 import inputfield.PopupHolder;
 import inputfield.PasswordFieldHolder;
-import animation.AnimationDriver;
-import animview.UserAction;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -468,7 +466,7 @@ public final class o3_2 implements View.OnClickListener {
                 tipsAddWidgetFragment.getClass();
                 AppLog.info("Piano_TipsBasicFragment", "mAddWidgetButtonButton is clicked");
                 CommonUtil.sendEvent2("TPS002", "263", (String) null, (String) null);
-                PinWidgetRequester.requestPin(null);
+                WidgetUtils.requestPinWidget(null);
                 return;
             }
             case 23: {
@@ -479,20 +477,13 @@ public final class o3_2 implements View.OnClickListener {
                 try {
                     tipsAnimationFragment.animationView.setVisibility(View.VISIBLE);
                     LottieAnimationView lottieAnimationView = tipsAnimationFragment.animationView;
-                    boolean running = false;
                     // A null animator counts as not running, so the click plays.
-                    AnimationDriver animator = lottieAnimationView.J.animator;
-                    if (animator != null) {
-                        running = animator.running;
-                    }
+                    boolean running = lottieAnimationView.isAnimating();
                     if (running) {
-                        lottieAnimationView.N = false;
-                        lottieAnimationView.J.pause();
+                        lottieAnimationView.pauseAnimation();
                         tipsAnimationFragment.paused = true;
                     } else {
-                        UserAction playOption = UserAction.PLAY_OPTION;
-                        lottieAnimationView.P.add(playOption);
-                        lottieAnimationView.J.play();
+                        lottieAnimationView.playAnimation();
                         tipsAnimationFragment.paused = false;
                     }
                 } catch (Exception e) {
@@ -566,7 +557,7 @@ public final class o3_2 implements View.OnClickListener {
                 // Reached by every kind not matched above, not only 29.
                 TipsUseTouchpadFragment fragment = (TipsUseTouchpadFragment) this.C;
                 fragment.getClass();
-                CommonUtil.sendEvent2(SA$Event.TIPS_TOUCH_CONTROLS_SETTINGS, "263", (String) null, (String) null);
+                CommonUtil.sendEvent2(SA.Event.TIPS_TOUCH_CONTROLS_SETTINGS, "263", (String) null, (String) null);
                 // Same rule as the how-to-wear tip: the event is always sent, and the screen opens
                 // only when connected.
                 if (!Application.coreService.isConnected()) {

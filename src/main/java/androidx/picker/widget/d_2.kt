@@ -31,13 +31,13 @@ import com.samsung.accessory.obsato.module.notification.NewNotificationActivity
 import logging.AppLog
 import app.resources2.StringIds
 import app.util2.AppUtils
-import budscontrol.BudsControllerUtil
+import app.widget.AudioCalibrator as BudsControllerUtil
 import calibration.CalibratorCore
 import calibration.FindPsi
 import calibration.FrontCalibrationEuler
 import common.CommonUtil
 import app.selloff.DeviceUtils
-import listener.SearchItemListener
+import app.core.MultiHelper as SearchItemListener
 import logs.LogHelper
 import accessory.core.NeckPostureManagerImpl
 import app.menu.MultiModeHelper
@@ -52,8 +52,8 @@ import app.calibration.NeckPostureTracker
 import psi.PsiResultCallback
 import buds.controller.BudsControllerQuickPanelManager
 import scrollanim.ImmersiveScrollUpdateListener
-import search.SearchResultItem
-import search.SearchResultPresenter
+import searchui.AppItem as SearchResultItem
+import searchui.SearchResultPresenter
 import search.SearchTask
 import app.search.menu.SettingItemsAdapter
 import spp.SppSendHelper
@@ -148,8 +148,8 @@ class d_2 : Handler {
                             // tint.
                             val color = com.bumptech.glide.d_2.y()
                             if (color != -1) {
-                                applog.AppLog.applyColor(picker.D0, color)
-                                applog.AppLog.applyColor(picker.E0, color)
+                                androidx.core.widget.ImageViewCompat.setImageTintList(picker.D0, android.content.res.ColorStateList.valueOf(color))
+                                androidx.core.widget.ImageViewCompat.setImageTintList(picker.E0, android.content.res.ColorStateList.valueOf(color))
                             }
                             TooltipCompat.setTooltipText(
                                 picker.D0,
@@ -246,7 +246,7 @@ class d_2 : Handler {
                         // clientMessenger, and the manager's list gains it only once however often
                         // the same client asks.
                         service.clientMessenger = messenger
-                        val controllerManager = BudsControllerUtil.getQuickPanelManager(service.serviceContext)
+                        val controllerManager = BudsControllerUtil.getQuickPanelManager(service.mContext)
                         if (controllerManager != null) {
                             val messengers = controllerManager.messengers
                             if (!messengers.contains(messenger)) {
@@ -254,7 +254,7 @@ class d_2 : Handler {
                             }
                         }
                         // If no manager exists, the client is still remembered but gets no reply.
-                        val responseManager = BudsControllerUtil.getQuickPanelManager(service.serviceContext)
+                        val responseManager = BudsControllerUtil.getQuickPanelManager(service.mContext)
                         if (responseManager != null) {
                             AppLog.log(
                                 "Piano_BudsControllerQuickPanelManager",
@@ -284,7 +284,7 @@ class d_2 : Handler {
                                 // either way.
                                 responseManager.messengers.remove(messenger)
                             }
-                            responseManager.lastDeviceJson = buildDeviceJson
+                            responseManager.lastDevice = buildDeviceJson
                         }
                     }
                     1003 -> {
@@ -292,7 +292,7 @@ class d_2 : Handler {
                             "Piano_BudsControllerQuickPanelService",
                             "handleMessage: BUDS_CONTROLLER_DATA_SET_CHANGED"
                         )
-                        val context = (target as BudsControllerQuickPanelService).serviceContext
+                        val context = (target as BudsControllerQuickPanelService).mContext
                         val controllerManager3 = BudsControllerUtil.getQuickPanelManager(context)
                         if (controllerManager3 != null) {
                             val data = msg.data
@@ -308,23 +308,23 @@ class d_2 : Handler {
                                 )
                                 val jSONObject2 = JSONObject(string)
                                 if (jSONObject2.has("equalizerList")) {
-                                    controllerManager3.applyEqualizerList(jSONObject2)
+                                    controllerManager3.applyEqualizer(jSONObject2)
                                 }
                                 if (jSONObject2.has("noiseControlsList")) {
-                                    controllerManager3.applyNoiseControlsList(jSONObject2)
+                                    controllerManager3.applyNoiseControls(jSONObject2)
                                 }
-                                val eVar = Application.coreService.earBudsState
+                                val eVar = Application.coreService.earBudsInfo
                                 if (jSONObject2.has("voiceBoost")) {
                                     val z = jSONObject2.getBoolean("voiceBoost")
                                     eVar.voiceBoost = z
                                     // The snapshot is rebuilt after earBudsState changes, so
                                     // lastDeviceJson already carries the new value before it is
                                     // sent to the buds and broadcast.
-                                    controllerManager3.lastDeviceJson =
+                                    controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
                                     SppSendHelper.sendVoiceBoost(z)
                                     DeviceUtils.sendLocalBroadcast(
-                                        Application.appContext,
+                                        Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE")
                                     )
                                     // Status values are stored as the strings "1" and "0".
@@ -333,11 +333,11 @@ class d_2 : Handler {
                                 if (jSONObject2.has("volumeNormalization")) {
                                     val z2 = jSONObject2.getBoolean("volumeNormalization")
                                     eVar.volumeNormalization = z2
-                                    controllerManager3.lastDeviceJson =
+                                    controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
                                     SppSendHelper.sendVolumeNormalization(z2)
                                     DeviceUtils.sendLocalBroadcast(
-                                        Application.appContext,
+                                        Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED")
                                     )
                                     CommonUtil.setStatusString2(

@@ -14,7 +14,7 @@ import app.resources2.FeatureChecker;
 import app.resources2.ViewIds;
 import app.util2.AppUtils;
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.obsato.core.bigdata.SA$Event;
+import com.samsung.accessory.obsato.core.bigdata.SA;
 import com.samsung.accessory.obsato.module.home.activity.HomeActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 import com.samsung.accessory.obsato.module.home.card.CardSmartThingsFind;
@@ -71,15 +71,15 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             case 1:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.image_cancel");
-                    // Without IN_CRADLE the SA$Event constant is sent, with it CUE0015.
-                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_CLOSE : str2, "102", null, null);
+                    // Without IN_CRADLE the SA.Event constant is sent, with it CUE0015.
+                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA.Event.INLINE_QUE_STF_CLOSE : str2, "102", null, null);
                     // Both cancel and action mark the card shown, so either one dismisses it.
                     CardSmartThingsFind.markCardShown();
                     ((HomeActivity) homeActivity).refreshCards();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
-                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_START : str, "102", null, null);
+                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA.Event.INLINE_QUE_STF_START : str, "102", null, null);
                     CardSmartThingsFind.markCardShown();
                     // Uses the connected device's address, falling back to the last known device
                     // address when nothing is connected.
@@ -115,7 +115,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             case 3:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
-                    CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     // Unlike the other cards, cancelling this one clears a flag instead of setting
                     // a time, so it is not rescheduled.
                     AppUtils.putBoolean("preference_tipcards.recommed_widget_show_again", false);
@@ -123,7 +123,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
-                    CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeActivity) homeActivity).refreshCards();
                     // The pin request is made only after the cards are refreshed.
                     WidgetUtils.requestPinWidget(new android.os.Bundle());
@@ -134,7 +134,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             case 4:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardCleaning Click Cleaning Tip card cancel image.");
-                    CommonUtil.sendEvent2(SA$Event.TIPS_CLOSE, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.TIPS_CLOSE, "102", null, null);
                     int n02 = AppUtils.getInt(0, "preference_tipcards.cleaning_card_show_count") + 1;
                     AppUtils.putInt("preference_tipcards.cleaning_card_show_count", n02);
                     long j2 = 2592000000L + System.currentTimeMillis();
@@ -172,13 +172,13 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             case 6:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.image_cancel");
-                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_CLOSE : str2, "102", null, null);
+                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA.Event.INLINE_QUE_STF_CLOSE : str2, "102", null, null);
                     CardSmartThingsFind.markCardShown();
                     ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
-                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA$Event.INLINE_QUE_STF_START : str, "102", null, null);
+                    CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA.Event.INLINE_QUE_STF_START : str, "102", null, null);
                     CardSmartThingsFind.markCardShown();
                     String p2 = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getLastDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
                     ((HomeOneUI8xActivity) homeActivity).Q();
@@ -210,13 +210,13 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             case 8:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_cancel");
-                    CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null);
                     AppUtils.putBoolean("preference_tipcards.recommed_widget_show_again", false);
                     ((HomeOneUI8xActivity) homeActivity).Q();
                     return;
                 } else if (id == ViewIds.text_action) {
                     AppLog.log("Piano_HomeActivityModel", "CardRecommendWidget onClick() : R.id.text_action");
-                    CommonUtil.sendEvent2(SA$Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.INLINE_QUE_WIDGET_ADD, "102", null, null);
                     ((HomeOneUI8xActivity) homeActivity).Q();
                     WidgetUtils.requestPinWidget(new android.os.Bundle());
                     return;
@@ -228,7 +228,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
             default:
                 if (id == ViewIds.text_cancel) {
                     AppLog.log("Piano_HomeActivityModel", "CardCleaning Click Cleaning Tip card cancel image.");
-                    CommonUtil.sendEvent2(SA$Event.TIPS_CLOSE, "102", null, null);
+                    CommonUtil.sendEvent2(SA.Event.TIPS_CLOSE, "102", null, null);
                     int n04 = AppUtils.getInt(0, "preference_tipcards.cleaning_card_show_count") + 1;
                     AppUtils.putInt("preference_tipcards.cleaning_card_show_count", n04);
                     long j4 = 2592000000L + System.currentTimeMillis();

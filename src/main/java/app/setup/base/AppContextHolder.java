@@ -31,6 +31,8 @@ public final class AppContextHolder {
     public boolean autoRequest = true;
     /** The settings dialog while it is shown. */
     public Dialog dialog;
+    /** Whether cancelling the settings dialog closes the screen's task as well. */
+    public boolean finishTask;
 
     public AppContextHolder(Activity activity) {
         this.activity = activity;
