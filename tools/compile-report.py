@@ -100,6 +100,8 @@ def _compile_set(files, fallback):
         with open(args, 'w') as f:
             f.write('\n'.join(['-d', kout, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn',
                                '-Xplugin=' + f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KOTLIN}/kotlin-compose-compiler-plugin-embeddable-{KOTLIN}.jar',
+                               # as with the SDK's android.jar, the framework's nullability marks only warn
+                               '-Xnullability-annotations=@android.annotation:warn',
                                '-classpath', cp] + ['"%s"' % p for p in kt + java + extra]))
         r = subprocess.run(['java', '-Xmx4g', '-Xss8m', '-cp', kotlin_compiler_cp(),
                             'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + args],

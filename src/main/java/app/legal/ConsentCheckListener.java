@@ -18,7 +18,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import common.CommonUtil;
-import prefs.PreferenceUtil;
+import app.util2.AppUtils;
 import text.SpannableTextUtil;
 
 /**
@@ -38,7 +38,7 @@ public final class ConsentCheckListener
             case 0:
                 // The stored preference decides the path, not isChecked. With consent stored, only
                 // unchecking acts; without it, only checking acts.
-                if (PreferenceUtil.getBoolean("preference_setup_wizard.report_diagnostic_info", false)) {
+                if (AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false)) {
                     // Already agreed: unchecking withdraws the agreement
                     if (!isChecked) {
                         CommonUtil.setReportDiagnosticInfo(false);
@@ -50,7 +50,7 @@ public final class ConsentCheckListener
                         // Both flags start from the preference, which was false when this branch
                         // was entered, so the dialog opens with nothing ticked.
                         legal_instance.firstItemAccepted = legal_instance.legalAccepted =
-                                PreferenceUtil.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
+                                AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
                         ScrollView view = (ScrollView) View.inflate(legal_instance,
                                 Layout2.check_box_diagnostic_info_for_china, null);
                         legal_instance.firstItemCheckBox = (CheckBox) view.findViewById(ViewIds.checkbox_1);
@@ -93,7 +93,7 @@ public final class ConsentCheckListener
                                 : legal_instance.getString(StringIds.sending_of_diagnostic_data_optional);
                         SpannableStringBuilder builder = SpannableTextUtil.create(Application.instance, message);
                         legal_instance.legalAccepted =
-                                PreferenceUtil.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
+                                AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
                         ScrollView view = (ScrollView) View.inflate(legal_instance,
                                 Layout2.check_box_diagnostic_info, null);
                         CheckBox box = (CheckBox) view.findViewById(ViewIds.checkbox_agree);

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.o3_2
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.z_2
 import app.resources2.Layout2
 import app.resources2.ViewIds
 
 class AskParentFragment : z_2() {
     // set once the view is created
-    lateinit var fragmentManager: c0_2
+    lateinit var fragmentManager: FragmentActivity
     lateinit var context: Context
 
     override fun I(inflater: LayoutInflater, container: ViewGroup?): View? {

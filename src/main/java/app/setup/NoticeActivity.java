@@ -24,7 +24,7 @@ public abstract class NoticeActivity extends OrientationActivity {
         return null;
     }
 
-    public abstract String getNoticeTitle();
+    public abstract String getTitleText();
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -42,14 +42,14 @@ public abstract class NoticeActivity extends OrientationActivity {
         }
         setContentView(Layout2.activity_notice);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        getSupportActionBar().setTitle(getNoticeTitle());
+        getSupportActionBar().setTitle(getTitleText());
         // The image view keeps its layout visibility unless an icon is given; 0 is View.VISIBLE.
         if (getIconResId() != null) {
             ImageView imageView = (ImageView) findViewById(ViewIds.image_view);
             imageView.setImageResource(getIconResId());
             imageView.setVisibility(0);
         }
-        ((TextView) findViewById(ViewIds.text_title)).setText(getNoticeTitle());
+        ((TextView) findViewById(ViewIds.text_title)).setText(getTitleText());
         ((TextView) findViewById(ViewIds.text_description)).setText(getDescription());
     }
 }

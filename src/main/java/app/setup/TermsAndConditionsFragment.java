@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.o3_2;
 import androidx.appcompat.widget.p3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z_2;
 
 import com.samsung.accessory.obsato.Application;
@@ -53,7 +53,7 @@ import common.CommonUtil;
 import app.companion.CompanionUtil;
 import compat.PreviewFlags;
 import debug.DebugLog;
-import app.eula.LegalDocument;
+import notice.NoticeContent;
 import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.progress.ProgressCallback;
@@ -219,9 +219,9 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         this.deviceConnector = ComposeUtils.createTermsImpl(W(), this);
         ViewGroup linearLayout = this.rootView.findViewById(ViewIds.layout_linear);
         LayoutInflater layoutInflater = LayoutInflater.from(X());
-        linearLayout.addView(layoutInflater.inflate(this.deviceConnector.getLayoutId(), null));
+        linearLayout.addView(layoutInflater.inflate(this.deviceConnector.getLayoutResId(), null));
 
-        this.deviceConnector.onCreate(bundle);
+        this.deviceConnector.onCreate2(bundle);
 
         Log.i(TAG, "requestConnectToDevice()");
         // With auto-connect off and Bluetooth disabled, no connection is attempted.
@@ -369,17 +369,17 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 setContinueState2(10);
                 Log.i(TAG, "onClickButtonContinue()");
                 // The privacy notice and EULA versions are stored before onAgree().
-                // LegalDocument(1) is the same document onClickEula() shows.
+                // NoticeContent(1) is the same document onClickEula() shows.
                 AppUtils.putPref("terms_and_conditions.version_pn", PrivacyNoticeHelper.getPrivacyVersion(Application.instance));
                 CommonUtil.logDebugEmpty();
                 CommonUtil.updateAnalyticsConfig();
-                AppUtils.putPref("terms_and_conditions.version_eula", new LegalDocument(1).getVersion());
-                this.deviceConnector.onAgree();
+                AppUtils.putPref("terms_and_conditions.version_eula", new NoticeContent(1).getVersion());
+                this.deviceConnector.onClickContinue2();
                 // The terms container is replaced by the personal-info screen on models with
                 // notification access support, otherwise by SetupFragment.
                 if (DeviceUtils.supportsNotificationAccess(DeviceUtils.getModelName())) {
                     UsePersonalInfoFragment useInfoFragment = new UsePersonalInfoFragment();
-                    s0_2 fragmentManager = W().E();
+                    FragmentManager fragmentManager = W().getSupportFragmentManager();
                     fragmentManager.getClass();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.h(ViewIds.fm_terms_and_conditions, useInfoFragment);
@@ -387,7 +387,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 } else {
                     Log.i(TAG, "MoreUsefulFeaturesFragment");
                     SetupFragment setupFragment = new SetupFragment();
-                    s0_2 fragmentManager = W().E();
+                    FragmentManager fragmentManager = W().getSupportFragmentManager();
                     fragmentManager.getClass();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.h(ViewIds.fm_terms_and_conditions, setupFragment);
@@ -485,7 +485,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
     public final void onClickReportDiagnosticInfo2() {
         Log.i(TAG, "onClickReportDiagnosticInfo()");
         String title = x(StringIds.report_diagnostic_info);
-        String text = new LegalDocument(0).toString();
+        String text = new NoticeContent(0).toString();
         showDetailPopup(false, title, text);
     }
 
@@ -540,7 +540,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
     public final void onClickEula() {
         Log.i(TAG, "onClickEULA()");
         String title = x(StringIds.end_user_license_agreement);
-        String text = new LegalDocument(1).toString();
+        String text = new NoticeContent(1).toString();
         showDetailPopup(false, title, text);
     }
 

@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.a_2
 import androidx.fragment.app.p_2
-import androidx.fragment.app.s0_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.z_2
 import app.oobe.OobeItemHolder
 import app.resources2.ColorIds
@@ -18,7 +18,7 @@ import app.resources2.ViewIds
 import app.setup.SetupFragment
 import colors.ContextColorUtil
 import logging.AppLog
-import prefs.PreferenceUtil
+import app.util2.AppUtils
 
 /**
  * Continue is enabled only while the personal-info checkbox is checked; updateContinueButton
@@ -65,7 +65,7 @@ class UsePersonalInfoFragment : z_2() {
         personalInfoCheckBox = OobeItemHolder(
                 view.findViewById(ViewIds.checkbox_item_personal_info),
                 StringIds.diagnostic_for_china_description_2, null,
-                { isChecked: Boolean -> onPersonalInfoForChange(isChecked) },
+                { _, isChecked: Boolean -> onPersonalInfoForChange(isChecked) },
                 PersonalInfoClickListener(this, 0)
             )
         cancelText = view.findViewById(ViewIds.text_cancel)
@@ -76,7 +76,7 @@ class UsePersonalInfoFragment : z_2() {
         continueButton!!.setOnClickListener(PersonalInfoClickListener(this, 2))
         // The checkbox starts from the stored preference. It is false when the key is absent, so a
         // first run starts unchecked.
-        val reportDiagnostic = PreferenceUtil.getBoolean("preference_setup_wizard.report_diagnostic_info", false)
+        val reportDiagnostic = AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false)
         personalInfoCheckBox!!.checkBox.isChecked= reportDiagnostic
         cancelText!!.setTextColor(
             ContextColorUtil.getColor(X(), ColorIds.gray_scale_text_color1)
@@ -122,7 +122,7 @@ class UsePersonalInfoFragment : z_2() {
         val TAG = "Piano_UsePersonalInformationForActivity"
         AppLog.log(TAG, "_continue() : $availableCountry")
         val setupFragment = SetupFragment()
-        val fragmentManager: s0_2 = W().E()
+        val fragmentManager: FragmentManager = W().supportFragmentManager
         val transaction: a_2 = a_2(fragmentManager)
         transaction.h(ViewIds.fm_terms_and_conditions, setupFragment)
         transaction.d(false)

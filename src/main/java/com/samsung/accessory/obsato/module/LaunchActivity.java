@@ -23,6 +23,7 @@ import com.samsung.accessory.obsato.module.setupwizard.AdultVerifyWebViewActivit
 import com.samsung.accessory.obsato.module.setupwizard.ElsaNorActivity;
 import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsListActivity;
+import com.samsung.android.app.SemActivity;
 import com.samsung.wearable.cloudhelper.CloudHelper;
 import com.samsung.wearable.cloudhelper.privacynotice.PrivacyNoticeRequest;
 
@@ -82,7 +83,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
             }
         } else {
             AppLog.info("Piano_LaunchActivity", "TransitionAnimation(): semOverridePendingTransition");
-            launchActivity.semOverridePendingTransition(AnimRes.activity_fade_in, 0);
+            SemActivity.semOverridePendingTransition(launchActivity, AnimRes.activity_fade_in, 0);
         }
     }
 
@@ -135,7 +136,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
             Log.i("Piano_LaunchActivity", "onActivityResult() REQUEST_CODE_SA_CHILD, resultCode : " + i11);
             if (-1 == i11) {
                 Log.i("Piano_LaunchActivity", "result OK");
-                SendLmsHelper.context = Application.instance;
+                SendLmsHelper.appContext = Application.instance;
                 SendLmsHelper.retryCount = 0;
                 AccountHelper.instance.refresh();
                 throw null;
@@ -302,10 +303,10 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
         } else if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             launchMode = -1;
             if (!PianoHelper.isSignedIn(this)) {
-                AccountLog.d("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
+                AccountLog.logDebug("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
                 startActivity(new Intent(this, ElsaNorActivity.class));
             } else {
-                AccountLog.d("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Terms and Conditions.");
+                AccountLog.logDebug("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Terms and Conditions.");
                 startActivity(new Intent(this, TermsAndConditionsActivity.class));
             }
             finish();
@@ -370,7 +371,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
             } else if (getLaunchMode() == 1) {
                 Log.i("Piano_LaunchActivity", "initViewSplash mode Switch");
                 setContentView(Layout2.activity_switch_splash);
-                ((TextView) findViewById(ViewIds.device_name_text)).setText(DrawerNameUtils.getDeviceName(DeviceUtils.getDeviceAddress()));
+                ((TextView) findViewById(ViewIds.device_name_text)).setText(DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getDeviceAddress()));
             }
         }
     }

@@ -46,7 +46,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         setContentView(Layout2.activity_about_galaxy_buds)
 
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
-        setupToolbar(toolbar)
+        setSupportActionBar(toolbar)
         CommonUtil.hideToolbarTextViews(toolbar)
         updateStateText = findViewById<TextView>(ViewIds.text_update_state)
         appUpdateButton = findViewById<FrameLayout>(ViewIds.button_app_update)

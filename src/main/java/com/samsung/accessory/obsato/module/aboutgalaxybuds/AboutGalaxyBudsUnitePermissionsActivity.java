@@ -23,7 +23,7 @@ import app.setup.base.PermissionCheckActivity;
  */
 public class AboutGalaxyBudsUnitePermissionsActivity extends PermissionCheckActivity {
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -46,7 +46,7 @@ public class AboutGalaxyBudsUnitePermissionsActivity extends PermissionCheckActi
         super.onCreate(bundle);
         // The layout must be set before any findViewById below, which would otherwise return null.
         this.setContentView(Layout2.activity_about_galaxy_buds_unite_permission);
-        this.setToolbar(this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         // The nearby-devices group exists only from API 31. Below that its row is hidden (8 is
         // View.GONE); from 31 on it gets its explanation text.
         if(Build.VERSION.SDK_INT < 31) {

@@ -24,7 +24,7 @@ import app.setup.base.PermissionCheckActivity;
  */
 public class AboutGalaxyWearablePermissionsActivity extends PermissionCheckActivity {
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         // Sends the analytics event before closing. GalaxyWearableSettingPermissionActivity sends
         // the same event codes.
         CommonUtil.sendEvent2("1000", "237", null, null);
@@ -49,7 +49,7 @@ public class AboutGalaxyWearablePermissionsActivity extends PermissionCheckActiv
         AppLog.log("Piano_AboutGalaxyWearablePermissionsActivity", "onCreate()");
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_about_galaxy_wearable_permissions);
-        this.setToolbar(this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         // The nearby-devices group exists only from API 31. Below that its row is hidden (8 is
         // View.GONE).
         if(Build.VERSION.SDK_INT < 31) {

@@ -43,7 +43,7 @@ public class BudsManagerPermissionActivity extends androidx.appcompat.app.AppCom
         AppLog.log("Piano_BudsManagerPermissionsActivity", "onCreate()");
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_buds_manager_permission);
-        this.setToolbar(this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         // The nearby-devices group exists only from API 31. Below that its row is hidden (8 is
         // View.GONE); otherwise it is given its explanation text.
         if(Build.VERSION.SDK_INT < 31) {

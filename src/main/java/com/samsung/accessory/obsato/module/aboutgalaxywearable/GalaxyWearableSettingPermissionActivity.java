@@ -34,7 +34,7 @@ public class GalaxyWearableSettingPermissionActivity extends androidx.appcompat.
         Log.i("Piano_GalaxyWearableSettingPermissionActivity", "onCreate()");
         super.onCreate(bundle);
         setContentView(Layout2.activity_galaxy_wearable_setting_permission);
-        setToolbar(findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(ViewIds.toolbar));
         this.galaxyWearablePermissionLayout = this.findViewById(ViewIds.galaxy_wearable_permission_layout);
         this.budsManagerPermissionLayout = this.findViewById(ViewIds.buds_manager_permission_layout);
         this.galaxyWearablePermissionLayout.setOnClickListener(new GalaxyWearablePermissionClickListener(this, 0));

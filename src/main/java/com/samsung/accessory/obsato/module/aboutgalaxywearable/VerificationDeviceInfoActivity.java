@@ -24,7 +24,7 @@ public class VerificationDeviceInfoActivity extends ConnectionActivity {
     public final ActionReceiver debugInfoReceiver = new ActionReceiver(17, this);
 
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -33,7 +33,7 @@ public class VerificationDeviceInfoActivity extends ConnectionActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_verification_device_info);
-        this.setToolbar(this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         this.getAppBar().setTitleText("Device Info");
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA");

@@ -32,7 +32,7 @@ public class VerificationDumpLogActivity extends ConnectionActivity {
     public final ActionReceiver dumpLogReceiver = new ActionReceiver(18, this);
 
     @Override
-    public final boolean onNavigateUpClicked() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -41,7 +41,7 @@ public class VerificationDumpLogActivity extends ConnectionActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_verification_dump_log);
-        this.setToolbar(this.findViewById(ViewIds.toolbar));
+        this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
         this.getAppBar().setTitleText("Device Dump Log");
 
         // Actions are matched by exact string. Each entry must equal the broadcast action as sent,

@@ -103,7 +103,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         setContentView(Layout2.activity_about_earbuds);
 
         Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         CommonUtil.hideToolbarTextViews(toolbar);
         deviceNameView = findViewById(ViewIds.device_name);
         editButton = findViewById(ViewIds.edit_button);

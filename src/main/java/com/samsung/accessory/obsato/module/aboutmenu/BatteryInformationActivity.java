@@ -29,8 +29,8 @@ public class BatteryInformationActivity extends ConnectionActivity {
         activity = this;
         setContentView(Layout2.activity_battery_information);
         final Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
-        getActionBarCompat().setActionBarTitle(activity.getString(StringIds.about_earbuds_battery_information));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(activity.getString(StringIds.about_earbuds_battery_information));
 
         // Capacities are integer resources. The cradle current is a float resource read with
         // resolveRefs true, so a reference resolves to its final value.

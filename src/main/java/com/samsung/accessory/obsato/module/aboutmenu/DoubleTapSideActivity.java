@@ -38,7 +38,7 @@ public class DoubleTapSideActivity extends ConnectionActivity {
 
         settings = Application.coreService.earBudsInfo;
         final Toolbar toolbar = (Toolbar)findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         switchBar = (SeslSwitchBar)findViewById(ViewIds.switch_bar);
         // The change listener is attached only after the initial state is applied, so setting the

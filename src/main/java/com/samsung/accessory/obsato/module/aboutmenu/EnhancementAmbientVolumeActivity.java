@@ -71,7 +71,7 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
         volumeLevel = settings.ambientVolume;
         Toolbar toolbar = (Toolbar)findViewById(ViewIds.toolbar);
 
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         switchLayout = findViewById(ViewIds.extra_ambient_switch_layout);
         volumeText = findViewById(ViewIds.extra_ambient_volume_text);

@@ -71,7 +71,7 @@ public class LabsActivity extends ConnectionActivity {
         setContentView(Layout2.activity_labs);
         settings = Application.coreService.earBudsInfo;
         final Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         // Runs again on every resume, which re-reads settings.gamingMode and attaches new
         // listeners each time.
         updateGamingMode();

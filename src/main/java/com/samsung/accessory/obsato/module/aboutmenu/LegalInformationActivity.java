@@ -55,8 +55,8 @@ public class LegalInformationActivity extends ConnectionActivity {
 
         setContentView(Layout2.activity_legal_information);
         final Toolbar toolbar = findViewById(ViewIds.toolbar);
-        setupToolbar(toolbar);
-        getActionBarCompat().setActionBarTitle(getString(StringIds.about_earbuds_legal_information));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(StringIds.about_earbuds_legal_information));
         generatedId = new IdGenerator(1).toString();
         openSourceAnnouncement = c0_2.r0("OpenSourceAnnouncement_SM-R510.txt");
 

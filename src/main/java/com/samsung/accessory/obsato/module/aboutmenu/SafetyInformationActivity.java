@@ -25,7 +25,7 @@ public class SafetyInformationActivity extends ConnectionActivity
         super.onCreate(savedInstanceState);
 
         super.setContentView(Layout2.activity_safety_information);
-        super.K((Toolbar) super.findViewById(ViewIds.toolbar));
+        super.setSupportActionBar((Toolbar) super.findViewById(ViewIds.toolbar));
 
         this.mWebView = super.findViewById(ViewIds.webview);
         this.mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -69,7 +69,7 @@ public class SafetyInformationActivity extends ConnectionActivity
 
 
     @Override
-    public final boolean J() {
+    public final boolean onSupportNavigateUp() {
         super.finish();
         return true;
     }

@@ -41,9 +41,9 @@ public class AppSettingsActivity extends PermissionCheckActivity {
      * Finishes before delegating, so the screen closes whatever the base returns.
      */
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -62,7 +62,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
         Log.i("Piano_AppSettingsActivity", "onCreate()");
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_app_settings);
-        this.setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.findViewById(ViewIds.layout_frame_for_auto_update);
         this.autoUpdateDescription = (TextView) this.findViewById(ViewIds.text_auto_update_description);
         this.contactUsLayout = this.findViewById(ViewIds.layout_frame_for_contact_us);

@@ -50,10 +50,10 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
      * Logs the event before finishing, so it is sent even though the screen closes.
      */
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         CommonUtil.sendEventLog("1000", "DRAW010", null, null);
         this.finish();
-        return super.navigateUp();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -141,7 +141,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         Log.i("Piano_GalaxyWearableSettingActivity", "onCreate()");
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_galaxy_wearable_settings);
-        this.setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.autoUpdateLayout = this.findViewById(ViewIds.layout_frame_for_auto_update);
         this.autoUpdateDescription = (TextView) this.findViewById(ViewIds.text_auto_update_description);
         this.contactUsLayout = this.findViewById(ViewIds.layout_frame_for_contact_us);

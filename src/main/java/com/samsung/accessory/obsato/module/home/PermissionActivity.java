@@ -32,7 +32,7 @@ public class PermissionActivity extends androidx.appcompat.app.AppCompatActivity
         Log.i("Piano_PermissionActivity", "onCreate()");
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_permission_buds_manager);
-        this.setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.budsManagerPermissionLayout = this.findViewById(ViewIds.buds_manager_permission_layout);
         this.budsUnitePermissionLayout = this.findViewById(ViewIds.buds_unite_permission_layout);
         this.budsManagerPermissionLayout.setOnClickListener(new PermissionClickListener(this, 0));

@@ -129,10 +129,10 @@ class FitTestActivity : ConnectionActivity() {
     val timeOutHandler = Handler()
     val fitTestReceiver = ActionReceiver(27, this)
 
-    override fun navigateUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", "269", null, null)
         finish()
-        return super.navigateUp()
+        return super.onSupportNavigateUp()
     }
 
 
@@ -501,7 +501,7 @@ class FitTestActivity : ConnectionActivity() {
         super.onCreate(savedInstanceState)
         AppLog.log("Piano_FitTestActivity", "onCreate()")
         setContentView(Layout2.activity_fit_test)
-        setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         webLinkBackground = findViewById(ViewIds.image_web_link_background)
         webLinkImage = findViewById(ViewIds.image_web_link)
         webLinkImage.setOnClickListener(

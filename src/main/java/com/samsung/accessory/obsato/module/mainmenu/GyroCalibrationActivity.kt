@@ -144,7 +144,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
     var exitDialog: AlertDialog? = null
     var errorDialog: AlertDialog? = null
 
-    override fun navigateUp(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         CommonUtil.logDebugEmpty()
         // Up goes through the same path as back, so both exit the same way.
         onBackPressed()
@@ -178,7 +178,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
         // The result stays cancelled unless something later sets it otherwise.
         setResult(Activity.RESULT_CANCELED)
         setContentView(Layout2.activity_gyro_calibration)
-        setToolbar(findViewById<Toolbar>(ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
 
         CommonUtil.logDebugEmpty()
         AudioCalibrator.prepare()

@@ -31,7 +31,7 @@ public class PermissionsActivity extends OrientationActivity {
     }
 
     @Override
-    public final boolean onNavigateUpPressed() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -42,7 +42,7 @@ public class PermissionsActivity extends OrientationActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(Layout2.activity_permissions);
-        setToolbar((Toolbar)findViewById(ViewIds.toolbar));
+        setSupportActionBar((Toolbar)findViewById(ViewIds.toolbar));
 
         // The nearby-devices permission exists only from API 31. Below that its row is hidden; 8
         // is View.GONE.

@@ -186,7 +186,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      */
     public static void L(HomeOneUI8xActivity activity) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        adapter.getRemoteDevice(DeviceUtils.getDeviceAddress()).semRemoveBond();
+        adapter.getRemoteDevice(DeviceUtils.getDeviceAddress()).removeBond();
         activity.finishAffinity();
     }
 

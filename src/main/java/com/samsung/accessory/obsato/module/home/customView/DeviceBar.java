@@ -2,6 +2,7 @@ package com.samsung.accessory.obsato.module.home.customView;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
+import com.samsung.android.app.SemActivityOptions;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -121,7 +122,7 @@ public final class DeviceBar {
         Point origin = new Point(0, 0);
         Point[] points = new Point[]{origin, origin};
         ActivityOptions options = ActivityOptions.makeBasic();
-        options.semSetPopOverOptions(widths, heights, points, new int[]{66, 66});
+        SemActivityOptions.semSetPopOverOptions(options, widths, heights, points, new int[]{66, 66});
         Activity ownerActivity = bar.activity;
         ownerActivity.startActivity(new Intent(ownerActivity, DeviceDashboardBottomSheetActivity.class), options.toBundle());
     }
