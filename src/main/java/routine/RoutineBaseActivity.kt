@@ -28,9 +28,9 @@ abstract class RoutineBaseActivity : Activity() {
                 val builder = AlertDialog.Builder(this)
                 val inflater = getSystemService("layout_inflater") as LayoutInflater
                 val dialogLayout = inflater.inflate(Layout2.dialog_routine_vertical_button, null)
-                val leftButton = dialogLayout.findViewById<View>(ViewIds.btn_cancel)
+                val leftButton = dialogLayout.findViewById<View>(ViewIds.btn_cancel)!!
                 leftButton.setOnClickListener(OobeTipsClickListener(this, 0))
-                val rightButton = dialogLayout.findViewById<View>(ViewIds.btn_ok)
+                val rightButton = dialogLayout.findViewById<View>(ViewIds.btn_ok)!!
                 rightButton.setOnClickListener(OobeTipsClickListener(this, 1))
                 val message = builder.setView(dialogLayout)
                 message.setMessage(StringIds.routine_set_up_bixby_voice_wake_up)

@@ -2,7 +2,7 @@ package app.search;
 
 import android.content.Intent;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 import com.samsung.accessory.hearablemgr.core.searchable.view.tags.SearchAllSuggestionActivity;
@@ -17,7 +17,7 @@ import java.util.List;
  * One observer class for three kinds. Kind 0 refills the suggestion list, kind 1 reacts to query
  * selection, and any other kind returns the chosen query and finishes.
  */
-public final class ActivityResultObserver implements b0_2 {
+public final class ActivityResultObserver implements Observer {
     public final int kind;
     public final SearchAllSuggestionActivity activity;
 
@@ -27,7 +27,7 @@ public final class ActivityResultObserver implements b0_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 SearchAllSuggestionActivity searchAllSuggestionActivity = this.activity;
@@ -46,7 +46,7 @@ public final class ActivityResultObserver implements b0_2 {
                 if (bool != null) {
                     // Any non-null value, true or false, creates a new kind-2 observer for
                     // selectedQuery; null does nothing.
-                    searchAllSuggestionActivity2.viewModel.selectedQuery.d(searchAllSuggestionActivity2, new ActivityResultObserver(searchAllSuggestionActivity2, 2));
+                    searchAllSuggestionActivity2.viewModel.selectedQuery.observe(searchAllSuggestionActivity2, new ActivityResultObserver(searchAllSuggestionActivity2, 2));
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import search.SearchProviderHelper;
 import search.TagEntryContract;
@@ -16,20 +16,20 @@ import app.util2.AppUtils;
 
 public final class SearchSuggestionsViewModel extends AndroidViewModel {
 
-  public final a0_2 suggestions;
-  public final a0_2 searchHistory;
-  public final a0_2 queryApplied;
-  public final a0_2 suggestionsHidden;
-  public final a0_2 selectedQuery;
+  public final MutableLiveData suggestions;
+  public final MutableLiveData searchHistory;
+  public final MutableLiveData queryApplied;
+  public final MutableLiveData suggestionsHidden;
+  public final MutableLiveData selectedQuery;
   public final Context appContext;
 
   public SearchSuggestionsViewModel(Application application) {
     super(application);
-    suggestions = new a0_2();
-    searchHistory = new a0_2();
-    queryApplied = new a0_2();
-    suggestionsHidden = new a0_2();
-    selectedQuery = new a0_2();
+    suggestions = new MutableLiveData();
+    searchHistory = new MutableLiveData();
+    queryApplied = new MutableLiveData();
+    suggestionsHidden = new MutableLiveData();
+    selectedQuery = new MutableLiveData();
     Log.i("Piano_[SEARCH]_SearchSuggestionsViewModel", "init");
     appContext = application.getApplicationContext();
   }
@@ -58,8 +58,8 @@ public final class SearchSuggestionsViewModel extends AndroidViewModel {
           "can not update search tag. error: " + e.getLocalizedMessage());
     }
     // Reached whether or not the provider update succeeded, so these three values are always set.
-    selectedQuery.j(query);
-    queryApplied.j(Boolean.TRUE);
-    suggestionsHidden.j(Boolean.FALSE);
+    selectedQuery.setValue(query);
+    queryApplied.setValue(Boolean.TRUE);
+    suggestionsHidden.setValue(Boolean.FALSE);
   }
 }

@@ -2970,4 +2970,50 @@ public abstract class AppUtils implements XuiEvents {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Log lines of the search screens and providers, each under the caller's tag.
+    public static void logVerbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    /** A request the screen does not handle (an unknown menu item). */
+    public static void logUnsupported(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void logV(String tag, String message) {
+        logVerbose(tag, message);
+    }
+
+    public static void logD(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void logI(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void logW(String tag, String message) {
+        logWarning(tag, message);
+    }
+
+    public static void logE(String tag, String message) {
+        logError(tag, message);
+    }
 }

@@ -22,14 +22,14 @@ class RoutineEqualizerConfigActivity : RoutineBaseActivity() {
         window.setGravity(Gravity.BOTTOM)
         setTitle(R.string.equalizer)
 
-        radioGroup = findViewById<RadioGroup>(R.id.radio_group)
+        radioGroup = findViewById<RadioGroup>(R.id.radio_group)!!
 
         // Fall back to the stored equalizer type when no parameter was passed
         var action:String? = intent.getStringExtra("intent_params")
         if (action == null)
             // The stored preference is turned into a string so both sources share the parsing
             // below.
-            action = AppUtils.getPreference(DEFAULT_EQUALIZER_INDEX, "preference_equalizer.equalizer_type").toString()
+            action = AppUtils.getPreferenceInt(DEFAULT_EQUALIZER_INDEX, "preference_equalizer.equalizer_type").toString()
 
         try {
             // A non-numeric value makes parseInt throw. An index past the last child makes
@@ -43,9 +43,9 @@ class RoutineEqualizerConfigActivity : RoutineBaseActivity() {
         }
 
         // The OK and cancel buttons share one listener type, told apart by 0 and 1.
-        findViewById<View>(R.id.btn_ok).setOnClickListener(
+        findViewById<View>(R.id.btn_ok)!!.setOnClickListener(
             RoutineEqualizerClickListener(this, 0))
-        findViewById<View>(R.id.btn_cancel).setOnClickListener(
+        findViewById<View>(R.id.btn_cancel)!!.setOnClickListener(
             RoutineEqualizerClickListener(this, 1))
     }
 }

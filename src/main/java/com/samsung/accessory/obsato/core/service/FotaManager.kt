@@ -8,14 +8,14 @@ import accessory.core.FotaController
 import accessory.core.FotaResponseTimeoutTask
 import accessory.core.FotaTransferManagerModel
 import accessory.core.PianoActionReceiver
-import core.WidgetShape
+import accessory.core.WidgetShape
 import fota.FotaErrorCode
 import fotastate.FotaErrorHandler
 import app.fota.FotaState
 import logging.AppLog
 import ota.BinInfo
 import ota.BinaryFile
-import ota.FotaStartMsg
+import ota.BinNameMsg
 import piano.FilterReceiver
 import common.CommonUtil
 import kotlin.text.Charsets
@@ -51,7 +51,7 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
         val file = binaryFile.file!!
         var opened = false
         if (file.exists()) {
-            binaryFile.segments.clear()
+            binaryFile.fragments.clear()
             var fileStream: FileInputStream? = null
             var bufferedStream: BufferedInputStream? = null
             try {
@@ -60,54 +60,54 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
                 bufferedStream = input
                 // Header starts with four uint32 fields (16 bytes), then DFU info of 14+20+16+1 =
                 // 51 bytes, then the bin entries.
-                magicInfo.magicNumber = BinaryFile.readUInt32(input)
-                magicInfo.formatVersion = BinaryFile.readUInt32(input)
-                magicInfo.totalSize = BinaryFile.readUInt32(input)
-                magicInfo.headerSize = BinaryFile.readUInt32(input)
+                magicInfo.magic = BinaryFile.readUInt32(input)
+                magicInfo.version = BinaryFile.readUInt32(input)
+                magicInfo.crc = BinaryFile.readUInt32(input)
+                magicInfo.length = BinaryFile.readUInt32(input)
                 // Each bin entry is 1+1+4+16+4+14+4 = 44 bytes. Example: headerSize 155 gives
                 // (155-16-51)/44 = 2 entries. Any remainder is dropped by integer division.
                 Log.i(BINARY_FILE_TAG, "magicInfor : $magicInfo")
                 // The bin entries follow the magic and DFU headers
-                binaryFile.numberOfBin = (magicInfo.headerSize - 51 - 16) / 44
-                Log.i(BINARY_FILE_TAG, "mNumberOfBin : " + binaryFile.numberOfBin)
+                binaryFile.size = (magicInfo.length - 51 - 16) / 44
+                Log.i(BINARY_FILE_TAG, "mNumberOfBin : " + binaryFile.size)
                 val modelBytes = ByteArray(14)
                 for (i in 0 until 14) {
                     // At end of stream read() returns -1, which is stored as byte 0xFF; a short
                     // header raises no exception here.
                     modelBytes[i] = input.read().toByte()
                 }
-                dfuInfo.model = String(modelBytes, Charsets.UTF_8)
+                dfuInfo.projectName = String(modelBytes, Charsets.UTF_8)
                 val versionBytes = ByteArray(20)
                 for (i in 0 until 20) {
                     versionBytes[i] = input.read().toByte()
                 }
-                dfuInfo.version = String(versionBytes, Charsets.UTF_8)
+                dfuInfo.firmwareVersion = String(versionBytes, Charsets.UTF_8)
                 val buildTagBytes = ByteArray(16)
                 for (i in 0 until 16) {
                     buildTagBytes[i] = input.read().toByte()
                 }
-                dfuInfo.buildTag = String(buildTagBytes, Charsets.UTF_8)
-                dfuInfo.dfuType = input.read()
+                dfuInfo.buildTime = String(buildTagBytes, Charsets.UTF_8)
+                dfuInfo.category = input.read()
                 Log.i(BINARY_FILE_TAG, "dfuInfor : $dfuInfo")
                 // A headerSize below 111 gives a count of zero or less, so no entries are read.
-                for (index in 0L until binaryFile.numberOfBin) {
+                for (index in 0L until binaryFile.size) {
                     val binInfo = BinInfo()
-                    binInfo.binId = input.read()
-                    binInfo.binType = input.read()
+                    binInfo.type = input.read()
+                    binInfo.form = input.read()
                     binInfo.offset = BinaryFile.readUInt32(input)
                     val hashBytes = ByteArray(16)
                     for (i in 0 until 16) {
                         hashBytes[i] = input.read().toByte()
                     }
-                    binInfo.hash = hashBytes
-                    binInfo.size = BinaryFile.readUInt32(input)
+                    binInfo.md5 = hashBytes
+                    binInfo.length = BinaryFile.readUInt32(input)
                     val nameBytes = ByteArray(14)
                     for (i in 0 until 14) {
                         nameBytes[i] = input.read().toByte()
                     }
-                    binInfo.name = String(nameBytes, Charsets.UTF_8)
-                    binInfo.crc = BinaryFile.readUInt32(input)
-                    binaryFile.binInfoList.add(binInfo)
+                    binInfo.version = String(nameBytes, Charsets.UTF_8)
+                    binInfo.crc32 = BinaryFile.readUInt32(input)
+                    binaryFile.binInfos.add(binInfo)
                     Log.i(BINARY_FILE_TAG, "binInfor " + index + " : " + binInfo + "}")
                 }
                 // Set only after every field has been read; an IOException leaves it false and
@@ -136,7 +136,7 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
             // Background mode takes precedence over debug: 1 background, 2 debug, 0 otherwise.
             val fotaMode = if (FotaState.backgroundFota) 1 else if (status.AppLog.isDebugMode()) 2 else 0
             transferManager.responseTimeoutMs = 650
-            Application.coreService.sendMessage(FotaStartMsg(fotaMode, binaryFile))
+            Application.coreService.sendMessage(BinNameMsg(fotaMode, binaryFile))
             val handler = transferManager.transferHandler
             // Two independent timeouts: this one is started on the handler, and a response-waiting
             // timer is scheduled below.

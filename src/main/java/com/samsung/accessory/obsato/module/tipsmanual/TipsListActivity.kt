@@ -55,7 +55,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(ViewIds.toolbar)
         setSupportActionBar(toolbar)
 
-        searchButton = findViewById(ViewIds.search_button)
+        searchButton = findViewById<ImageView>(ViewIds.search_button)!!
         // On piano devices the search button is hidden, and neither its click handler nor the
         // touch expansion is set up.
         if (DeviceUtils.isPianoDevice()) {
@@ -75,8 +75,8 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
             }
         }
 
-        userGuideTitle = findViewById(ViewIds.text_title_user_guide)
-        val userGuideIcon = findViewById<ImageView>(ViewIds.image_icon_user_guide)
+        userGuideTitle = findViewById<TextView>(ViewIds.text_title_user_guide)!!
+        val userGuideIcon = findViewById<ImageView>(ViewIds.image_icon_user_guide)!!
         userGuideIcon.setColorFilter(Application.instance.getColor(ColorIds.selector_list_title_color))
         if (DeviceUtils.isFeatureSupported(60100)) {
             userGuideTitle.setText(StringIds.user_guide)
@@ -84,10 +84,10 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
             userGuideTitle.setText(StringIds.user_manual)
         }
 
-        val userGuideButton = findViewById<RelativeLayout>(ViewIds.layout_item_user_guide)
+        val userGuideButton = findViewById<RelativeLayout>(ViewIds.layout_item_user_guide)!!
         userGuideButton.setOnClickListener(DispatchClickListener(13, this))
 
-        menuList = findViewById(ViewIds.menu_list)
+        menuList = findViewById<RecyclerView>(ViewIds.menu_list)!!
         menuList.layoutManager = LinearLayoutManager(
             this,
             RecyclerView.VERTICAL,
@@ -105,7 +105,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         // list. If hasNewTips() is false, an item whose preference is true appears in neither
         // list.
         if (DeviceUtils.hasNewTips() && DeviceUtils.isPianoDevice()) {
-            if (AppUtils.getPrefBoolean(
+            if (AppUtils.getBooleanPref(
                     "preference_tip_new_quick_control_for_earbuds",
                     "manager",
                     false
@@ -121,7 +121,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
                     )
                 )
             }
-            if (AppUtils.getPrefBoolean(
+            if (AppUtils.getBooleanPref(
                     "preference_tip_new_customized_listening_different_app",
                     "manager",
                     false
@@ -160,7 +160,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         // With both preferences false the main list holds 7 items in order 1, 9, 10, 2, 3, 4, 5.
         // With both true it holds 5 items and the new list holds 2.
         if (DeviceUtils.isPianoDevice()) {
-            if (!AppUtils.getPrefBoolean(
+            if (!AppUtils.getBooleanPref(
                     "preference_tip_new_quick_control_for_earbuds",
                     "manager",
                     false
@@ -176,7 +176,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
                     )
                 )
             }
-            if (!AppUtils.getPrefBoolean(
+            if (!AppUtils.getBooleanPref(
                     "preference_tip_new_customized_listening_different_app",
                     "manager",
                     false
@@ -243,12 +243,12 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         // When the new list is empty, menuListNew and newTipsAdapter are never assigned, so any
         // later read of them throws UninitializedPropertyAccessException.
         if (newTipsList.size == 0) {
-            findViewById<View>(ViewIds.rounded_layout_latest_tips).visibility = View.GONE
+            findViewById<View>(ViewIds.rounded_layout_latest_tips)!!.visibility = View.GONE
         } else {
             // Event 507 is recorded only when the latest-tips section is shown.
             DeviceUtils.recordEvent(Application.instance, 507)
-            findViewById<View>(ViewIds.rounded_layout_latest_tips).visibility = View.VISIBLE
-            menuListNew = findViewById(ViewIds.menu_list_new)
+            findViewById<View>(ViewIds.rounded_layout_latest_tips)!!.visibility = View.VISIBLE
+            menuListNew = findViewById<RecyclerView>(ViewIds.menu_list_new)!!
             menuListNew.layoutManager = LinearLayoutManager(
                 this,
                 RecyclerView.VERTICAL,
@@ -261,13 +261,13 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
             menuListNew.adapter = newTipsAdapter
             menuListNew.adapter = newTipsAdapter
 
-            newTipsAdapter.refresh()
+            newTipsAdapter.notifyDataSetChanged()
         }
 
         tipsAdapter = SuggestionAdapter(tipsList, this, 2)
         menuList.adapter = tipsAdapter
 
-        tipsAdapter.refresh()
+        tipsAdapter.notifyDataSetChanged()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -438,9 +438,9 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                 "refreshEntrySuggestionsList: suggestionData: size: " + suggestionData.size());
         // Reset both flags before posting the list, so the observers start from the un-filtered,
         // visible state.
-        viewModel.queryApplied.j(Boolean.FALSE);
-        viewModel.suggestionsHidden.j(Boolean.FALSE);
-        viewModel.suggestions.j(suggestionData);
+        viewModel.queryApplied.setValue(Boolean.FALSE);
+        viewModel.suggestionsHidden.setValue(Boolean.FALSE);
+        viewModel.suggestions.setValue(suggestionData);
     }
 
     /**
@@ -497,7 +497,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     ArrayList suggestionData = SuggestionDataManager.getInstance().getSuggestionData();
                     Log.i("Piano_[SEARCH]_SearchSuggestionsViewModel",
                             "refreshSelectedSuggestionItem: suggestionData: size: " + suggestionData.size());
-                    viewModel.suggestions.j(suggestionData);
+                    viewModel.suggestions.setValue(suggestionData);
                     Bundle bundle = new Bundle();
                     bundle.putString("remove_query", suggestionQuery);
                     searchHistoryHelper.menuHandler.z0(2, bundle, searchHistoryHelper);
@@ -538,9 +538,9 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         new SearchResultPresenter(this, this);
         this.viewModel = (SearchSuggestionsViewModel) new v_2(this).t(SearchSuggestionsViewModel.class);
         this.isInitialViewVisible = true;
-        this.viewModel.suggestions.d(this, new SearchObserver(this,0));
-        this.viewModel.suggestionsHidden.d(this, new SearchObserver( this, 1));
-        this.viewModel.queryApplied.d(this, new SearchObserver(this, 2));
+        this.viewModel.suggestions.observe(this, new SearchObserver(this,0));
+        this.viewModel.suggestionsHidden.observe(this, new SearchObserver( this, 1));
+        this.viewModel.queryApplied.observe(this, new SearchObserver(this, 2));
         initViews();
         initHistoryRecyclerView();
     }
