@@ -30,6 +30,8 @@ import monitor.ConnectionMonitor;
 import piano.WaitTimer;
 import widgets.WidgetStates;
 
+import earbud.info.ModelInfo;
+
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -68,6 +70,8 @@ public final class CoreService2 {
     public final ConnectedDeviceInfo deviceInfo = new ConnectedDeviceInfo();
     public final ConnectedDeviceInfo budInfo = deviceInfo;
     public final ConnectedDeviceInfo device = deviceInfo;
+    /** What the earbuds said about their model, serial, firmware and SKU. */
+    public final ModelInfo modelInfo = new ModelInfo();
     /** The automatic SPP reconnect; app.device.ConnectionStateTask sets its device and posts it. */
     public final DispatchRunnable reconnectTask = new DispatchRunnable(this);
     public final Runnable autoReconnectRunnable = reconnectTask;

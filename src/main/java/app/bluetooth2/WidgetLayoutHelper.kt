@@ -18,30 +18,26 @@ import android.view.inputmethod.InputConnection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import alignment.AxisBias
-import alignment.LineBias
-import alignment.PlaneBias
+import androidx.compose.ui.BiasAlignment
 
 import app.lottie.parser.JsonValues
 import app.lottie.parser.ValueFactory
 
 import contracts.Contract
 
-import corruption.ReplacingCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 
-import datastore.DataCorruptedException
-import datastore.DataCorruptionHandler
-import datastore.MigrationInitializer
-import datastore.SingleProcessStore
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.DataStoreFactory
 
 import descriptors.ClassModality
 import descriptors.ClassNode
 
-import encoding.EncoderRegistry
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder
+import com.google.firebase.encoders.config.EncoderConfig
 
-import fallback.NoOpCorruptionHandler
 
-import files.DataStoreFiles
+import androidx.datastore.dataStoreFile
 
 import functions.Action
 
@@ -54,9 +50,8 @@ import images.BitmapStore
 import java.io.IOException
 import java.util.Collections
 
-import jsonencoding.JsonEncoderRegistry
 
-import jsonreader.JsonTokenReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 
 import keys.LayoutKeys
 
@@ -64,6 +59,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.internal.k_2
 import kotlinx.coroutines.k0_2
 
@@ -75,36 +72,18 @@ import options.IntOption
 
 import producers.FileProducer
 
-import proto.LayoutConfigProto
+import androidx.glance.appwidget.proto.LayoutProto
 
-import reports.BatchReport
-import reports.BatchReportEncoder
-import reports.BatchReportImpl
-import reports.ClientDetails
-import reports.ClientDetailsEncoder
-import reports.ClientDetailsImpl
-import reports.ConnectionDetails
-import reports.ConnectionDetailsEncoder
-import reports.ConnectionDetailsImpl
-import reports.DeviceDetails
-import reports.DeviceDetailsEncoder
-import reports.DeviceDetailsImpl
-import reports.ReportEvent
-import reports.ReportEventEncoder
-import reports.ReportEventImpl
-import reports.ReportRequest
-import reports.ReportRequestEncoder
-import reports.ReportRequestImpl
 
-import resources.ClosableResource
+import java.io.Closeable
 
-import state.StateStore
+import androidx.glance.state.GlanceState
 
 import storage.StoreHandle
 
 import widget.LayoutFileSource
 import widget.LayoutStateDefinition
-import widget.WidgetId
+import androidx.glance.appwidget.AppWidgetId
 import widget.WidgetLayoutConfig
 
 open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Listener, Neighbors, ValueFactory, Contract, Action {
@@ -170,28 +149,28 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
         val bitmapStore = WidgetLayoutHelper()
 
         @JvmField
-        val PLANE_START_START = PlaneBias(-1.0f, -1.0f)
+        val PLANE_START_START = BiasAlignment(-1.0f, -1.0f)
 
         @JvmField
-        val PLANE_CENTER_START = PlaneBias(0.0f, -1.0f)
+        val PLANE_CENTER_START = BiasAlignment(0.0f, -1.0f)
 
         @JvmField
-        val PLANE_CENTER_CENTER = PlaneBias(0.0f, 0.0f)
+        val PLANE_CENTER_CENTER = BiasAlignment(0.0f, 0.0f)
 
         @JvmField
-        val PLANE_CENTER_END = PlaneBias(0.0f, 1.0f)
+        val PLANE_CENTER_END = BiasAlignment(0.0f, 1.0f)
 
         @JvmField
-        val LINE_START_BIAS = LineBias(-1.0f)
+        val LINE_START_BIAS = BiasAlignment.Horizontal(-1.0f)
 
         @JvmField
-        val LINE_CENTER_BIAS = LineBias(0.0f)
+        val LINE_CENTER_BIAS = BiasAlignment.Horizontal(0.0f)
 
         @JvmField
-        val AXIS_START_BIAS = AxisBias(-1.0f)
+        val AXIS_START_BIAS = BiasAlignment.Vertical(-1.0f)
 
         @JvmField
-        val AXIS_CENTER_BIAS = AxisBias(0.0f)
+        val AXIS_CENTER_BIAS = BiasAlignment.Vertical(0.0f)
 
         @JvmField
         val DEFAULT_OPTION = IntOption(5)
@@ -227,33 +206,29 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
 
         @JvmStatic
         fun createDataStore(
-            corruptionHandler: ReplacingCorruptionHandler? = null,
-            scope: CoroutineScope = CoroutineScope(k0_2.b.plus(com.samsung.accessory.obsato.Application.instance())),
+            corruptionHandler: ReplaceFileCorruptionHandler<LayoutProto.LayoutConfig>? = null,
+            scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
             fileSource: LayoutFileSource
         ): StoreHandle {
-            val migrations = emptyList<Any?>()
+            val migrations = emptyList<androidx.datastore.core.DataMigration<LayoutProto.LayoutConfig>>()
 
             val serializer = StoreSerializer.INSTANCE
             val produceFile = FileProducer(fileSource, 4)
 
-            // A null handler becomes a no-op handler, so the store is never built without one.
-            val handler: DataCorruptionHandler = corruptionHandler ?: NoOpCorruptionHandler()
-
-            // The migration list is always empty here.
-            val fullMigrationList = listOf(MigrationInitializer(migrations, null))
-
-            val store = SingleProcessStore(produceFile, serializer, fullMigrationList, handler, scope)
+            // The factory gives a null handler a no-op one and wraps the (empty) migration list,
+            // so the store is never built without them.
+            val store = DataStoreFactory.create(serializer, corruptionHandler, migrations, scope, produceFile)
             return StoreHandle(store)
         }
 
         @JvmStatic
-        fun deleteStaleLayoutFile(context: Context, appWidgetId: WidgetId?) {
+        fun deleteStaleLayoutFile(context: Context, appWidgetId: AppWidgetId?) {
             // Anything that is not a WidgetId, including null, deletes nothing.
-            if (appWidgetId is WidgetId) {
-                val raw = appWidgetId.id
+            if (appWidgetId is AppWidgetId) {
+                val raw = appWidgetId.appWidgetId
                 // ids from Int.MIN_VALUE up to -2 are skipped
                 if (!(Int.MIN_VALUE <= raw && raw < -1)) {
-                    val dataStoreFile = DataStoreFiles.dataStoreFile(context, LayoutKeys.fileKey(raw))
+                    val dataStoreFile = context.dataStoreFile(LayoutKeys.fileKey(raw))
                     // Any Exception from the delete is logged at debug level and swallowed, so
                     // cleanup never fails the caller.
                     try {
@@ -277,7 +252,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
             rightGraphemeCount: Int,
             deleteEntireEmoji: Boolean
         ): Boolean {
-            androidx.emoji2.text.l_2.j
+            androidx.emoji2.text.EmojiCompat.isConfigured()
             val NOT_FOUND = -1
             if (editable == null || inputConnection == null || leftGraphemeCount < 0 || rightGraphemeCount < 0) {
                 return false
@@ -376,9 +351,9 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
                 selectionEnd = min(selectionEnd + rightGraphemeCount, editable.length)
             }
 
-            // Only spans of class c0_2 trigger a deletion. When no such span overlaps the range,
+            // Only emoji spans (EmojiSpan) trigger a deletion. When no such span overlaps the range,
             // nothing is deleted, not even plain text.
-            val spans = editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.c0_2::class.java)
+            val spans = editable.getSpans(selectionStart, selectionEnd, androidx.emoji2.text.EmojiSpan::class.java)
             if (spans != null && spans.isNotEmpty()) {
                 for (span in spans) {
                     val spanStart = editable.getSpanStart(span)
@@ -441,7 +416,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
     /**
      * Reads one float and scales it, so 2.5 with a scale of 3 gives 7.5.
      */
-    override fun create(reader: JsonTokenReader, scale: Float): Any {
+    override fun create(reader: JsonReader, scale: Float): Any {
         return JsonValues.floatValue(reader) * scale
     }
     /**
@@ -449,7 +424,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
      * is always null.
      */
     override fun apply(value: Any?): Any? {
-        (value as ClosableResource).close()
+        (value as Closeable).close()
         return null
     }
     /**
@@ -490,25 +465,10 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
      * The registry must be a JsonEncoderRegistry or the cast throws. Each interface and its Impl
      * share one encoder, so lookup works by either class.
      */
-    fun configure(config: EncoderRegistry) {
-        val registry = config as JsonEncoderRegistry
-        registry.registerEncoder(BatchReport::class.java, BatchReportEncoder.INSTANCE)
-        registry.registerEncoder(BatchReportImpl::class.java, BatchReportEncoder.INSTANCE)
-
-        registry.registerEncoder(ReportRequest::class.java, ReportRequestEncoder.INSTANCE)
-        registry.registerEncoder(ReportRequestImpl::class.java, ReportRequestEncoder.INSTANCE)
-
-        registry.registerEncoder(ClientDetails::class.java, ClientDetailsEncoder.INSTANCE)
-        registry.registerEncoder(ClientDetailsImpl::class.java, ClientDetailsEncoder.INSTANCE)
-
-        registry.registerEncoder(DeviceDetails::class.java, DeviceDetailsEncoder.INSTANCE)
-        registry.registerEncoder(DeviceDetailsImpl::class.java, DeviceDetailsEncoder.INSTANCE)
-
-        registry.registerEncoder(ReportEvent::class.java, ReportEventEncoder.INSTANCE)
-        registry.registerEncoder(ReportEventImpl::class.java, ReportEventEncoder.INSTANCE)
-
-        registry.registerEncoder(ConnectionDetails::class.java, ConnectionDetailsEncoder.INSTANCE)
-        registry.registerEncoder(ConnectionDetailsImpl::class.java, ConnectionDetailsEncoder.INSTANCE)
+    fun configure(config: EncoderConfig<*>) {
+        // The cct library's own configurator registers one encoder for each report type and its
+        // implementation.
+        AutoBatchedLogRequestEncoder.CONFIG.configure(config)
     }
     fun getFilters(filters: Array<InputFilter>): Array<InputFilter> {
         return filters
@@ -542,23 +502,23 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
         // Corrupted data and I/O errors both fall back to the default proto, so callers get an
         // empty configuration instead of an exception.
         val config = try {
-            StateStore.INSTANCE.getValue(
+            GlanceState.getValue(
                 context,
                 LayoutStateDefinition.INSTANCE,
                 LayoutKeys.fileKey(appWidgetId)
-            ) as LayoutConfigProto
-        } catch (e: DataCorruptedException) {
+            ) as LayoutProto.LayoutConfig
+        } catch (e: CorruptionException) {
             val msg = "Set of layout structures for App Widget id $appWidgetId is corrupted"
             Log.e("GWT:WidgetLayout", "${com.bumptech.glide.c_2.i} $msg", e)
-            LayoutConfigProto.getDefaultInstance()
+            LayoutProto.LayoutConfig.getDefaultInstance()
         } catch (e: IOException) {
             val msg = "I/O error reading set of layout structures for App Widget id $appWidgetId"
             Log.e("GWT:WidgetLayout", "${com.bumptech.glide.c_2.i} $msg", e)
-            LayoutConfigProto.getDefaultInstance()
+            LayoutProto.LayoutConfig.getDefaultInstance()
         }
         // If a layout repeats, the last index read for it wins.
         val layouts = config.getLayoutList()
-            .associate { it.getLayout() to it.getLayoutIndex() }
+            .associate { it.layout to it.layoutIndex }
             .toMutableMap()
         return WidgetLayoutConfig(
             context,

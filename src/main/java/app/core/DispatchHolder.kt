@@ -92,9 +92,9 @@ import prefs.AnalyticsPrefs
 import proto.EncoderContext
 import register.AgreementCallback
 import register.RegisterAction
-import androidx.work.multiprocess.IListenableWorkerImpl
-import androidx.work.multiprocess.IWorkManagerImplCallback
-import remote.WorkerDispatcher
+import app.work.ipc.RemoteOperation
+import app.work.ipc.WorkCallbackStub
+import app.work.ipc.WorkRequest
 import resolve.Resolver
 import schedule.DelayConfig
 import state.LifecycleHost
@@ -110,7 +110,7 @@ import hpt.HptLog
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkTag
 
-open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, ImageSource, Pools.Pool<Any>,
+open class DispatchHolder : ContentInfoImpl, FlagSource, RemoteOperation, ImageSource, Pools.Pool<Any>,
     ObjectConstructor<Any>, QueuedTask {
 
     @JvmField
@@ -648,7 +648,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, WorkerDispatcher, Image
     }
 
     @Throws(RemoteException::class)
-    override fun perform(workerImpl: IListenableWorkerImpl, callback: IWorkManagerImplCallback) {
+    override fun perform(workerImpl: WorkRequest, callback: WorkCallbackStub) {
         val spec = (first as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(second as String)!!
         val worker = third as RemoteListenableWorker
         val parameters = worker.F

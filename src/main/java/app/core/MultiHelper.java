@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.o0_2;
+import com.google.android.material.internal.ViewUtils;
 
 import api.Job;
 
@@ -50,22 +50,22 @@ import common.CommonUtil;
 
 import config.ConfigOptions;
 
-import database.Database;
+import androidx.room.RoomDatabase;
 
 import device.FotaDeviceState;
 
-import engine.DrawableRef;
+import com.bumptech.glide.load.engine.Resource;
 import engine.ListenerRegistry;
 
 import events.Event;
 import events.EventRunnable;
 
-import geometry.Size;
+import android.util.Size;
 
 import androidx.core.graphics.Insets;
 
-import helpers.BitmapUtil;
-import helpers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,23 +86,22 @@ import java.util.Map;
 import java.util.Set;
 
 import load.BitmapPool;
-import load.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import load.ImageEncoder;
-import load.ImageReader;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import logging.AppLog;
 
 import messaging.MessengerCompat;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import recycle.BitmapPoolStrategy;
-import recycle.BitmapTransformer;
-import recycle.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import recycle.Key;
 import recycle.KeyPool;
 
-import resource.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import search.SearchPresenter;
 import search.SearchView;
@@ -120,7 +119,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Callers must only invoke the methods that match the tag they built with, since every method
  * casts the fields without checking.
  */
-public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageEncoder, TaskListener, OnApplyWindowInsetsListener, com.google.gson.internal.n_2, Job {
+public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageEncoder, TaskListener, OnApplyWindowInsetsListener, com.google.gson.internal.ObjectConstructor, Job {
     public int tag;
     public Object primary;
     public Object secondary;
@@ -212,7 +211,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         this.secondary = spanTexts;
     }
 
-    public MultiHelper(Database database, int i) {
+    public MultiHelper(RoomDatabase database, int i) {
         this.tag = i;
         // Tag 7 keeps an identity-based set, so equal but distinct objects are stored separately.
         // Every other tag pairs the database with a receiver built around this instance.
@@ -346,9 +345,9 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     }
 
     @Override
-    public final Object A() {
+    public final Object construct() {
         // The message of the thrown exception is the string stored in primary.
-        throw new com.google.gson.n_2((String) this.primary);
+        throw new com.google.gson.JsonIOException((String) this.primary);
     }
 
     public final void saveSearchQuery(String str) {
@@ -396,7 +395,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     public final void putBitmap(Bitmap bitmap) {
         // The key is filled from the bitmap itself, so a later createBitmap call with the same
         // width, height and config can match it.
-        ObjectPool keyPool = (KeyPool) this.primary;
+        Pools.Pool keyPool = (KeyPool) this.primary;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
@@ -424,12 +423,12 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat transitionSet) {
         BottomSheetHolder bottomSheetHolder = (BottomSheetHolder) this.primary;
-        o0_2 relativePadding = (o0_2) this.secondary;
+        ViewUtils.RelativePadding relativePadding = (ViewUtils.RelativePadding) this.secondary;
         // These are the view's initial relative paddings. Insets are added to them rather than to
         // the current padding, so repeated inset dispatches do not pile up.
-        int paddingStart = relativePadding.a;
-        int paddingEnd = relativePadding.c;
-        int initialPaddingBottom = relativePadding.d;
+        int paddingStart = relativePadding.start;
+        int paddingEnd = relativePadding.end;
+        int initialPaddingBottom = relativePadding.bottom;
         bottomSheetHolder.getClass();
         Insets insets = transitionSet.getInsets(7);
         Insets insets2 = transitionSet.getInsets(32);
@@ -501,7 +500,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
 
     @Override
     public final int getSizeOf(Bitmap bitmap) {
-        return BitmapUtil.sizeOf(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
@@ -519,11 +518,11 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
      * second time.
      */
     @Override
-    public final int decode(ImageReader imageReader) throws IOException {
+    public final int decode(ImageHeaderParser imageReader) throws IOException {
         try {
-            return imageReader.read((ByteBuffer) this.primary, (ByteArrayPool) this.secondary);
+            return imageReader.getOrientation((ByteBuffer) this.primary, (ArrayPool) this.secondary);
         } finally {
-            ByteBufferUtil.release((ByteBuffer) this.primary);
+            ByteBufferUtil.rewind((ByteBuffer) this.primary);
         }
     }
 
@@ -586,11 +585,11 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     }
 
     @Override
-    public final boolean encode(Object obj, File file, EncodeOptions encodeOptions) {
-        DrawableRef drawableRef = (DrawableRef) obj;
+    public final boolean encode(Object obj, File file, Options encodeOptions) {
+        Resource drawableRef = (Resource) obj;
         // The drawable must be a BitmapDrawable. Its bitmap is wrapped with the transformer from
         // primary and handed to the encoder in secondary.
-        return ((ImageEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) drawableRef.get()).getBitmap(), (BitmapTransformer) this.primary), file, encodeOptions);
+        return ((ImageEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) drawableRef.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary), file, encodeOptions);
     }
 
     public final void applyStyles(int i, DebouncedClickListener debouncedClickListener) {
@@ -676,7 +675,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     }
 
     @Override
-    public final int getImageFormat(EncodeOptions encodeOptions) {
+    public final int getImageFormat(Options encodeOptions) {
         return ((ImageEncoder) this.secondary).getImageFormat(encodeOptions);
     }
 
@@ -709,7 +708,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
     }
 
     public final byte[] allocateBytes(int size) {
-        ByteArrayPool byteArrayPool = (ByteArrayPool) this.secondary;
+        ArrayPool byteArrayPool = (ArrayPool) this.secondary;
         // Without a pool a fresh array is allocated; with one, the array may come from the pool.
         return byteArrayPool == null ? new byte[size] : (byte[]) byteArrayPool.get(size, byte[].class);
     }

@@ -36,30 +36,28 @@ import app.compat.ReceiverCompat;
 import app.convert.ValueConverter;
 import common.LogUtil;
 import app.descriptor.FieldInfo;
-import app.emoji.EmojiHelperImpl;
-import app.emoji.EmojiTextHelper;
-import app.encoding.FieldNumber;
-import app.encoding.FieldNumberValue;
-import app.engine.CacheStrategy;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.engine.FetcherCallback;
-import app.engine.SourceKey;
+import com.bumptech.glide.load.Key;
 import app.engine.SourceLoader;
-import app.func.Action1;
-import app.graphics.InsetsValue;
-import app.image.DecodeSizeListener;
-import app.io.ByteData;
-import app.io.DataBuffer;
+import kotlin.jvm.functions.Function1;
+import androidx.core.graphics.Insets;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import okio.Buffer;
+import okio.ByteString;
 import app.json.JsonEscapes;
-import app.key.DecodeOptions;
+import com.bumptech.glide.load.Options;
 import app.layout.LayoutPosition;
-import app.load.HolderSource;
-import app.load.LoadEntry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.logdb.LogDbHelper;
 import logging.AppLog;
 import app.logging.LogEvent;
 import app.logtype.LogTypes;
 import app.modifier.InputNode;
-import app.net.ResponseContent;
+import okhttp3.ResponseBody;
 import app.node.NodeCoordinator;
 import app.node.NodeList;
 import app.pointer.HitNode;
@@ -67,14 +65,13 @@ import app.pointer.HitNodeParent;
 import app.pointer.PointerKey;
 import app.receiver.ActionReceiver;
 import app.registry.ResourceEntry;
-import app.res.Styleable;
 import app.resource.DrawableResource;
-import app.room.BaseDatabase;
-import app.room.BoundQuery;
-import app.room.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.elsanor.AccountLog;
 import app.elsanor.PianoHelper;
-import app.elsanor.SaDataHelper;
+import app.elsanor.AuthInfoHelper;
 import account.token.SaTokenRequester;
 import app.elsanor.UserInfoListener;
 import app.elsanor.request.UserInfoRequest;
@@ -89,13 +86,14 @@ import app.storage.StorageUtils;
 import app.support2.TaggedDispatcher;
 import app.text.TextUtil;
 import app.tracker.Marker;
-import app.tuple.ValuePair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.vector.ObjectVector;
 import app.version.VersionUtil;
 import app.widget.PopupController;
-import app.work.WorkToken;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineActionProvider;
@@ -126,7 +124,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * hold, and so which methods may be called. Each method casts the fields to its role's types and
  * throws ClassCastException under any other role.
  */
-public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.google.gson.internal.n_2, TokenCallback, Job, ValueConverter {
+public final class TypedHolder implements com.bumptech.glide.load.data.DataFetcher.DataCallback, com.google.gson.internal.ObjectConstructor, TokenCallback, Job, ValueConverter {
 
     /* Selects the role this instance plays; first and second hold the role's state. */
     public int type;
@@ -180,18 +178,18 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * callback from a replaced entry is dropped.
      */
     @Override
-    public final void a(Exception exception) {
+    public final void onLoadFailed(Exception exception) {
         SourceLoader sourceLoader = (SourceLoader) this.second;
-        LoadEntry loadEntry = (LoadEntry) this.first;
-        LoadEntry activeEntry = sourceLoader.activeEntry;
+        ModelLoader.LoadData loadEntry = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData activeEntry = sourceLoader.activeEntry;
         boolean isActive = activeEntry != null && activeEntry == loadEntry;
         if (isActive) {
             SourceLoader currentLoader = (SourceLoader) this.second;
-            LoadEntry currentEntry = (LoadEntry) this.first;
+            ModelLoader.LoadData currentEntry = (ModelLoader.LoadData) this.first;
             FetcherCallback callback = currentLoader.callback;
-            SourceKey originalKey = currentLoader.originalKey;
-            com.bumptech.glide.load.data.e_2 fetcher = currentEntry.fetcher;
-            callback.onFetchFailed(originalKey, exception, fetcher, fetcher.d());
+            Key originalKey = currentLoader.originalKey;
+            com.bumptech.glide.load.data.DataFetcher fetcher = currentEntry.fetcher;
+            callback.onFetchFailed(originalKey, exception, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -200,20 +198,20 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * ignored.
      */
     @Override
-    public final void e(Object data) {
+    public final void onDataReady(Object data) {
         SourceLoader sourceLoader = (SourceLoader) this.second;
-        LoadEntry loadEntry = (LoadEntry) this.first;
-        LoadEntry activeEntry = sourceLoader.activeEntry;
+        ModelLoader.LoadData loadEntry = (ModelLoader.LoadData) this.first;
+        ModelLoader.LoadData activeEntry = sourceLoader.activeEntry;
         boolean isActive = activeEntry != null && activeEntry == loadEntry;
         if (isActive) {
             SourceLoader currentLoader = (SourceLoader) this.second;
-            LoadEntry currentEntry = (LoadEntry) this.first;
-            CacheStrategy cacheStrategy = currentLoader.helper.cacheStrategy;
+            ModelLoader.LoadData currentEntry = (ModelLoader.LoadData) this.first;
+            DiskCacheStrategy cacheStrategy = currentLoader.helper.cacheStrategy;
             // Null data, or data the cache strategy won't store, goes straight to the callback.
             // Otherwise pendingData must be set before reschedule is called.
-            if (data == null || !cacheStrategy.isDataCacheable(currentEntry.fetcher.d())) {
-                com.bumptech.glide.load.data.e_2 fetcher = currentEntry.fetcher;
-                currentLoader.callback.onFetchReady(currentEntry.key, data, fetcher, fetcher.d(), currentLoader.originalKey);
+            if (data == null || !cacheStrategy.isDataCacheable(currentEntry.fetcher.getDataSource())) {
+                com.bumptech.glide.load.data.DataFetcher fetcher = currentEntry.fetcher;
+                currentLoader.callback.onFetchReady(currentEntry.sourceKey, data, fetcher, fetcher.getDataSource(), currentLoader.originalKey);
             } else {
                 currentLoader.pendingData = data;
                 currentLoader.callback.reschedule();
@@ -232,7 +230,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     /**
      * All work-map access synchronizes on first, the separate lock object, not on the map.
      */
-    public final boolean contains(WorkId workId) {
+    public final boolean contains(WorkGenerationalId workId) {
         boolean containsKey;
         synchronized (this.first) {
             containsKey = ((Map) this.second).containsKey(workId);
@@ -255,10 +253,10 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     public final void onError(SaJsonErrorResponse errorResponse) {
         AccountLog.logError("SaWebViewRelayActivity", "requestAccessToken error : " + errorResponse.errorDescription + " " + errorResponse.errorCode);
         if (errorResponse.errorCode.equals("AUT_1803")) {
-            SaDataHelper dataHelper = ((SaWebViewRelayActivity) this.second).accountData;
+            AuthInfoHelper dataHelper = ((SaWebViewRelayActivity) this.second).accountData;
             AccountLog.logInfo("SaDataHelper", "resetData()");
-            dataHelper.authData.clear();
-            dataHelper.userData.clear();
+            dataHelper.primaryStore.clear();
+            dataHelper.secondaryStore.clear();
         }
         SaWebViewRelayActivity activity = (SaWebViewRelayActivity) this.second;
         int noRequest = SaWebViewRelayActivity.NO_REQUEST;
@@ -274,7 +272,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * Runs the builder, then stores the function info under internalName.descriptor. For example,
      * name get with return type java/lang/String gives a key ending in get(...)Ljava/lang/String;.
      */
-    public final void putMethodSignature(String name, Action1 builderAction) {
+    public final void putMethodSignature(String name, Function1 builderAction) {
         Map signatures = ((SignatureTable) this.second).signatures;
         FunctionBuilder functionBuilder = new FunctionBuilder(this, name);
         // The action fills parameters and returnType, so both are read only after it returns.
@@ -284,9 +282,9 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         ArrayList parameterNames = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
         Iterator it = parameters.iterator();
         while (it.hasNext()) {
-            parameterNames.add((String) ((ValuePair) it.next()).first);
+            parameterNames.add((String) ((Pair) it.next()).getFirst());
         }
-        String returnType = (String) functionBuilder.returnType.first;
+        String returnType = (String) functionBuilder.returnType.getFirst();
         String functionName = functionBuilder.name;
         Intrinsics.checkNotNullParameter(functionName, "name");
         Intrinsics.checkNotNullParameter(returnType, "ret");
@@ -302,12 +300,12 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         Intrinsics.checkNotNullParameter(internalName, "internalName");
         Intrinsics.checkNotNullParameter(descriptor, "jvmDescriptor");
         String signature = internalName + '.' + descriptor;
-        TypeInfo returnInfo = (TypeInfo) functionBuilder.returnType.second;
+        TypeInfo returnInfo = (TypeInfo) functionBuilder.returnType.getSecond();
         // The type infos keep the same order as the parameters in the descriptor.
         ArrayList parameterInfos = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
         Iterator it2 = parameters.iterator();
         while (it2.hasNext()) {
-            parameterInfos.add((TypeInfo) ((ValuePair) it2.next()).second);
+            parameterInfos.add((TypeInfo) ((Pair) it2.next()).getSecond());
         }
         // A later call with the same signature replaces the earlier entry.
         signatures.put(signature, new FunctionInfo(returnInfo, parameterInfos));
@@ -319,7 +317,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public final KeyListener filterKeyListener(KeyListener keyListener) {
         if (!(keyListener instanceof NumberKeyListener)) {
-            return ((EmojiHelperImpl) ((EmojiTextHelper) this.second).impl).wrapKeyListener(keyListener);
+            return ((EmojiEditTextHelper) this.second).getKeyListener(keyListener);
         }
         return keyListener;
     }
@@ -329,10 +327,10 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public final Long getLongPreference(String key) {
         Long value;
-        BoundQuery query = BoundQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindString(1, key);
-        ((BaseDatabase) this.first).assertNotMainThread();
-        Cursor cursor = StorageUtils.query((BaseDatabase) this.first, query, false);
+        ((RoomDatabase) this.first).assertNotMainThread();
+        Cursor cursor = StorageUtils.query((RoomDatabase) this.first, query, false);
         try {
             if (!cursor.moveToFirst() || cursor.isNull(0)) {
                 value = null;
@@ -411,13 +409,13 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * endTransaction rolls it back.
      */
     public final void insertPreference(Preference preference) {
-        ((BaseDatabase) this.first).assertNotMainThread();
-        ((BaseDatabase) this.first).beginTransaction();
+        ((RoomDatabase) this.first).assertNotMainThread();
+        ((RoomDatabase) this.first).beginTransaction();
         try {
-            ((InsertAdapter) this.second).insert(preference);
-            ((BaseDatabase) this.first).setTransactionSuccessful();
+            ((EntityInsertionAdapter) this.second).insert(preference);
+            ((RoomDatabase) this.first).setTransactionSuccessful();
         } finally {
-            ((BaseDatabase) this.first).endTransaction();
+            ((RoomDatabase) this.first).endTransaction();
         }
     }
 
@@ -467,17 +465,17 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     public final void applyEmojiSetting(AttributeSet attrs, int defStyleAttr) {
         boolean enabled;
-        TypedArray attributes = ((EditText) this.first).getContext().obtainStyledAttributes(attrs, Styleable.AppCompatTextView, defStyleAttr, 0);
+        TypedArray attributes = ((EditText) this.first).getContext().obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
-            if (attributes.hasValue(Styleable.AppCompatTextView_emojiCompatEnabled)) {
-                enabled = attributes.getBoolean(Styleable.AppCompatTextView_emojiCompatEnabled, true);
+            if (attributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                enabled = attributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             } else {
                 enabled = true;
             }
         } finally {
             attributes.recycle();
         }
-        ((EmojiHelperImpl) ((EmojiTextHelper) this.second).impl).setEnabled(enabled);
+        ((EmojiEditTextHelper) this.second).setEnabled(enabled);
     }
 
     /**
@@ -533,11 +531,11 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     /**
      * Returns null when no token is registered for id.
      */
-    public final WorkToken removeWork(WorkId id) {
-        WorkToken token;
+    public final StartStopToken removeWork(WorkGenerationalId id) {
+        StartStopToken token;
         Intrinsics.checkNotNullParameter(id, "id");
         synchronized (this.first) {
-            token = (WorkToken) ((Map) this.second).remove(id);
+            token = (StartStopToken) ((Map) this.second).remove(id);
         }
         return token;
     }
@@ -554,11 +552,11 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             Map map = (Map) this.second;
             LinkedHashMap matching = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+                if (Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).getWorkSpecId(), workSpecId)) {
                     matching.put(entry.getKey(), entry.getValue());
                 }
             }
-            for (WorkId workId : (Set<WorkId>) matching.keySet()) {
+            for (WorkGenerationalId workId : (Set<WorkGenerationalId>) matching.keySet()) {
                 ((Map) this.second).remove(workId);
             }
             tokens = CollectionsExt.toList((Iterable) matching.values());
@@ -588,16 +586,16 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     /**
      * Returns the same token for the same id until it is removed.
      */
-    public final WorkToken getOrCreateWork(WorkId workId) {
-        WorkToken token;
+    public final StartStopToken getOrCreateWork(WorkGenerationalId workId) {
+        StartStopToken token;
         synchronized (this.first) {
             Map map = (Map) this.second;
             Object existing = map.get(workId);
             if (existing == null) {
-                existing = new WorkToken(workId);
+                existing = new StartStopToken(workId);
                 map.put(workId, existing);
             }
-            token = (WorkToken) existing;
+            token = (StartStopToken) existing;
         }
         return token;
     }
@@ -657,12 +655,12 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * A null connection stays null; any other connection is wrapped by the emoji helper.
      */
     public final InputConnection wrapInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        EmojiTextHelper helper = (EmojiTextHelper) this.second;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.second;
         InputConnection wrapped;
         if (inputConnection == null) {
             wrapped = null;
         } else {
-            wrapped = ((EmojiHelperImpl) helper.impl).wrapInputConnection(inputConnection, editorInfo);
+            wrapped = helper.onCreateInputConnection(inputConnection, editorInfo);
         }
         return wrapped;
     }
@@ -728,7 +726,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     }
 
     public TypedHolder(DispatchHolder dispatchHolder) {
-        this(new HolderSource(dispatchHolder));
+        this(new MultiModelLoaderFactory((androidx.core.util.Pools.Pool) dispatchHolder));
     }
 
     /**
@@ -742,7 +740,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         deleteLogsBefore(5L);
     }
 
-    public TypedHolder(HolderSource holderSource) {
+    public TypedHolder(MultiModelLoaderFactory holderSource) {
         this.type = 11;
         this.second = new z_2(3);
         this.first = holderSource;
@@ -751,7 +749,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
     public TypedHolder(EditText editText) {
         this.type = 1;
         this.first = editText;
-        this.second = new EmojiTextHelper(editText);
+        this.second = new EmojiEditTextHelper(editText);
     }
 
     public TypedHolder(String name) {
@@ -770,15 +768,15 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
 
     public TypedHolder(WindowInsetsAnimation.Bounds bounds) {
         this.type = 5;
-        this.first = InsetsValue.from(bounds.getLowerBound());
-        this.second = InsetsValue.from(bounds.getUpperBound());
+        this.first = Insets.toCompatInsets(bounds.getLowerBound());
+        this.second = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**
      * Only animated drawables are accepted; any other result fails with IOException.
      */
-    public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, DecodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new DecodeSizeListener(width, height, options));
+    public static DrawableResource decodeAnimated(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (drawable instanceof AnimatedImageDrawable) {
             return new DrawableResource(2, (AnimatedImageDrawable) drawable);
         }
@@ -791,8 +789,8 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
             if (false) {
                 throw (IOException) null;
             }
-            ByteData[] encoded = new ByteData[values.length];
-            DataBuffer buffer = new DataBuffer();
+            ByteString[] encoded = new ByteString[values.length];
+            Buffer buffer = new Buffer();
             for (int index = 0; index < values.length; index++) {
                 String value = values[index];
                 String[] replacements = JsonEscapes.REPLACEMENT_CHARS;
@@ -816,23 +814,23 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
                         replacement = "\\u2029";
                     }
                     if (last < position) {
-                        buffer.writeRange(value, last, position);
+                        buffer.writeUtf8(value, last, position);
                     }
-                    buffer.writeString(replacement);
+                    buffer.writeUtf8(replacement);
                     // last marks the first character not yet written, so the trailing run is
                     // copied after the loop.
                     last = position + 1;
                 }
                 if (last < length) {
-                    buffer.writeRange(value, last, length);
+                    buffer.writeUtf8(value, last, length);
                 }
                 buffer.writeByte(34);
                 buffer.readByte();
-                encoded[index] = buffer.readByteData();
+                encoded[index] = buffer.readByteString();
             }
             // The values are cloned, so later changes to the caller's array don't reach the
             // holder.
-            return new TypedHolder((String[]) values.clone(), 8, kotlinx.coroutines.internal.k_2.s(encoded));
+            return new TypedHolder((String[]) values.clone(), 8, okio.Options.of(encoded));
         } catch (IOException exception) {
             throw new AssertionError(exception);
         }
@@ -842,21 +840,26 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      * The map is created on first use. It keeps one FieldNumber entry, which is replaced on each
      * call.
      */
-    public final void putAdapter(FieldNumberValue fieldNumber) {
+    public final void putAdapter(Protobuf fieldNumber) {
         if (((Map) this.second) == null) {
             this.second = new HashMap();
         }
-        ((Map) this.second).put(FieldNumber.class, fieldNumber);
+        ((Map) this.second).put(Protobuf.class, fieldNumber);
     }
 
-    @Override // com.bumptech.glide.load.data.d_2
     public final int c() {
         return 0;
     }
 
-    @Override // com.google.gson.internal.n_2
-    public final Object A() {
-        throw new com.google.gson.n_2((String) this.first);
+    // As a job it runs at normal priority, like MultiHelper's.
+    @Override
+    public final int getPriority() {
+        return 0;
+    }
+
+    @Override // com.google.gson.internal.ObjectConstructor
+    public final Object construct() {
+        throw new com.google.gson.JsonIOException((String) this.first);
     }
 
     /**
@@ -864,9 +867,9 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
      */
     @Override
     public final Object convert(Object value) {
-        ResponseContent content = (ResponseContent) value;
+        ResponseBody content = (ResponseBody) value;
         try {
-            return ((androidx.fragment.app.p_2) this.first).g(content.reader(), (Class) this.second);
+            return ((androidx.fragment.app.p_2) this.first).g(content.charStream(), (Class) this.second);
         } finally {
             content.close();
         }
@@ -895,7 +898,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.d_2, com.
         // Only kind 5 has its own text; every other kind uses the default.
         switch (this.type) {
             case 5:
-                return "Bounds{lower=" + (InsetsValue) this.first + " upper=" + (InsetsValue) this.second + "}";
+                return "Bounds{lower=" + (Insets) this.first + " upper=" + (Insets) this.second + "}";
             default:
                 return super.toString();
         }

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 
 import compat.PreviewFlags;
 
-import storage.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Resolves the flag in priority order: stored preference, then manifest meta-data, then true.
@@ -20,7 +20,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String str) {
         Object flagsInstance =
                 PreviewFlags.lock;
-        Context storageContext = ContextUtils.createStorageContext(context);
+        Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name is the fixed prefix plus str, so each str keeps its own stored value. Mode
         // 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences =

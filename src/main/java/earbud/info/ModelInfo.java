@@ -12,4 +12,6 @@ public final class ModelInfo {
     public String firmwareVersion = "";
     public String region = "";
     public int primarySide;
+    /** The last three characters of the SKU (right bud first), "" when neither bud gave one. */
+    public String fotaSku = "";
 }

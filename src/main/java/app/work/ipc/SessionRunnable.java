@@ -1,13 +1,13 @@
 package app.work.ipc;
 
-import b6.LibraryLoader;
+import androidx.work.Logger;
 
 /**
  * The static initializer creates the "SessionHandler" tag when the class loads.
  */
 public final class SessionRunnable implements Runnable {
     static {
-        LibraryLoader.createTag("SessionHandler");
+        Logger.tagWithPrefix("SessionHandler");
     }
 
     // Always fails with a NullPointerException.

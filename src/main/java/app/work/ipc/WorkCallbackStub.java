@@ -6,15 +6,16 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import m6.ListenableResultSink;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.multiprocess.IWorkManagerImplCallback;
 
 import java.util.NoSuchElementException;
 
-public final class WorkCallbackStub extends Binder implements WorkManagerCallback {
+public final class WorkCallbackStub extends Binder implements IWorkManagerImplCallback {
     public final BinderDeathListener mDeathRecipient;
     public IBinder mIBinder;
 
-    public final ListenableResultSink resultSink;
+    public final SettableFuture resultSink;
 
     public WorkCallbackStub() {
         super();
@@ -23,11 +24,11 @@ public final class WorkCallbackStub extends Binder implements WorkManagerCallbac
         this.attachInterface(this, "androidx.work.multiprocess.IWorkManagerImplCallback");
         // While this is null, onSuccess and onFailure skip the unlink step.
         this.mIBinder = null;
-        this.resultSink = new ListenableResultSink();
+        this.resultSink = SettableFuture.create();
         this.mDeathRecipient = new BinderDeathListener(this);
     }
 
-    public static WorkManagerCallback asInterface(IBinder iBinder) {
+    public static IWorkManagerImplCallback asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
@@ -36,8 +37,8 @@ public final class WorkCallbackStub extends Binder implements WorkManagerCallbac
         IInterface local = iBinder.queryLocalInterface("androidx.work.multiprocess.IWorkManagerImplCallback");
         IInterface iInterface = local;
         if (iInterface != null) {
-            if (iInterface instanceof WorkManagerCallback) {
-                return (WorkManagerCallback)local;
+            if (iInterface instanceof IWorkManagerImplCallback) {
+                return (IWorkManagerImplCallback)local;
             }
         }
         return new CallbackProxy(iBinder);

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Where a layout sits on screen, as pointer positions are mapped into it.
+ */
+public interface LayoutPosition {
+}

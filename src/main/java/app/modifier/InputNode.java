@@ -1,0 +1,7 @@
+package app.modifier;
+
+/**
+ * A node of the layout tree that takes pointer input.
+ */
+public interface InputNode {
+}

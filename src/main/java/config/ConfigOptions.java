@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The options a named configuration is built with.
+ */
+public final class ConfigOptions {
+}

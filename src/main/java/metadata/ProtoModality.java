@@ -1,0 +1,11 @@
+package metadata;
+
+/**
+ * A class's modality as its metadata writes it.
+ */
+public enum ProtoModality {
+    FINAL,
+    OPEN,
+    ABSTRACT,
+    SEALED
+}

@@ -1,0 +1,8 @@
+package services;
+
+/**
+ * Holds a service once it is bound.
+ */
+public final class ServiceHolder {
+    public Object service;
+}

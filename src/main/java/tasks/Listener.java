@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A listener waiting for a task to complete.
+ */
+public interface Listener {
+}
