@@ -38,8 +38,8 @@ class PermissionListAdapter (activity: Activity?, private val items: ArrayList<I
             holder = ViewHolder()
             // With no parent passed, the row layout's root layout_ attributes are ignored.
             rowView = inflater.inflate(Layout2.item_permission_list, null)
-            holder.imageView = rowView.findViewById(ViewIds.permission_image) as ImageView
-            holder.textView = rowView.findViewById(ViewIds.permission_text) as TextView
+            holder.imageView = rowView.findViewById<ImageView>(ViewIds.permission_image)
+            holder.textView = rowView.findViewById<TextView>(ViewIds.permission_text)
             rowView.tag = holder // store the holder with the view.
         } else {
             holder = convertView.tag as ViewHolder
@@ -55,7 +55,7 @@ class PermissionListAdapter (activity: Activity?, private val items: ArrayList<I
         } else
             holder.imageView!!.setVisibility(View.INVISIBLE)
 
-        holder.textView!!.setText(item.text)
+        holder.textView!!.setText(item.label)
 
         return rowView!!
     }

@@ -20,7 +20,7 @@ public final class KeyPool implements Pools.Pool<Key> {
     @Override
     public Key acquire() {
         Key key = spare.poll();
-        return key != null ? key : new Key();
+        return key != null ? key : new Key(this);
     }
 
     @Override

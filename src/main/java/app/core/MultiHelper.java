@@ -388,7 +388,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         key.width = width;
         key.height = height;
         key.config = config;
-        return (Bitmap) ((MultiTypeHolder) this.secondary).popLast(key);
+        return (Bitmap) ((MultiTypeHolder) this.secondary).get(key);
     }
 
     @Override
@@ -403,7 +403,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         key.width = width;
         key.height = height;
         key.config = config;
-        ((MultiTypeHolder) this.secondary).put2(key, bitmap);
+        ((MultiTypeHolder) this.secondary).put(key, bitmap);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import accessory.core.CoreService2;
 import anim.AnimationStarter;
 import anim.PressScaleHelper;
-import apiclient.ApiClient;
+import com.google.android.gms.common.api.Api;
 import app.control.Controller;
 import app.galteto.message.SettingsMessage;
 import app.galteto.message.SingleValueMsg;
@@ -42,34 +42,31 @@ import app.ui.internal.SparseMaps;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
 import logging.AppLog;
-import availability.AvailabilityChecker;
-import availability.DefaultAvailabilityChecker;
-import bitmappool.BitmapStore;
-import bitmappool.ByteArrayPool;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import images.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import bitmappool.LinkedEntry;
 import bitmappool.Poolable;
 import callback.TaggedCallback;
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 import common.CommonUtil;
 import compose.ComposeUtils;
 import coreutil.KeyValuePair;
-import coreutil.ObjectPool;
+import androidx.core.util.Pools;
 import debug.DebugLog;
 import dm.support.AccessoryFotaHelper;
 import earbud.info.EarBudsBatteryInfo;
 import entrybuilder.EntryBuilder;
-import graphicscompat.InsetValues;
 import holder.StateHolder;
 import imagedecode.DecodeCallbacks;
-import imagedecode.RecyclableStream;
-import imageheader.CacheKey;
-import imageheader.HeaderParser;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.ImageHeaderParser;
 import imageheader.OrientationReader;
-import imageutil.ExceptionPassthroughStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import imageutil.HexChars;
-import imageutil.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 import index.EntryIndex;
-import insetsbuilder.InsetsBuilder;
 import installation.PersistedInstallationEntry;
 import installation.RegistrationStatus;
 import keygen.DigestHolder;
@@ -78,19 +75,18 @@ import observer.StateObserver;
 import platform.AgeUtils;
 import platform.FirebaseAppInfo;
 import priority.PriorityProvider;
-import queue.QueuedTask;
+import executor.QueuedTask;
 import refresh.ItemRefreshTask;
 import rpcresult.RpcContinuations;
 import setup.TagMarker;
-import storage.Database;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import store.EntryStore;
 import tasks.TaskContinuation;
 import tracker.LogRequest;
-import viewcompat.InsetsBuilderImpl;
-import viewcompat.InsetsListener;
-import viewcompat.ViewInsetsDispatcher;
-import viewcompat.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlinx.coroutines.c0_2;
 
@@ -111,7 +107,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiTypeHolder implements InsetsListener, OrientationReader, DecodeCallbacks, TaskContinuation,
+public final class MultiTypeHolder implements OnApplyWindowInsetsListener, OrientationReader, DecodeCallbacks, TaskContinuation,
         QueuedTask, ObjectConstructor, Controller, ItemBinder, PriorityProvider {
     public final int $tag;
     public Object first;
@@ -128,7 +124,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
     }
 
     public MultiTypeHolder(Object unused) {
-        DefaultAvailabilityChecker checker = DefaultAvailabilityChecker.INSTANCE;
+        GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
         this.$tag = 20;
         this.first = new SparseIntArray();
         this.second = checker;
@@ -151,7 +147,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
         this.first = fragmentValue;
     }
 
-    public MultiTypeHolder(Database database) {
+    public MultiTypeHolder(RoomDatabase database) {
         this.$tag = 0;
         this.first = database;
         this.second = new AomBroadcastReceiver(this, database, 0);
@@ -172,7 +168,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
                         switch (tag) {
                             case 16:
                                 this.first = new AtomicReference<>();
-                                this.second = new CompactSet();
+                                this.second = new ArraySet();
                                 return;
                             case 17:
                                 return;
@@ -186,7 +182,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
                                 return;
                         }
                     }
-                    this.first = new MemoryCache(1000L);
+                    this.first = new LruCache(1000L);
                     this.second = CommonUtils.createSensorController(10, new TaggedCallback(17, this));
                     return;
                 }
@@ -292,7 +288,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
         throw new JsonIOException((String) this.first);
     }
 
-    public final int getClientAvailability(Context context, ApiClient client) {
+    public final int getClientAvailability(Context context, Api.Client client) {
         CommonUtil.checkNotNull(context);
         CommonUtil.checkNotNull(client);
         int minApkVersion = client.getMinApkVersion();
@@ -316,7 +312,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
         if (foundKey != -1) {
             availability = ((SparseIntArray) this.first).get(foundKey);
         } else {
-            availability = ((AvailabilityChecker) this.second).isAvailable(context, minApkVersion);
+            availability = ((GoogleApiAvailabilityLight) this.second).isGooglePlayServicesAvailable(context, minApkVersion);
         }
         ((SparseIntArray) this.first).put(minApkVersion, availability);
         return availability;
@@ -359,7 +355,7 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
 
     @Override
     public final void onDecodeComplete(Bitmap bitmap, BitmapStore bitmapStore) throws IOException {
-        IOException exception = ((ExceptionPassthroughStream) this.second).exception;
+        IOException exception = ((ExceptionPassthroughInputStream) this.second).getException();
         if (exception != null) {
             if (bitmap != null) {
                 bitmapStore.put(bitmap);
@@ -369,9 +365,9 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
-        WindowInsetsState applied = ViewInsetsDispatcher.onApplyWindowInsets(view, insets);
-        if (applied.impl.isConsumed()) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.first;
@@ -381,15 +377,15 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
         rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = ((ViewPager) this.second).getChildCount();
         for (int i = 0; i < childCount; i++) {
-            WindowInsetsState childInsets = ViewInsetsDispatcher.dispatchApplyWindowInsets(((ViewPager) this.second).getChildAt(i), applied);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.second).getChildAt(i), applied);
             rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
             rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
             rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
             rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        InsetsBuilder builder = new InsetsBuilder(applied);
-        InsetValues values = InsetValues.of(rect.left, rect.top, rect.right, rect.bottom);
-        ((InsetsBuilderImpl) builder.impl).setSystemWindowInsets(values);
+        WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(applied);
+        androidx.core.graphics.Insets values = androidx.core.graphics.Insets.of(rect.left, rect.top, rect.right, rect.bottom);
+        builder.setSystemWindowInsets(values);
         return builder.build();
     }
 
@@ -498,23 +494,23 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
     }
 
     @Override
-    public final int read(HeaderParser parser) throws IOException {
+    public final int read(ImageHeaderParser parser) throws IOException {
         try {
-            return parser.getOrientation((InputStream) this.first, (ByteArrayPool) this.second);
+            return parser.getOrientation((InputStream) this.first, (ArrayPool) this.second);
         } finally {
             ((InputStream) this.first).reset();
         }
     }
 
     public final ArrayList getDependentWorkIds(String id) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
-        ((Database) this.first).assertNotSuspendingTransaction();
-        Cursor cursor = AgeUtils.query((Database) this.first, query, false);
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        Cursor cursor = AgeUtils.query((RoomDatabase) this.first, query, false);
         try {
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -527,13 +523,13 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
         }
     }
 
-    public final String computeHash(CacheKey key) {
+    public final String computeHash(Key key) {
         String hash;
-        synchronized ((MemoryCache) this.first) {
-            hash = (String) ((MemoryCache) this.first).get(key);
+        synchronized ((LruCache) this.first) {
+            hash = (String) ((LruCache) this.first).get(key);
         }
         if (hash == null) {
-            Object acquired = ((ObjectPool) this.second).acquire();
+            Object acquired = ((Pools.Pool) this.second).acquire();
             AppUtils.checkNotNull(acquired);
             DigestHolder holder = (DigestHolder) acquired;
             try {
@@ -551,24 +547,24 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
                     hash = new String(chars);
                 }
             } finally {
-                ((ObjectPool) this.second).release(holder);
+                ((Pools.Pool) this.second).release(holder);
             }
         }
-        synchronized ((MemoryCache) this.first) {
-            ((MemoryCache) this.first).put(key, hash);
+        synchronized ((LruCache) this.first) {
+            ((LruCache) this.first).put(key, hash);
         }
         return hash;
     }
 
     public final boolean hasCompletedAllPrerequisites(String id) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, id);
         }
-        ((Database) this.first).assertNotSuspendingTransaction();
-        Database database = (Database) this.first;
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        RoomDatabase database = (RoomDatabase) this.first;
         Cursor cursor = AgeUtils.query(database, query, false);
         try {
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
@@ -901,9 +897,9 @@ public final class MultiTypeHolder implements InsetsListener, OrientationReader,
 
     @Override
     public final void onObtainBounds() {
-        RecyclableStream stream = (RecyclableStream) this.first;
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.first;
         synchronized (stream) {
-            stream.markLimit = stream.buffer.length;
+            stream.fixMarkLimit();
         }
     }
 

@@ -29,7 +29,7 @@ import action.ActionListener;
 import attribute.Attribute;
 
 import collection.ArrayMap;
-import collection.ArraySet;
+import androidx.collection.ArraySet;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
@@ -94,7 +94,7 @@ import logging.AppLog;
 
 import app.support.SupportUtils;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 import menu.MenuPresenterCallback;
 
@@ -124,10 +124,10 @@ import reader.EndOfStreamException;
 
 import refresh.ItemRefreshTask;
 
-import registry.ListenerRegistry;
+import engine.ListenerRegistry;
 
-import room.RoomDatabase;
-import room.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import service.CoreManager;
 
@@ -426,7 +426,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             int keyCount = keySet.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
-            SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             // SQLite bind indices start at 1.
             int argIndex = 1;
             for (String str : (Iterable<String>) keySet) {
@@ -490,7 +490,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             int keyCount = keySet.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
-            SqliteStatement acquire = SqliteStatement.acquire(keyCount + 0, builder.toString());
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
             int argIndex = 1;
             for (String str : (Iterable<String>) keySet) {
                 if (str == null) {

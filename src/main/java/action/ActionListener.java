@@ -1,0 +1,7 @@
+package action;
+
+/**
+ * Marks a controller that acts on a menu item's value.
+ */
+public interface ActionListener {
+}

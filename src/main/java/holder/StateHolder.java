@@ -1,0 +1,7 @@
+package holder;
+
+/**
+ * Holds a piece of state that observers follow.
+ */
+public interface StateHolder {
+}

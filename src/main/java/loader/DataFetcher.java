@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * Fetches the data of one model.
+ */
+public interface DataFetcher {
+}

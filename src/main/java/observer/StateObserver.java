@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * Follows a state holder.
+ */
+public interface StateObserver {
+}
