@@ -16,7 +16,7 @@ import app.selloff.DeviceUtils;
 import intents.IntentFilterUtil;
 import common.LogUtil;
 import compat.PreviewFlags;
-import receiver.ActionReceiver;
+import app.receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import app.bluetooth2.WallpaperColorManager;
 import widget.update.WidgetUtils;

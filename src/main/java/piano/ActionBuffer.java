@@ -1,0 +1,50 @@
+package piano;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.push.DispatchRunnable;
+import logging.AppLog;
+
+/**
+ * Runs an action at most once per interval on the main thread: a request that comes sooner after
+ * the last run waits for the rest of the interval, and requests in the meantime fold into that one
+ * run (a slider's many changes send one command). The run itself (DispatchRunnable 2) records
+ * lastActionTime and calls action.
+ */
+public final class ActionBuffer {
+    public final Runnable action;
+    public final long interval;
+    /** Uptime of the last run, 0 before any. */
+    public long lastActionTime;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable runner = new DispatchRunnable(2, this);
+    private boolean pending;
+    private final Runnable delayed = () -> {
+        pending = false;
+        runner.run();
+    };
+
+    public ActionBuffer(Runnable action, long interval) {
+        this.action = action;
+        this.interval = interval;
+    }
+
+    /** Asks for a run: now when the interval has passed since the last one, else when it will have. */
+    public void start() {
+        handler.removeCallbacks(delayed);
+        long wait = lastActionTime + interval - SystemClock.uptimeMillis();
+        AppLog.log("Piano_ActionBuffer", "start() : wait " + Math.max(wait, 0L));
+        pending = true;
+        handler.postDelayed(delayed, Math.max(wait, 0L));
+    }
+
+    /** Runs a waiting request at once; without one, nothing happens. */
+    public void flush() {
+        if (pending) {
+            handler.removeCallbacks(delayed);
+            delayed.run();
+        }
+    }
+}
