@@ -10,7 +10,9 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.currentState
 import widget.update.WidgetPreferences
 import widget.update.WidgetSettings
-import widgetui.ChipMeasure
+import base.ChipMeasure
+import app.glance.template.CompositionLocals
+import app.glance.template.TemplateAppWidget
 
 /**
  * Subclasses supply chipMeasure(), which draws both the preview and the template.
@@ -18,18 +20,18 @@ import widgetui.ChipMeasure
  */
 abstract class GlanceBaseWidget(
     val widgetProviderClass: Class<*>
-) : f4.m_2() {
+) : TemplateAppWidget() {
     abstract fun chipMeasure(): ChipMeasure
 
     @Composable
-    override fun d() {
-        super.d()
+    override fun contentWithRestartScope() {
+        super.contentWithRestartScope()
         // Reading this key subscribes the composition to it. Writing a new random value, as
         // UpdateGlanceWidget does, forces recomposition even though the value is unused.
         val randomTest = currentState(randomTestKey)
         val glanceId = LocalGlanceId.current
-        val type = f4.f_2.b.current
-        val sizeType = f4.f_2.d.current
+        val type = CompositionLocals.mediumLocal.current
+        val sizeType = CompositionLocals.highContrastLocal.current
         val size = LocalSize.current
         val sb2 = StringBuilder().apply {
             append("PreviewContent(")
@@ -49,11 +51,11 @@ abstract class GlanceBaseWidget(
     }
 
     @Composable
-    override fun e() {
+    override fun provideContent() {
         val randomTest = currentState(randomTestKey)
         val glanceId = LocalGlanceId.current
-        val type = f4.f_2.b.current
-        val sizeType = f4.f_2.d.current
+        val type = CompositionLocals.mediumLocal.current
+        val sizeType = CompositionLocals.highContrastLocal.current
         val size = LocalSize.current
         val sb2 = StringBuilder().apply {
             append("TemplateContent(")
@@ -71,13 +73,13 @@ abstract class GlanceBaseWidget(
         val id = resolveGlanceId(widgetProviderClass)
         val context = LocalContext.current
         val appWidgetManager = AppWidgetManager.getInstance(context)
-        val options = appWidgetManager.getAppWidgetOptions(id.mIdWidget)
+        val options = appWidgetManager.getAppWidgetOptions(id.widgetId)
         val configuration = context.resources.configuration
         val orientation = configuration.orientation
         var optionsText = "getAppWidgetOptions = "
         // An empty options bundle leaves only the prefix in the log line.
         options.keySet().stream().forEach { key -> optionsText += "$key = ${options.get(key)}, " }
-        Log.i("Piano_GlanceBaseWidget", "TemplateContent orientation: $orientation, widgetId : ${id.mIdWidget}, $optionsText")
+        Log.i("Piano_GlanceBaseWidget", "TemplateContent orientation: $orientation, widgetId : ${id.widgetId}, $optionsText")
         chipMeasure().templateContent(LocalContext.current, id, widgetProviderClass)
     }
 
@@ -86,14 +88,14 @@ abstract class GlanceBaseWidget(
          * The name must stay equal to WidgetPreview.randomTestKey so both read the same state
          * entry.
          */
-        val randomTestKey = com.bumptech.glide.d_2.R("random_test")
+        val randomTestKey = androidx.datastore.preferences.core.stringPreferencesKey("random_test")
 
         @Composable
         fun resolveGlanceId(widgetProviderClass: Class<*>): WidgetSettings {
             val widgetPreferences = WidgetPreferences(LocalContext.current, widgetProviderClass)
             val stateHolder = GlanceAppWidgetManager(LocalContext.current)
             val id = stateHolder.getAppWidgetId(LocalGlanceId.current)
-            return widgetPreferences.getSettings(id)
+            return widgetPreferences.loadSettings(id)
         }
     }
 }

@@ -8,11 +8,11 @@ import coroutine.impl.RestrictedSuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.ComposeUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Same behaviour as RandomTestKeyWriter: each invocation writes a new random value in [0.0, 1.0)
@@ -43,7 +43,7 @@ public final class RandomTestKeyUpdater extends RestrictedSuspendLambda implemen
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown; nothing here suspends, so it always returns Unit.
-        ComposeUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((MutablePreferences)this.mutablePreferences).set(PreferenceKeys.randomTestKey, String.valueOf(Math.random()));
         return Unit.INSTANCE;
     }

@@ -8,11 +8,11 @@ import coroutine.impl.RestrictedSuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.ComposeUtils;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import preferences.MutablePreferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Suspend lambda over MutablePreferences; each run stores a fresh Math.random() value as text
@@ -42,7 +42,7 @@ public final class RandomTestKeyWriter extends RestrictedSuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before any write happens.
-        ComposeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.mutablePreferences).set(PreferenceKeys.randomTestKey, String.valueOf(Math.random()));
         return Unit.INSTANCE;
     }

@@ -18,10 +18,10 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
     public final int flags;
 
     public SettingsContentLambda(GlanceBaseWidget content, int flags, int kind) {
+        super(2);
         this.kind = kind;
         this.content = content;
         this.flags = flags;
-        super(2);
     }
 
     // kind 0 renders the restartable content, any other kind the provided content

@@ -19,10 +19,10 @@ import app.glance.template.TemplateAppWidget;
 import jobs.WidgetOptionsUpdateRunnable;
 
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import logging.AppLog;
 
@@ -68,7 +68,7 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
         AppLog.log("Piano_WidgetBaseProvider", "updateGlanceAppWidget(" + appWidgetId + ")");
         kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // Launches UpdateGlanceWidget asynchronously; this returns before the widget is redrawn.
-        CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(o_2.a), null, 0, new UpdateGlanceWidget(context, appWidgetId, this, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateGlanceWidget(context, appWidgetId, this).invoke(continuation));
     }
     abstract public TemplateAppWidget createStateDefinition();
 
@@ -146,16 +146,16 @@ public abstract class WidgetBaseProvider extends LoggingWidgetReceiver {
         // or it outlives the widget.
         for (int appWidgetId : appWidgetIds) {
             SharedPreferences.Editor editor = widgetPreferences.context.getSharedPreferences("preference_widget", 4).edit();
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_id"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_style_alpha"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_style_color"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_style_dark_mode"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.theme_mode_match_phone"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_version"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_version_sdk"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_type"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_shape"));
-            editor.remove(widgetPreferences.widgetKey(appWidgetId, "preference_widget.widget_background"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_id"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_style_alpha"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_style_color"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_style_dark_mode"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.theme_mode_match_phone"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_version"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_version_sdk"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_type"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_shape"));
+            editor.remove(widgetPreferences.buildKey(appWidgetId, "preference_widget.widget_background"));
             editor.apply();
         }
     }

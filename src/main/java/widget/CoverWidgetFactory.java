@@ -1,6 +1,6 @@
 package widget;
 
-import chip.ChipMeasure;
+import base.ChipMeasure;
 
 import app.widget.WidgetPreview;
 
@@ -15,7 +15,7 @@ public final class CoverWidgetFactory extends GlanceBaseWidget {
     }
 
     @Override
-    public final ChipMeasure getUpdater() {
+    public final ChipMeasure chipMeasure() {
         return new WidgetPreview();
     }
 }

@@ -329,6 +329,19 @@ object WidgetUtil {
         get() = isConnected && Application.coreService
             .earBudsInfo.rightBattery > 0
 
+    // A bud or the case shows as charging only while it is connected or in the case.
+    @JvmStatic
+    val isLeftCharging: Boolean
+        get() = isLeftConnected && Application.coreService.earBudsInfo.isLeftCharging
+
+    @JvmStatic
+    val isRightCharging: Boolean
+        get() = isRightConnected && Application.coreService.earBudsInfo.isRightCharging
+
+    @JvmStatic
+    val isCaseCharging: Boolean
+        get() = isPlacedInCase && Application.coreService.earBudsInfo.isCaseCharging
+
     @JvmStatic
     val isBothConnected: Boolean
         get() = this.isLeftConnected && this.isRightConnected

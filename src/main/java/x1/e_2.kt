@@ -1,6 +1,7 @@
 package x1
 
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 
 /**
  * DpSize values for Java callers, which only see a DpSize as its packed Long: the width in the
@@ -22,4 +23,7 @@ object e_2 {
         return (dpSize.width.value.toRawBits().toLong() shl 32) or
             (dpSize.height.value.toRawBits().toLong() and 0xFFFFFFFFL)
     }
+
+    /** The DpSize a packed size stands for. */
+    operator fun invoke(size: Long): DpSize = DpSize(b(size).dp, a(size).dp)
 }

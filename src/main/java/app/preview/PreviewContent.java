@@ -16,7 +16,7 @@ import layout.Column;
 import layout.Dimension;
 import locals.CompositionLocalsHelper;
 import dm.support.AccessoryFotaHelper;
-import theme.LocalThemeKeys;
+import r3.LocalThemeKeys;
 import ui.ComposeUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import app.handle.SessionHandle
 import app.render.ComposeRenderer
 import app.session.FinishEvent
 import app.session.WidgetSession
-import app.size.Column
+import layout.Column
 import layout.Dimension
 import app.util.findWidgetProvider
 import app.util.previewName

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
 import kotlin.jvm.functions.Function2;
-import qk.ComposeUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class BooleanSuspendLambda extends RestrictedSuspendLambda implements Function2 {
@@ -25,7 +25,7 @@ public final class BooleanSuspendLambda extends RestrictedSuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.result);
     }
 

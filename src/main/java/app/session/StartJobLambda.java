@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.v1_2;
-import qk.ComposeUtils;
+import kotlin.ResultKt;
 import sk.BuildersKt;
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class StartJobLambda extends RestrictedSuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ComposeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Read each time a job starts, so a job runs with the value current at its launch.
         long timeoutMillis = SessionRunner.timeoutMillis;
         ScopeHolder scopeHolder = this.scope;

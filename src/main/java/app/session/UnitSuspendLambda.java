@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.RestrictedSuspendLambda;
 import kotlin.jvm.functions.Function1;
-import qk.ComposeUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 public final class UnitSuspendLambda extends RestrictedSuspendLambda implements Function1 {
@@ -16,7 +16,7 @@ public final class UnitSuspendLambda extends RestrictedSuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value it resumed with is a failure.
-        ComposeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

@@ -41,10 +41,10 @@ public final class ButtonLambda extends Lambda implements Function2 {
     public final void composePreview(Composer content, int flags) {
         switch (this.kind) {
             case 0:
-                this.owner.Content(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.owner.templateContent(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
             default:
-                this.owner.Placeholder(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.owner.previewContent(this.context, this.info, this.providerClass, content, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return;
         }
     }

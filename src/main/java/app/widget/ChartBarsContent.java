@@ -1,7 +1,7 @@
 package app.widget;
 
 import android.content.Context;
-import widget.content.ChipMeasure;
+import base.ChipMeasure;
 import widget.update.WidgetSettings;
 
 // Composable body of the chart widget; the variant selects which layout is drawn.

@@ -1,7 +1,7 @@
 package app.widget;
 
 import android.content.Context;
-import widget.content.ChipMeasure;
+import base.ChipMeasure;
 import widget.update.WidgetSettings;
 
 // Restart lambda that re-invokes the variant's render function with updated changed flags.

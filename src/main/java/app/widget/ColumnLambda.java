@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
 import androidx.glance.GlanceModifier;
 import androidx.compose.runtime.Composer;
-import widgetui.ChipMeasure;
+import base.ChipMeasure;
 
 /**
  * Restart lambda that re-invokes renderCell with the stored arguments. The changed value passed in

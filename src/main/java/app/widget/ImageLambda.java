@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import widget.base.ChipMeasure;
+import base.ChipMeasure;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import align.Alignment;
 import align.Alignments;
 import app.elsanor.PianoHelper;
 import kotlin.jvm.internal.Lambda;
-import chip.ChipMeasure;
+import base.ChipMeasure;
 import content.WidgetBodyContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +28,12 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
     public final int mode;
 
     public WidgetBodyLambda(boolean showLabel, WidgetLayout data, long size, int flags, int mode) {
+        super(2);
         this.showLabel = showLabel;
         this.data = data;
         this.size = size;
         this.flags = flags;
         this.mode = mode;
-        super(2);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.resources2.StringIds;
 import app.support.SizeState;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
-import chip.ChipMeasure;
+import base.ChipMeasure;
 import device.ConnectionStateStore;
 import geometry.AgeUtils;
 import glance.widget.WidgetHostLambda;
@@ -29,7 +29,7 @@ import layout.Dimension;
 import app.bluetooth2.WidgetLayoutHelper;
 import status.ConnectionState;
 import androidx.glance.GlanceModifier;
-import ui.LocalThemeKeys;
+import r3.LocalThemeKeys;
 import unit.Dp;
 import unit.DpUtils;
 import widget.update.WidgetSettings;
@@ -64,17 +64,17 @@ public final class WidgetContent2 extends ChipMeasure {
             // kept, and the rest shift down one slot because the callee has no size-class
             // argument.
             renderTiny(i, c2, widgetSettings, z, cls, z2, j, f3, composerInOther, (i3 & 14) | 33344 | (i7 & 7168) | (i7 & 458752) | (i7 & 3670016) | (i7 & 29360128) | (i7 & 234881024), 0);
-            composerInOther.end(false);
+            composerInOther.endReplaceableGroup();
         } else if (i2 == 2) {
             composerInOther.startReplaceableGroup(-1287646065);
             int i8 = i3 >> 3;
             renderSmall(i, c2, widgetSettings, z, cls, z2, j, f3, composerInOther, (i3 & 14) | 33344 | (i8 & 7168) | (i8 & 458752) | (i8 & 3670016) | (i8 & 29360128) | (i8 & 234881024), 0);
-            composerInOther.end(false);
+            composerInOther.endReplaceableGroup();
         } else if (i2 == 4) {
             composerInOther.startReplaceableGroup(-1287632333);
             int i9 = i3 >> 3;
             renderWideSmall(i, c2, widgetSettings, z, cls, z2, j, f3, composerInOther, (i3 & 14) | 33344 | (i9 & 7168) | (i9 & 458752) | (i9 & 3670016) | (i9 & 29360128) | (i9 & 234881024), 0);
-            composerInOther.end(false);
+            composerInOther.endReplaceableGroup();
         } else {
             if (i2 == 8) {
                 i5 = 1;
@@ -85,22 +85,22 @@ public final class WidgetContent2 extends ChipMeasure {
                 composerInOther.startReplaceableGroup(-1287618576);
                 int i10 = i3 >> 3;
                 renderMedium(i, c2, widgetSettings, z, cls, z2, j, f3, composerInOther, (i3 & 14) | 33344 | (i10 & 7168) | (i10 & 458752) | (i10 & 3670016) | (i10 & 29360128) | (i10 & 234881024), 0);
-                composerInOther.end(false);
+                composerInOther.endReplaceableGroup();
             } else {
                 composerInOther.startReplaceableGroup(-1287605425);
                 int i11 = i3 >> 3;
                 renderLarger(i, c2, widgetSettings, z, cls, z2, j, f3, composerInOther, (i3 & 14) | 33344 | (i11 & 7168) | (i11 & 458752) | (i11 & 3670016) | (i11 & 29360128) | (i11 & 234881024), 0);
-                composerInOther.end(false);
+                composerInOther.endReplaceableGroup();
             }
         }
         // A null scope means nothing here can restart on its own. Otherwise the block repeats this
         // call with the resolved scale f3, so the default is not applied a second time.
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope this2 = u;
+            ScopeUpdateScope this2 = u;
 
             RenderBySizeLambda lambda_rendersize = new RenderBySizeLambda(this, i, i2, c2, widgetSettings, z, clazz, z2, j, f3, i3, checkAndAppendModifier22,0);
-            this2.block = lambda_rendersize;
+            this2.updateScope(lambda_rendersize);
         }
     }
 
@@ -124,11 +124,11 @@ public final class WidgetContent2 extends ChipMeasure {
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_rendersizearray = new WidgetContentLambda(this, c2, i, widgetSettings, z, cls, z2, f3, j, params4, gridSpan);
         drawChipBackground(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -575124132, true, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope this2 = u;
+            ScopeUpdateScope this2 = u;
             PreviewLambda lambda_largerNotExit = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,0);
-            this2.block = lambda_largerNotExit;
+            this2.updateScope(lambda_largerNotExit);
         }
     }
 
@@ -154,11 +154,11 @@ public final class WidgetContent2 extends ChipMeasure {
         // The same four inset values are passed twice: once to resolve the chip colours and once
         // as the modifier padding. Keep the two in step.
         drawChipBlock(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1330468499, true, lambda_renderlargerboolean), composerInOther, ((i2 >> 6) & 3670016) | 196608, 25);
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope yVar = u;
+            ScopeUpdateScope yVar = u;
             PreviewLambda lambda_medium = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,1);
-            yVar.block = lambda_medium;
+            yVar.updateScope(lambda_medium);
         }
     }
 
@@ -181,11 +181,11 @@ public final class WidgetContent2 extends ChipMeasure {
         int a2 = Layouts.DEFAULT.getMode();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params4, this, 2);
         drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 210946118, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope lVar = u;
+            ScopeUpdateScope lVar = u;
             PreviewLambda lambda_large = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,2);
-            lVar.block = lambda_large;
+            lVar.updateScope(lambda_large);
         }
     }
 
@@ -203,11 +203,11 @@ public final class WidgetContent2 extends ChipMeasure {
         GlanceModifier chipShape = PianoHelper.fillMaxSize(GlanceModifier.Companion);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         drawChipBlock(z2, chipShape, modifier, Layouts.ALIGNMENT, WidgetLayoutHelper.BLOCK_ARRANGEMENT, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope gVar = u;
+            ScopeUpdateScope gVar = u;
             PreviewLambda lambda_tiny = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,3);
-            gVar.block = lambda_tiny;
+            gVar.updateScope(lambda_tiny);
         }
     }
 
@@ -229,11 +229,11 @@ public final class WidgetContent2 extends ChipMeasure {
         int a2 = Layouts.DEFAULT.getMode();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params3, this, 4);
         drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1379047667, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
-        RecomposeScope u = composerInOther.endRestartGroup();
+        ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            RecomposeScope yVar = u;
+            ScopeUpdateScope yVar = u;
             PreviewLambda lambda_largerNotExit = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,4);
-            yVar.block = lambda_largerNotExit;
+            yVar.updateScope(lambda_largerNotExit);
         }
     }
 
@@ -280,14 +280,14 @@ public final class WidgetContent2 extends ChipMeasure {
     }
 
     @Override
-    public final void renderWidget(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
-        RenderLambda widgetContentLambda;
+    public final void templateContent(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
+        WidgetPreviewContent widgetContentLambda;
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         final ComposerImpl composerInOther = (ComposerImpl) composer;
         composerInOther.startRestartGroup(1814874957);
         final SizeState sizeState = new SizeState();
-        sizeState.size = ((DpUtils)composerInOther.consume(LocalThemeKeys.sizeKey)).packedSize;
+        sizeState.size = x1.e_2.packed(composerInOther.consume(LocalThemeKeys.sizeKey));
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         // The size class comes from the composition local as it stands. Values outside 1 to 32 map
         // to NONE.
@@ -320,10 +320,10 @@ public final class WidgetContent2 extends ChipMeasure {
             composerInOther.startReplaceableGroup(1947183317);
             // Preferences are only written when the size class changes, so a stable size causes no
             // write on each recomposition.
-            if (widgetSettings.size != nonNull) {
+            if (widgetSettings.widgetType != nonNull) {
                 // A widget that had no size yet gets defaults 1 to 5 applied before its first size
                 // is stored.
-                if (widgetSettings.size == WidgetSize.NONE) {
+                if (widgetSettings.widgetType == WidgetSize.NONE) {
                     final widget.update.WidgetUtils instance = widget.update.WidgetUtils.INSTANCE;
                     app.glance.template.WidgetUtils.applyDefaults(1, widgetSettings);
                     app.glance.template.WidgetUtils.applyDefaults(2, widgetSettings);
@@ -334,27 +334,27 @@ public final class WidgetContent2 extends ChipMeasure {
                 final Context context2 = (Context)composerInOther.consume(LocalThemeKeys.contextKey);
                 Intrinsics.checkNotNullParameter(context2, "mContext");
                 final String simpleName = clazz.getSimpleName();
-                final int a2 = widgetSettings.appWidgetId;
+                final int a2 = widgetSettings.widgetId;
                 // Mode 4 is Context.MODE_MULTI_PROCESS. An example key is
                 // "preference_widget.widget_type.MyWidget.42". apply() writes asynchronously.
                 final SharedPreferences.Editor edit = context2.getSharedPreferences("preference_widget", 4).edit();
-                edit.putString("preference_widget.widget_type." + simpleName + "." + a2, nonNull.key);
+                edit.putString("preference_widget.widget_type." + simpleName + "." + a2, nonNull.prefValue);
                 edit.apply();
                 // The in-memory value is updated too, so later compositions see no change and skip
                 // the write.
-                widgetSettings.size = nonNull;
+                widgetSettings.widgetType = nonNull;
             }
-            composerInOther.end(false);
+            composerInOther.endReplaceableGroup();
             composerInOther.startReplaceableGroup(1947205120);
             // A zero or negative composition size falls back to the host's minimum width and
             // height from the widget options. This only happens when settings exist.
             if (DpUtils.width(sizeState.size) <= 0.0f || DpUtils.height(sizeState.size) <= 0.0f) {
-                final BaseBundle appWidgetOptions = AppWidgetManager.getInstance((Context)composerInOther.consume(LocalThemeKeys.contextKey)).getAppWidgetOptions(widgetSettings.appWidgetId);
+                final BaseBundle appWidgetOptions = AppWidgetManager.getInstance((Context)composerInOther.consume(LocalThemeKeys.contextKey)).getAppWidgetOptions(widgetSettings.widgetId);
                 sizeState.size = AgeUtils.packSize(appWidgetOptions.getInt("appWidgetMinWidth"), appWidgetOptions.getInt("appWidgetMinHeight"));
             }
-            composerInOther.end(false);
+            composerInOther.endReplaceableGroup();
         }
-        composerInOther.end(false);
+        composerInOther.endReplaceableGroup();
         final String string = context.getString(StringIds.device_name);
         final ConnectionState s2 = ConnectionStateStore.getState(context, widgetSettings, clazz);
         final widget.update.WidgetUtils instance2 = widget.update.WidgetUtils.INSTANCE;
@@ -377,16 +377,16 @@ public final class WidgetContent2 extends ChipMeasure {
         final WidgetSizeContent widgetSizeContent = new WidgetSizeContent(this, context, widgetSettings, clazz, sizeState, nonNull, 2);
         final IntentLauncher intentLauncher = new IntentLauncher(h);
         com.bumptech.glide.d_2.g("", widgetStyle, s2, intentLauncher, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1963696385, true, widgetSizeContent), composerInOther, 1605638, 8);
-        final RecomposeScope u = composerInOther.endRestartGroup();
+        final ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
-            final RecomposeScope recomposeScope = u;
-            widgetContentLambda = new RenderLambda(this, context, widgetSettings, clazz, n, 0);
-            recomposeScope.block = widgetContentLambda;
+            final ScopeUpdateScope recomposeScope = u;
+            widgetContentLambda = new WidgetPreviewContent(this, context, widgetSettings, clazz, n, 0);
+            recomposeScope.updateScope(widgetContentLambda);
         }
     }
 
     @Override
-    public final void renderPreview(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
+    public final void previewContent(final Context context, final WidgetSettings widgetSettings, final Class clazz, final Composer composer, final int n) {
         Intrinsics.checkNotNullParameter(context, "mContext");
         Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         final ComposerImpl composerInOther = (ComposerImpl) composer;
@@ -398,7 +398,7 @@ public final class WidgetContent2 extends ChipMeasure {
         widgetSettings.preview = true;
         widgetSettings.connected = true;
         final StringBuilder sb = new StringBuilder("PreviewContent ID=");
-        sb.append(widgetSettings.appWidgetId);
+        sb.append(widgetSettings.widgetId);
         AppLog.debug("Piano_GlanceHomeContent", sb.toString());
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         final String string = context.getString(StringIds.device_name);
@@ -406,11 +406,11 @@ public final class WidgetContent2 extends ChipMeasure {
         final WidgetHostLambda widgetHostLambda = new WidgetHostLambda(context, widgetSettings, this, clazz, 3);
         // No intent launcher is passed, so the preview has no tap action.
         com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -303368372, true, widgetHostLambda), composerInOther, 1572870, 24);
-        final RecomposeScope u = composerInOther.endRestartGroup();
+        final ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             // Kind 1 makes the restart block call renderPreview again instead of renderWidget.
-            final RenderLambda widgetContentLambda = new RenderLambda(this, context, widgetSettings, clazz, n, 1);
-            u.block = widgetContentLambda;
+            final WidgetPreviewContent widgetContentLambda = new WidgetPreviewContent(this, context, widgetSettings, clazz, n, 1);
+            u.updateScope(widgetContentLambda);
         }
     }
 }

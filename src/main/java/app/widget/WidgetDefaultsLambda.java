@@ -26,6 +26,7 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
     public final WidgetView widgetView;
 
     public WidgetDefaultsLambda(WidgetView maWidgetView, int horizontalAlignment, int verticalAlignment, w.e_2 shape, m0.a_2 alignment, float size, int changedFlags, int defaultFlags, int variant) {
+        super(2);
         this.variant = variant;
         this.widgetView = maWidgetView;
         this.horizontalAlignment = horizontalAlignment;
@@ -35,7 +36,6 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
         this.size = size;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {

@@ -19,13 +19,13 @@ public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implement
     public final int flags;
 
     public WidgetHostLambda(WidgetContent maWidgetContent, Context context, WidgetSettings maWidgetInstance, Class maWidgetDefinition, int flags, int variant) {
+        super(2);
         this.variant = variant;
         this.host = maWidgetContent;
         this.context = context;
         this.info = maWidgetInstance;
         this.type = maWidgetDefinition;
         this.flags = flags;
-        super(2);
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
@@ -33,10 +33,10 @@ public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implement
             case 0:
                 // Both branches force bit 0 of flags on before passing it through P0; the changed
                 // argument given to invoke is not used.
-                this.host.renderContent(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                this.host.templateContent(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
             default:
-                this.host.renderPlaceholder(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                this.host.previewContent(this.context, this.info, this.type, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return;
         }
     }

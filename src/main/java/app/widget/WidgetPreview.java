@@ -92,7 +92,7 @@ public final class WidgetPreview extends ChipMeasure {
     }
 
     @Override
-    public final void Content(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
+    public final void templateContent(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2122233371);
         // Starts from the value read through r3.j_2.a and keeps it unless the provider class
@@ -152,7 +152,7 @@ public final class WidgetPreview extends ChipMeasure {
         composerImpl.endReplaceableGroup();
         // Runs after the overrides above, so the style is derived from the already modified
         // settings.
-        WidgetStyle widgetStyle = ChipMeasure.styleOf(widgetSettings);
+        WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         String str = context.getString(StringIds.device_name);
         com.bumptech.glide.d_2.g("", widgetStyle, ConnectionStateStore.stateFor(context, widgetSettings, cls), null, str,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1804473497, true, new WidgetSizeContent(this, context, widgetSettings, cls, sizeState, sizeHolder, 1)), composerImpl, 1572870,
@@ -164,7 +164,7 @@ public final class WidgetPreview extends ChipMeasure {
     }
 
     @Override
-    public final void Placeholder(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
+    public final void previewContent(Context context, WidgetSettings widgetSettings, Class cls, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-728874280);
         if ((i & 1) == 0 && composerImpl.getSkipping()) {

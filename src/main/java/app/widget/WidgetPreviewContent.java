@@ -40,10 +40,10 @@ public final class WidgetPreviewContent extends Lambda implements Function2 {
 		// arguments.
 		switch(childIndex) {
 			case 0:
-				((WidgetContent2)this.owner).renderWidget(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+				((WidgetContent2)this.owner).templateContent(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 				return;
 			default:
-				((WidgetContent2)this.owner).renderPreview(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+				((WidgetContent2)this.owner).previewContent(context, widgetType, receiverClass, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		}
 	}
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 import layout.DefaultsHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import units.DpUtils;
-import widgetui.ChipMeasure;
+import unit.DpUtils;
+import base.ChipMeasure;
 
 /**
  * Draws rowCount cells, each sized from widthForLine. Rows are numbered from 1 to rowCount, and

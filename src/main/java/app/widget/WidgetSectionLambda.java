@@ -24,10 +24,10 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
     public final float size;
 
     public WidgetSectionLambda(float size, int variant, WidgetView widgetView) {
+        super(2);
         this.variant = variant;
         this.widgetView = widgetView;
         this.size = size;
-        super(2);
     }
 
     /**

@@ -53,10 +53,10 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 		} else {
 			int layoutId = widgetLayout.layoutId;
 			boolean isActive = WidgetUtils.getImageProvider(this.context, widgetId);
-			long size = sizeState.value;
+			long size = sizeState.size;
 			WidgetSize widgetType = (WidgetSize) this.sizeHolder.value;
 			float width = PackedSize.width(size);
-			float height = PackedSize.height(this.sizeState.value);
+			float height = PackedSize.height(this.sizeState.size);
 
 			// Base size of the widget type; a zero width means no scaling.
 			float baseWidth = 503.0F;

@@ -21,19 +21,19 @@ import earbud.info.EarBudsBatteryInfo;
 import layout.DefaultsConfig;
 import layout.DefaultsHolder;
 import androidx.glance.GlanceModifier;
-import modifier.LocalThemeKeys;
+import r3.LocalThemeKeys;
 import placement.Placement;
 import placement.PlacementDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import widget2.WidgetUtil;
-import theme.ThemeHolder;
+import b4.ThemeHolder;
 import units.DimensionConstants;
 import units.DpUtils;
 import widget.update.WidgetUpdateScheduler;
 import widget.update.WidgetUtils;
-import widgetui.ChipMeasure;
+import base.ChipMeasure;
 
 /**
  * Holds one widget's context, type, size, theme, provider class and scale. Each show* method emits

@@ -24,7 +24,7 @@ import app.support.u_2;
 
 import layout.Dimension;
 
-import local.LocalThemeKeys;
+import r3.LocalThemeKeys;
 
 import widget.update.WidgetSettings;
 

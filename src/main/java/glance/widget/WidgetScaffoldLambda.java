@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.elsanor.b_2;
 
-import theme.ThemeHolder;
+import b4.ThemeHolder;
 
 import kotlin.Unit;
 

@@ -30,13 +30,13 @@ import app.support.u_2;
 
 import layout.Dimension;
 
-import local.LocalThemeKeys;
+import r3.LocalThemeKeys;
 
 import logging.AppLog;
 
-import measure.ChipMeasure;
+import base.ChipMeasure;
 
-import theme.ThemeHolder;
+import b4.ThemeHolder;
 
 import widget.update.WidgetSettings;
 import widget.update.WidgetType;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeHolder;
+import b4.ThemeHolder;
 
 import kotlin.Unit;
 

@@ -72,4 +72,17 @@ public final class c0_2 {
             return null;
         }
     }
+
+    /**
+     * The widget's current size in dp, packed as a DpSize (width in the high 32 bits): from the
+     * host's options, the narrowest width and tallest height in portrait, the widest width and
+     * shortest height in landscape.
+     */
+    public static long C(Context context, androidx.compose.runtime.Composer composer) {
+        android.os.Bundle options = composer.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
+        boolean portrait = context.getResources().getConfiguration().orientation == 1;
+        float width = options.getInt(portrait ? "appWidgetMinWidth" : "appWidgetMaxWidth");
+        float height = options.getInt(portrait ? "appWidgetMaxHeight" : "appWidgetMinHeight");
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.ColorFilterSpec;
 
-import measure.ChipMeasure;
+import base.ChipMeasure;
 
 import androidx.compose.ui.Modifier;
 

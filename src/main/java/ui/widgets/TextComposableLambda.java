@@ -6,7 +6,7 @@ import app.glance.template.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
 import app.support.SupportUtils;
 
-import appearance.ThemeHolder;
+import b4.ThemeHolder;
 
 import androidx.glance.unit.ColorProvider;
 
@@ -28,7 +28,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.glance.GlanceModifier;
-import theme.LocalThemeKeys;
+import r3.LocalThemeKeys;
 
 /**
  * Kind 1, from the ImageWidget constructor, forwards to ComposeUtils.image. Kinds 0 and 2 run

@@ -33,13 +33,13 @@ public final class WidgetStateClearTask extends TimerTask {
                 Log.d("Piano_WidgetActionUpdateTimer", "run() " + str);
                 WidgetUpdateScheduler.pendingTimeoutClasses.put(cls, null);
                 WidgetUtils.INSTANCE.getClass();
-                WidgetUtils.sendWidgetAction(Application.appContext, cls.toString());
+                WidgetUtils.sendWidgetAction(Application.instance, cls.toString());
                 break;
             default:
                 Log.d("Piano_WidgetActionUpdateTimer", "run() " + str);
                 WidgetUpdateScheduler.pendingUpdateClasses.put(cls, null);
                 WidgetUtils.INSTANCE.getClass();
-                WidgetUtils.sendWidgetAction(Application.appContext, cls.toString());
+                WidgetUtils.sendWidgetAction(Application.instance, cls.toString());
                 break;
         }
     }

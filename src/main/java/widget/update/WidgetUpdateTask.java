@@ -25,7 +25,7 @@ public final class WidgetUpdateTask extends TimerTask {
                 Log.d("Piano_WidgetActionUpdateTimer", "run() " + WidgetUpdateScheduler.pendingAction);
                 WidgetUpdateScheduler.pendingAction = null;
                 WidgetUtils.INSTANCE.getClass();
-                WidgetUtils.updateAllWidgets(Application.appContext);
+                WidgetUtils.updateAllWidgets(Application.instance);
                 return;
             default:
                 CapsuleProvider.H = false;

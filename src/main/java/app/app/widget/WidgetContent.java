@@ -82,14 +82,14 @@ public final class WidgetContent extends ChipMeasure {
    }
 
    @Override
-   public final void renderContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
+   public final void templateContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
       // Every throwable, checked or not, leaves this method unchanged through rethrow.
       try {
          c5.a_2.p(mContext, "mContext");
          c5.a_2.p(widgetProviderClass, "widgetProviderClass");
          c0.a0_2 composerImpl = (c0.a0_2)composer;
          composerImpl.Z(-435789815);
-         WidgetStyle style = ChipMeasure.createStyle(settings);
+         WidgetStyle style = ChipMeasure.createWidgetStyle(settings);
          jk.t_2 sizeRef = new jk.t_2();
          sizeRef.B = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
          jk.u_2 typeRef = new jk.u_2();
@@ -230,7 +230,7 @@ public final class WidgetContent extends ChipMeasure {
    }
 
    @Override
-   public final void renderPlaceholder(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
+   public final void previewContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
       c5.a_2.p(mContext, "mContext");
       c5.a_2.p(widgetProviderClass, "widgetProviderClass");
       c0.a0_2 composerImpl = (c0.a0_2)composer;

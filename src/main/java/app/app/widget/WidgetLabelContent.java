@@ -11,7 +11,7 @@ import debug.DebugLog;
 import widget.update.WidgetUtils;
 import naming.DeviceNameUtils;
 import app.resources2.StringIds;
-import state.ThemeHolder;
+import b4.ThemeHolder;
 import widget2.WidgetUtil;
 import app.glance.template.CardNewViewHolder;
 import ui.WidgetFunctions;

@@ -19,7 +19,7 @@ suspend fun WidgetHost.resizeWidgetCoroutine(scope: CoroutineScope, context: Con
 
     val def = (this as WidgetBaseProvider).stateDefinition
     // Widgets in a fixed session mode are not laid out again on resize
-    if (def.sessionMode is FixedSessionMode) return
+    if (def.sessionMode is androidx.glance.appwidget.SizeMode.Single) return
 
     val widgetId = AppWidgetId(appWidgetId)
 

@@ -16,7 +16,7 @@ import app.elsanor.PianoHelper;
 import logging.AppLog;
 import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
-import app.kt.NoResult;
+import kotlin.Unit;
 import x1.DpUtils;
 
 public final class ContentLambda extends Lambda implements TwoArgFunction {
@@ -25,10 +25,10 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
     public final TemplateAppWidget ColorScheme;
 
     public ContentLambda(TemplateState templateState, Context context, TemplateAppWidget templateAppWidget) {
+        super(2);
         this.getImageFilter = templateState;
         this.getString = context;
         this.ColorScheme = templateAppWidget;
-        super(2);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
             // discards the remembered instance.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ public final class ContentWidgetContinuation extends ContextualContinuation {
     public final TemplateAppWidget AppCompatTheme;
 
     public ContentWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
-        this.AppCompatTheme = templateAppWidget;
         super(continuation);
+        this.AppCompatTheme = templateAppWidget;
     }
 
     @Override

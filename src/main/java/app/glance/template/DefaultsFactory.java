@@ -1,17 +1,17 @@
 package app.glance.template;
 
 import kotlin.jvm.internal.Lambda;
-import d4.Column;
+import layout.Column;
 import layout.Dimension;
 import gi.DefaultHolder;
-import ik.NoArgFunction;
-import app.kt.NoResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import yn.DefaultConfig;
 
 /**
  * Each constant's id selects what invoke returns.
  */
-public final class DefaultsFactory extends Lambda implements NoArgFunction {
+public final class DefaultsFactory extends Lambda implements Function0 {
     public static final DefaultsFactory NONE = new DefaultsFactory(0);
     public static final DefaultsFactory TEMPLATE_STATE = new DefaultsFactory(1);
     public static final DefaultsFactory DIMENSION = new DefaultsFactory(2);
@@ -26,8 +26,8 @@ public final class DefaultsFactory extends Lambda implements NoArgFunction {
     public final int id;
 
     public DefaultsFactory(int i) {
-        this.id = i;
         super(0);
+        this.id = i;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class DefaultsFactory extends Lambda implements NoArgFunction {
             case 3:
                 return new Column(1);
             case 4:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return null;
             case 6:

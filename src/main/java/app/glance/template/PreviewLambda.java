@@ -8,16 +8,16 @@ import c0.LocalKey;
 import ik.TwoArgFunction;
 import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
-import app.kt.NoResult;
+import kotlin.Unit;
 
 public final class PreviewLambda extends Lambda implements TwoArgFunction {
     public final int variant;
     public final TemplateAppWidget AppCompatTheme;
 
     public PreviewLambda(TemplateAppWidget templateAppWidget, int i) {
+        super(2);
         this.variant = i;
         this.AppCompatTheme = templateAppWidget;
-        super(2);
     }
 
     public final void render(Composer composer, int intValue) {
@@ -70,7 +70,7 @@ public final class PreviewLambda extends Lambda implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());

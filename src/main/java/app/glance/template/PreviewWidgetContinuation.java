@@ -10,8 +10,8 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
     public final TemplateAppWidget templateAppWidget;
 
     public PreviewWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
-        this.templateAppWidget = templateAppWidget;
         super(continuation);
+        this.templateAppWidget = templateAppWidget;
     }
 
     @Override

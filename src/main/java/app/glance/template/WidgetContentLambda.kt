@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.glance.template
 
 import android.content.Context
@@ -5,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.SizeF
 import app.common.CommonLog
-import app.glance.options.Column
+import layout.Column
 import layout.Dimension
 import app.glance.options.HostType
 import app.glance.sizing.LandscapeSizeResolver
@@ -13,9 +15,10 @@ import app.glance.sizing.PortraitSizeResolver
 import app.glance.theme.TemplateColors
 import app.glance.util.WidgetOptionsUtils
 import logs.LogHelper
-import c0.a0_2
-import c0.j_2
-import c0.x1_2
+import androidx.compose.runtime.Composer as a0_2
+import androidx.compose.runtime.Composer as j_2
+
+private typealias x1_2 = androidx.compose.runtime.ProvidedValue<*>
 
 /**
  * Composable content of a [TemplateAppWidget].
@@ -46,17 +49,17 @@ class WidgetContentLambda(
                 val composerImpl = currentComposer as a0_2
                 // When the masked flags equal 2 and z() is true, S() is called and nothing is
                 // rendered.
-                if ((changedFlags and 11) == 2 && composerImpl.z()) {
-                    composerImpl.S()
+                if ((changedFlags and 11) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
                 // The cast needs LocalLabelState to hold a TemplateState. Variant 1 provides it
                 // before composing this variant.
-                val theme = composerImpl.l(CompositionLocals.LocalLabelState) as TemplateState
+                val theme = composerImpl.consume(CompositionLocals.smallLocal) as TemplateState
                 if (Build.VERSION.SDK_INT <= 34) {
                     // Each SDK branch opens with its own Y key and closes with s(false). The two
                     // calls must stay paired.
-                    composerImpl.Y(895475206)
+                    composerImpl.startReplaceGroup(895475206)
                     sa.a_2.g(
                         TemplateColors.colors,
                         ng.b_2.o(
@@ -68,12 +71,12 @@ class WidgetContentLambda(
                         48,
                         0
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(895475813)
-                    val localWidgetId = composerImpl.l(r3.j_2.d)
-                    val size = Dimension.nameOf((composerImpl.l(CompositionLocals.LocalSizeMode) as Dimension).value)
-                    val colorfulOn = (composerImpl.l(CompositionLocals.LocalStyle) as Column).value
+                    composerImpl.startReplaceGroup(895475813)
+                    val localWidgetId = composerImpl.consume(r3.j_2.d)
+                    val size = Dimension.nameOf((composerImpl.consume(CompositionLocals.highContrastLocal) as Dimension).value)
+                    val colorfulOn = (composerImpl.consume(CompositionLocals.mediumLocal) as Column).value
                     // 2 logs "monotone" and 3 logs "colorful|monotone". Any other value, such as 1
                     // from variant 1, logs "colorful".
                     val style = when (colorfulOn) {
@@ -81,7 +84,7 @@ class WidgetContentLambda(
                         3 -> "colorful|monotone"
                         else -> "colorful"
                     }
-                    val host = HostType.nameOf((composerImpl.l(CompositionLocals.LocalHostType) as HostType).value)
+                    val host = HostType.nameOf((composerImpl.consume(CompositionLocals.primaryLocal) as HostType).value)
                     val iconLabelOn = theme.iconLabelOn
                     val sb = StringBuilder("[template-1.0.14] provideContent: widgetId=")
                     sb.append(localWidgetId).append(", size=").append(size).append(", style=")
@@ -92,21 +95,21 @@ class WidgetContentLambda(
                     // or below SDK 34 does not.
                     val currentSize = kotlinx.coroutines.c0_2.C(ctx, currentComposer)
                     ni.a_2.e(
-                        arrayOf<x1_2>(r3.j_2.a.b(x1.e_2(currentSize))),
+                        arrayOf<x1_2>(r3.j_2.a.provides(x1.e_2(currentSize))),
                         ng.b_2.o(currentComposer, -1082953510, PreviewLambda(appWidget, 1)),
                         currentComposer, 56
                     )
-                    composerImpl.s(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             1 -> {
                 val composerImpl = currentComposer as a0_2
-                if ((changedFlags and 11) == 2 && composerImpl.z()) {
-                    composerImpl.S()
+                if ((changedFlags and 11) == 2 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
-                val bundle = composerImpl.l(t3.c0_2.a) as Bundle
-                val appCtx = CompositionLocals.LocalContextData.b(WidgetOptionsUtils.contextData(ctx))
+                val bundle = composerImpl.consume(androidx.glance.appwidget.LocalAppWidgetOptions) as Bundle
+                val appCtx = CompositionLocals.tertiaryLocal.provides(WidgetOptionsUtils.contextData(ctx))
                 // A missing key reads as 0. 1, 2 and 4 map to themselves, and everything else
                 // becomes 0.
                 val semHostType = bundle.getInt("semHostType", 0)
@@ -115,22 +118,22 @@ class WidgetContentLambda(
                 } else if (semHostType != 2) {
                     resolvedHost = if (semHostType == 4) 4 else 0
                 }
-                val hostLocal = CompositionLocals.LocalHostType.b(HostType(resolvedHost))
-                val infoLocal = CompositionLocals.LocalSizeMode
-                val widgetContext = composerImpl.l(r3.j_2.b) as Context
-                composerImpl.Y(366575109)
+                val hostLocal = CompositionLocals.primaryLocal.provides(HostType(resolvedHost))
+                val infoLocal = CompositionLocals.highContrastLocal
+                val widgetContext = composerImpl.consume(r3.j_2.b) as Context
+                composerImpl.startReplaceGroup(366575109)
                 // Falls back to -1 when the local is not a t3.h_2. The placeholder variant
                 // supplies the same -1.
-                val widgetId = if (composerImpl.l(r3.j_2.d) is t3.h_2) {
-                    val idObj = composerImpl.l(r3.j_2.d)
-                    (idObj as t3.h_2).a
+                val widgetId = if (composerImpl.consume(r3.j_2.d) is androidx.glance.appwidget.AppWidgetId) {
+                    val idObj = composerImpl.consume(r3.j_2.d)
+                    (idObj as androidx.glance.appwidget.AppWidgetId).appWidgetId
                 } else {
                     -1
                 }
-                composerImpl.s(false)
-                val sizeDp = composerImpl.l(r3.j_2.a) as x1.e_2
-                val widthDp = x1.e_2.b(sizeDp.a)
-                val heightDp = x1.e_2.a(sizeDp.a)
+                composerImpl.endReplaceGroup()
+                val sizeDp = x1.e_2.packed(composerImpl.consume(r3.j_2.a))
+                val widthDp = x1.e_2.b(sizeDp)
+                val heightDp = x1.e_2.a(sizeDp)
                 val sq = widgetContext.packageName
                 val point = sq.substringAfterLast('.')
                 // Sets the shared log prefix from the last package segment, so "com.example.clock"
@@ -180,12 +183,12 @@ class WidgetContentLambda(
                         widgetStyleValue = 2
                     }
                 }
-                val sizeLocal = infoLocal.b(Dimension(widgetStyleValue))
+                val sizeLocal = infoLocal.provides(Dimension(widgetStyleValue))
                 // A missing key reads as 1, and only exactly 2 selects style 2. This matches the
                 // check above.
                 val styleValue = if (bundle.getInt("semWidgetStyle", 1) != 2) 1 else 2
-                val styleLocal = CompositionLocals.LocalStyle.b(Column(styleValue))
-                val colorfulLocal = CompositionLocals.LocalCompositor.b(compositor)
+                val styleLocal = CompositionLocals.mediumLocal.provides(Column(styleValue))
+                val colorfulLocal = CompositionLocals.secondaryLocal.provides(compositor)
                 val resolvedLabels = WidgetOptionsUtils.readLabelState(bundle)
                 // These locals must be provided around variant 0, which casts and reads them.
                 ni.a_2.e(
@@ -195,8 +198,8 @@ class WidgetContentLambda(
                         sizeLocal,
                         styleLocal,
                         colorfulLocal,
-                        CompositionLocals.LocalLabelState.b(resolvedLabels),
-                        r3.j_2.f.b(false)
+                        CompositionLocals.smallLocal.provides(resolvedLabels),
+                        r3.j_2.f.provides(false)
                     ),
                     ng.b_2.o(currentComposer, -756471946, WidgetContentLambda(ctx, appWidget, 0)),
                     currentComposer, 56
@@ -207,16 +210,16 @@ class WidgetContentLambda(
                 // skip check can apply.
                 if ((changedFlags and 11) == 2) {
                     val composerImpl = currentComposer as a0_2
-                    if (composerImpl.z()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 ni.a_2.e(
                     arrayOf<x1_2>(
-                        r3.j_2.b.b(ctx),
-                        r3.j_2.d.b(t3.h_2(-1)),
-                        CompositionLocals.LocalCompositor.b(compositor)
+                        r3.j_2.b.provides(ctx),
+                        r3.j_2.d.provides(androidx.glance.appwidget.AppWidgetId(-1)),
+                        CompositionLocals.secondaryLocal.provides(compositor)
                     ),
                     ng.b_2.o(currentComposer, 236089769, PreviewLambda(appWidget, 2)),
                     currentComposer, 56

@@ -15,7 +15,7 @@ import app.kt.o_2;
 
 import x1.e_2;
 
-import app.chip.ChipMeasure;
+import base.ChipMeasure;
 
 /**
  * One class with two call shapes, chosen by the constructor. kind 0 forwards to

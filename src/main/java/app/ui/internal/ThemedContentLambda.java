@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.samsung.accessory.obsato.Application;
 
-import chip.ChipMeasure;
+import base.ChipMeasure;
 
 import defaults.WidgetDefaults;
 

@@ -4,7 +4,7 @@ import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider;
 
 import ae.GlanceBaseWidget;
 
-import app.chip.ChipMeasure;
+import base.ChipMeasure;
 
 import app.widget.WidgetContent2;
 
@@ -14,7 +14,7 @@ import app.widget.WidgetContent2;
  */
 public final class BudsWidgetBProvider extends GlanceBaseWidget {
     @Override
-    public final ChipMeasure getUpdater() {
+    public final ChipMeasure chipMeasure() {
         return new WidgetContent2();
     }
 

@@ -121,21 +121,21 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         val lowColor = ContextCompat.getColor(Application.instance, R.color.color_battery_text_low)
         val dividerRes = if (isDark) R.drawable.widget_divider_white else R.drawable.widget_divider_black
 
-        val leftColor = if (WidgetUtil.isLeftBatteryLow()) lowColor else textColor
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery, R.id.text_widget_left_battery_shadow, WidgetUtil.createLeftBattery(leftColor, ratio, true, true))
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery1, R.id.text_widget_left_battery_shadow1, WidgetUtil.createLeftBattery(leftColor, ratio, true, false))
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery2, R.id.text_widget_left_battery_shadow2, WidgetUtil.createLeftBattery(leftColor, ratio, false, true))
+        val leftColor = if (WidgetUtil.isLeftBatteryLow) lowColor else textColor
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery, R.id.text_widget_left_battery_shadow, WidgetUtil.getLeftBatteryText(leftColor, ratio, true, true))
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery1, R.id.text_widget_left_battery_shadow1, WidgetUtil.getLeftBatteryText(leftColor, ratio, true, false))
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_left_battery2, R.id.text_widget_left_battery_shadow2, WidgetUtil.getLeftBatteryText(leftColor, ratio, false, true))
 
-        val rightColor = if (WidgetUtil.isRightBatteryLow()) lowColor else textColor
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery, R.id.text_widget_right_battery_shadow, WidgetUtil.createRightBattery(ratio, rightColor, true))
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery1, R.id.text_widget_right_battery_shadow1, WidgetUtil.createRightBattery(ratio, rightColor, false))
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery2, R.id.text_widget_right_battery_shadow2, WidgetUtil.createRightBattery(ratio, rightColor, true))
+        val rightColor = if (WidgetUtil.isRightBatteryLow) lowColor else textColor
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery, R.id.text_widget_right_battery_shadow, WidgetUtil.getRightBatteryText(ratio, rightColor, true))
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery1, R.id.text_widget_right_battery_shadow1, WidgetUtil.getRightBatteryText(ratio, rightColor, false))
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_right_battery2, R.id.text_widget_right_battery_shadow2, WidgetUtil.getRightBatteryText(ratio, rightColor, true))
 
         // The percent text switches to the low color only when both buds report low battery. One
         // low bud is not enough.
-        val percentColor = if (WidgetUtil.isRightBatteryLow() && WidgetUtil.isLeftBatteryLow()) lowColor else textColor
-        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_percent_battery1, R.id.text_widget_percent_battery_shadow1, WidgetUtil.formatSpannable("%s%d%%", "", WidgetUtil.getCaseBattery(), percentColor, ratio))
-        val caseBatteryText = WidgetUtil.getCradleBatteryText(if (WidgetUtil.isCaseBatteryLow()) lowColor else textColor, ratio)
+        val percentColor = if (WidgetUtil.isRightBatteryLow && WidgetUtil.isLeftBatteryLow) lowColor else textColor
+        WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_percent_battery1, R.id.text_widget_percent_battery_shadow1, WidgetUtil.formatSpannable("%s%d%%", "", WidgetUtil.caseBattery, percentColor, ratio))
+        val caseBatteryText = WidgetUtil.getCradleBatteryText(if (WidgetUtil.isCaseBatteryLow) lowColor else textColor, ratio)
         WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_case_battery, R.id.text_widget_case_battery_shadow, caseBatteryText)
 
         remoteViews.setViewVisibility(R.id.text_widget_case_battery_preview, View.GONE)
@@ -226,11 +226,11 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
 
         // Base height scales with ratio. At ratio 1.0 it is 46.5.
         var containerHeight = 46.5f * ratio
-        val isDisconnected = !WidgetUtil.isConnected()
-        val showAction = sizeManager.action != "" && WidgetUtil.isConnected()
-        val showBattery = WidgetUtil.isConnected() && !showAction
-        var showBattery1 = WidgetUtil.isConnected() && !showAction
-        var showBattery2 = WidgetUtil.isConnected() && !showAction
+        val isDisconnected = !WidgetUtil.isConnected
+        val showAction = sizeManager.action != "" && WidgetUtil.isConnected
+        val showBattery = WidgetUtil.isConnected && !showAction
+        var showBattery1 = WidgetUtil.isConnected && !showAction
+        var showBattery2 = WidgetUtil.isConnected && !showAction
 
         AudioCalibrator.prepare()
 
@@ -238,7 +238,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         // the case lid is open, otherwise row 2 appears, and both stay hidden while action text is
         // shown. Larger sizes keep rows 1 and 2 on the same rule as showBattery.
         if (sizeType == WidgetSize.WIDE_SMALL || sizeType == WidgetSize.SMALL) {
-            if (WidgetUtil.isBothConnected() && WidgetUtil.isCaseLidOpen()) {
+            if (WidgetUtil.isBothConnected && WidgetUtil.isCaseLidOpen) {
                 showBattery1 = !showAction
                 showBattery2 = false
             } else {
@@ -281,35 +281,35 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 // Each charging icon is drawn at 11 x 16 times ratio. The low flag of the same bud
                 // or case picks the icon resource, so low and normal icons stay matched to their
                 // battery text.
-                setImageViewBitmap(R.id.image_widget_left_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_case_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isCaseBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_left_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_left_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow()), chargingIconSize, chargingIconHeight))
-                setImageViewBitmap(R.id.image_widget_right_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow()), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_case_charging, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isCaseBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging1, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_left_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isLeftBatteryLow), chargingIconSize, chargingIconHeight))
+                setImageViewBitmap(R.id.image_widget_right_charging2, WidgetUtils.getIconBitmap(context, getBatteryIconRes(WidgetUtil.isRightBatteryLow), chargingIconSize, chargingIconHeight))
             }
         }
 
         // Each battery cell is visible only while its source is connected or placed in the case.
         // The charging icon is shown only while that source is charging.
         WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_battery_container, showBattery)
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container, WidgetUtil.isLeftConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container, WidgetUtil.isRightConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_case_battery_container, WidgetUtil.isPlacedInCase())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging, WidgetUtil.isLeftCharging())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging, WidgetUtil.isRightCharging())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_case_charging, WidgetUtil.isCaseCharging())
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container, WidgetUtil.isLeftConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container, WidgetUtil.isRightConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_case_battery_container, WidgetUtil.isPlacedInCase)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging, WidgetUtil.isLeftCharging)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging, WidgetUtil.isRightCharging)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_case_charging, WidgetUtil.isCaseCharging)
         WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_battery_container1, showBattery1)
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container1, WidgetUtil.isLeftConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container1, WidgetUtil.isRightConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging1, WidgetUtil.isLeftCharging())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging1, WidgetUtil.isRightCharging())
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container1, WidgetUtil.isLeftConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container1, WidgetUtil.isRightConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging1, WidgetUtil.isLeftCharging)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging1, WidgetUtil.isRightCharging)
         WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_battery_container2, showBattery2)
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container2, WidgetUtil.isLeftConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container2, WidgetUtil.isRightConnected())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging2, WidgetUtil.isLeftCharging())
-        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging2, WidgetUtil.isRightCharging())
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_left_battery_container2, WidgetUtil.isLeftConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.widget_right_battery_container2, WidgetUtil.isRightConnected)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_left_charging2, WidgetUtil.isLeftCharging)
+        WidgetSizeManager.setViewVisibility(remoteViews, R.id.image_widget_right_charging2, WidgetUtil.isRightCharging)
 
         // A radius of half the side turns the square into a circle. A containerSize of 37.25 gives
         // a radius of 18.625.
@@ -457,12 +457,12 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3" -> {
                 // The 360 audio toggle runs only when connected and ensure360AudioEnabled returns
                 // false. The calibration check runs only on devices without head tracking.
-                if (WidgetUtil.isConnected() && !WidgetUtil.ensure360AudioEnabled()) {
-                    if (!WidgetUtil.isHeadTrackingSupported()) {
+                if (WidgetUtil.isConnected && !WidgetUtil.ensure360AudioEnabled()) {
+                    if (!WidgetUtil.isHeadTrackingSupported) {
                         WidgetUtil.checkNeedToCalibration()
                     }
                     WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
-                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.codeToString(WidgetUtil.getWidgetState()))
+                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.codeToString(WidgetUtil.widgetState))
                 }
                 updateAll(context)
             }

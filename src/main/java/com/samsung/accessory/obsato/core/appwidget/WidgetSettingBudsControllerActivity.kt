@@ -130,21 +130,21 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
 
         // These rules keep batteryContainer1 and batteryContainer2 mutually exclusive while
         // connected, and show disconnectContainer exactly when not connected.
-        setVisibleSafely(batteryContainer, WidgetUtil.isConnected())
+        setVisibleSafely(batteryContainer, WidgetUtil.isConnected)
 
-        setVisibleSafely(batteryContainer1, WidgetUtil.isConnected() && WidgetUtil.isBothConnected() && WidgetUtil.isCaseBatteryAvailable())
-        setVisibleSafely(batteryContainer2, WidgetUtil.isConnected() && (!WidgetUtil.isBothConnected() || !WidgetUtil.isCaseBatteryAvailable()))
-        setVisibleSafely(disconnectContainer, !WidgetUtil.isConnected())
-        setVisibleSafely(caseBatteryContainer, WidgetUtil.isPlacedInCase())
+        setVisibleSafely(batteryContainer1, WidgetUtil.isConnected && WidgetUtil.isBothConnected && WidgetUtil.isCaseBatteryAvailable)
+        setVisibleSafely(batteryContainer2, WidgetUtil.isConnected && (!WidgetUtil.isBothConnected || !WidgetUtil.isCaseBatteryAvailable))
+        setVisibleSafely(disconnectContainer, !WidgetUtil.isConnected)
+        setVisibleSafely(caseBatteryContainer, WidgetUtil.isPlacedInCase)
         // Each charging icon's visibility follows the wear state of its own side. The case icon
         // follows the lid state.
-        setVisibleSafely(leftChargingView, WidgetUtil.isLeftBudWearing())
-        setVisibleSafely(leftCharging1View, WidgetUtil.isLeftBudWearing())
-        setVisibleSafely(leftCharging2View, WidgetUtil.isLeftBudWearing())
-        setVisibleSafely(rightChargingView, WidgetUtil.isRightBudWearing())
-        setVisibleSafely(rightCharging1View, WidgetUtil.isRightBudWearing())
-        setVisibleSafely(rightCharging2View, WidgetUtil.isRightBudWearing())
-        setVisibleSafely(caseChargingView, WidgetUtil.isCaseLidOpen())
+        setVisibleSafely(leftChargingView, WidgetUtil.isLeftBudWearing)
+        setVisibleSafely(leftCharging1View, WidgetUtil.isLeftBudWearing)
+        setVisibleSafely(leftCharging2View, WidgetUtil.isLeftBudWearing)
+        setVisibleSafely(rightChargingView, WidgetUtil.isRightBudWearing)
+        setVisibleSafely(rightCharging1View, WidgetUtil.isRightBudWearing)
+        setVisibleSafely(rightCharging2View, WidgetUtil.isRightBudWearing)
+        setVisibleSafely(caseChargingView, WidgetUtil.isCaseLidOpen)
         // The preview-only case battery label is always hidden here.
         previewContainer?.findViewById<View?>(ViewIds.text_widget_case_battery_preview)?.let {
             setVisibleSafely(it, false)
@@ -171,7 +171,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             }
 
             // While disconnected, all five option icons are drawn at 40% opacity.
-            if (!WidgetUtil.isConnected()) {
+            if (!WidgetUtil.isConnected) {
                 option0View?.alpha = 0.4f
                 option1View?.alpha = 0.4f
                 option2View?.alpha = 0.4f
@@ -240,17 +240,17 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             // 왼 배터리
             setTextSafely(
                     percentBatteryView,
-                    (if (WidgetUtil.isRightBatteryLow() && WidgetUtil.isLeftBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    (if (WidgetUtil.isRightBatteryLow && WidgetUtil.isLeftBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                         // Shows the case battery level. With the empty prefix, the "%s%d%%" format
                         // renders 80 as "80%". The low color is used only when both buds are low.
-                        WidgetUtil.formatSpannable("%s%d%%", "", WidgetUtil.getCaseBattery(), it, scaleFactor)
+                        WidgetUtil.formatSpannable("%s%d%%", "", WidgetUtil.caseBattery, it, scaleFactor)
                     },
             )
             // The three left-battery views differ only in the two boolean flags: (true, true),
             // (true, false) and (false, true). Each takes the low color when the left bud is low.
             setTextSafely(
                     leftBatteryView,
-                    (if (WidgetUtil.isLeftBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    (if (WidgetUtil.isLeftBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                         WidgetUtil.getLeftBatteryText(
                                 it, scaleFactor, true,
                                 true,
@@ -258,7 +258,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
                     },
             )
             setTextSafely(
-                    leftBattery1View, (if (WidgetUtil.isLeftBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    leftBattery1View, (if (WidgetUtil.isLeftBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                 WidgetUtil.getLeftBatteryText(
                         it, scaleFactor, true, false,
                 )
@@ -266,7 +266,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             )
             setTextSafely(
                     leftBattery2View,
-                    (if (WidgetUtil.isLeftBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    (if (WidgetUtil.isLeftBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                         WidgetUtil.getLeftBatteryText(
                                 it, scaleFactor, false,
                                 true,
@@ -277,7 +277,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             // 오른 배터리
             setTextSafely(
                     rightBatteryView,
-                    (if (WidgetUtil.isRightBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    (if (WidgetUtil.isRightBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                         // The right-battery views pass true, false and true for their flag. Each
                         // takes the low color when the right bud is low.
                         WidgetUtil.getRightBatteryText(
@@ -286,14 +286,14 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
                     },
             )
             setTextSafely(
-                    rightBattery1View, (if (WidgetUtil.isRightBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    rightBattery1View, (if (WidgetUtil.isRightBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                 WidgetUtil.getRightBatteryText(
                         scaleFactor, it, false,
                 )
             },
             )
             setTextSafely(
-                    rightBattery2View, (if (WidgetUtil.isRightBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    rightBattery2View, (if (WidgetUtil.isRightBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                 WidgetUtil.getRightBatteryText(
                         scaleFactor, it, true,
                 )
@@ -302,7 +302,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
 
             // 케이스 배터리
             setTextSafely(
-                    caseBatteryView, (if (WidgetUtil.isCaseBatteryLow()) lowBatteryColor else textColorPrimary)?.toInt()?.let {
+                    caseBatteryView, (if (WidgetUtil.isCaseBatteryLow) lowBatteryColor else textColorPrimary)?.toInt()?.let {
                 // The case text uses the low color when the case battery is low.
                 WidgetUtil.getCradleBatteryText(
                         it, scaleFactor,
@@ -312,13 +312,13 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
 
             // When that side's battery is low, the low-battery icon replaces the theme charging
             // icon. The case icon checks the case battery instead.
-            setImageSafely(leftChargingView, if (WidgetUtil.isLeftBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(leftCharging1View, if (WidgetUtil.isLeftBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(leftCharging2View, if (WidgetUtil.isLeftBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(rightChargingView, if (WidgetUtil.isRightBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(rightCharging1View, if (WidgetUtil.isRightBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(rightCharging2View, if (WidgetUtil.isRightBatteryLow()) batteryLowIcon else chargingIcon)
-            setImageSafely(caseChargingView, if (WidgetUtil.isCaseBatteryLow()) batteryLowIcon else chargingIcon)
+            setImageSafely(leftChargingView, if (WidgetUtil.isLeftBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(leftCharging1View, if (WidgetUtil.isLeftBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(leftCharging2View, if (WidgetUtil.isLeftBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(rightChargingView, if (WidgetUtil.isRightBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(rightCharging1View, if (WidgetUtil.isRightBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(rightCharging2View, if (WidgetUtil.isRightBatteryLow) batteryLowIcon else chargingIcon)
+            setImageSafely(caseChargingView, if (WidgetUtil.isCaseBatteryLow) batteryLowIcon else chargingIcon)
             try {
                 val bgOn = DrawableIds.widget_bg_on
                 // The white "off" background is used only when fontSize is exactly 10. Any other
@@ -338,12 +338,12 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
                 setImageSafely(option0View, getDrawable(WidgetUtils.getIconRes(0)))
                 // A slot shows the "on" background only when that slot is enabled and the buds are
                 // connected. Otherwise it shows the "off" background chosen above.
-                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option1BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 1) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option2BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 2) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option3BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 3) && WidgetUtil.isConnected()) bgOn else bgOff))
-                setImageSafely(option4BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 4) && WidgetUtil.isConnected()) bgOn else bgOff))
+                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected) bgOn else bgOff))
+                setImageSafely(option0BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 0) && WidgetUtil.isConnected) bgOn else bgOff))
+                setImageSafely(option1BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 1) && WidgetUtil.isConnected) bgOn else bgOff))
+                setImageSafely(option2BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 2) && WidgetUtil.isConnected) bgOn else bgOff))
+                setImageSafely(option3BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 3) && WidgetUtil.isConnected) bgOn else bgOff))
+                setImageSafely(option4BgView, getDrawable(if (WidgetUtils.isFeatureOn(ctx, 4) && WidgetUtil.isConnected) bgOn else bgOff))
             } catch (e: Exception) {
             }
         }

@@ -71,21 +71,21 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
     fun bindCoverWidget(coverWidget: CoverWidget, context: Context, i10: Int) {
         val noiseIconRes = WidgetUtils.getNoiseControlIcon()
         val touchIconRes = DrawableIds.widget_ic_touch_controls
-        val widgetIconRes = WidgetUtil.getWidgetIconRes()
+        val widgetIconRes = WidgetUtil.widgetIconRes
         coverWidget.option1Image = noiseIconRes
         coverWidget.option2Image = touchIconRes
         coverWidget.option3Image = widgetIconRes
         // Enabled state of each option
         val opt1Enabled = Application.coreService.earbudsController.noiseControl != 0
         val opt2Enabled = WidgetUtils.isTouchControlsEnabled()
-        val opt3Enabled = WidgetUtil.isHeadTrackingSupported()
+        val opt3Enabled = WidgetUtil.isHeadTrackingSupported
         coverWidget.option1On = opt1Enabled
         coverWidget.option2On = opt2Enabled
         coverWidget.option3On = opt3Enabled
 
         val noiseControls: String
         // When disconnected, the option 1 label falls back to the generic noise_controls string.
-        if (WidgetUtil.isConnected()) {
+        if (WidgetUtil.isConnected) {
             noiseControls = WidgetUtils.getNoiseControlLabel(context)
         } else {
             noiseControls = context.getString(StringIds.noise_controls)
@@ -95,13 +95,13 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         coverWidget.option1Text = noiseControls
         coverWidget.option2Text = touchControlLabel
         coverWidget.option3Text = string
-        val isConnected = WidgetUtil.isConnected()
+        val isConnected = WidgetUtil.isConnected
         // If the label is the generic string, which is always so when disconnected, this gives
         // "<Noise controls>, <Off>". Otherwise it gives "<Noise controls>, <current mode label>",
         // or "<Noise controls>, <Off>" if the connection dropped between the two checks.
         val str3 = if (noiseControls == context.getString(StringIds.noise_controls)) IntentFilterUtil.concat(noiseControls, ", ", context.getString(StringIds.va_off)) else IntentFilterUtil.concat(context.getString(StringIds.noise_controls), ", ", if (isConnected) noiseControls else context.getString(StringIds.va_off))
         val str4 = IntentFilterUtil.concat(touchControlLabel, ", ", if (isConnected) context.getString(if (WidgetUtils.isTouchControlsEnabled()) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
-        var k10: String? = IntentFilterUtil.concat(string, ", ", if (isConnected) context.getString(if (WidgetUtil.isHeadTrackingSupported()) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
+        var k10: String? = IntentFilterUtil.concat(string, ", ", if (isConnected) context.getString(if (WidgetUtil.isHeadTrackingSupported) StringIds.va_on else StringIds.va_off) else context.getString(StringIds.va_off))
         if (k10 != null) {
             k10 = WidgetUtil.appendHeadTrackingState(context, k10)
         }
@@ -135,7 +135,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1" -> {
                     // When disconnected, the tap changes nothing but the widget is still
                     // refreshed.
-                    if (WidgetUtil.isConnected()) {
+                    if (WidgetUtil.isConnected) {
                         val controlMode = WidgetControlHelper.getControlMode(context)
 
                         // While isBlocking is set, taps are only logged. The flag is set below,
@@ -221,12 +221,12 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3" -> {
                     // Spatial audio is toggled only when connected and ensure360AudioEnabled
                     // returns false.
-                    if (WidgetUtil.isConnected() && !WidgetUtil.ensure360AudioEnabled()) {
-                        if (!WidgetUtil.isHeadTrackingSupported()) {
+                    if (WidgetUtil.isConnected && !WidgetUtil.ensure360AudioEnabled()) {
+                        if (!WidgetUtil.isHeadTrackingSupported) {
                             WidgetUtil.checkNeedToCalibration()
                         }
                         WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
-                        CommonUtil.sendEvent2("WIDG0008", "WIDG002", null, CommonUtil.codeToString(WidgetUtil.getWidgetState()))
+                        CommonUtil.sendEvent2("WIDG0008", "WIDG002", null, CommonUtil.codeToString(WidgetUtil.widgetState))
                     }
                     updateWidgets(context)
                 }

@@ -14,7 +14,7 @@ import com.samsung.accessory.obsato.module.LaunchActivity
 
 import common.CommonUtil
 
-import compose.ComposeUtils
+import noisecontrol.ComposeUtils
 
 import common.LogUtil
 
@@ -51,15 +51,15 @@ class FaceWidgetProvider : BroadcastReceiver() {
                 FaceWidgetRenderer().apply {
                     option1Icon = TouchControlMgr.getNoiseIconRes()
                     option2Icon = DrawableIds.widget_ic_touch_controls
-                    option3Icon = WidgetUtil.getWidgetIconRes()
+                    option3Icon = WidgetUtil.widgetIconRes
                     // Any nonzero noise control mode counts as selected.
                     option1Selected = Application.coreService.earbudsState.noiseControlMode != 0
                     option2Selected = TouchControlMgr.isFeatureOn()
-                    option3Selected = WidgetUtil.isHeadTrackingSupported()
+                    option3Selected = WidgetUtil.isHeadTrackingSupported
                 }
 
             state.option1Text =
-                if (WidgetUtil.isConnected()) {
+                if (WidgetUtil.isConnected) {
                     TouchControlMgr.getNoiseControlLabel(context)
                 } else {
                     context.getString(StringIds.noise_controls)
@@ -67,7 +67,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
             state.option2Text = context.getString(StringIds.widget_touch_controls)
             state.option3Text = context.getString(StringIds.advanced_spatial_audio)
 
-            val connected = WidgetUtil.isConnected()
+            val connected = WidgetUtil.isConnected
             state.option1Description =
                 if (state.option1Text == context.getString(StringIds.noise_controls)) {
                     IntentFilterUtil.concat(
@@ -96,7 +96,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                         state.option3Text,
                         ", ",
                         context.getString(
-                            if (connected && WidgetUtil.isHeadTrackingSupported()) StringIds.va_on else StringIds.va_off,
+                            if (connected && WidgetUtil.isHeadTrackingSupported) StringIds.va_on else StringIds.va_off,
                         ),
                     )?.let {
                         WidgetUtil.appendHeadTrackingState(context, it)
@@ -267,13 +267,13 @@ class FaceWidgetProvider : BroadcastReceiver() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3" -> {
                 // Toggles only while connected and only when ensure360AudioEnabled returns false.
                 // The calibration check runs before the toggle.
-                if (WidgetUtil.isConnected() && !WidgetUtil.ensure360AudioEnabled()) {
-                    if (!WidgetUtil.isHeadTrackingSupported()) {
+                if (WidgetUtil.isConnected && !WidgetUtil.ensure360AudioEnabled()) {
+                    if (!WidgetUtil.isHeadTrackingSupported) {
                         WidgetUtil.checkNeedToCalibration()
                     }
                     WidgetUtil.toggle360Audio(context)
                     // Reads the widget state after the toggle, so the event reports the new state.
-                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.codeToString(WidgetUtil.getWidgetState()))
+                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.codeToString(WidgetUtil.widgetState))
                 }
 
                 sendRemoteViews(context)

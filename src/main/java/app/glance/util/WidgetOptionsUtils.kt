@@ -1,0 +1,26 @@
+package app.glance.util
+
+import android.content.Context
+import android.os.Bundle
+import app.glance.template.TemplateState
+
+/**
+ * Template values read from a widget's host options.
+ */
+object WidgetOptionsUtils {
+    /** The context data the template provides to its content: the application context. */
+    @JvmStatic
+    fun contextData(context: Context): Context = context.applicationContext ?: context
+
+    /**
+     * The label and shadow switches the host set in the options; a host that sets none leaves
+     * all three off.
+     */
+    @JvmStatic
+    fun readLabelState(options: Bundle): TemplateState = TemplateState(
+        options.getBoolean("semIconLabelOn", false),
+        options.getBoolean("semWidgetLabelOn", false),
+        options.getBoolean("semShowShadow", false),
+        0
+    )
+}

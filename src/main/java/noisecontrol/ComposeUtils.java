@@ -1,0 +1,74 @@
+package noisecontrol;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.samsung.accessory.obsato.Application;
+
+import app.galteto.message.NoiseControlMessage;
+import app.resources2.StringIds;
+
+/**
+ * Switches the earbuds' noise control: off (0), noise cancelling (1) or ambient sound (2). The
+ * mode goes to the earbuds as a noise-control message. Switching a mode on needs connected
+ * earbuds; without them nothing is sent, the answer is false and, when asked, a toast says to put
+ * the earbuds in.
+ */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    /** Sends mode to the earbuds whatever their state. */
+    public static void setNoiseControlMode(int mode) {
+        Application.coreService.sendMessage(new NoiseControlMessage((byte) mode));
+    }
+
+    public static void applyNoiseControl(int mode) {
+        setNoiseControlMode(mode);
+    }
+
+    public static void setNoiseMode(int mode) {
+        setNoiseControlMode(mode);
+    }
+
+    /** Turns noise cancelling on; false when the earbuds are not connected. */
+    public static boolean setNoiseCanceling(Context context, boolean showToast) {
+        return switchOn(context, 1, showToast);
+    }
+
+    public static boolean enableNoiseCanceling(Context context, boolean showToast) {
+        return switchOn(context, 1, showToast);
+    }
+
+    public static boolean enableNoiseCancelling(Context context, boolean showToast) {
+        return switchOn(context, 1, showToast);
+    }
+
+    public static boolean startNoiseCancel(Context context, boolean showToast) {
+        return switchOn(context, 1, showToast);
+    }
+
+    /** Turns ambient sound on; false when the earbuds are not connected. */
+    public static boolean setAmbientSound(Context context, boolean showToast) {
+        return switchOn(context, 2, showToast);
+    }
+
+    public static boolean enableAmbientSound(Context context, boolean showToast) {
+        return switchOn(context, 2, showToast);
+    }
+
+    public static boolean startAmbientSound(Context context, boolean showToast) {
+        return switchOn(context, 2, showToast);
+    }
+
+    private static boolean switchOn(Context context, int mode, boolean showToast) {
+        if (!Application.coreService.isConnected()) {
+            if (showToast) {
+                Toast.makeText(context, context.getString(StringIds.put_in_both_earbuds_to_continue), Toast.LENGTH_SHORT).show();
+            }
+            return false;
+        }
+        setNoiseControlMode(mode);
+        return true;
+    }
+}

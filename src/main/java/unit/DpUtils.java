@@ -1,0 +1,27 @@
+package unit;
+
+/**
+ * A widget size in dp packed in a long as Compose packs a DpSize: the width's float bits in the
+ * high 32 bits, the height's in the low 32 bits.
+ */
+public final class DpUtils {
+    private DpUtils() {
+    }
+
+    public static float width(long size) {
+        return Float.intBitsToFloat((int) (size >>> 32));
+    }
+
+    public static float height(long size) {
+        return Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
+    }
+
+    public static float getDpWidth(long size) {
+        return width(size);
+    }
+
+    /** The height of a packed size: the extent a row or a line of text is given. */
+    public static float getDpSize(long size) {
+        return height(size);
+    }
+}
