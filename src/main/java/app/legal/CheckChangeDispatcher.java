@@ -75,9 +75,9 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 // 0 is View.VISIBLE and 8 is View.GONE, so the details are hidden while
                 // notifications are off.
                 if (isChecked) {
-                    ((NotificationDetailActivity) this.target).setDetailVisibility(0);
+                    ((NotificationDetailActivity) this.target).setDetailSettingsVisibility(0);
                 } else {
-                    ((NotificationDetailActivity) this.target).setDetailVisibility(8);
+                    ((NotificationDetailActivity) this.target).setDetailSettingsVisibility(8);
                 }
                 FotaHelper helper = FotaHelper.getInstance(((NotificationDetailActivity) this.target).activity);
                 NotificationDetailActivity activity = (NotificationDetailActivity) this.target;

@@ -102,13 +102,13 @@ public final class ClickDispatcher extends DebouncedClickListener {
             }
             case 16: {
                 InEarDetectItemBinder binder = (InEarDetectItemBinder) this.target;
-                binder.fragment.startActivity(new Intent(binder.fragment.p(), SoundDetectActivity.class));
+                binder.fragment.startActivity(new Intent(binder.fragment.getActivity(), SoundDetectActivity.class));
                 return;
             }
             case 15: {
                 CommonUtil.sendEvent2(SA$Event.SEAMLESS_EARBUDS_CONNECTION_SWITCH, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 FitTestItemBinder binder = (FitTestItemBinder) this.target;
-                binder.fragment.startActivity(new Intent(binder.fragment.p(), SeamlessConnectionActivity.class));
+                binder.fragment.startActivity(new Intent(binder.fragment.getActivity(), SeamlessConnectionActivity.class));
                 return;
             }
             case 14: {
@@ -117,7 +117,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 CommonUtil.sendEvent2(SA$Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 AmbientCallsItemBinder binder = (AmbientCallsItemBinder) this.target;
                 // This branch needs the fragment's p() result to be a SettingsActivity.
-                SettingsActivity act = (SettingsActivity) binder.fragment.p();
+                SettingsActivity act = (SettingsActivity) binder.fragment.getActivity();
                 EarBudsBatteryInfo info = Application.coreService.batteryInfo;
                 act.getClass();
                 // Reset needs at least 15. With integrated -1, left 10 and right 20, the reset
@@ -136,7 +136,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 CommonUtil.sendEvent2(SA$Event.NOTIFICATIONS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 androidx.fragment.app.p_2 holder = (androidx.fragment.app.p_2) this.target;
                 Fragment fragment = (Fragment) holder.B;
-                Intent intent = new Intent(((Fragment) holder.B).p(), NewNotificationActivity.class);
+                Intent intent = new Intent(((Fragment) holder.B).getActivity(), NewNotificationActivity.class);
                 fragment.startActivity(intent);
                 return;
             }
@@ -144,7 +144,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 CommonUtil.sendEvent2(SA$Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MultiModeHelper helper = (MultiModeHelper) this.target;
                 Fragment fragment = (Fragment) helper.payload;
-                Intent intent = new Intent(((Fragment) helper.payload).p(), LabsActivity.class);
+                Intent intent = new Intent(((Fragment) helper.payload).getActivity(), LabsActivity.class);
                 fragment.startActivity(intent);
                 return;
             }
@@ -156,25 +156,25 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 // During a call the setting cannot be changed: a snackbar is shown instead of
                 // opening the screen.
                 if (DeviceUtils.isInCall()) {
-                    PianoUtil.showSnackbar(((InEarDetectItemBinder) this.target).fragment.p(), StringIds.cant_change_settings_during_a_call);
+                    PianoUtil.showSnackbar(((InEarDetectItemBinder) this.target).fragment.getActivity(), StringIds.cant_change_settings_during_a_call);
                     return;
                 }
                 InEarDetectItemBinder binder = (InEarDetectItemBinder) this.target;
-                binder.fragment.startActivity(new Intent(binder.fragment.p(), InEarDetectionActivity.class));
+                binder.fragment.startActivity(new Intent(binder.fragment.getActivity(), InEarDetectionActivity.class));
                 return;
             }
             case 10: {
                 CommonUtil.sendEvent2(SA$Event.EQUALIZER, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MultiTypeHolder holder = (MultiTypeHolder) this.target;
                 Fragment fragment = (Fragment) holder.first;
-                Intent intent = new Intent(((Fragment) holder.first).p(), EqualizerActivity.class);
+                Intent intent = new Intent(((Fragment) holder.first).getActivity(), EqualizerActivity.class);
                 fragment.startActivity(intent);
                 return;
             }
             case 9: {
                 CommonUtil.sendEvent2(SA$Event.EARBUDS_FIT_TEST, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 FitTestItemBinder binder = (FitTestItemBinder) this.target;
-                binder.fragment.startActivity(new Intent(binder.fragment.p(), FitTestActivity.class));
+                binder.fragment.startActivity(new Intent(binder.fragment.getActivity(), FitTestActivity.class));
                 return;
             }
             case 8: {
@@ -182,11 +182,11 @@ public final class ClickDispatcher extends DebouncedClickListener {
                 // Same in-call guard as the in-ear detection branch. The event above is still sent
                 // when the screen is blocked.
                 if (DeviceUtils.isInCall()) {
-                    PianoUtil.showSnackbar(((AmbientCallsItemBinder) this.target).fragment.p(), StringIds.cant_change_settings_during_a_call);
+                    PianoUtil.showSnackbar(((AmbientCallsItemBinder) this.target).fragment.getActivity(), StringIds.cant_change_settings_during_a_call);
                     return;
                 }
                 AmbientCallsItemBinder binder = (AmbientCallsItemBinder) this.target;
-                binder.fragment.startActivity(new Intent(binder.fragment.p(), AmbientDuringCallsActivity.class));
+                binder.fragment.startActivity(new Intent(binder.fragment.getActivity(), AmbientDuringCallsActivity.class));
                 return;
             }
             case 7: {
@@ -218,7 +218,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
             case 6: {
                 CommonUtil.sendEvent2(SA$Event.HEARING_ENHANCEMENTS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MainMenuFragment fragment = (MainMenuFragment) this.target;
-                fragment.startActivity(new Intent(fragment.p(), HearingEnhancementsActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), HearingEnhancementsActivity.class));
                 return;
             }
             case 5: {

@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import common.CommonUtil;
 import app.util2.AppUtils;
-import text.SpannableTextUtil;
+import app.oobe.OobeItemHolder;
 
 /**
  * Checked-change handler for the legal screen. Type 0 drives the diagnostic-data switch; any other
@@ -45,53 +45,53 @@ public final class ConsentCheckListener
                     }
                 } else if (isChecked) {
                     // Not agreed yet: keep the box unchecked until the dialog is confirmed
-                    legal_instance.diagnosticSwitch.setChecked(false);
+                    legal_instance.reportDiagnosticSwitch.setChecked(false);
                     if (DeviceUtils.isChinaRegion(DeviceUtils.getRegion())) {
                         // Both flags start from the preference, which was false when this branch
                         // was entered, so the dialog opens with nothing ticked.
-                        legal_instance.firstItemAccepted = legal_instance.legalAccepted =
+                        legal_instance.eulaAccepted = legal_instance.legalAccepted =
                                 AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
                         ScrollView view = (ScrollView) View.inflate(legal_instance,
                                 Layout2.check_box_diagnostic_info_for_china, null);
-                        legal_instance.firstItemCheckBox = (CheckBox) view.findViewById(ViewIds.checkbox_1);
-                        legal_instance.firstItemCheckBox.setChecked(legal_instance.firstItemAccepted);
+                        legal_instance.eulaCheckBox = (CheckBox) view.findViewById(ViewIds.checkbox_1);
+                        legal_instance.eulaCheckBox.setChecked(legal_instance.eulaAccepted);
                         view.findViewById(ViewIds.layout_checkbox_1)
-                                .setOnClickListener(new DiagnosticRowClickListener(legal_instance, 0));
+                                .setOnClickListener(new ToggleClickDispatcher(legal_instance, 0));
                         TextView details = (TextView) view.findViewById(ViewIds.details_1);
                         // The OR keeps the existing paint flags and only adds the underline.
                         details.setPaintFlags(details.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                        details.setOnClickListener(new DiagnosticLinkClickListener(legal_instance, 0));
-                        legal_instance.allCheckBox = (CheckBox) view.findViewById(ViewIds.checkbox_all);
-                        legal_instance.allCheckBox.setChecked(legal_instance.legalAccepted);
+                        details.setOnClickListener(new LegalClickDispatcher(legal_instance, 0));
+                        legal_instance.privacyCheckBox = (CheckBox) view.findViewById(ViewIds.checkbox_all);
+                        legal_instance.privacyCheckBox.setChecked(legal_instance.legalAccepted);
                         view.findViewById(ViewIds.layout_checkbox_all)
-                                .setOnClickListener(new DiagnosticRowClickListener(legal_instance, 1));
+                                .setOnClickListener(new ToggleClickDispatcher(legal_instance, 1));
                         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(legal_instance);
                         String title = legal_instance.getApplicationContext().getString(StringIds.send_diagnostic_data);
                         AlertDialogParams params = dialogBuilder.params;
                         params.title = title;
                         // Not cancelable, so outside taps and back don't dismiss it on their own;
-                        // key handling goes to DialogKeyListener.
+                        // key handling goes to KeyDispatcher.
                         params.cancelable = false;
                         params.view = view;
-                        params.onKeyListener = new DialogKeyListener(1);
+                        params.onKeyListener = new KeyDispatcher(1);
                         // Button listener codes 2 and 3 belong to this dialog; the other region's
                         // dialog uses 0 and 1.
                         dialogBuilder.setNegativeButton(
                                 legal_instance.getApplicationContext().getString(StringIds.diagnostic_disagree),
-                                new DiagnosticDialogButtonListener(legal_instance, 2));
+                                new DialogClickDispatcher(legal_instance, 2));
                         dialogBuilder.setPositiveButton(
                                 legal_instance.getApplicationContext().getString(StringIds.diagnostic_agree),
-                                new DiagnosticDialogButtonListener(legal_instance, 3));
+                                new DialogClickDispatcher(legal_instance, 3));
                         androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
-                        dialog.setOnShowListener(new DiagnosticDialogShowListener(legal_instance, dialog, 1));
+                        dialog.setOnShowListener(new DialogShowDispatcher(legal_instance, dialog, 1));
                         dialog.show();
                     } else {
                         // The label wording depends on region; either string goes through
-                        // SpannableTextUtil before use.
+                        // OobeItemHolder.styleSubtext before use.
                         String message = DeviceUtils.isAgreeWordingRegion(DeviceUtils.getRegion())
                                 ? legal_instance.getString(StringIds.i_agree_sending_of_diagnostic_data_optional)
                                 : legal_instance.getString(StringIds.sending_of_diagnostic_data_optional);
-                        SpannableStringBuilder builder = SpannableTextUtil.create(Application.instance, message);
+                        SpannableStringBuilder builder = OobeItemHolder.styleSubtext(Application.instance, message);
                         legal_instance.legalAccepted =
                                 AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false);
                         ScrollView view = (ScrollView) View.inflate(legal_instance,
@@ -104,22 +104,22 @@ public final class ConsentCheckListener
                         box.setOnCheckedChangeListener(new ConsentCheckListener(legal_instance, 1));
                         TextView details = (TextView) view.findViewById(ViewIds.text_diagnostic_data);
                         details.setPaintFlags(details.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                        details.setOnClickListener(new DiagnosticLinkClickListener(legal_instance, 6));
+                        details.setOnClickListener(new LegalClickDispatcher(legal_instance, 6));
                         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(legal_instance);
                         String title = legal_instance.getApplicationContext().getString(StringIds.send_diagnostic_data);
                         AlertDialogParams params = dialogBuilder.params;
                         params.title = title;
                         params.cancelable = false;
                         params.view = view;
-                        params.onKeyListener = new DialogKeyListener(0);
+                        params.onKeyListener = new KeyDispatcher(0);
                         dialogBuilder.setNegativeButton(
                                 legal_instance.getApplicationContext().getString(StringIds.cancel),
-                                new DiagnosticDialogButtonListener(legal_instance, 0));
+                                new DialogClickDispatcher(legal_instance, 0));
                         dialogBuilder.setPositiveButton(
                                 legal_instance.getApplicationContext().getString(StringIds.ok),
-                                new DiagnosticDialogButtonListener(legal_instance, 1));
+                                new DialogClickDispatcher(legal_instance, 1));
                         androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
-                        dialog.setOnShowListener(new DiagnosticDialogShowListener(legal_instance, dialog, 0));
+                        dialog.setOnShowListener(new DialogShowDispatcher(legal_instance, dialog, 0));
                         dialog.show();
                     }
                 }

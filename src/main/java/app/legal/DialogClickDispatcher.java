@@ -41,7 +41,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 dialog.cancel();
                 CommonUtil.setReportDiagnosticInfo2(this.activity.legalAccepted);
                 if (this.activity.legalAccepted) {
-                    this.activity.reportSwitch.setChecked(true);
+                    this.activity.reportDiagnosticSwitch.setChecked(true);
                     break;
                 }
                 break;
@@ -54,7 +54,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 dialog.cancel();
                 CommonUtil.setReportDiagnosticInfo2(this.activity.legalAccepted);
                 if (this.activity.legalAccepted) {
-                    this.activity.reportSwitch.setChecked(true);
+                    this.activity.reportDiagnosticSwitch.setChecked(true);
                     break;
                 }
                 break;

@@ -54,7 +54,7 @@ public final class EditTextLengthFilter extends InputFilter.LengthFilter {
                     View view = aboutEarbudsActivity.nameInput;
                     Context applicationContext = aboutEarbudsActivity.getApplicationContext();
                     int errorColorRes = ColorIds.edit_text_error_under_line_color;
-                    view.setBackgroundTintList(ColorStateList.valueOf(k2.b_2.a(applicationContext, errorColorRes)));
+                    view.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(applicationContext, errorColorRes)));
                 }
                 // Returning the parent's result keeps the truncation. Null leaves the input as
                 // typed.
@@ -70,7 +70,7 @@ public final class EditTextLengthFilter extends InputFilter.LengthFilter {
                     View view2 = homeOneUI8xActivity.deviceNameEdit;
                     Context applicationContext2 = homeOneUI8xActivity.getApplicationContext();
                     int errorColorRes2 = ColorIds.edit_text_error_under_line_color;
-                    view2.setBackgroundTintList(ColorStateList.valueOf(k2.b_2.a(applicationContext2, errorColorRes2)));
+                    view2.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(applicationContext2, errorColorRes2)));
                 }
                 return filter2;
         }

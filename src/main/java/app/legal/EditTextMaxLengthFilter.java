@@ -47,7 +47,7 @@ public final class EditTextMaxLengthFilter extends LengthLimitFilter {
                     View view = aboutEarbudsActivity.nameInput;
                     Context applicationContext = aboutEarbudsActivity.getApplicationContext();
                     int errorColorRes = ColorIds.edit_text_error_under_line_color;
-                    view.setBackgroundTintList(ColorStateList.valueOf(k2.b_2.a(applicationContext, errorColorRes)));
+                    view.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(applicationContext, errorColorRes)));
                 }
                 // Returning the parent's result as is keeps its cut.
                 return filter;
@@ -62,7 +62,7 @@ public final class EditTextMaxLengthFilter extends LengthLimitFilter {
                     View view2 = homeOneUI8xActivity.deviceNameEdit;
                     Context applicationContext2 = homeOneUI8xActivity.getApplicationContext();
                     int errorColorRes2 = ColorIds.edit_text_error_under_line_color;
-                    view2.setBackgroundTintList(ColorStateList.valueOf(k2.b_2.a(applicationContext2, errorColorRes2)));
+                    view2.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(applicationContext2, errorColorRes2)));
                 }
                 return filter2;
         }

@@ -46,7 +46,7 @@ public final class LinkSpan extends ClickableSpan {
                 }
             case 1:
                 {
-                    Context context = ((NotificationDetailActivity) this.host).context;
+                    Context context = ((NotificationDetailActivity) this.host).activity;
                     // startActivity throws when no app handles this action. The exception is
                     // printed and the click does nothing.
                     try {

@@ -87,15 +87,15 @@ public final class SwitchChangeListener implements e4_2 {
                 {
                     AmbientDuringCallsActivity activity = (AmbientDuringCallsActivity) this.target;
                     activity.settings.ambientDuringCalls = z;
-                    if (activity.mainSwitch.isChecked() != z) {
-                        activity.mainSwitch.setCheckedInternal(z);
+                    if (activity.switchBar.isChecked() != z) {
+                        activity.switchBar.setCheckedInternal(z);
                     }
                     // A set canSendMessage holds back exactly one send and is cleared. Here the
                     // switch is synced before that check, unlike the other branches.
-                    if (!activity.canSendMessage) {
+                    if (!activity.pendingUpdate) {
                         Application.coreService.sendMessage(new SingleValueMsg((byte) -117, activity.settings.ambientDuringCalls ? (byte) 1 : (byte) 0));
                     } else {
-                        activity.canSendMessage = false;
+                        activity.pendingUpdate = false;
                     }
                     // Event detail is "a" when turned off and "b" when turned on; the status is 1
                     // or 0.
@@ -137,8 +137,8 @@ public final class SwitchChangeListener implements e4_2 {
                     }
                     activity.pendingChange = false;
                     boolean enabled = activity.settings.gamingMode;
-                    if (activity.gamingSwitch.isChecked() != enabled) {
-                        activity.gamingSwitch.setCheckedInternal(enabled);
+                    if (activity.switchBar.isChecked() != enabled) {
+                        activity.switchBar.setCheckedInternal(enabled);
                     }
                     return;
                 }
@@ -147,16 +147,16 @@ public final class SwitchChangeListener implements e4_2 {
                     InEarDetectionActivity activity = (InEarDetectionActivity) this.target;
                     Log.i("Piano_InEarDetectionActivity", "initInEarForCalls() setOnCheckedChangeListener : " + z);
                     activity.settings.inEarForCalls = z;
-                    if (!activity.doNotSetInEarDetectionOffWhenSettingValueGet) {
+                    if (!activity.registered) {
                         // The payload is inverted: turning the switch on sends 0 and turning it
                         // off sends 1. The flag holds back one send and is cleared.
                         Application.coreService.sendMessage(new SingleValueMsg((byte) 110, !z ? (byte) 1 : (byte) 0));
                     } else {
-                        activity.doNotSetInEarDetectionOffWhenSettingValueGet = false;
+                        activity.registered = false;
                     }
                     boolean enabled = activity.settings.inEarForCalls;
-                    if (activity.inEarForCalls.isChecked() != enabled) {
-                        activity.inEarForCalls.setCheckedInternal(enabled);
+                    if (activity.inEarSwitchBar.isChecked() != enabled) {
+                        activity.inEarSwitchBar.setCheckedInternal(enabled);
                     }
                     CommonUtil.sendEvent2(SA.Event.IN_EAR_DETECTION_SWITCH, com.samsung.accessory.obsato.core.bigdata.Screen.IN_EAR_DETECTION, null, !z ? "a" : "b");
                     CommonUtil.setStatusInt2(z ? 1 : 0, com.samsung.accessory.obsato.core.bigdata.Status.IN_EAR_DETECTION_STATUS);
@@ -196,16 +196,16 @@ public final class SwitchChangeListener implements e4_2 {
                 {
                     SeamlessConnectionActivity activity = (SeamlessConnectionActivity) this.target;
                     activity.settings.seamlessConnection = z;
-                    if (!activity.doNotSetISeamlessConnectionOffWhenSettingValueGet) {
+                    if (!activity.registered) {
                         // The payload is inverted, as in the in-ear branch: on sends 0 and off
                         // sends 1.
                         Application.coreService.sendMessage(new SingleValueMsg((byte) -81, !z ? (byte) 1 : (byte) 0));
                     } else {
-                        activity.doNotSetISeamlessConnectionOffWhenSettingValueGet = false;
+                        activity.registered = false;
                     }
                     boolean enabled = activity.settings.seamlessConnection;
-                    if (activity.seamlessConnection.isChecked() != enabled) {
-                        activity.seamlessConnection.setCheckedInternal(enabled);
+                    if (activity.seamlessSwitchBar.isChecked() != enabled) {
+                        activity.seamlessSwitchBar.setCheckedInternal(enabled);
                     }
                     CommonUtil.sendEvent2("2364", "266", null, !z ? "a" : "b");
                     CommonUtil.setStatusInt2(z ? 1 : 0, "2365");

@@ -42,7 +42,7 @@ public final class WebNavigationClient extends WebViewClient {
             case 0: {
                 SafetyInformationActivity safety = (SafetyInformationActivity) host;
                 // Case 0 does not call super. The page is shown from the top once loading ends.
-                safety.progressDialog.dismiss();
+                safety.mDialog.dismiss();
                 safety.findViewById(ViewIds.nested_scroll).scrollTo(0, 0);
                 break;
             }
@@ -57,7 +57,7 @@ public final class WebNavigationClient extends WebViewClient {
                     // The progress bar stays visible until that callback handles the body.
                     view.loadUrl("javascript:window.android.getSuccessBody(document.getElementsByTagName('body')[0].innerHTML);");
                 } else {
-                    adultverify.progressBar.setVisibility(View.INVISIBLE);
+                    adultverify.mProgressBar.setVisibility(View.INVISIBLE);
                 }
                 super.onPageFinished(view, url);
                 break;
@@ -103,8 +103,8 @@ public final class WebNavigationClient extends WebViewClient {
                 // The success page loads hidden behind the progress bar; onPageFinished then pulls
                 // its body.
                 if ("NameCheckSuccess".equals(uri.getQueryParameter("closedAction"))) {
-                    adultverify.webView.setVisibility(View.INVISIBLE);
-                    adultverify.progressBar.setVisibility(View.VISIBLE);
+                    adultverify.mWebView.setVisibility(View.INVISIBLE);
+                    adultverify.mProgressBar.setVisibility(View.VISIBLE);
                 }
                 // Every URL stays in this WebView; returning true stops the WebView from loading
                 // it a second time.

@@ -66,7 +66,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     SeslSwitchBar seslSwitchBar = seamlessConnectionActivity.seamlessSwitchBar;
                     if (seslSwitchBar != null) {
                         boolean checked = seslSwitchBar.b();
-                        boolean enabled = seamlessConnectionActivity.earBudsInfo.seamlessConnection;
+                        boolean enabled = seamlessConnectionActivity.settings.seamlessConnection;
                         // The switch is only touched when it differs from the stored value, so a
                         // matching broadcast changes nothing.
                         if (checked != enabled) {

@@ -78,7 +78,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
             // The bar animates from its current value to 1000, the same full value the calibrated
             // and failed screens set, over 200 ms.
             activity.animator = ValueAnimator.ofInt(activity.progressBar.progress, 1000)
-            activity.animator.apply {
+            activity.animator!!.apply {
               duration = 200
               interpolator = DecelerateInterpolator()
               addUpdateListener(GyroProgressUpdateListener(activity, 1))
@@ -102,7 +102,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
             val valueAnimator = activity.animator
             valueAnimator?.cancel()
             activity.animator = ValueAnimator.ofInt(activity.progressBar.progress, 1000)
-            activity.animator.apply {
+            activity.animator!!.apply {
               duration = 200
               interpolator = DecelerateInterpolator()
               addUpdateListener(GyroProgressUpdateListener(activity, 2))
@@ -116,7 +116,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
             val valueAnimator = activity.animator
             valueAnimator?.cancel()
             activity.animator = ValueAnimator.ofInt(activity.progressBar.progress, 250)
-            activity.animator.apply {
+            activity.animator!!.apply {
               duration = 200
               interpolator = DecelerateInterpolator()
               addUpdateListener(GyroProgressUpdateListener(activity, 0))

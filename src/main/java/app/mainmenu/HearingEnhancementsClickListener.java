@@ -27,7 +27,7 @@ public final class HearingEnhancementsClickListener implements View.OnClickListe
         switch (type) {
             case 0:
                 // performClick runs the switch's own click handling, including its listeners.
-                activity.toggleSwitch.performClick();
+                activity.noiseControlsSwitch.performClick();
                 return;
             default:
                 activity.startActivity(new Intent(activity, NoiseControlsWithOneEarBudActivity.class));

@@ -30,7 +30,7 @@ public final class HearingEnhancementsRunnable implements Runnable {
             default:
                 // Sends the switch's current checked value, then announces the change by
                 // broadcast.
-                Application.coreService.sendMessage(new SetBooleanCommand(activity.oneEarbudSwitch.checked));
+                Application.coreService.sendMessage(new SetBooleanCommand(activity.noiseControlsSwitch.isChecked()));
                 LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED",
                         Application.instance);
                 return;

@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public class MainMenuFragment extends z_2 {
 
-    public View contentView;
+    public View rootView;
     /**
      * Empty until H runs, so the bind and clear loops do nothing before then.
      */
@@ -62,13 +62,13 @@ public class MainMenuFragment extends z_2 {
     @Override
     public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(Layout2.main_menu_contents, viewGroup, false);
-        this.contentView = inflate;
-        // contentView is set first so each binder binds against the inflated layout.
+        this.rootView = inflate;
+        // rootView is set first so each binder binds against the inflated layout.
         inflate.findViewById(ViewIds.layout_item_hearing_enhancement).setOnClickListener(new ClickDispatcher(6, this));
         for (ItemBinder itemBinder : this.menuItems) {
-            itemBinder.bind(this.contentView);
+            itemBinder.bind(this.rootView);
         }
-        return this.contentView;
+        return this.rootView;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MainMenuFragment extends z_2 {
     public final void P() {
         AppLog.log("Piano_SettingsMainMenuFragment", "onResume");
         d0 = true;
-        View view = this.contentView;
+        View view = this.rootView;
         boolean isCjkLocale = DeviceUtils.isCjkLocale();
         String str = "\u3001 ";
         // The separator depends on locale. English uses " , ", CJK locales use "、 ", and all
@@ -96,7 +96,7 @@ public class MainMenuFragment extends z_2 {
         StringBuilder sb2 = LogUtil.concatBuilder(IntentFilterUtil.getString(Application.instance, StringIds.advanced_sound_balance, sb), str3);
         String hearingDescription = IntentFilterUtil.getString(Application.instance, StringIds.noise_controls_with_one_earbud_title, sb2);
         ((TextView) view.findViewById(ViewIds.text_description_hearing_enhancement)).setText(hearingDescription);
-        View view2 = this.contentView;
+        View view2 = this.rootView;
         // Separator between the lab feature titles depends on the locale
         if (!DeviceUtils.isCjkLocale()) {
             str = "  \u2022  ";

@@ -92,7 +92,7 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 params.view = dialogView;
                 params.onKeyListener = new KeyDispatcher(2);
                 builder.setNegativeButton(Application.instance.getString(StringIds.cancel), new DialogButtonListener(3, activity));
-                (activity.autoUpdateDialog = builder.create()).show();
+                (activity.progressDialog = builder.create()).show();
                 CommonUtil.sendEvent("SET135", "700", null, null);
                 return;
             }

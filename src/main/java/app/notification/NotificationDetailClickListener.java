@@ -42,10 +42,10 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 // no action for this type
                 break;
             case 1:
-                activity.setReadOutOption(true);
+                activity.updateReadOutMode(true);
                 break;
             case 2:
-                activity.setReadOutOption(false);
+                activity.updateReadOutMode(false);
                 return;
             case 3:
                 // Visibility is chosen from the state before the flip: currently on gives GONE

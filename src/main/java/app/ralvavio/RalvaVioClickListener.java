@@ -36,7 +36,7 @@ public final class RalvaVioClickListener extends DebouncedClickListener {
                 boolean canStart;
                 // The call and wear checks apply only in state 0. Any later state advances without
                 // them.
-                if (ralvaVioActivity.currentState > 0) {
+                if (ralvaVioActivity.mCurrentState > 0) {
                     canStart = true;
                 } else {
                     if (DeviceUtils.isInCall()) {
@@ -54,7 +54,7 @@ public final class RalvaVioClickListener extends DebouncedClickListener {
                     }
                 }
                 if (canStart) {
-                    int state = ralvaVioActivity.currentState;
+                    int state = ralvaVioActivity.mCurrentState;
                     // Before the state changes, the work of the old state stops. State 0 sends the
                     // start message to the earbuds. State 1 cancels delayed tasks, reports the fit
                     // test as stopped, clears handler work and stops the sound. State 3 clears
@@ -62,13 +62,13 @@ public final class RalvaVioClickListener extends DebouncedClickListener {
                     if (state != 0) {
                         if (state != 1) {
                             if (state == 3) {
-                                ralvaVioActivity.handler.removeCallbacksAndMessages((Object) null);
+                                ralvaVioActivity.mHandler.removeCallbacksAndMessages((Object) null);
                                 ralvaVioActivity.stopTestSound();
                             }
                         } else {
-                            ralvaVioActivity.delayHandler.removeCallbacksAndMessages((Object) null);
+                            ralvaVioActivity.mDelayHandler.removeCallbacksAndMessages((Object) null);
                             ralvaVioActivity.sendFitTestState(false);
-                            ralvaVioActivity.handler.removeCallbacksAndMessages((Object) null);
+                            ralvaVioActivity.mHandler.removeCallbacksAndMessages((Object) null);
                             ralvaVioActivity.stopTestSound();
                         }
                     } else {
@@ -76,14 +76,14 @@ public final class RalvaVioClickListener extends DebouncedClickListener {
                     }
                     // Transitions are 0 to 1 and 2 to 3. Every other state, including 1, 3 and
                     // unknown values, goes back to 0.
-                    int previousState = ralvaVioActivity.currentState;
+                    int previousState = ralvaVioActivity.mCurrentState;
                     int nextState = 0;
                     if (previousState == 0) {
                         nextState = 1;
                     } else if (previousState == 2) {
                         nextState = 3;
                     }
-                    ralvaVioActivity.currentState = nextState;
+                    ralvaVioActivity.mCurrentState = nextState;
                     ralvaVioActivity.showState(nextState);
                     return;
                 }
@@ -91,11 +91,11 @@ public final class RalvaVioClickListener extends DebouncedClickListener {
             case 1:
                 // Only state 2 reacts: the sound stops and the screen returns to state 0. In other
                 // states this button does nothing.
-                if (ralvaVioActivity.currentState == 2) {
+                if (ralvaVioActivity.mCurrentState == 2) {
                     ralvaVioActivity.stopTestSound();
                 }
-                if (ralvaVioActivity.currentState == 2) {
-                    ralvaVioActivity.currentState = 0;
+                if (ralvaVioActivity.mCurrentState == 2) {
+                    ralvaVioActivity.mCurrentState = 0;
                     ralvaVioActivity.showState(0);
                     return;
                 }

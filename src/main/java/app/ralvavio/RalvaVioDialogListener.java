@@ -33,12 +33,12 @@ public final class RalvaVioDialogListener implements DialogInterface.OnClickList
                 dialogInterface.cancel();
                 ralvaVioActivity.stopTestSound();
                 // Command 4 is sent on quit only when the test was in state 1.
-                if (ralvaVioActivity.currentState == 1) {
+                if (ralvaVioActivity.mCurrentState == 1) {
                     RalvaVioActivity.sendCommand(4);
                 }
                 // Handler work is cleared before finish, so no delayed task posted on it runs
                 // after the screen closes.
-                ralvaVioActivity.handler.removeCallbacksAndMessages((Object) null);
+                ralvaVioActivity.mHandler.removeCallbacksAndMessages((Object) null);
                 ralvaVioActivity.finish();
                 return;
         }

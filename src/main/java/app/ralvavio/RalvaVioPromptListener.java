@@ -22,7 +22,7 @@ public final class RalvaVioPromptListener implements MediaPlayer.OnCompletionLis
         RalvaVioActivity activity = this.activity;
         // Only the first sound (soundIndex 0) triggers anything. It sends command 3 and, 3000 ms
         // later, runs task 1 on the activity handler. Later sounds do nothing.
-        if (activity.soundIndex == 0) {
+        if (activity.mSoundIndex == 0) {
             isFirstSound = true;
         } else {
             isFirstSound = false;
@@ -30,7 +30,7 @@ public final class RalvaVioPromptListener implements MediaPlayer.OnCompletionLis
         if (isFirstSound) {
             RalvaVioActivity.sendCommand(3);
             long delayMs = 3000;
-            activity.handler.postDelayed(new DelayedTaskRunnable(1, this), delayMs);
+            activity.mHandler.postDelayed(new DelayedTaskRunnable(1, this), delayMs);
         }
     }
 }

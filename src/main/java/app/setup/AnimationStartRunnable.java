@@ -26,7 +26,7 @@ public final class AnimationStartRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 final com.samsung.accessory.obsato.module.setupwizard.YouAreAllSetActivity youAreAllSetActivity = this.activity;
-                youAreAllSetActivity.lottieCompleteView.d();
+                youAreAllSetActivity.lottieCompleteView.playAnimation();
                 AnimationSet animationSet = new AnimationSet(false);
                 // Slides up from 36 dp below and fades in over 1000 ms. Each part keeps its own
                 // interpolator because the set does not share one.

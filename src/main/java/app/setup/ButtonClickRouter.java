@@ -79,7 +79,7 @@ public final class ButtonClickRouter extends DebouncedClickListener {
                     onClickListener.onClick(view);
                     return;
                 } else {
-                    ((OobeItemHolder) this.target).checkbox.toggle();
+                    ((OobeItemHolder) this.target).checkBox.toggle();
                     return;
                 }
         }

@@ -50,7 +50,7 @@ public final class ElsaNorClickListener implements View.OnClickListener {
                 }
                 AccountLog.logInfo("ElsaNorActivity", "Sign in button clicked.");
                 // Sign-in starts only once a network is present.
-                AppUtils.startSignIn(true, elsaNorActivity.context);
+                AppUtils.startSignIn(true, elsaNorActivity);
                 return;
             // Cancel asks for confirmation first instead of leaving right away. The title embeds
             // the device name as its format argument, and the positive button carries this

@@ -40,8 +40,8 @@ public final class LottieSwitcherView extends FrameLayout {
 
         // Listeners are only attached when system animations are enabled
         if (Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) != 0.0f) {
-            ((LottieAnimationView)getChildAt(0)).J.C.a(progressListener);
-            ((LottieAnimationView)getChildAt(1)).J.C.a(progressListener);
+            ((LottieAnimationView)getChildAt(0)).addAnimatorListener(progressListener);
+            ((LottieAnimationView)getChildAt(1)).addAnimatorListener(progressListener);
         }
 
         if (!resetOnCreate) {
@@ -54,7 +54,7 @@ public final class LottieSwitcherView extends FrameLayout {
         // Failures while playing are printed and otherwise ignored.
         try {
             getChildAt(activeIndex).setVisibility(0);
-            ((LottieAnimationView)getChildAt(activeIndex)).d();
+            ((LottieAnimationView)getChildAt(activeIndex)).playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,8 +70,8 @@ public final class LottieSwitcherView extends FrameLayout {
         getChildAt(1).setVisibility(4);
 
         try {
-            ((LottieAnimationView)getChildAt(0)).a();
-            ((LottieAnimationView)getChildAt(1)).a();
+            ((LottieAnimationView)getChildAt(0)).cancelAnimation();
+            ((LottieAnimationView)getChildAt(1)).cancelAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }

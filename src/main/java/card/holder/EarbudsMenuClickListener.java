@@ -49,7 +49,7 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
                 // The update screen opens only when background auto FOTA is supported and the
                 // terms are accepted. Otherwise the click only records polling info against the
                 // application context and opens no screen.
-                if (!FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) || !TermsAndConditionsActivity.isTermsAccepted()) {
+                if (!FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) || !TermsAndConditionsActivity.isAccepted()) {
                     AppLog.logDebug(str, "send broadcast : SOFTWARE_UPDATE");
                     FotaDeviceState.savePollingInfo(Application.instance);
                 } else {

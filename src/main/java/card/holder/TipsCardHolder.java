@@ -48,7 +48,7 @@ public final class TipsCardHolder extends CardHolderBase {
 
         RecyclerView pager = view.findViewById(ViewIds.main_tips_pager);
         adapter = new VelriBexTipsAdapter();
-        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        androidx.recyclerview.widget.c0_2 snapHelper = new androidx.recyclerview.widget.c0_2();
 
         LinearLayoutManager lm = new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false);
         pager.setLayoutManager(lm);
@@ -59,7 +59,7 @@ public final class TipsCardHolder extends CardHolderBase {
 
         indicatorHelper = new CardSnapScrollListener(card, indicator, DrawableIds.main_indicator_circle, lm, snapHelper);
 
-        pager.p(indicatorHelper);
+        pager.addOnScrollListener(indicatorHelper);
 
         Configuration configuration = Application.instance.getResources().getConfiguration();
         int screenWidth = configuration.screenWidthDp;

@@ -66,7 +66,7 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
       if (this.agreeAllLayout != null) {
          OobeItemHolder agreeAllItem = (OobeItemHolder) agreeAllLayout.agreeAllItem;
          String agreeAllText = agreeAllItem.context.getString(StringIds.i_agree_to_all_optional);
-         agreeAllItem.titleView.setText(OobeItemHolder.buildTitle(agreeAllItem.context, agreeAllText));
+         agreeAllItem.titleView.setText(OobeItemHolder.styleSubtext(agreeAllItem.context, agreeAllText));
          agreeAllLayout.addItem(ageCheckbox);
          agreeAllLayout.addItem(personalInfoCheckbox);
       }

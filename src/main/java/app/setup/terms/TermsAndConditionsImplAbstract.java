@@ -152,7 +152,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                     OobeItemHolder gwItem = this.gwCheckBox;
                     String title = gwItem.title = this.activity.getString(StringIds.automatic_updates_for,
                             this.activity.getString(StringIds.app_name));
-                    SpannableStringBuilder builder = OobeItemHolder.buildTitle(gwItem.context, title);
+                    SpannableStringBuilder builder = OobeItemHolder.styleSubtext(gwItem.context, title);
                     gwItem.titleView.setText(builder);
                 }
             }
@@ -172,14 +172,14 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                 this.autoUpdateCheckBox = autoUpdateItem;
                 String title = autoUpdateItem.title = this.activity.getString(StringIds.automatic_updates_for,
                         this.activity.getString(StringIds.device_name));
-                SpannableStringBuilder builder = OobeItemHolder.buildTitle(autoUpdateItem.context, title);
+                SpannableStringBuilder builder = OobeItemHolder.styleSubtext(autoUpdateItem.context, title);
                 autoUpdateItem.titleView.setText(builder);
                 // Variant models replace the title that was just set with a different string.
                 if (DeviceUtils.isVariantModel()) {
                     OobeItemHolder variantItem = this.autoUpdateCheckBox;
                     String variantTitle = variantItem.title = this.activity.getString(StringIds.app_name_software_update_automatically,
                             this.activity.getString(StringIds.device_name));
-                    SpannableStringBuilder variantBuilder = OobeItemHolder.buildTitle(variantItem.context, variantTitle);
+                    SpannableStringBuilder variantBuilder = OobeItemHolder.styleSubtext(variantItem.context, variantTitle);
                     variantItem.titleView.setText(variantBuilder);
                 }
 
@@ -209,7 +209,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
             int allTitleId = StringIds.i_agree_to_all_optional;
             OobeItemHolder allItem = (OobeItemHolder) layout.allItem;
             String allTitle = allItem.context.getString(allTitleId);
-            SpannableStringBuilder allBuilder = OobeItemHolder.buildTitle(allItem.context, allTitle);
+            SpannableStringBuilder allBuilder = OobeItemHolder.styleSubtext(allItem.context, allTitle);
             allItem.titleView.setText(allBuilder);
         } catch (Throwable throwable) {
             DebugLog.logException("onCreate() : Exception : ", throwable, "Piano_TermsAndConditionsActivityImplAbstract");

@@ -26,7 +26,7 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
     public static final int DEFAULT_VALUE = -1;
     public OobeItemHolder eulaCheckbox;
     public OobeItemHolder privacyCheckbox;
-    public androidx.appcompat.app.AlertDialog alertDialog;
+    public androidx.appcompat.app.AlertDialog stopDialog;
 
     public TermsAndConditionsStep(Activity activity, TermsView termsView) {
         super(activity, termsView);

@@ -56,7 +56,7 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
          if (this.agreeAllLayout != null) {
             OobeItemHolder agreeAllItem = (OobeItemHolder) this.agreeAllLayout.agreeAllItem;
             String agreeAllText = agreeAllItem.context.getString(StringIds.i_agree_to_all_optional);
-            agreeAllItem.titleView.setText(OobeItemHolder.buildTitle(agreeAllItem.context, agreeAllText));
+            agreeAllItem.titleView.setText(OobeItemHolder.styleSubtext(agreeAllItem.context, agreeAllText));
             this.agreeAllLayout.addItem(this.eulaCheckbox);
             this.agreeAllLayout.addItem(this.marketingCheckBox);
          }

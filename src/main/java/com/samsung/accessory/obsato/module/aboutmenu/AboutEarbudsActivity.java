@@ -56,7 +56,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
     private static final String TAG = "Piano_AboutEarbudsActivity";
     public String messageText = "message";
     public TextView deviceNameView;
-    public TextView messageView;
+    public TextView unusedTextView;
 
     public Button editButton;
     public Button secondaryButton;

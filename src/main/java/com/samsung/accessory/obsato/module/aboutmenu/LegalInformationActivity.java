@@ -15,7 +15,7 @@ import common.LogUtil;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
 
-import ids.IdGenerator;
+import notice.NoticeContent;
 
 import kotlinx.coroutines.c0_2;
 
@@ -43,11 +43,11 @@ public class LegalInformationActivity extends ConnectionActivity {
     public SwitchCompat reportDiagnosticSwitch;
     public String generatedId;
     public String openSourceAnnouncement;
-    public boolean firstChecked;
-    public boolean secondChecked;
-    public Button confirmButton;
-    public CheckBox firstCheckBox;
-    public CheckBox secondCheckBox;
+    public boolean eulaAccepted;
+    public boolean legalAccepted;
+    public Button continueButton;
+    public CheckBox eulaCheckBox;
+    public CheckBox privacyCheckBox;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class LegalInformationActivity extends ConnectionActivity {
         final Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(getString(StringIds.about_earbuds_legal_information));
-        generatedId = new IdGenerator(1).toString();
+        generatedId = new NoticeContent(1).toString();
         openSourceAnnouncement = c0_2.r0("OpenSourceAnnouncement_SM-R510.txt");
 
         reportDiagnosticSwitch = findViewById(ViewIds.switch_report_diagnostic_info);

@@ -30,7 +30,7 @@ import app.galteto.message.SingleValueMsg;
 import colors.ContextColorUtil;
 import app.drawable.DrawableLoader;
 
-import content.ReceiverRegistrar;
+import compat.PreviewFlags;
 
 import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
@@ -47,7 +47,7 @@ import common.CommonUtil;
 
 import logging.AppLog;
 
-import tracing.ValueLogger;
+import debug.DebugLog;
 
 import app.setup.base.ConnectionActivity;
 
@@ -149,7 +149,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_DEVICE_DISCONNECTED");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_MSG_ID_CALL_STATE");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_MSG_ID_SCO_STATE_UPDATED");
-        ReceiverRegistrar.registerReceiver(this, mStateReceiver, intentFilter, null, 4);
+        PreviewFlags.registerReceiver(this, mStateReceiver, intentFilter, null, 4);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         }
         AppLog.log("Piano_RalvaVioActivity", "startTestSound");
         int ret = DeviceUtils.requestAudioFocus(mAudioManager, mAudioFocusChangeListener, 2);
-        ValueLogger.log("startTestSound - result :", ret, "Piano_RalvaVioActivity");
+        DebugLog.logValue("startTestSound - result :", ret, "Piano_RalvaVioActivity");
         // Only a focus result of 1 plays anything; any other value leaves the state unchanged and
         // plays nothing.
         if (ret == 1) {

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.setup.base.OrientationActivity;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import delegates.Dispatcher;
 
@@ -35,8 +35,8 @@ public class ElsaNorActivity extends OrientationActivity {
      * can use it.
      */
     public ElsaNorActivity() {
-        StartActivityContract contract = new StartActivityContract();
-        signInLauncher = registerForResult(new Dispatcher(20, this), contract);
+        StartActivityForResult contract = new StartActivityForResult();
+        signInLauncher = registerForActivityResult(contract, new Dispatcher(20, this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,6 +17,7 @@ import app.resources2.ViewIds;
 import app.setup.TermsAndConditionsFragment;
 import app.setup.base.OrientationActivity;
 import app.util2.AppUtils;
+import notice.NoticeContent;
 import piano.ClientIdProvider;
 
 /**
@@ -55,6 +56,21 @@ public class TermsAndConditionsActivity extends OrientationActivity {
 
     public static boolean getPrivacyState() {
         return !TextUtils.isEmpty(AppUtils.getStringPref(KEY_VERSION_PN, "", PREF_NAME));
+    }
+
+    /** The licence version the user agreed to; empty before any agreement. */
+    public static String getEulaVersion() {
+        return AppUtils.getStringPref(KEY_VERSION_EULA, "", PREF_NAME);
+    }
+
+    /** The privacy notice version the user agreed to; empty before any agreement. */
+    public static String getPrivacyVersion() {
+        return AppUtils.getStringPref(KEY_VERSION_PN, "", PREF_NAME);
+    }
+
+    /** The version of the terms this app ships, the one an agreement now would store. */
+    public static String getCurrentTermsVersion() {
+        return NoticeContent.EULA_VERSION;
     }
 
     @Override

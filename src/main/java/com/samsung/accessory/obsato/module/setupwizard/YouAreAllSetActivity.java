@@ -45,6 +45,9 @@ import fota.FotaDeviceState;
  * the completion animation. It closes only through finishSetupWizard2.
  */
 public class YouAreAllSetActivity extends PermissionCheckActivity {
+    /** Read by FinishSetupRunnable only so that this class is initialised first (a class-init marker). */
+    public static int UNUSED_STATIC_INT;
+
     public LottieAnimationView lottieCompleteView;
 
     public final Handler handler = new Handler();

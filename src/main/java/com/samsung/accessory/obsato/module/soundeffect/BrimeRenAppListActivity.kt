@@ -38,7 +38,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
     @JvmField
     val logTag: String = "Piano_BrimeRenAppListActivity"
 
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
     }
@@ -48,9 +48,9 @@ class BrimeRenAppListActivity : ConnectionActivity() {
         AppLog.logDebug(this.logTag, "onCreate()")
         setContentView(Layout2.activity_app_sound_settings)
         setSupportActionBar(findViewById<Toolbar?>(ViewIds.toolbar))
-        val helper = getToolbarHelper()
+        val helper = supportActionBar
         if (helper != null) {
-            helper.setProgress(StringIds.app_sound_settings)
+            helper.setTitle(StringIds.app_sound_settings)
         }
         this.emptyLayout = findViewById<LinearLayout?>(ViewIds.layout_no_application)
         this.recyclerView = findViewById<RecyclerView?>(ViewIds.recyclerview)

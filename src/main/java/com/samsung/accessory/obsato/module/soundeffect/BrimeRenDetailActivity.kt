@@ -71,10 +71,10 @@ class BrimeRenDetailActivity : ConnectionActivity() {
     /**
      * The event is sent before finishing, so leaving by the back button is always recorded.
      */
-    override fun onNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", null, null, null)
         finish()
-        return super.onNavigateBack()
+        return super.onSupportNavigateUp()
     }
 
     fun handleVoiceBoostClicked(checked: Boolean) {

@@ -27,7 +27,7 @@ import app.setup.base.ConnectionActivity
 import app.brimeren.SoundEffectClickListener
 import app.brimeren.SoundEffectSwitchListener
 import app.search4.SearchUtil
-import prefs.Preferences
+import app.util2.AppUtils
 import app.selloff.DeviceUtils
 import dm.support.AccessoryFotaHelper
 import earbud.info.EarBudsBatteryInfo
@@ -183,12 +183,12 @@ class SoundEffectActivity : ConnectionActivity() {
 
     fun updateEqualizerUi() {
         val typeName = AccessoryFotaHelper.getEqualizerTypeName(
-            Preferences.getInt(0, "preference_equalizer.equalizer_type")
+            AppUtils.getInt(0, "preference_equalizer.equalizer_type")
         )
 
         equalizerDescription!!.text = typeName
 
-        val type = Preferences.getInt(0, "preference_equalizer.equalizer_type")
+        val type = AppUtils.getInt(0, "preference_equalizer.equalizer_type")
 
         // Equalizer types 0 to 4 map to status values "a" to "e". Any other stored value reports
         // "f".
@@ -424,7 +424,7 @@ class SoundEffectActivity : ConnectionActivity() {
             )
         )
 
-        Preferences.putBoolean("preference_voice_boost", isOn)
+        AppUtils.putBoolean("preference_voice_boost", isOn)
 
         LogUtil.sendBroadcast(
             "com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE",

@@ -230,7 +230,7 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
             Toast.makeText(this, ((Object) getText(StringIds.sa_pop_processing_failed)) + " " + bundle.getInt("code"), 1).show();
             String message = "Could not load web page from SDK: " + bundle.getInt("code");
             Log.e("Piano_ElsaNor(B)",
-                    AccountLog.formatLocation(Thread.currentThread().getStackTrace()[5].getFileName() + ":"
+                    AccountLog.concatMessage(Thread.currentThread().getStackTrace()[5].getFileName() + ":"
                     + Thread.currentThread().getStackTrace()[5].getLineNumber()) + message);
             finishWithResult(0);
         }
