@@ -14,7 +14,7 @@ import app.galteto.message.SingleValueMsg;
 import app.galteto.message.SpatialAudioSender;
 import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.FotaHelper;
-import app.piano.dispatch.PushToken;
+import app.piano.dispatch.NotificationUtil;
 import app.widget.AudioCalibrator;
 import earbud.info.EarBudsBatteryInfo;
 import common.CommonUtil;
@@ -45,7 +45,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 control.device.send(new LockTouchpadMsg(isChecked, batteryInfo.lockAllState, batteryInfo.lockLeftState, batteryInfo.lockRightState, batteryInfo.lockTapLeftState, batteryInfo.lockTapRightState, batteryInfo.lockHoldLeftState));
                 control.updateTipsText();
                 // The analytics value is read back from the switch: "b" when on, "a" when off.
-                CommonUtil.sendEvent2("SET0007", "102", null, control.holder.toggleSwitch.isChecked() ? "b" : "a");
+                CommonUtil.sendEvent2("SET0007", "102", null, control.holder.switchView.isChecked() ? "b" : "a");
                 break;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 SpatialAudioSender.sendSpatialAudioSettings(info);
                 AudioCalibrator.setSpatialAudio(isChecked);
                 function.updateHeadTrackingView();
-                CommonUtil.sendEvent2(SA.Event._360_AUDIO_SWITCH, "102", null, function.holder.toggleSwitch.isChecked() ? "b" : "a");
+                CommonUtil.sendEvent2(SA.Event._360_AUDIO_SWITCH, "102", null, function.viewHolder.switchView360.isChecked() ? "b" : "a");
                 break;
             }
             case 0: {
@@ -71,7 +71,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
             }
             default: {
                 String pkg = ((NotificationDetailActivity) this.target).appPackageName;
-                PushToken.updateNotificationStatus(pkg, isChecked ? "on" : "off");
+                NotificationUtil.setVnState(pkg, isChecked ? "on" : "off");
                 // 0 is View.VISIBLE and 8 is View.GONE, so the details are hidden while
                 // notifications are off.
                 if (isChecked) {
@@ -89,7 +89,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         ((CallInfo) FotaHelper.callInfoList.get(activity.appIndex)).ringing = isChecked;
                     }
                 }
-                if (PushToken.isPackageSupported(((NotificationDetailActivity) this.target).appPackageName)) {
+                if (NotificationUtil.shouldLogStatus(((NotificationDetailActivity) this.target).appPackageName)) {
                     // Sent only for supported packages. Here a checked switch reports "a", the
                     // opposite of the card toggles.
                     CommonUtil.sendEvent2("6655", "670", null, ((NotificationDetailActivity) this.target).appPackageName + ";" + (((NotificationDetailActivity) this.target).allowNotificationsSwitch.isChecked() ? "a" : "b"));

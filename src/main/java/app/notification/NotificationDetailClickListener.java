@@ -51,9 +51,9 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 // Visibility is chosen from the state before the flip: currently on gives GONE
                 // (8), currently off gives VISIBLE (0), which matches the state after the flip.
                 if (activity.allowNotificationsSwitch.isChecked()) {
-                    activity.setDetailVisibility(8);
+                    activity.setDetailSettingsVisibility(8);
                 } else {
-                    activity.setDetailVisibility(0);
+                    activity.setDetailSettingsVisibility(0);
                 }
                 SwitchCompat switchCompat = activity.allowNotificationsSwitch;
                 String str;

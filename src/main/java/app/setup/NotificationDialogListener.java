@@ -37,7 +37,7 @@ public final class NotificationDialogListener implements DialogInterface.OnClick
                 try {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     intent.addFlags(268435456);
-                    termsAndConditionsFragment.b0(intent);
+                    termsAndConditionsFragment.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     Log.e("Piano_TermsAndConditionsFragment", "startNotificationListenerSettings() : Exception : " + e);

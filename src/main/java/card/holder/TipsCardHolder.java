@@ -36,7 +36,7 @@ public final class TipsCardHolder extends CardHolderBase {
 
     public int tipWidth;
 
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<CueTip> items = new ArrayList<>();
 
     public TipsCardHolder(CardTips card, View view) {
         super(view);

@@ -48,6 +48,9 @@ import logging.AppLog;
  * provider; the seamless, auto-switch and reset rows are also handled here.
  */
 public class ConnectionsActivity extends androidx.appcompat.app.AppCompatActivity {
+    /** Read by the listeners only so that this class is initialised first (a class-init marker). */
+    public static int $r8$clinit;
+
     public static final int NONE = 0;
 
     public final Handler handler = new Handler();

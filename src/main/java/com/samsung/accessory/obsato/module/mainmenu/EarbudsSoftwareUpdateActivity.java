@@ -38,6 +38,9 @@ import logging.AppLog;
 import app.util2.AppUtils;
 
 public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
+    /** Read by the listeners only so that this class is initialised first (a class-init marker). */
+    public static int $r8$clinit;
+
     public static final int NONE = 0;
     public androidx.appcompat.app.AlertDialog progressDialog;
     public TextView lastCheckedText;

@@ -7,14 +7,14 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.SeslSwitchBar
 import androidx.appcompat.widget.Toolbar
 import logging.AppLog
 import app.setup.base.ConnectionActivity
 import com.samsung.accessory.obsato.Application
 import common.LogUtil
-import contract.LaunchContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.resources2.Layout2
 import app.resources2.Menu2
 import app.resources2.Strings
@@ -39,7 +39,7 @@ import app.tracker.MultiWrapper
  */
 open class NeckStretchReminderActivity : ConnectionActivity() {
     lateinit var switchBar: SeslSwitchBar
-    lateinit var calibrationLauncher: d_2
+    lateinit var calibrationLauncher: ActivityResultLauncher<Intent>
     val settings: EarBudsBatteryInfo =
         Application.coreService.earBudsInfo
     val switchChangeListener: SwitchChangeListener = SwitchChangeListener(this, 5)
@@ -74,8 +74,8 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
             e.printStackTrace()
             DebugLog.logConcat("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
-        val contract = LaunchContract()
-        this.calibrationLauncher = y(Dispatcher(18, this), contract)
+        val contract = ActivityResultContracts.StartActivityForResult()
+        this.calibrationLauncher = registerForActivityResult(contract, Dispatcher(18, this))
     }
 
     final override fun onResume() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.selfdiagnostics.log.SDLog;
@@ -276,7 +276,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         setContentView(Layout2.activity_settings);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         this.settingsFragment = new MainMenuFragment();
-        s0_2 fragmentManager = E();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         // The fragment's rootView is read later in updateSelfDiagnosticsView, which runs from
         // onResume.

@@ -33,7 +33,7 @@ class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
                 // context is assigned in onCreate. Consent is sent only when it has been set, but
                 // the screen still returns OK and closes either way.
                 if (this.context != null) {
-                    SendLmsHelper.context = Application.instance
+                    SendLmsHelper.appContext = Application.instance
                     // The retry counter is reset so this consent send starts from zero retries.
                     SendLmsHelper.retryCount = 0
                     ConsentHelper.instance.sendConsent()

@@ -28,7 +28,7 @@ import logging.AppLog;
 
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
-import resources.LayoutIds;
+import app.resources2.Layout2;
 import app.resources2.StringIds;
 
 import text.StringUtil;
@@ -128,7 +128,7 @@ public class CardMainFunction extends CardFactory {
 
     @Override
     public final CardHolderBase createHolder(RecyclerView recyclerView) {
-        int resLayoutId = LayoutIds.card_main_function;
+        int resLayoutId = Layout2.card_main_function;
         // attachToRoot is false because RecyclerView attaches the item view itself. The parent is
         // passed only for layout params.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(resLayoutId, recyclerView, false);

@@ -23,7 +23,7 @@ import app.piano.PianoUtil;
 
 import logging.AppLog;
 
-import resources.LayoutIds;
+import app.resources2.Layout2;
 
 import app.support.SupportUtils;
 
@@ -88,7 +88,7 @@ public class CardMenu extends CardFactory {
 
     @Override
     public final CardHolderBase createHolder(RecyclerView recyclerView) {
-        int resLayoutId = LayoutIds.card_menu;
+        int resLayoutId = Layout2.card_menu;
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(resLayoutId, recyclerView, false);
         return new MenuCardHolder(itemView);
     }

@@ -34,7 +34,7 @@ import app.resources2.AudioFeature;
 import app.resources2.Dimens;
 import app.resources2.DrawableIds;
 import app.resources2.FeatureChecker;
-import resources.LayoutIds;
+import app.resources2.Layout2;
 import app.resources2.StringIds;
 
 import routine.OobeTipsClickListener;
@@ -231,7 +231,7 @@ public class CardTips extends CardFactory {
                     }
                 }
 
-                holder.visibleLayout.setVisibility(0);
+                holder.view.setVisibility(0);
                 VelriBexTipsAdapter adapter = holder.adapter;
                 // Every page gets the tallest tip's line count, so all tips reserve the same text
                 // height.
@@ -244,7 +244,7 @@ public class CardTips extends CardFactory {
                 // selected.
                 int selectedPosition = adapter.currentPosition;
                 CardSnapScrollListener indicator = holder.indicatorHelper;
-                LinearLayout indicatorContainer = indicator.container;
+                LinearLayout indicatorContainer = indicator.dotContainer;
                 // Old dots are removed first, so each rebuild shows exactly one dot per tip.
                 indicatorContainer.removeAllViews();
 
@@ -256,15 +256,15 @@ public class CardTips extends CardFactory {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dotSize, dotSize);
                     layoutParams.setMargins(size, 0, size, 0);
                     indicatorView.setLayoutParams(layoutParams);
-                    indicatorView.setBackgroundResource(indicator.dotResource);
+                    indicatorView.setBackgroundResource(indicator.dotBackgroundRes);
 
                     indicatorContainer.addView(indicatorView, i);
 
                     indicatorView.setSelected(i == selectedPosition);
                 }
 
-                for (int i = 0; i < indicator.container.getChildCount(); i++) {
-                    View childView = indicator.container.getChildAt(i);
+                for (int i = 0; i < indicator.dotContainer.getChildCount(); i++) {
+                    View childView = indicator.dotContainer.getChildAt(i);
                     childView.setSelected(i == selectedPosition);
                 }
 
@@ -281,7 +281,7 @@ public class CardTips extends CardFactory {
 
     @Override
     public final CardHolderBase createHolder(RecyclerView recyclerView) {
-        int resLayoutId = LayoutIds.card_tips;
+        int resLayoutId = Layout2.card_tips;
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(resLayoutId, recyclerView, false);
         return new TipsCardHolder(this, itemView);
     }
