@@ -1,6 +1,6 @@
 package app.piano
 
-import accountlog.SaLog
+import app.elsanor.AccountLog
 import android.app.Activity
 import android.app.UiModeManager
 import android.bluetooth.BluetoothDevice
@@ -266,7 +266,7 @@ abstract class PianoUtil {
             if (countryCode == null) {
                 countryCode = ""
             }
-            SaLog.log("Util", "countryCode : $countryCode")
+            AccountLog.logInfo("Util", "countryCode : $countryCode")
             return countryCode!!
         }
 
@@ -279,11 +279,11 @@ abstract class PianoUtil {
             // Cached after the first call. Longer locale strings are cut to five characters, so
             // "zh_CN_#Hans" becomes "zh_CN".
             languageCode = Locale.getDefault().toString()
-            SaLog.log("Util", "LangCodeBefore : $languageCode")
+            AccountLog.logInfo("Util", "LangCodeBefore : $languageCode")
             if (languageCode != null && languageCode!!.length > 5) {
                 languageCode = languageCode!!.substring(0, 5)
             }
-            SaLog.log("Util", "LangCodeAfter : $languageCode")
+            AccountLog.logInfo("Util", "LangCodeAfter : $languageCode")
             return languageCode!!
         }
 
@@ -296,7 +296,7 @@ abstract class PianoUtil {
                 applicationInfo =
                     context.packageManager.getApplicationInfo("com.sybebex.app.signin", 128)
             } catch (e: PackageManager.NameNotFoundException) {
-                SaLog.log("Util", "Stand alone client package is not installed")
+                AccountLog.logInfo("Util", "Stand alone client package is not installed")
             }
             var supported = false
             if (applicationInfo != null) {
@@ -305,7 +305,7 @@ abstract class PianoUtil {
                     supported = metaData.getBoolean("SupportStandAlone", false)
                 }
             }
-            SaLog.log("Util", "getSupportStandAloneFromMetaData : $supported")
+            AccountLog.logInfo("Util", "getSupportStandAloneFromMetaData : $supported")
             return supported
         }
 
@@ -334,7 +334,7 @@ abstract class PianoUtil {
             val sb = StringBuilder()
             sb.append("getUiModeForWebView ? ")
             sb.append(if (isNight) "N" else "C")
-            SaLog.log("Util", sb.toString())
+            AccountLog.logInfo("Util", sb.toString())
             return if (isNight) "N" else "C"
         }
 
@@ -362,40 +362,40 @@ abstract class PianoUtil {
             var packageInfo: PackageInfo? = null
             try {
                 packageInfo = packageManager.getPackageInfo("com.sybebex.app.signin", 0)
-                SaLog.log("Util", "SA does exist")
+                AccountLog.logInfo("Util", "SA does exist")
                 if (packageInfo != null) {
-                    SaLog.log("Util", "SA version = " + packageInfo.versionCode)
+                    AccountLog.logInfo("Util", "SA version = " + packageInfo.versionCode)
                     // Only a version code at or above 220267000 counts as installed.
                     if (packageInfo.versionCode >= 220267000) {
-                        SaLog.log("Util", "iot SA version")
+                        AccountLog.logInfo("Util", "iot SA version")
                         installed = true
                     } else {
-                        SaLog.log("Util", "old SA version")
+                        AccountLog.logInfo("Util", "old SA version")
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                SaLog.log("Util", "SA doesn't exist")
+                AccountLog.logInfo("Util", "SA doesn't exist")
                 if (packageInfo != null) {
-                    SaLog.log("Util", "SA version = " + packageInfo.versionCode)
+                    AccountLog.logInfo("Util", "SA version = " + packageInfo.versionCode)
                     if (packageInfo.versionCode >= 220267000) {
-                        SaLog.log("Util", "iot SA version")
+                        AccountLog.logInfo("Util", "iot SA version")
                         installed = true
                     } else {
-                        SaLog.log("Util", "old SA version")
+                        AccountLog.logInfo("Util", "old SA version")
                     }
                 }
             } catch (th: Throwable) {
                 if (packageInfo != null) {
-                    SaLog.log("Util", "SA version = " + packageInfo.versionCode)
+                    AccountLog.logInfo("Util", "SA version = " + packageInfo.versionCode)
                     if (packageInfo.versionCode >= 220267000) {
-                        SaLog.log("Util", "iot SA version")
+                        AccountLog.logInfo("Util", "iot SA version")
                     } else {
-                        SaLog.log("Util", "old SA version")
+                        AccountLog.logInfo("Util", "old SA version")
                     }
                 }
                 throw th
             }
-            SaLog.log("Util", "isIotSaAppInstalled ? $installed")
+            AccountLog.logInfo("Util", "isIotSaAppInstalled ? $installed")
             return installed
         }
 
@@ -405,7 +405,7 @@ abstract class PianoUtil {
             val sb = StringBuilder()
             sb.append("isStandAloneSaAppInstalled ? ")
             sb.append(supportsStandAlone)
-            SaLog.log("Util", sb.toString())
+            AccountLog.logInfo("Util", sb.toString())
             return supportsStandAlone
         }
 

@@ -2293,16 +2293,16 @@ abstract class CommonUtils {
         }
 
         // An unknown id is logged and gives null, so callers must handle a missing controller.
-        fun createActionController(actionName: String): ue.a_2? {
+        fun createActionController(actionName: String): app.control.Controller? {
             return when (actionName) {
                 "layout_gaming_mode" -> ue.d_2()
                 "layout_touch_controls" -> f.u_2(29, 0)
                 "extra_clear_call_sound_layout" -> hi.e_2(26, 0)
-                "layout_360_audio" -> o8.c_2(25)
-                "layout_voice_detect" -> ue.b_2(1)
-                "extra_ambient_switch_layout" -> k6.c_2(25, 0)
-                "layout_noise_controls_with_one_earbud" -> k6.f_2(27, 0)
-                "layout_customize_sound" -> ue.b_2(0)
+                "layout_360_audio" -> app.support2.TaggedDispatcher(25)
+                "layout_voice_detect" -> app.control.ControllerImpl(1)
+                "extra_ambient_switch_layout" -> app.core.MultiTypeHolder(25, 0)
+                "layout_noise_controls_with_one_earbud" -> app.core.MultiTypeWrapper(27, 0)
+                "layout_customize_sound" -> app.control.ControllerImpl(0)
                 "layout_double_tap_side" -> ue.c_2()
                 else -> {
                     app.util2.AppUtils.searchWarn("ControllerFactory", "No action controller found for click id \$controlClickId")
@@ -2365,7 +2365,7 @@ abstract class CommonUtils {
 
     abstract fun createHandler(source: request.RequestListener): app.update.UpdateResponseHandler
 
-    open fun createController(context: androidx.activity.n_2, lastEvent: Any?): k6.f_2? {
+    open fun createController(context: androidx.activity.n_2, lastEvent: Any?): app.core.MultiTypeWrapper? {
         checkParameterNotNull(context, "context")
         return null
     }

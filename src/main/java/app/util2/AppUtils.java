@@ -36,9 +36,9 @@ import a0.KotlinHelper;
 
 import xui.XuiEventSender;
 
-import b6.ContentUriTrigger;
+import androidx.work.Constraints.ContentUriTrigger;
 import common.LogUtil;
-import b6.WorkInfoState;
+import androidx.work.WorkInfo.State;
 
 import c0.ComposerApi;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -100,7 +100,7 @@ import kotlinx.coroutines.internal.u_2;
 
 import common.CommonUtil;
 
-import app.elsanor.SaLog;
+import app.elsanor.AccountLog;
 import app.elsanor.Utils;
 
 import log.FotaLog;
@@ -592,20 +592,20 @@ public abstract class AppUtils implements XuiEvents {
      * Stored ints follow the enum order. stateToInt maps the ordinals straight back, so reordering
      * the enum changes what stored values mean.
      */
-    public static final WorkInfoState intToState(int value) {
+    public static final State intToState(int value) {
         switch (value) {
             case 0:
-                return WorkInfoState.ENQUEUED;
+                return State.ENQUEUED;
             case 1:
-                return WorkInfoState.RUNNING;
+                return State.RUNNING;
             case 2:
-                return WorkInfoState.SUCCEEDED;
+                return State.SUCCEEDED;
             case 3:
-                return WorkInfoState.FAILED;
+                return State.FAILED;
             case 4:
-                return WorkInfoState.BLOCKED;
+                return State.BLOCKED;
             case 5:
-                return WorkInfoState.CANCELLED;
+                return State.CANCELLED;
             default:
                 throw new IllegalArgumentException(KotlinHelper.concat("Could not convert ", value, " to State"));
         }
@@ -737,7 +737,7 @@ public abstract class AppUtils implements XuiEvents {
                     for (int i = 0; i < count; i++) {
                         Uri uri = Uri.parse(input.readUTF());
                         boolean readBoolean = input.readBoolean();
-                        set.add(new ContentUriTrigger(readBoolean, uri));
+                        set.add(new ContentUriTrigger(uri, readBoolean));
                     }
                 } catch (Throwable e) {
                     SupportUtils.closeFinally(input, e);
@@ -999,11 +999,11 @@ public abstract class AppUtils implements XuiEvents {
      * and the application context only when none is given.
      */
     public static void launchSaSignIn(boolean popUp, androidx.activity.result.d_2 launcher) {
-        SaLog.debug("SaPublicInterface",
+        AccountLog.logDebug("SaPublicInterface",
                 new StringBuilder("launchSaSignIn isResultLauncherNull : ").append(launcher == null).toString());
         Intent intent;
         if (app.selloff.SaUtils.isElsaNorAvailable()) {
-            SaLog.debug("SaPublicInterface", "launchSaSignIn isPopUp: " + popUp);
+            AccountLog.logDebug("SaPublicInterface", "launchSaSignIn isPopUp: " + popUp);
             if (popUp) {
                 Context context = Application.appContext;
                 intent = new Intent("com.msc.action.elsanor.SIGNIN_POPUP")
@@ -1345,14 +1345,14 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void requestSaToken(Context context, String scope, account.token.TokenCallback callback) {
-        SaLog.debug("SaPublicInterface", "requestSaToken() isTokenExpired: false, scope:" + scope);
+        AccountLog.logDebug("SaPublicInterface", "requestSaToken() isTokenExpired: false, scope:" + scope);
         if (app.selloff.SaUtils.isElsaNorAvailable()) {
             fenvonor.SAService service = account.token.SaTokenHelper.service;
-            SaLog.debug("SaSamsungTokenHelper", "requestSaToken()");
+            AccountLog.logDebug("SaSamsungTokenHelper", "requestSaToken()");
             // The context is held only weakly, so a pending request does not keep it alive.
             account.token.SaTokenHelper.contextRef = new WeakReference<>(context);
             if (account.token.SaTokenRequester.preconditionFailed(context, callback)) {
-                SaLog.debug("SaSamsungTokenHelper", "Precondition failed");
+                AccountLog.logDebug("SaSamsungTokenHelper", "Precondition failed");
             } else {
                 // expired and scope are set before request() is called.
                 account.token.SaTokenHelper.expired = false;
@@ -2081,8 +2081,8 @@ public abstract class AppUtils implements XuiEvents {
                 for (ContentUriTrigger trigger : (Set<ContentUriTrigger>) triggers) {
                     // The URI is written before the flag, matching the read order. writeUTF
                     // rejects a string longer than 65535 encoded bytes.
-                    output.writeUTF(trigger.uri.toString());
-                    output.writeBoolean(trigger.isForDescendants);
+                    output.writeUTF(trigger.getUri().toString());
+                    output.writeBoolean(trigger.isTriggeredForDescendants());
                 }
             } catch (Throwable e) {
                 SupportUtils.closeFinally(output, e);
@@ -2133,7 +2133,7 @@ public abstract class AppUtils implements XuiEvents {
         return value == null ? defaultValue : value;
     }
 
-    public static final int stateToInt(WorkInfoState state) {
+    public static final int stateToInt(State state) {
         switch (state.ordinal()) {
             case 0:
                 return 0;
