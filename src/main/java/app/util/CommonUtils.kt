@@ -2429,5 +2429,5 @@ abstract class CommonUtils {
 
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
 
-    abstract fun createLoader(id: Int, args: Bundle?, callback: v4.a_2): w4.b_2
+    abstract fun createLoader(id: Int, args: Bundle?, callback: app.loader.LoaderCallbacks): app.task.Loader
 }
