@@ -9,11 +9,12 @@ import com.samsung.accessory.obsato.R
 import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider
 import widgetaction.WidgetActions
 import widget.update.WidgetPreferences
+import app.glance.template.TemplateAppWidget
 
-class WidgetPreview(val widgetProvider: WidgetBaseProvider) : f4.m_2() {
+class WidgetPreview(val widgetProvider: WidgetBaseProvider) : TemplateAppWidget() {
 
     @Composable
-    override fun e() {
+    override fun provideContent() {
         // Same state read as GlanceBaseWidget: a new value under "random_test" recomposes this
         // preview.
         val randomTest = currentState(randomTestKey)
@@ -21,7 +22,7 @@ class WidgetPreview(val widgetProvider: WidgetBaseProvider) : f4.m_2() {
         val widgetPreferences = WidgetPreferences(context, widgetProvider::class.java)
         val stateHolder = GlanceAppWidgetManager(context)
         val id = stateHolder.getAppWidgetId(LocalGlanceId.current)
-        val widgetSettings = widgetPreferences.getSettings(id)
+        val widgetSettings = widgetPreferences.loadSettings(id)
         val image = widgetSettings.templateImage()
         val deviceName = context.getString(R.string.device_name)
         // The click action always targets WidgetBudsControllerProvider, whatever widgetProvider
@@ -38,6 +39,6 @@ class WidgetPreview(val widgetProvider: WidgetBaseProvider) : f4.m_2() {
     }
 
     companion object {
-        val randomTestKey = com.bumptech.glide.d_2.R("random_test")
+        val randomTestKey = androidx.datastore.preferences.core.stringPreferencesKey("random_test")
     }
 }

@@ -8,7 +8,7 @@ import debug.DebugLog
 import refresh.ItemRefreshTask
 
 class GameModeController : Controller {
-    override val data: Boolean get() {
+    override fun getData(): Boolean {
         AppUtils.log(LOG_TAG, "getData()")
         val t = Application.coreService.earBudsBatteryInfo
         return t.isGameModeEnabled

@@ -12,7 +12,7 @@ class TouchController : Controller {
     /**
      * Reads the live value from the core service each time, so it reflects changes made elsewhere.
      */
-    override val data: Boolean get() {
+    override fun getData(): Boolean {
         AppUtils.log(LOG_TAG, "getData() : ${Application.coreService.earBudsBatteryInfo.touchEnabled}")
         return Application.coreService.earBudsBatteryInfo.touchEnabled
     }

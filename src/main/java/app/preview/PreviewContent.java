@@ -135,7 +135,7 @@ public final class PreviewContent extends Lambda implements Function2 {
                             }
                             // repository.result is made visible to everything composed inside the
                             // grid.
-                            CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{CompositionLocals.staticLocal.provides(repository.result)},
+                            CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{CompositionLocals.defaultLocal.provides(repository.result)},
                                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -450683749, true, new PreviewGrid(repository, context, arrayList, content, 2)), composerImpl, 56);
                             // Non-null only when content arrived and the grid was composed.
                             shown = Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class PreviewContent extends Lambda implements Function2 {
                 }
                 // The template state flags and the TRUE theme value apply to every preview
                 // composed below.
-                CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{LocalThemeKeys.contextKey.provides(context), CompositionLocals.localState.provides(new TemplateState(false, false, false, 15)), LocalThemeKeys.booleanKey.provides(Boolean.TRUE)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1665957868, true, new PreviewContent(repository, context)), composer, 56);
+                CompositionLocalsHelper.provideCompositionLocals(new ProvidedValue[]{LocalThemeKeys.contextKey.provides(context), CompositionLocals.smallLocal.provides(new TemplateState(false, false, false, 15)), LocalThemeKeys.booleanKey.provides(Boolean.TRUE)}, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1665957868, true, new PreviewContent(repository, context)), composer, 56);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import color.SolidColorScheme;
 import com.samsung.accessory.obsato.Application;
 import decoration.Decoration;
 import decoration.DefaultModifierInstance;
-import dimension.Dimension;
+import layout.Dimension;
 import earbud.info.EarBudsBatteryInfo;
 import layout.DefaultsConfig;
 import layout.DefaultsHolder;
@@ -29,8 +29,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import widget2.WidgetUtil;
 import b4.ThemeHolder;
-import units.DimensionConstants;
-import units.DpUtils;
+import layout.Dimension;
+import unit.DpUtils;
 import widget.update.WidgetUpdateScheduler;
 import widget.update.WidgetUtils;
 import base.ChipMeasure;
@@ -117,7 +117,7 @@ public final class WidgetView {
      * Caps 16 × scale at size. For example, scale 1.5 and size 20 give min(24, 20) = 20.
      */
     public final float getTextPadding(float size) {
-        int defaultDimension = DimensionConstants.DEFAULT;
+        int defaultDimension = Dimension.DEFAULT;
         return Math.min(((float) 16) * this.scale, size);
     }
 
@@ -125,7 +125,7 @@ public final class WidgetView {
      * Caps 11 × scale at size. For example, scale 2 and size 15 give min(22, 15) = 15.
      */
     public final float getIconPadding(float size) {
-        int defaultDimension = DimensionConstants.DEFAULT;
+        int defaultDimension = Dimension.DEFAULT;
         return Math.min(((float) 11) * this.scale, size);
     }
 

@@ -11,7 +11,7 @@ import app.widget.WidgetContent2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import c0.k3;
+import androidx.compose.runtime.CompositionLocal;
 
 import debug.DebugLog;
 
@@ -144,15 +144,15 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
                     return;
                 }
             }
-            k3 compositionLocal = CompositionLocals.dimension;
-            int dimension = ((Dimension) ((ComposerImpl) composer).l(compositionLocal)).value;
+            CompositionLocal compositionLocal = CompositionLocals.highContrastLocal;
+            int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.item;
             Object settingsValue = this.settings;
             boolean widgetActive = WidgetUtils.isWidgetActive((Context) contextValue, (WidgetSettings) settingsValue);
             // Size comes from the LocalThemeKeys.size local rather than a stored value. ratio is
             // 0.0f, outside the [0.7, 1.2] range WidgetSizeContent passes, and the last argument
             // is 256 rather than 0.
-            long packedSize = ((e_2) ((ComposerImpl) composer).l(LocalThemeKeys.size)).a;
+            long packedSize = e_2.packed(((ComposerImpl) composer).consume(LocalThemeKeys.size));
             Object widgetContent = this.context;
             Object typeValue = this.type;
             ((WidgetContent2) widgetContent).renderBySize(1, dimension, (Context) contextValue, (WidgetSettings) settingsValue, widgetActive, (Class) typeValue, false, packedSize, 0.0f, composer, 1839616, 256);

@@ -12,7 +12,7 @@ import action.WidgetActions;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import c0.k3;
+import androidx.compose.runtime.CompositionLocal;
 
 import compose.ComposeUtils;
 
@@ -131,7 +131,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             if (str2 != null) {
                 hasLabel = true;
             }
-            String colorsText = com.bumptech.glide.d_2.V((ThemeHolder) ((ComposerImpl) composer).l(LocalThemeKeys.colors), composer);
+            String colorsText = com.bumptech.glide.d_2.V((ThemeHolder) ((ComposerImpl) composer).consume(LocalThemeKeys.colors), composer);
             StringBuilder sb = new StringBuilder("appWidgetDescription=");
             sb.append(hasDescription);
             sb.append(", appWidgetBackground=");
@@ -285,8 +285,8 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
                 }
             }
             Object widgetContent = this.item;
-            k3 compositionLocal = CompositionLocals.dimension;
-            int dimension = ((Dimension) ((ComposerImpl) composer).l(compositionLocal)).value;
+            CompositionLocal compositionLocal = CompositionLocals.highContrastLocal;
+            int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.context;
             Object settingsValue = this.settings;
             boolean widgetActive = WidgetUtils.isWidgetActive((Context) contextValue, (WidgetSettings) settingsValue);

@@ -9,6 +9,6 @@ suspend fun WidgetHost.updateWidgetIdsCoroutine(scope: CoroutineScope, context: 
     // Ids are updated one after another; an empty array only attaches the scope.
     appWidgetIds.forEach { appWidgetId  ->
         val def = (this as WidgetBaseProvider).stateDefinition
-        def.updateWidget(context, appWidgetId)
+        def.update(context, androidx.glance.appwidget.AppWidgetId(appWidgetId))
     }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ae.WidgetSettingBaseActivity
 import common.CommonUtil
-import k2.a_2
-import k2.b_2
+import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat as b_2
 import app.glance.template.WidgetUtils
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
@@ -213,13 +213,13 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             val textColorPrimary: Int
             val chargingIcon: Drawable?
             if (fontSize == null || fontSize != 20) {
-                textColorPrimary = b_2.a(ctx, ColorIds.widget_title_color_style_white)
-                setImageSafely(dividerView, a_2.b(ctx, DrawableIds.widget_divider_white))
-                chargingIcon = a_2.b(ctx, DrawableIds.widget_ic_battery_charging_white)
+                textColorPrimary = b_2.getColor(ctx, ColorIds.widget_title_color_style_white)
+                setImageSafely(dividerView, a_2.getDrawable(ctx, DrawableIds.widget_divider_white))
+                chargingIcon = a_2.getDrawable(ctx, DrawableIds.widget_ic_battery_charging_white)
             } else {
-                textColorPrimary = b_2.a(ctx, ColorIds.widget_title_color_style_black)
-                setImageSafely(dividerView, a_2.b(ctx, DrawableIds.widget_divider_black))
-                chargingIcon = a_2.b(ctx, DrawableIds.widget_ic_battery_charging_dark)
+                textColorPrimary = b_2.getColor(ctx, ColorIds.widget_title_color_style_black)
+                setImageSafely(dividerView, a_2.getDrawable(ctx, DrawableIds.widget_divider_black))
+                chargingIcon = a_2.getDrawable(ctx, DrawableIds.widget_ic_battery_charging_dark)
             }
 
             // The device name is tinted with the same primary color as the other texts and scaled
@@ -235,7 +235,7 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
             }
 
             val lowBatteryColor = ctx.getColor(ColorIds.color_battery_text_low)
-            val batteryLowIcon = a_2.b(ctx, DrawableIds.widget_ic_battery_charging_low)
+            val batteryLowIcon = a_2.getDrawable(ctx, DrawableIds.widget_ic_battery_charging_low)
 
             // 왼 배터리
             setTextSafely(
