@@ -42,9 +42,9 @@ public final class WidgetHostLambda extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the cast or unboxing throws.
-        wj.o_2 unit = wj.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
