@@ -61,7 +61,7 @@ import common.CommonUtil
 import app.util2.AppUtils
 import logging.AppLog
 import debug.DebugLog
-import content.ReceiverCompat
+import compat.ReceiverCompat
 import theme.ThemeDrawables
 import theme.ThemeIds
 import recycler.RecyclerDrawables
