@@ -64,7 +64,7 @@ public final class DashboardReceiver extends FilterReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
                     case "com.samsung.android.wearable.dashboard.action.CONNECTION_STATE_CHANGED":
-                        int index = DeviceDashboardBottomSheetActivity.ZERO;
+                        int index = DeviceDashboardBottomSheetActivity.STATE_NONE;
                         activity.updateDeviceList2();
                         break;
                     case "com.samsung.accessory.obsato.dashboard.action.ACTION_PLUGIN_CRADLE_BATTERY_UPDATE":
@@ -86,7 +86,7 @@ public final class DashboardReceiver extends FilterReceiver {
                 switch (action1) {
                     case "com.samsung.accessory.hearablenmgr.core.uhmdb.UhmDatabase.ACTION_DB_UPDATED":
                     case "android.bluetooth.device.action.ALIAS_CHANGED":
-                        int index = DeviceDashboardBottomSheetActivity.ZERO;
+                        int index = DeviceDashboardBottomSheetActivity.STATE_NONE;
                         activity.updateDeviceList2();
                         break;
                     case "com.samsung.accessory.obsato.ACTION_PLUGIN_BATTERY_LEVEL_UPDATED":
@@ -96,7 +96,7 @@ public final class DashboardReceiver extends FilterReceiver {
                                 "Piano_DeviceDashboardBottomSheetActivity",
                                 "onReceive() : ACTION_PLUGIN_BATTERY_LEVEL_UPDATED : address="
                                         + AddressUtil.mask(intent.getStringExtra("device_address")));
-                        index = DeviceDashboardBottomSheetActivity.ZERO;
+                        index = DeviceDashboardBottomSheetActivity.STATE_NONE;
 
                         activity.updateDeviceList2();
                         break;

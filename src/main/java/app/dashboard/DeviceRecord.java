@@ -88,7 +88,7 @@ public final class DeviceRecord {
         this.deviceId = state.deviceId;
         this.lastLaunch = state.lastLaunch;
         // Only state 2 is carried over; every other state collapses to 0.
-        this.connectionStatus = state.connectionState.intValue() == 2 ? 2 : 0;
+        this.connectionStatus = state.connectionState == 2 ? 2 : 0;
         this.batteryInfo = 0;
         this.fotaUpdateAvailable = 0;
         this.image = new byte[0];

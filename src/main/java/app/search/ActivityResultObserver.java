@@ -31,7 +31,7 @@ public final class ActivityResultObserver implements Observer {
         switch (kind) {
             case 0:
                 SearchAllSuggestionActivity searchAllSuggestionActivity = this.activity;
-                AppUtils.logInfo(searchAllSuggestionActivity.logTag, "observeViewModel: observe suggestions: " + ((List) obj).size());
+                AppUtils.logInfo(searchAllSuggestionActivity.LOG_TAG, "observeViewModel: observe suggestions: " + ((List) obj).size());
                 SuggestionAdapter suggestionAdapter = searchAllSuggestionActivity.suggestionAdapter;
                 // The adapter's list is final, so new suggestions are copied into it rather than
                 // swapped in. Other holders and methods keep reading the same list.
@@ -42,7 +42,7 @@ public final class ActivityResultObserver implements Observer {
             case 1:
                 SearchAllSuggestionActivity searchAllSuggestionActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
-                AppUtils.logInfo(searchAllSuggestionActivity2.logTag, "observeViewModel: observe query is selected");
+                AppUtils.logInfo(searchAllSuggestionActivity2.LOG_TAG, "observeViewModel: observe query is selected");
                 if (bool != null) {
                     // Any non-null value, true or false, creates a new kind-2 observer for
                     // selectedQuery; null does nothing.
@@ -54,7 +54,7 @@ public final class ActivityResultObserver implements Observer {
                 SearchAllSuggestionActivity searchAllSuggestionActivity3 = this.activity;
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    AppUtils.logVerbose(searchAllSuggestionActivity3.logTag, "updateSearchResultActivity: inside");
+                    AppUtils.logVerbose(searchAllSuggestionActivity3.LOG_TAG, "updateSearchResultActivity: inside");
                     try {
                         // Lets the catch below compile; the callees may throw it without declaring it.
                         if (false) {
@@ -67,7 +67,7 @@ public final class ActivityResultObserver implements Observer {
                         searchAllSuggestionActivity3.setResult(102, intent);
                         CommonUtil.sendEvent2("SRCH0402", "SRCH04", null, str2);
                         searchAllSuggestionActivity3.finish();
-                        AppUtils.logVerbose(searchAllSuggestionActivity3.logTag, "finish()");
+                        AppUtils.logVerbose(searchAllSuggestionActivity3.LOG_TAG, "finish()");
                         return;
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

@@ -42,18 +42,18 @@ public abstract class TipsBasicFragment extends Fragment {
     public final HashMap titleDescMap = new HashMap();
 
     @Override // androidx.fragment.app.Fragment
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         return layoutInflater.inflate(Layout2.fragment_tips_basic, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void N() {
-        this.d0 = true;
+    public void onResume() {
+        super.onResume();
         this.scrollView.scrollTo(0, 0);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void T(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         this.scrollView = (ScrollView) view.findViewById(ViewIds.scroll_view);
         this.container = (ConstraintLayout) view.findViewById(ViewIds.layout_tips_basic_view_container);
         this.titleView = (TextView) view.findViewById(ViewIds.text_tips_basic_title);
@@ -65,7 +65,7 @@ public abstract class TipsBasicFragment extends Fragment {
         LinearLayout contentsContainer = (LinearLayout) view.findViewById(ViewIds.layout_tips_basic_contents_container);
         // Content is set before the view's text is collected, so the spoken description includes
         // the title and contents.
-        this.setupContent(this.s(), view);
+        this.setupContent(this.getContext(), view);
         view.setContentDescription(CommonUtil.collectText(view));
         Configuration configuration = Application.instance.getResources().getConfiguration();
         int screenWidth = configuration.screenWidthDp;
@@ -99,14 +99,14 @@ public abstract class TipsBasicFragment extends Fragment {
         // Keys are the title strings exactly as resolved, so a title shown with any other text has
         // no entry.
         HashMap titleDescMap = this.titleDescMap;
-        titleDescMap.put(this.x(StringIds.tips_quick_control_for_your_earbuds_title), this.x(StringIds.animation_tips_quick_control_for_your_earbuds_title_desc));
-        titleDescMap.put(this.x(StringIds.custom_feature), this.x(StringIds.animation_custom_feature_desc));
-        titleDescMap.put(this.x(StringIds.tips_360_audio_recording), this.x(StringIds.animation_tips_360_audio_recording_desc));
-        titleDescMap.put(this.x(StringIds.tips_adaptive_noise_control_title), this.x(StringIds.ainimation_tips_adaptive_noise_control_title_animation));
-        titleDescMap.put(this.x(StringIds.fit_test_check_your_earbud_fit), this.x(StringIds.animation_fit_test_check_your_earbud_fit_desc));
-        titleDescMap.put(this.x(StringIds.settings_touchpad), this.x(StringIds.animation_settings_touchpad_desc));
-        titleDescMap.put(this.x(StringIds.tips_add_widget), this.x(StringIds.image_tips_add_widget_desc));
-        titleDescMap.put(this.x(StringIds.tips_healthy_earbud_use), this.x(StringIds.image_tips_healthy_earbud_use_desc));
+        titleDescMap.put(this.getString(StringIds.tips_quick_control_for_your_earbuds_title), this.getString(StringIds.animation_tips_quick_control_for_your_earbuds_title_desc));
+        titleDescMap.put(this.getString(StringIds.custom_feature), this.getString(StringIds.animation_custom_feature_desc));
+        titleDescMap.put(this.getString(StringIds.tips_360_audio_recording), this.getString(StringIds.animation_tips_360_audio_recording_desc));
+        titleDescMap.put(this.getString(StringIds.tips_adaptive_noise_control_title), this.getString(StringIds.ainimation_tips_adaptive_noise_control_title_animation));
+        titleDescMap.put(this.getString(StringIds.fit_test_check_your_earbud_fit), this.getString(StringIds.animation_fit_test_check_your_earbud_fit_desc));
+        titleDescMap.put(this.getString(StringIds.settings_touchpad), this.getString(StringIds.animation_settings_touchpad_desc));
+        titleDescMap.put(this.getString(StringIds.tips_add_widget), this.getString(StringIds.image_tips_add_widget_desc));
+        titleDescMap.put(this.getString(StringIds.tips_healthy_earbud_use), this.getString(StringIds.image_tips_healthy_earbud_use_desc));
     }
 
     public abstract void setupContent(Context context, View view);
@@ -124,7 +124,7 @@ public abstract class TipsBasicFragment extends Fragment {
             this.buttonLayout.setOnClickListener(clickListener);
         }
 
-        this.buttonLayout.setContentDescription(this.x(resId) + ", " + this.x(StringIds.va_button));
+        this.buttonLayout.setContentDescription(this.getString(resId) + ", " + this.getString(StringIds.va_button));
         if(this.buttonLayout != null) {
             this.buttonLayout.setVisibility(View.VISIBLE);
         }
@@ -148,8 +148,8 @@ public abstract class TipsBasicFragment extends Fragment {
      */
     public final String getContentDescription() {
         String title = (String)this.titleView.getText();
-        if(title.equals(this.x(StringIds.tips_pairing_title))) {
-            return this.x(StringIds.animation_tips_pairing_title_desc_bud2);
+        if(title.equals(this.getString(StringIds.tips_pairing_title))) {
+            return this.getString(StringIds.animation_tips_pairing_title_desc_bud2);
         }
 
         return (String)this.titleDescMap.get(title);

@@ -299,18 +299,18 @@ public abstract class FotaStore implements Serializable, DmConstants {
         dmServer.appId = "w7";
         dmServer.authLevel = "CLCRED";
         dmServer.serverAuthLevel = "SRVCRED";
-        ImageType stURL = AppUtils.parseUrl(dmServer.serverUrl);
+        UrlInfo stURL = AppUtils.parseUrl(dmServer.serverUrl);
         dmServer.serverUrl = stURL.url;
-        dmServer.serverIp = stURL.address;
+        dmServer.serverIp = stURL.host;
         dmServer.path = stURL.path;
         dmServer.serverPort = stURL.port;
         dmServer.protocol = stURL.protocol;
         dmServer.serverUrlOrg = stURL.url;
         // The Org fields are parsed from the already parsed URL, so at build time they mirror the
         // primary fields.
-        ImageType stDnldURL = AppUtils.parseUrl(dmServer.serverUrlOrg);
+        UrlInfo stDnldURL = AppUtils.parseUrl(dmServer.serverUrlOrg);
         dmServer.serverUrlOrg = stDnldURL.url;
-        dmServer.serverIpOrg = stDnldURL.address;
+        dmServer.serverIpOrg = stDnldURL.host;
         dmServer.pathOrg = stDnldURL.path;
         dmServer.serverPortOrg = stDnldURL.port;
         dmServer.protocolOrg = stDnldURL.protocol;

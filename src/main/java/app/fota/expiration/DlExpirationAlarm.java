@@ -17,7 +17,7 @@ import log.FotaLog;
 
 import app.util2.AppUtils;
 
-import fota.dm.FotaInfo;
+import fota.dm.FumoInfo;
 
 public abstract class DlExpirationAlarm {
     public static final AtomicBoolean dlExpirationSet = new AtomicBoolean(false);
@@ -31,7 +31,7 @@ public abstract class DlExpirationAlarm {
         FotaLog.debug("clear DlExpDt");
 
         try {
-            FotaInfo fotaInfo = SupportUtils.loadFotaInfo();
+            FumoInfo fotaInfo = SupportUtils.loadFotaInfo();
             fotaInfo.dlExpirationDate = "";
             SupportUtils.saveFotaInfo(fotaInfo);
         } catch (Exception e) {

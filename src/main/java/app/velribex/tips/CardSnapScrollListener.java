@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c0_2;
-import androidx.recyclerview.widget.t0_2;
-import androidx.recyclerview.widget.y0_2;
 
 import card.holder.TipsCardHolder;
 
@@ -17,11 +15,11 @@ import debug.DebugLog;
 /**
  * After a snap settles, refreshes the tips card's adapter and marks the matching dot.
  */
-public final class CardSnapScrollListener extends y0_2 {
+public final class CardSnapScrollListener extends RecyclerView.OnScrollListener {
     public final CardTips card;
     public final LinearLayout dotContainer;
     public final int dotBackgroundRes;
-    public final t0_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final c0_2 snapHelper;
 
     public CardSnapScrollListener(CardTips card, LinearLayout dotLayout, int i, LinearLayoutManager lm, c0_2 snapHelper) {
@@ -33,15 +31,15 @@ public final class CardSnapScrollListener extends y0_2 {
     }
 
     @Override // androidx.recyclerview.widget.y0_2
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Only react once scrolling has settled
         if (i == 0) {
-            int i2 = t0_2.O(this.snapHelper.e(this.layoutManager));
+            int i2 = this.layoutManager.getPosition(this.snapHelper.e(this.layoutManager));
             DebugLog.logPosition("", i2, "Snapped Item Position:");
             TipsCardHolder cueHolder = this.card.viewHolder;
             // The card may have no view holder yet. In that case only the dots are updated.
             if (cueHolder != null) {
-                cueHolder.adapter.refresh();
+                cueHolder.adapter.notifyDataSetChanged();
             }
             if (this.dotContainer.getChildCount() > 1) {
                 // Same wrapping as the pager dots: with 4 dots, position 6 selects dot 2. With one

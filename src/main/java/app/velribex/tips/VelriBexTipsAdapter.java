@@ -62,9 +62,9 @@ public final class VelriBexTipsAdapter extends j0_2 {
         currentPosition = position;
         // minLines is read on each bind, so a change affects only items bound afterwards.
         int lines = minLines;
-        holder.item = tip;
+        holder.cue = tip;
         // 아이콘 리소스가 -1이면 아이콘 영역을 숨김
-        View iconContainer = holder.iconContainer;
+        View iconContainer = holder.iconLayout;
         // -1 means the tip has no icon. Any other value is passed on as a drawable resource id.
         if (tip.iconRes == -1) {
             iconContainer.setVisibility(View.GONE);
@@ -72,36 +72,36 @@ public final class VelriBexTipsAdapter extends j0_2 {
             // Visibility is set in both branches because holders are recycled. Otherwise a tip
             // could inherit a hidden icon or button from the previous tip.
             iconContainer.setVisibility(View.VISIBLE);
-            holder.icon.setImageResource(holder.item.iconRes);
+            holder.icon.setImageResource(holder.cue.iconRes);
         }
         // 버튼 텍스트가 비어 있으면 해당 버튼을 숨김
-        TextView primaryButton = holder.primaryButton;
+        TextView primaryButton = holder.cancelText;
         // A button text of "" hides the button. A null text would throw here.
-        if (holder.item.primaryButtonText.equals("")) {
+        if (holder.cue.primaryButtonText.equals("")) {
             primaryButton.setVisibility(View.GONE);
         } else {
             primaryButton.setVisibility(View.VISIBLE);
-            primaryButton.setText(holder.item.primaryButtonText);
+            primaryButton.setText(holder.cue.primaryButtonText);
             // Both buttons share one listener, so the listener has to tell them apart by the
             // clicked view.
-            primaryButton.setOnClickListener(holder.item.clickListener);
+            primaryButton.setOnClickListener(holder.cue.clickListener);
         }
-        View buttonDivider = holder.buttonDivider;
-        TextView secondaryButton = holder.secondaryButton;
-        if (holder.item.secondaryButtonText.equals("")) {
+        View buttonDivider = holder.divider;
+        TextView secondaryButton = holder.actionText;
+        if (holder.cue.secondaryButtonText.equals("")) {
             secondaryButton.setVisibility(View.GONE);
             // The divider shows only together with the secondary button.
             buttonDivider.setVisibility(View.GONE);
         } else {
             buttonDivider.setVisibility(View.VISIBLE);
             secondaryButton.setVisibility(View.VISIBLE);
-            secondaryButton.setText(holder.item.secondaryButtonText);
-            secondaryButton.setOnClickListener(holder.item.clickListener);
+            secondaryButton.setText(holder.cue.secondaryButtonText);
+            secondaryButton.setOnClickListener(holder.cue.clickListener);
         }
-        TextView title = holder.title;
-        title.setText(holder.item.title);
+        TextView title = holder.descriptionText;
+        title.setText(holder.cue.text);
         title.setMinLines(lines);
-        holder.contentView.setContentDescription(holder.item.title);
+        holder.inlineCueLayout.setContentDescription(holder.cue.text);
     }
 
     /**

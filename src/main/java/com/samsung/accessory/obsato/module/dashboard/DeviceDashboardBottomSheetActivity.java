@@ -23,7 +23,7 @@ import app.dashboard.DeviceRecord;
 import app.dashboard.TimestampComparator;
 import database.DeviceFilter;
 import app.selloff.DeviceUtils;
-import app.receiver.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.elsanor.PianoHelper;
 import java.util.ArrayList;
 import logging.AppLog;
@@ -32,7 +32,7 @@ import app.resources2.Dimens;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 
-public class DeviceDashboardBottomSheetActivity extends o_2
+public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
 {
     public static final int STATE_NONE;
 
@@ -113,10 +113,10 @@ public class DeviceDashboardBottomSheetActivity extends o_2
         Log.i("Piano_DeviceDashboardBottomSheetActivity", "initBottomSheetView()");
         View view = (LinearLayout) super.findViewById(ViewIds.bottom_sheet_view);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (!(layoutParams instanceof h2.f_2)) {
+        if (!(layoutParams instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        h2.c_2 behavior = ((h2.f_2) layoutParams).a;
+        androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
@@ -171,16 +171,16 @@ public class DeviceDashboardBottomSheetActivity extends o_2
         if (DeviceUtils.isPopOverSupported()) {
             AppLog.info("Piano_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + super.getResources().getConfiguration().semIsPopOver());
             if (super.getResources().getConfiguration().semIsPopOver()) {
-                this.bottomSheetBehavior.G(3);
+                this.bottomSheetBehavior.setState(3);
                 this.bottomSheetBehavior.E(false);
                 bottomSheetHandler.setVisibility(8);
             } else {
-                this.bottomSheetBehavior.G(6);
+                this.bottomSheetBehavior.setState(6);
                 this.bottomSheetBehavior.E(true);
                 bottomSheetHandler.setVisibility(0);
             }
         } else {
-            this.bottomSheetBehavior.G(6);
+            this.bottomSheetBehavior.setState(6);
             this.bottomSheetBehavior.E(true);
             bottomSheetHandler.setVisibility(0);
         }
@@ -206,9 +206,9 @@ public class DeviceDashboardBottomSheetActivity extends o_2
                 if (PianoHelper.isPackageAvailable(Application.instance, obj.packageName)) {
                     connectionState = PianoHelper.getConnectionState(this.host, obj.deviceId);
                 } else {
-                    connectionState = obj.connectionState;
+                    connectionState = obj.connectionStatus;
                 }
-                obj.connectionState = connectionState;
+                obj.connectionStatus = connectionState;
                 if (connectionState == 2) {
                     long pairingTime;
                     if (!this.connectedDevices.contains(obj)) {
@@ -232,19 +232,19 @@ public class DeviceDashboardBottomSheetActivity extends o_2
             this.connectedDevices.sort(new TimestampComparator(0));
             this.disconnectedDevices.sort(new TimestampComparator(1));
             Log.i("Piano_DeviceDashboardBottomSheetActivity", "updateDeviceList() connected size: " + this.connectedDevices.size() + " disconnected size: " + this.disconnectedDevices.size());
-            this.connectedAdapter.setDevices(this.connectedDevices);
-            this.disconnectedAdapter.setDevices(this.disconnectedDevices);
+            this.connectedAdapter.updateDeviceLists2(this.connectedDevices);
+            this.disconnectedAdapter.updateDeviceLists2(this.disconnectedDevices);
         }
         else {
             final DeviceRecord device = PianoHelper.getSingleDevice();
-            if (device.connectionState == 2) {
+            if (device.connectionStatus == 2) {
                 this.connectedDevices.add(device);
             }
             else {
                 this.disconnectedDevices.add(device);
             }
-            this.connectedAdapter.setDevices(this.connectedDevices);
-            this.disconnectedAdapter.setDevices(this.disconnectedDevices);
+            this.connectedAdapter.updateDeviceLists2(this.connectedDevices);
+            this.disconnectedAdapter.updateDeviceLists2(this.disconnectedDevices);
         }
         this.disconnectedAdapter.d();
         this.connectedAdapter.d();

@@ -30,8 +30,8 @@ public class TipsAddWidgetFragment extends TipsImageFragment {
         Log.i("TipsImageFragment", "setImage");
         imageView.setBackgroundResource(DrawableIds.tips_add_widget_bud2_to_bud2pro);
         imageView.setVisibility(View.VISIBLE);
-        contentContainer.removeAllViews();
-        contentContainer.addView(imageView);
+        container.removeAllViews();
+        container.addView(imageView);
         setTitle(StringIds.tips_add_widget);
         setContents(getText(StringIds.tips_add_widget_desc));
         setButton(StringIds.tips_add_now, new o3_2(22, this));

@@ -77,8 +77,8 @@ public abstract class TipsAnimationFragment extends TipsBasicFragment {
             // Loops until onStop cancels it.
             animationView.setRepeatCount(LottieDrawable.INFINITE);
             // Replaces whatever the container held with the animation view.
-            contentContainer.removeAllViews();
-            contentContainer.addView(animationView);
+            container.removeAllViews();
+            container.addView(animationView);
             updateAccessibilityDelegate();
         }
     }

@@ -22,8 +22,8 @@ public class TipsHealthyUseFragment extends TipsImageFragment {
         Log.i("TipsImageFragment", "setImage");
         imageView.setBackgroundResource(DrawableIds.tips_healthy_use);
         imageView.setVisibility(View.VISIBLE);
-        contentContainer.removeAllViews();
-        contentContainer.addView(imageView);
+        container.removeAllViews();
+        container.addView(imageView);
         setTitle(StringIds.tips_healthy_earbud_use);
         // String concatenation turns both texts into plain strings, so any styling spans are not
         // kept.

@@ -49,8 +49,8 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
     @Override
     public void setupContent(Context context, View view) {
         switcherView.setAnimationList(animationIds);
-        contentContainer.removeAllViews();
-        contentContainer.addView(switcherView);
+        container.removeAllViews();
+        container.addView(switcherView);
         updateContentDescription(Application.instance.getString(StringIds.animation_settings_touchpad_desc));
         setTitle(StringIds.settings_touchpad);
 

@@ -60,8 +60,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.core.e_2;
-import app.core.v_2;
+import app.core.TypedHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import common.CommonUtil;
 
@@ -115,7 +115,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     public SavedQueryMenuListener searchHistoryHelper;
     public RelativeLayout noResultsLayout;
     public String currentQuery;
-    public e_2 presenter;
+    public TypedHolder presenter;
     public RecyclerView parentRecyclerView;
     public RecyclerView recentSearchesRecyclerView;
     public RecyclerView suggestionSearchesRecyclerView;
@@ -534,9 +534,9 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         super.onCreate(savedInstanceState);
         instance = this;
         this.setContentView(Layout2.searchable_activity_result);
-        presenter = new e_2(this);
+        presenter = new TypedHolder(this);
         new SearchResultPresenter(this, this);
-        this.viewModel = (SearchSuggestionsViewModel) new v_2(this).t(SearchSuggestionsViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
         this.isInitialViewVisible = true;
         this.viewModel.suggestions.observe(this, new SearchObserver(this,0));
         this.viewModel.suggestionsHidden.observe(this, new SearchObserver( this, 1));

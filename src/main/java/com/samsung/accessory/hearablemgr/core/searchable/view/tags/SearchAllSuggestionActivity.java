@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 
-import app.core.DispatchHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.resources2.ViewIds;
 import app.resources2.Layout2;
@@ -62,7 +62,7 @@ public class SearchAllSuggestionActivity extends PermissionCheckActivity {
 
         // The view model must exist before observeViewModel and initializeUI run, because both
         // read it.
-        viewModel = new DispatchHolder(this).getViewModel(SearchSuggestionsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
 
         observeViewModel();
         // This must be looked up before initializeUI, which sets its layout manager and adapter on
@@ -73,9 +73,9 @@ public class SearchAllSuggestionActivity extends PermissionCheckActivity {
 
     private void observeViewModel() {
         AppUtils.logDebug(LOG_TAG, "observeViewModel");
-        viewModel.searchHistory.d(this, new ActivityResultObserver(this, 0));
+        viewModel.searchHistory.observe(this, new ActivityResultObserver(this, 0));
 
-        viewModel.queryApplied.d(this, new ActivityResultObserver(this, 1));
+        viewModel.queryApplied.observe(this, new ActivityResultObserver(this, 1));
 
 
     }
@@ -115,7 +115,7 @@ public class SearchAllSuggestionActivity extends PermissionCheckActivity {
 
     // Fills the view model with the fixed set of tag suggestions, sorted, and resets its state flags.
     private static void refreshAllSuggestionList(SearchSuggestionsViewModel model) {
-        Context context = model.context;
+        Context context = model.appContext;
         // The array holds exactly five entries. Adding a tag means growing the array as well.
         SavedSuggestionItem[] items = new SavedSuggestionItem[5];
         items[0] = new SavedSuggestionItem(context.getString(StringIds.search_tag_sound));
@@ -131,9 +131,9 @@ public class SearchAllSuggestionActivity extends PermissionCheckActivity {
                 "refreshAllSuggestionList: suggestionData: size: " + suggestionData.size());
         // queryApplied and isSearching are given FALSE before searchHistory receives the sorted
         // list.
-        model.queryApplied.j(Boolean.FALSE);
-        model.isSearching.j(Boolean.FALSE);
-        model.searchHistory.j(suggestionData);
+        model.queryApplied.setValue(Boolean.FALSE);
+        model.suggestionsHidden.setValue(Boolean.FALSE);
+        model.searchHistory.setValue(suggestionData);
     }
 
     /**

@@ -1,0 +1,22 @@
+package fota.dm;
+
+import java.io.Serializable;
+
+/**
+ * The firmware update state of the device management store (the row of its fumo table): the
+ * update status, the server, download and status report addresses, the result code, the ui mode
+ * and the date the download expires.
+ */
+public final class FumoInfo implements Serializable {
+    public int status;
+    public String protocol;
+    public String serverUrl;
+    public String serverIp;
+    public int serverPort;
+    public String objectDownloadUrl;
+    public String statusNotifyUrl;
+    public String resultCode;
+    public boolean downloadMode;
+    public int uiMode;
+    public String dlExpirationDate = "";
+}
