@@ -70,7 +70,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         // The query is passed under the "remove_query" key.
                         bundle.putString("remove_query", str);
-                        savedQueryController.menuHandler.dispatchAction(5, bundle, savedQueryController);
+                        savedQueryController.menuHandler.createLoader(5, bundle, savedQueryController);
                     } else {
                         AppUtils.logWarning("SearchResultActivity", "removeFromHistory: mSavedQueryController is NULL");
                     }

@@ -67,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 searchResultActivity = SearchResultActivity.instance;
             }
             searchResultActivity.getClass();
-            controller.doAction2(i, isChecked);
+            controller.doAction(i, isChecked);
             CommonUtil.sendEvent2("SRCH0204", "SRCH01", null, settingsItem.title);
         }
     }

@@ -269,7 +269,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         if (!TextUtils.isEmpty(query) && searchHistoryHelper != null) {
             Bundle bundle = new Bundle();
             bundle.putString("remove_query", query);
-            searchHistoryHelper.menuHandler.z0(2, bundle, searchHistoryHelper);
+            searchHistoryHelper.menuHandler.createLoader(2, bundle, searchHistoryHelper);
         } else {
             AppUtils.logWarning("SearchResultActivity", "saveSearchQuery query not got saved due to some issue");
         }
@@ -432,7 +432,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         this.suggestionSearchesRecyclerView.setAdapter(this.suggestionSearchesAdapter);
         this.recentSearchesRecyclerView.setLayoutManager(new FlexboxLayoutManager(this));
         this.suggestionSearchesRecyclerView.setLayoutManager(new FlexboxLayoutManager(this));
-        this.searchHistoryHelper.menuHandler.z0(4, (Bundle)null, this.searchHistoryHelper);
+        this.searchHistoryHelper.menuHandler.createLoader(4, (Bundle)null, this.searchHistoryHelper);
         ArrayList suggestionData = SuggestionDataManager.getInstance().getSuggestionData();
         Log.i("Piano_[SEARCH]_SearchSuggestionsViewModel",
                 "refreshEntrySuggestionsList: suggestionData: size: " + suggestionData.size());
@@ -500,7 +500,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     viewModel.suggestions.setValue(suggestionData);
                     Bundle bundle = new Bundle();
                     bundle.putString("remove_query", suggestionQuery);
-                    searchHistoryHelper.menuHandler.z0(2, bundle, searchHistoryHelper);
+                    searchHistoryHelper.menuHandler.createLoader(2, bundle, searchHistoryHelper);
                     CommonUtil.insertEventLog("SRCH0105", "SRCH01", null, query);
                 } else {
                     AppUtils.logVerbose("SearchResultActivity", "search view is null");
@@ -611,7 +611,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
 
         // History is reloaded on every resume, so changes from the settings screen show up on
         // return.
-        this.searchHistoryHelper.menuHandler.z0(4, (Bundle)null, this.searchHistoryHelper);
+        this.searchHistoryHelper.menuHandler.createLoader(4, (Bundle)null, this.searchHistoryHelper);
         if (searchPresenter.settingsView != null) {
             AppUtils.logInfo("Piano_SearchResultPresenter", "reRenderSettingsView ");
             if (searchPresenter.settingsView.settingsAdapter != null) {
