@@ -3,6 +3,8 @@ package app.bluetooth2;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothDevice;
 
+import com.samsung.android.bluetooth.SemBluetoothA2dp;
+
 import common.CommonUtil;
 
 public final class A2dpProxy {
@@ -17,7 +19,7 @@ public final class A2dpProxy {
      */
     public final BluetoothDevice getActiveStreamDevice() {
         try {
-            return this.a2dp.semGetActiveStreamDevice();
+            return SemBluetoothA2dp.getActiveStreamDevice(this.a2dp);
         } catch (Throwable error) {
             CommonUtil.logException(error);
             return null;
@@ -29,7 +31,7 @@ public final class A2dpProxy {
      */
     public final boolean isDualPlayMode() {
         try {
-            return this.a2dp.semIsDualPlayMode();
+            return SemBluetoothA2dp.isDualPlayMode(this.a2dp);
         } catch (Throwable error) {
             CommonUtil.logException(error);
             return false;

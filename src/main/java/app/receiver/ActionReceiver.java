@@ -45,7 +45,7 @@ import accessory.core.CoreService2;
 import accessory.core.FotaTransferManagerModel;
 import app.budslog.BudsLogWriter;
 import common.LogUtil;
-import app.common.WorkLogger;
+import androidx.work.Logger;
 import strings.ArrayUtils;
 import app.core.DispatchHolder;
 import app.device.WallpaperColorTask;
@@ -59,7 +59,7 @@ import app.mainmenu.FitTestState;
 import app.mainmenu.NeckCalibrationStep;
 import app.piano.PianoUtil;
 import app.piano.dispatch.NotificationTtsCore;
-import app.pm.PackageInfoUtil;
+import androidx.core.content.pm.PackageInfoCompat;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.elsanor.PianoHelper;
@@ -420,7 +420,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (action == null) {
                             break;
                         }
-                        WorkLogger.get().debug(ChargingStateTracker.TAG, "Received ".concat(action));
+                        Logger.get().debug(ChargingStateTracker.TAG, "Received ".concat(action));
                         switch (action) {
                             // Either broadcast of each pair sets the same state, so whichever form
                             // arrives moves the tracker.
@@ -441,7 +441,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        WorkLogger.get().debug(BatteryLevelTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(BatteryLevelTracker.TAG, "Received " + intent.getAction());
                         String action = intent.getAction();
                         if (action != null) {
                             if (action.equals("android.intent.action.BATTERY_OKAY")) {
@@ -456,7 +456,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         if (intent.getAction() == null) {
                             break;
                         }
-                        WorkLogger.get().debug(StorageStateTracker.TAG, "Received " + intent.getAction());
+                        Logger.get().debug(StorageStateTracker.TAG, "Received " + intent.getAction());
                         String action = intent.getAction();
                         if (action != null) {
                             if (action.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
@@ -608,7 +608,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 try {
                     // Flag 128 is PackageManager.GET_META_DATA. A missing routines package leaves
                     // versionCode at -1.
-                    versionCode = PackageInfoUtil.getLongVersionCode(Application.instance.getPackageManager()
+                    versionCode = PackageInfoCompat.getLongVersionCode(Application.instance.getPackageManager()
                             .getPackageInfo("com.samsung.android.app.routines", 128));
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     AppLog.log("Piano_RoutineUtils", "routine package is null");
