@@ -42,18 +42,18 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 // no action for this type
                 break;
             case 1:
-                activity.setReadOutOption(true);
+                activity.updateReadOutMode(true);
                 break;
             case 2:
-                activity.setReadOutOption(false);
+                activity.updateReadOutMode(false);
                 return;
             case 3:
                 // Visibility is chosen from the state before the flip: currently on gives GONE
                 // (8), currently off gives VISIBLE (0), which matches the state after the flip.
                 if (activity.allowNotificationsSwitch.isChecked()) {
-                    activity.setDetailVisibility(8);
+                    activity.setDetailSettingsVisibility(8);
                 } else {
-                    activity.setDetailVisibility(0);
+                    activity.setDetailSettingsVisibility(0);
                 }
                 SwitchCompat switchCompat = activity.allowNotificationsSwitch;
                 String str;
