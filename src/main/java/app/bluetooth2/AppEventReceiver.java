@@ -29,7 +29,7 @@ import app.galteto.message.NameMsg;
 
 import app.resources2.StringIds;
 
-import xm.l_2;
+import kotlin.text.StringsKt;
 
 import logging.AppLog;
 
@@ -514,7 +514,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
             case 6: {
                 String action = LogUtil.requireAction(context, "context", intent, "intent");
                 LogUtil.logConcat("onReceive() : ", action, "Piano_RemoveTaskMonitor");
-                if (action != null && l_2.g3(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
+                if (action != null && StringsKt.equals(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
                     String stringExtra = intent.getStringExtra("package_name");
                     LogUtil.logConcat("handleStartDevicePlugin() startTargetApp: ", stringExtra, "Piano_RemoveTaskMonitor");
                     Context appContext = Application.instance;
@@ -522,7 +522,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     Log.i("Piano_UhmFwUtil", "selfTerminateApplication(): " + stringExtra + " mActivity.getPackageName(): " + appContext.getPackageName());
                     // The app terminates itself only on the branch where the package_name check
                     // against its own package name fails.
-                    if (!l_2.g3(stringExtra, appContext.getPackageName(), true)) {
+                    if (!StringsKt.equals(stringExtra, appContext.getPackageName(), true)) {
                         Log.i("Piano_UhmFwUtil", "selfTerminateApplication(): done");
                         DeviceUtils.terminateApplication(appContext.getPackageName());
                         return;

@@ -397,12 +397,12 @@ public final class TaskRunnable implements Runnable {
                                                 ringModel.rightCode = code;
                                                 ringModel.leftCode = code;
                                             } else {
-                                                ringModel.ringResult = "success";
+                                                ringModel.result2 = "success";
                                                 ringModel.rightCode = 0;
                                                 ringModel.leftCode = 0;
                                                 // After a successful start, a side that is
                                                 // disconnected or at zero battery still reports code
-                                                // 1, while ringResult stays "success".
+                                                // 1, while result2 stays "success".
                                                 if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
                                                     ringModel.leftCode = 1;
                                                 }
@@ -419,11 +419,11 @@ public final class TaskRunnable implements Runnable {
                                                 ringModel.rightCode = 8;
                                                 ringModel.leftCode = 8;
                                             } else {
-                                                ringModel.ringResult = "success";
+                                                ringModel.result2 = "success";
                                                 ringModel.rightCode = 0;
                                                 ringModel.leftCode = 0;
                                             }
-                                            if ("success".equals(ringModel.ringResult)) {
+                                            if ("success".equals(ringModel.result2)) {
                                                 RingController.stopRing(FmmRequestReceiver.class.getName());
                                             }
                                         }
