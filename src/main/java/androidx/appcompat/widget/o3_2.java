@@ -274,8 +274,8 @@ public final class o3_2 implements View.OnClickListener {
                 SearchSuggestionsViewModel searchSuggestionsViewModel = searchSuggestionAdapter.listener;
                 searchSuggestionsViewModel.getClass();
                 Log.i("Piano_[SEARCH]_SearchSuggestionsViewModel", "isFooterViewSelected: inside");
-                searchSuggestionsViewModel.suggestionsHidden.j(Boolean.TRUE);
-                searchSuggestionsViewModel.queryApplied.j(Boolean.FALSE);
+                searchSuggestionsViewModel.suggestionsHidden.setValue(Boolean.TRUE);
+                searchSuggestionsViewModel.queryApplied.setValue(Boolean.FALSE);
                 return;
             }
             case 10: {
