@@ -22,9 +22,9 @@ import ba.UploadWorker;
 import ba.WorkInitializer;
 import ba.WorkScheduler;
 
-import bb.CompleteListener;
-import bb.SuccessListener;
-import bb.TaskContinuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Continuation;
 
 import ca.EventDatabase;
 import ca.EventStorage;
@@ -94,7 +94,7 @@ import app.datacollection.DataCollectionConfig;
  * One class serves many callback interfaces; kind picks the behaviour and payload must have the
  * type that kind expects, or the cast throws ClassCastException.
  */
-public final class Dispatcher implements StateListener, ValueSupplier, CompleteListener, TaskContinuation, SuccessListener, AnimationListener, androidx.activity.result.c_2, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
+public final class Dispatcher implements StateListener, ValueSupplier, OnCompleteListener, Continuation, OnSuccessListener, AnimationListener, androidx.activity.result.ActivityResultCallback, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
     public final int kind;
     public final Object payload;
 
@@ -104,18 +104,18 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         int currentKind = this.kind;
         Object target = this.payload;
         // Kind 18 and every other kind expect different activity payloads.
         switch (currentKind) {
             case 18: {
                 NeckStretchReminderActivity activity = (NeckStretchReminderActivity) target;
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultValue = NeckStretchReminderActivity.DEFAULT_VALUE;
-                LogUtil.logWithValue(new StringBuilder("result code : "), result.B, "Piano_NeckStretchReminderActivity");
+                LogUtil.logWithValue(new StringBuilder("result code : "), result.getResultCode(), "Piano_NeckStretchReminderActivity");
                 // -1 is Activity.RESULT_OK; any other code leaves the reminder off.
-                if (result.B == -1) {
+                if (result.getResultCode() == -1) {
                     AppLog.log("Piano_NeckStretchReminderActivity", "RESULT_OK");
                     activity.settings.neckStretchEnabled = true;
                     activity.setNeckStretchEnabled(true);
@@ -128,11 +128,11 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
             }
             default: {
                 ElsaNorActivity activity = (ElsaNorActivity) target;
-                androidx.activity.result.b_2 result = (androidx.activity.result.b_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int requestCode = ElsaNorActivity.signInRequestCode;
-                AccountLog.debug("ElsaNorActivity", new StringBuilder("SA sign in successful: ").append(result.B == -1).toString());
+                AccountLog.debug("ElsaNorActivity", new StringBuilder("SA sign in successful: ").append(result.getResultCode() == -1).toString());
                 // The activity moves on only on RESULT_OK; otherwise it stays open.
-                if (result.B == -1) {
+                if (result.getResultCode() == -1) {
                     activity.startActivity(new Intent(activity, TermsAndConditionsActivity.class));
                     activity.finish();
                 }
@@ -198,7 +198,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final Object decodeBundle(com.google.android.gms.tasks.Task task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         PrefHolder prefHolder = (PrefHolder) this.payload;
         // getResult is read directly, so the task must already be complete.
         Bundle bundle = (Bundle) task.getResult();
@@ -206,7 +206,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final void checkAutoInit(Object obj) {
+    public final void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.payload;
         TokenTask tokenTask = (TokenTask) obj;
         TaggedDispatcher taggedDispatcher = FirebaseMessaging.l;
@@ -243,7 +243,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, CompleteL
     }
 
     @Override
-    public final void cancelScheduled(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.kind) {
             case 15:
                 BindRequest request = (BindRequest) this.payload;

@@ -23,11 +23,15 @@ import logging.AppLog;
 
 import sync.SyncLock;
 
+import app.bluetooth2.AppEventReceiver;
+
 public abstract class LeAudioConnectionState {
 
     public static final SyncLock stateLock = new SyncLock(1);
     public static DeviceStateMap connectedStates;
     public static Context context;
+    // Registered by Application.onCreate for the LE audio connection broadcasts.
+    public static final AppEventReceiver receiver = new AppEventReceiver(1);
     // [device state][paired device state] -> combined state
     public static final int[][] integratedStateTable = {new int[]{0, 1, 2, 3}, new int[]{1, 1, 2, 1}, new int[]{2, 2, 2, 2}, new int[]{3, 1, 2, 3}};
 

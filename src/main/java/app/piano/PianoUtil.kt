@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.piano
 
 import app.elsanor.AccountLog
@@ -27,22 +29,35 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.lifecycle.SavedStateHandleController
 import blocks.CapturedTextBlock
-import bluetooth.BluetoothA2dpStatic
-import bluetooth.BluetoothHeadsetStatic
-import bluetooth.BluetoothOperationMode
+import app.bluetooth2.BluetoothA2dpStatic
+import app.bluetooth2.BluetoothHeadsetStatic
+import app.bluetooth2.OperationModeCache as BluetoothOperationMode
 import blur.CornerBlurDraw
-import color.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import com.samsung.accessory.obsato.Application
 import compat.GridCompat
 import device.DeviceType
 import dimens.WidgetDimens
-import drawing.DrawingSupport
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.lifecycle.LegacySavedStateHandleController
+import android.bluetooth.BluetoothAdapter
 import errors.ErrorReporter
 import events.EventCallback
-import futures.ConcurrentFuture
-import futures.ConcurrentListener
-import futures.ConcurrentWaiter
-import gwtlog.GwtLogger
+import androidx.concurrent.futures.AbstractResolvableFuture as ConcurrentFuture
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener as ConcurrentListener
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter as ConcurrentWaiter
+import intents.IntentFilterUtil
 import java.io.File
 import java.lang.reflect.Method
 import java.net.URI
@@ -64,34 +79,36 @@ import java.util.TreeMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import leaudio.BluetoothLeAudioStatic
-import leaudio.LeAudioReceiverRegistry
-import lifecycle.LifecycleBase
+import device.LeAudioConnectionState as LeAudioReceiverRegistry
+import device.ConnectionStateStore
+import app.bluetooth2.WallpaperColorManager
+import androidx.lifecycle.Lifecycle as LifecycleBase
 import links.LinkUtil
-import locals.LayoutLocals
+import androidx.glance.LocalColors
+import androidx.glance.LocalSize
 import logs.LogHelper
-import preview.ColoredPreviewBackground
-import preview.PlainPreviewBackground
-import preview.PreviewBackground
+import app.glance.template.ColorWidgetStyle as ColoredPreviewBackground
+import app.glance.template.WidgetStyle as PreviewBackground
 import preview.PreviewLocals
-import preview.WidgetCornerStyle
-import savedstate.StateRegistry
-import semantics.SemanticsSupport
-import shapes.CornerShape
-import shared.SharedLock
-import snackbar.BarManager
-import snackbar.TextSnackbar
-import snackbar.TransientBar
-import support.CommonUtils
-import unit.DpValue
-import unit.ScreenDensity
-import unit.SizeValue
-import widgetoptions.WidgetLocals
-import work.WorkLogger
-import workdb.NoBackupDirs
+import app.glance.template.CompositionLocals
+import layout.Dimension
+import app.glance.template.WidgetShape as WidgetCornerStyle
+import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.foundation.shape.RoundedCornerShape as CornerShape
+import java.lang.Object as SharedLock
+import com.google.android.material.snackbar.Snackbar as TextSnackbar
+import com.google.android.material.snackbar.BaseTransientBottomBar as TransientBar
+import app.util.CommonUtils
+import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.glance.appwidget.LocalAppWidgetOptions
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.Api21Impl as NoBackupDirs
 import workdb.WorkDatabasePaths
-import workfutures.WorkFuture
-import workfutures.WorkListener
-import workfutures.WorkWaiter
+import androidx.work.impl.utils.futures.AbstractFuture as WorkFuture
+import androidx.work.impl.utils.futures.AbstractFuture.Listener as WorkListener
+import androidx.work.impl.utils.futures.AbstractFuture.Waiter as WorkWaiter
 
 /**
  * Abstract set of drag, transition and status callbacks. The constructors do nothing, and the
@@ -108,18 +125,18 @@ abstract class PianoUtil {
 
     abstract fun clampHorizontal(child: View, left: Int): Int
 
-    abstract fun isValidItemTransitionAlt(itemType: ConcurrentFuture?, fromItem: ConcurrentWaiter?, toItem: ConcurrentWaiter?): Boolean
+    abstract fun isValidItemTransitionAlt(itemType: ConcurrentFuture<*>?, fromItem: ConcurrentWaiter?, toItem: ConcurrentWaiter?): Boolean
 
-    abstract fun isValidItemTransition(itemType: WorkFuture?, fromItem: WorkWaiter?, toItem: WorkWaiter?): Boolean
+    abstract fun isValidItemTransition(itemType: WorkFuture<*>?, fromItem: WorkWaiter?, toItem: WorkWaiter?): Boolean
 
-    abstract fun isValidObjectTransitionAlt(type: ConcurrentFuture?, objectType: Any?, nextObjectType: Any?): Boolean
+    abstract fun isValidObjectTransitionAlt(type: ConcurrentFuture<*>?, objectType: Any?, nextObjectType: Any?): Boolean
 
-    abstract fun isValidObjectTransition(type: WorkFuture?, objectType: Any?, nextObjectType: Any?): Boolean
+    abstract fun isValidObjectTransition(type: WorkFuture<*>?, objectType: Any?, nextObjectType: Any?): Boolean
 
-    abstract fun isValidTransitionAlt(transitionType: ConcurrentFuture?, fromType: ConcurrentListener?, toType: ConcurrentListener?): Boolean
+    abstract fun isValidTransitionAlt(transitionType: ConcurrentFuture<*>?, fromType: ConcurrentListener?, toType: ConcurrentListener?): Boolean
 
     abstract fun isValidTransition(
-        paramType: WorkFuture?, objectType: WorkListener?, nextObjectType: WorkListener?
+        paramType: WorkFuture<*>?, objectType: WorkListener?, nextObjectType: WorkListener?
     ): Boolean
 
     abstract fun onViewKeyed(view: View, keyCode: Int): Boolean
@@ -646,7 +663,7 @@ abstract class PianoUtil {
                     context.getDatabasePath(
                         "androidx.work.workdb"
                     )
-                val targetPath = File(NoBackupDirs.noBackupDir(context), "androidx.work.workdb")
+                val targetPath = File(NoBackupDirs.getNoBackupFilesDir(context), "androidx.work.workdb")
                 val extraFiles = WorkDatabasePaths.EXTRA_FILES.associate {
                     File(sourcePath.path + it) to File(targetPath.path + it)
                 }
@@ -677,18 +694,14 @@ abstract class PianoUtil {
         @JvmStatic
         fun showSnackbarText(activity: Activity, text: String?) {
             try {
-                val current: TransientBar? = snackbar
+                val current: TransientBar<*>? = snackbar
                 if (current != null) {
-                    val manager = BarManager.getInstance()
-                    val callback = current.managerCallback
-                    val isShown = synchronized(manager.lock) {
-                        manager.isCurrentLocked(callback)
-                    }
+                    val isShown = current.isShown
                     if (isShown) {
                         // Only the snackbar currently shown by the manager is dismissed before the
                         // new one replaces it. A null text throws, and that error is caught and
                         // logged together with any other failure.
-                        snackbar!!.dispatchDismiss(3)
+                        snackbar!!.dismiss()
                     }
                 }
                 val decorView =
@@ -776,13 +789,13 @@ abstract class PianoUtil {
                     DpValue(bottomEndRadius)
                 ).joinToString(",")
             ) {
-                val modifier = androidx.compose.foundation.layout.c_2.c(
-                    androidx.compose.foundation.layout.c_2.f(blurWidth), blurHeight
+                val modifier = Modifier.width(
+                    DpValue(blurWidth)).height(DpValue(blurHeight)
                 )
                 val onDraw = remember(topStartRadius, topEndRadius, bottomStartRadius, bottomEndRadius) {
                     CornerBlurDraw(topStartRadius, topEndRadius, bottomStartRadius, bottomEndRadius)
                 }
-                DrawingSupport.DrawCanvas(onDraw, modifier)
+                Canvas(modifier, onDraw)
             }
         }
 
@@ -793,9 +806,9 @@ abstract class PianoUtil {
             previewBackground: PreviewBackground,
             content: @Composable () -> Unit
         ) {
-            val options: Bundle = WidgetLocals.LocalWidgetOptions.current
-            val widgetSize = PreviewLocals.LocalWidgetSize.current.value
-            val configuration = androidx.compose.ui.platform.l0_2.b.current.resources.configuration
+            val options: Bundle = LocalAppWidgetOptions.current
+            val widgetSize = (CompositionLocals.highContrastLocal.current as Dimension).value
+            val configuration = LocalContext.current.resources.configuration
             val isPortrait = configuration.orientation == 1
             // The launcher grid is read from the options only on API 33 and later. Otherwise, or
             // when it is absent, a 4x6 portrait or 6x4 landscape grid is assumed.
@@ -805,7 +818,7 @@ abstract class PianoUtil {
                 null
             }
             val gridMessage = "grid(${grid?.x}, ${grid?.y}) from options"
-            GwtLogger.logPreview(com.bumptech.glide.c_2.i, " ", gridMessage, "GWT:SettingPreviewUtils")
+            IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", gridMessage, "GWT:SettingPreviewUtils")
             if (grid == null) {
                 grid = if (isPortrait) Point(4, 6) else Point(6, 4)
             }
@@ -818,22 +831,22 @@ abstract class PianoUtil {
             val gridScale = if (deviceType == DeviceType.Phone && (isPortrait5x6 || isLandscape6x3)) 0.83f else 1.0f
             // Small widgets (size below 8) use the compact radius, and all others use 24.
             val cornerRadius = if (widgetSize < 8) WidgetDimens.compactCornerRadius else 24f
-            val backgroundColor = LifecycleBase.resolveColor(LayoutLocals.LocalColors.current.background)
+            val backgroundColor = LocalColors.current.background.getColor(LocalContext.current)
             // A background is drawn only when its colour has non-zero alpha and the preview is a
             // ColoredPreviewBackground.
-            val hasBackground = if (ColorValue.alpha(backgroundColor) > 0.0f) {
+            val hasBackground = if (backgroundColor.alpha > 0.0f) {
                 when (previewBackground) {
                     is ColoredPreviewBackground -> true
-                    PlainPreviewBackground -> false
+                    else -> false
                 }
             } else {
                 false
             }
-            val cornerStyle = previewBackground.cornerStyle
+            val cornerStyle = previewBackground.ColorScheme
             // Per-corner radii from the corner style are used only for a 2x2 widget whose style is
             // not None. Every other case uses one radius for all corners.
             val isTwoByTwo = if (cornerStyle != WidgetCornerStyle.None) {
-                val spanOptions: Bundle = WidgetLocals.LocalWidgetOptions.current
+                val spanOptions: Bundle = LocalAppWidgetOptions.current
                 spanOptions.getInt("semAppWidgetColumnSpan", 0) == 2 &&
                         spanOptions.getInt("semAppWidgetRowSpan", 0) == 2
             } else {
@@ -848,35 +861,35 @@ abstract class PianoUtil {
             } else {
                 1.0f
             }
-            val width = SizeValue.width(LayoutLocals.LocalSize.current.packed) / gridScale
-            val height = SizeValue.height(LayoutLocals.LocalSize.current.packed) / gridScale
-            val context: Context = androidx.compose.ui.platform.l0_2.b.current
+            val width = LocalSize.current.width.value / gridScale
+            val height = LocalSize.current.height.value / gridScale
+            val context: Context = LocalContext.current
             val totalScale = spanScale * gridScale
             val shape = if (isTwoByTwo) {
                 CornerShape(
-                    CommonUtils.dimensionOf(cornerStyle.topStart) / gridScale,
-                    CommonUtils.dimensionOf(cornerStyle.topEnd) / gridScale,
-                    CommonUtils.dimensionOf(cornerStyle.bottomEnd) / gridScale,
-                    CommonUtils.dimensionOf(cornerStyle.bottomStart) / gridScale
+                    DpValue(CommonUtils.dimensionOf(cornerStyle.topStart) / gridScale),
+                    DpValue(CommonUtils.dimensionOf(cornerStyle.topEnd) / gridScale),
+                    DpValue(CommonUtils.dimensionOf(cornerStyle.bottomEnd) / gridScale),
+                    DpValue(CommonUtils.dimensionOf(cornerStyle.bottomStart) / gridScale)
                 )
             } else {
-                CornerShape(cornerRadius / gridScale)
+                CornerShape(DpValue(cornerRadius / gridScale))
             }
-            val sizeModifier = androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.c_2.f(width), height
+            val sizeModifier = Modifier.width(
+                DpValue(width)).height(DpValue(height)
             )
             val scaledModifier = if (totalScale != 1.0f) {
-                androidx.compose.ui.graphics.a_2.f(sizeModifier, totalScale, totalScale)
+                sizeModifier.graphicsLayer(scaleX = totalScale, scaleY = totalScale)
             } else {
                 sizeModifier
             }
-            val clippedModifier = androidx.compose.ui.draw.a_2.a(scaledModifier, shape)
+            val clippedModifier = scaledModifier.clip(shape)
             val modifier = if (contentDescription != null) {
-                SemanticsSupport.semantics(clippedModifier, false, CapturedTextBlock(contentDescription, 4))
+                clippedModifier.semantics(false, CapturedTextBlock(contentDescription, 4))
             } else {
                 clippedModifier
             }
-            Box(modifier = modifier, contentAlignment = BluetoothA2dpStatic.boxAlignment) {
+            Box(modifier = modifier, contentAlignment = Alignment.Center) {
                 // the wallpaper only shows through when the hosting activity's theme asks for it
                 var searchContext: Context = context
                 var activity: Activity? = null
@@ -898,7 +911,7 @@ abstract class PianoUtil {
                     false
                 }
                 val blurMessage = "showBlur : $showWallpaper / $hasBackground"
-                GwtLogger.logLayout(com.bumptech.glide.c_2.i, " ", blurMessage, "GWT:TopLevelLayout")
+                IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", blurMessage, "GWT:TopLevelLayout")
                 // The children draw in this order: the blur at the bottom, then the background
                 // fill, then the content on top.
                 if (hasBackground && showWallpaper) {
@@ -915,11 +928,10 @@ abstract class PianoUtil {
                         WallpaperBlur(width, height, cornerRadius * spanScale)
                     }
                 }
-                androidx.compose.foundation.layout.b_2.a(
-                    androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c_2.a(),
-                        if (hasBackground) backgroundColor else ColorValue.transparent,
-                        DrawingSupport.rectangleShape
+                Box(
+                    Modifier.fillMaxSize().background(
+                        if (hasBackground) backgroundColor else ColorValue.Transparent,
+                        RectangleShape
                     )
                 )
                 content()
@@ -942,40 +954,40 @@ abstract class PianoUtil {
         @Composable
         @JvmStatic
         fun shrinkByTwoPixels(value: Float): Float {
-            val density: ScreenDensity = androidx.compose.ui.platform.b1_2.e.current
+            val density: ScreenDensity = LocalDensity.current
             // The value is rounded to whole pixels before the two pixels are subtracted. At
             // density 2, an input of 50 gives 100px, then 98px, then 49.
-            return density.toDp(density.roundToPx(value) - 2)
+            return with(density) { (DpValue(value).roundToPx() - 2).toDp().value }
         }
 
         @JvmStatic
         fun attachHandleIfNeeded(
-            viewModel: androidx.lifecycle.r0_2,
+            viewModel: androidx.lifecycle.ViewModel,
             registry: StateRegistry,
             lifecycle: LifecycleBase
         ) {
-            val tags = viewModel.a
+            val tags = viewModel
             val tagValue: Any? = if (tags == null) {
                 null
             } else {
                 synchronized(tags) {
-                    viewModel.a.get("androidx.lifecycle.savedstate.vm.tag")
+                    viewModel.getCloseable<AutoCloseable>("androidx.lifecycle.savedstate.vm.tag")
                 }
             }
             val controller = tagValue as SavedStateHandleController?
-            if (controller != null && !controller.D) {
-                controller.a(lifecycle, registry)
-                val state = (lifecycle as androidx.lifecycle.u_2).J
+            if (controller != null && !controller.isAttached) {
+                controller.attachToLifecycle(registry, lifecycle)
+                val state = (lifecycle as androidx.lifecycle.LifecycleRegistry).currentState
                 // If the lifecycle is past INITIALIZED but not yet STARTED, recreation waits for
                 // an observer. Otherwise it is scheduled at once.
-                if (state != androidx.lifecycle.n_2.INITIALIZED &&
-                    state.compareTo(androidx.lifecycle.n_2.STARTED) < 0
+                if (state != LifecycleBase.State.INITIALIZED &&
+                    state.compareTo(LifecycleBase.State.STARTED) < 0
                 ) {
                     lifecycle.addObserver(
-                        androidx.lifecycle.`LegacySavedStateHandleController$tryToAddRecreator$1`(lifecycle, registry)
+                        SavedStateRecreator(lifecycle, registry)
                     )
                 } else {
-                    registry.scheduleRecreation()
+                    registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation::class.java)
                 }
             }
         }
@@ -985,32 +997,32 @@ abstract class PianoUtil {
             // Each profile holder is torn down while holding its own lock.
             synchronized(BluetoothOperationMode::class.java) {
                 Log.i("Piano_BluetoothOperationMode", "destroy()")
-                val modeContext = BluetoothOperationMode.context
+                val modeContext = BluetoothOperationMode.appContext
                 // This requires an earlier setup. The context is cleared afterwards, so a second
                 // call throws at this line.
-                modeContext!!.unregisterReceiver(BluetoothOperationMode.receiver)
-                BluetoothOperationMode.context = null
-                val deviceModes = BluetoothOperationMode.deviceModes
+                modeContext!!.unregisterReceiver(BluetoothOperationMode.modeHolder)
+                BluetoothOperationMode.appContext = null
+                val deviceModes = BluetoothOperationMode.operationModeCache
                 deviceModes!!.clear()
-                BluetoothOperationMode.deviceModes = null
+                BluetoothOperationMode.operationModeCache = null
             }
             // The LE Audio context is not cleared, only its listener.
             val leAudioContext = LeAudioReceiverRegistry.context
             leAudioContext!!.unregisterReceiver(LeAudioReceiverRegistry.receiver)
-            LeAudioReceiverRegistry.listener = null
+            LeAudioReceiverRegistry.connectedStates = null
             synchronized(BluetoothLeAudioStatic::class.java) {
                 Log.i("Piano_BluetoothLeAudioStatic", "destroy()")
                 if (Build.VERSION.SDK_INT >= 33) {
-                    com.bumptech.glide.c_2.p(22, BluetoothLeAudioStatic.proxy)
+                    BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(22, ConnectionStateStore.leAudioProfile)
                 }
             }
-            synchronized(BluetoothA2dpStatic.lock) {
+            synchronized(BluetoothA2dpStatic.LOCK) {
                 Log.i("Piano_BluetoothHeadsetStatic", "destroy()")
-                com.bumptech.glide.c_2.p(2, BluetoothA2dpStatic.proxy)
+                BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(2, BluetoothA2dpStatic.bluetoothA2dp)
             }
             synchronized(BluetoothHeadsetStatic::class.java) {
                 Log.i("Piano_BluetoothHeadsetStatic", "destroy()")
-                com.bumptech.glide.c_2.p(1, BluetoothHeadsetStatic.proxy)
+                BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(1, WallpaperColorManager.headsetProxy)
             }
         }
 

@@ -31,10 +31,9 @@ import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 import app.widget.AudioCalibrator;
 import app.galteto.message.SamsungPayBridge;
 import app.callback.RangeListener;
-import compatres.CompatDrawables;
+import androidx.appcompat.R;
 import app.selloff.DeviceUtils;
 import app.control.Controller;
-import coordinator.ChildLayoutParams;
 import debug.DebugLog;
 import delegate.ActivityDelegate;
 import delegate.InsetsBuilder;
@@ -42,24 +41,24 @@ import device.DeviceRecord;
 import device.FotaException;
 import app.piano.dispatch.IntCallback;
 import dispatch.PhoneStateMonitor;
-import emoji.SignatureHelper;
-import encoding.CoreService;
-import encoding.FileEncoder;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 import errorlog.ErrorLogSettings;
 import androidx.core.content.ContextCompat;
 import fota.FotaCallback;
 import log.FotaLog;
 import graphics.InsetValues;
 import dm.support.AccessoryFotaHelper;
-import loaders.BytesConverter;
-import loaders.ItemLoader;
-import loaders.LoaderRegistry;
-import loaders.ResourceAssetLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 import loaders.TokenTask;
 import logging.AppLog;
 import network.CacheProvider;
 import panels.MenuPanelView;
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import compat.PreviewFlags;
 import refresh.ItemRefreshTask;
 import fota.registration.TriggerSource;
@@ -68,15 +67,15 @@ import app.resources2.DrawableIds;
 import app.resources2.Style;
 import state.FotaDeviceState;
 import strings.ArrayUtils;
-import textviews.TextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;
 import widgets.WidgetShape;
 import windowinsets.InsetsBuilderImpl;
 import windowinsets.InsetsListener;
-import windowinsets.SoftKeyboardController;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 import windowinsets.ViewHelper;
-import windowinsets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,7 +96,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared callback holder: {@code kind} selects the behaviour and {@code target}
  * holds the object that behaviour works on.
  */
-public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTask, FileEncoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
+public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Converter, TokenTask, Encoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
     public final int kind;
     public Object target;
 
@@ -135,7 +134,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
                 this.target = null;
                 return;
             case 3:
-                this.target = new int[]{CompatDrawables.abc_btn_check_material_anim, CompatDrawables.abc_btn_radio_material_anim};
+                this.target = new int[]{R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
                 return;
             case 5:
                 this.target = new ConcurrentHashMap<>();
@@ -147,7 +146,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
 
     public TaggedDispatcher(WindowInsetsController windowInsetsController) {
         this.kind = 6;
-        this.target = new SoftKeyboardController(windowInsetsController);
+        this.target = new SoftwareKeyboardControllerCompat(windowInsetsController);
     }
 
     public TaggedDispatcher(ViewGroup viewGroup) {
@@ -157,7 +156,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
 
     public TaggedDispatcher(View view) {
         this.kind = 6;
-        this.target = new SoftKeyboardController(view);
+        this.target = new SoftwareKeyboardControllerCompat(view);
     }
 
     public TaggedDispatcher(TextView textView) {
@@ -165,12 +164,12 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
         if (textView == null) {
             throw new NullPointerException("textView cannot be null");
         }
-        this.target = new TextViewHelper(textView);
+        this.target = new EmojiTextViewHelper(textView);
     }
 
     public TaggedDispatcher() {
         this.kind = 8;
-        this.target = new androidx.emoji2.text.d_2();
+        this.target = new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28();
     }
 
     /**
@@ -181,9 +180,9 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
         this.kind = 22;
 
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.swipeDirection = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     /**
@@ -334,18 +333,18 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // The default branch sits between the cases, but every branch returns, so there is no
         // fall-through.
         switch (this.kind) {
             case 1:
-                int top = insets.getTop();
+                int top = insets.getSystemWindowInsetTop();
                 int guardedTop = ((ActivityDelegate) this.target).computeTopInset(insets, null);
                 // New insets are built only when the guarded top differs from the incoming top.
                 // Otherwise the original object is passed on unchanged.
                 if (top != guardedTop) {
                     InsetsBuilder builder = new InsetsBuilder(insets);
-                    ((InsetsBuilderImpl) builder.impl).setSystemInsets(InsetValues.of(insets.getLeft(), guardedTop, insets.getRight(), insets.getBottom()));
+                    ((InsetsBuilderImpl) builder.impl).setSystemInsets(InsetValues.of(insets.getSystemWindowInsetLeft(), guardedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
                     insets = builder.build();
                 }
                 return ViewHelper.applyInsets(view, insets);
@@ -355,22 +354,22 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
                 if (carNewView.insets == null) {
                     carNewView.insets = new Rect();
                 }
-                ((CardNewViewHolder) this.target).insets.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                ((CardNewViewHolder) this.target).insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 WidgetShape cardWidgetShape = ((MenuPanelView) this.target).presenter;
                 cardWidgetShape.getClass();
-                int newTop = insets.getTop();
+                int newTop = insets.getSystemWindowInsetTop();
                 if (cardWidgetShape.topPadding != newTop) {
                     cardWidgetShape.topPadding = newTop;
                     cardWidgetShape.updateTopPadding();
                 }
                 View contentView = cardWidgetShape.contentView;
-                contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getBottom());
+                contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewHelper.dispatchInsets(cardWidgetShape.headerView, insets);
-                ((CardNewViewHolder) this.target).setWillNotDraw(insets.impl.getSystemInsets().equals(InsetValues.NONE) || ((CardNewViewHolder) this.target).foreground == null);
+                ((CardNewViewHolder) this.target).setWillNotDraw(insets.getSystemWindowInsets().equals(InsetValues.NONE) || ((CardNewViewHolder) this.target).foreground == null);
                 ((CardNewViewHolder) this.target).postInvalidateOnAnimation();
                 // The system insets are consumed here, so views further down do not apply them
                 // again.
-                return insets.impl.consumeSystemInsets();
+                return insets.consumeSystemWindowInsets();
             case 4:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
                 // Nothing happens, not even a layout request, when the same insets arrive again.
@@ -378,15 +377,15 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
                     coordinatorLayout.mLastInsets = insets;
                     // A status bar background is drawn only while the top inset is positive. With
                     // neither that background nor a view background, drawing is skipped.
-                    boolean hasTopInset = insets.getTop() > 0;
+                    boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.mDrawStatusBarBackground = hasTopInset;
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-                    if (!insets.impl.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
                             WeakHashMap weakHashMap = ViewHelper.animatorMap;
-                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                                 break;
                             }
                         }
@@ -417,7 +416,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 appBarLayout.getClass();
                 WeakHashMap weakHashMap2 = ViewHelper.animatorMap;
-                WindowInsetsWrapper lastInsets = null;
+                WindowInsetsCompat lastInsets = null;
                 // lastInsets stays null unless the bar fits system windows. In that case a change
                 // in insets alone causes no relayout.
                 if (appBarLayout.getFitsSystemWindows()) {
@@ -457,8 +456,8 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
     }
 
     @Override
-    public final ItemLoader buildResourceLoader(LoaderRegistry registry) {
-        return new ResourceAssetLoader((Resources) this.target, registry.createLoader(Uri.class, AssetFileDescriptor.class));
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
+        return new ResourceLoader((Resources) this.target, registry.build(Uri.class, AssetFileDescriptor.class));
     }
 
     /**
@@ -473,7 +472,7 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
     }
 
     @Override
-    public final Object wrapBytes(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 
@@ -522,9 +521,9 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
      * The input stream is read to its end but not closed here.
      */
     @Override
-    public final boolean encodeToFile(Object obj, File file, CoreService coreService) {
+    public final boolean encode(Object obj, File file, Options options) {
         InputStream inputStream = (InputStream) obj;
-        BytePool byteArrayPool = (BytePool) this.target;
+        ArrayPool byteArrayPool = (ArrayPool) this.target;
         byte[] buffer = (byte[]) byteArrayPool.get(65536, byte[].class);
         OutputStream fileOutputStream = null;
         boolean encoded = false;
@@ -608,16 +607,16 @@ public class TaggedDispatcher implements InsetsListener, BytesConverter, TokenTa
      * All signing certificates of the provider package go into one set, so they form a single
      * entry in the request.
      */
-    public final androidx.appcompat.widget.u_2 createFontRequest(ProviderInfo providerInfo, PackageManager packageManager)
+    public final androidx.core.provider.FontRequest createFontRequest(ProviderInfo providerInfo, PackageManager packageManager)
             throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
-        Signature[] signatures = ((SignatureHelper) this.target).getSignatures(packageManager, packageName);
+        Signature[] signatures = ((DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) this.target).getSigningSignatures(packageManager, packageName);
         ArrayList list = new ArrayList();
         for (Signature signature : signatures) {
             list.add(signature.toByteArray());
         }
-        return new androidx.appcompat.widget.u_2(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(list));
+        return new androidx.core.provider.FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(list));
     }
 
     @Override

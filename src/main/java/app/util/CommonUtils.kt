@@ -79,9 +79,11 @@ abstract class CommonUtils {
         )
         val PRIMARY_CALLBACK = f.p0_2(2)
         val SECONDARY_CALLBACK = f.p0_2(3)
-        val DEFAULT_FACTORY = b6.u_2(28)
+        // the pools' resetter that leaves a released object as it is
+        val DEFAULT_FACTORY = com.bumptech.glide.util.pool.FactoryPools.Resetter<com.bumptech.glide.util.pool.FactoryPools.Poolable> { }
         val DEFAULT_HANDLER = t1.h_2(false)
 
+        @JvmStatic
         fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldState: Any?) {
             // The sentinel means enterThreadContext installed nothing, so there is nothing to
             // restore.
@@ -112,6 +114,7 @@ abstract class CommonUtils {
         // nonceLength are only checked to be positive; the whole packetBody and nonce arrays are
         // always hashed. Every string-to-byte conversion uses the platform default charset, so the
         // result depends on it.
+        @JvmStatic
         fun buildAuthCredential(authType: Int, packetHeader: String?, accountName: String?, packetBody: ByteArray?, bodyLength: Int, nonce: ByteArray?, nonceLength: Long): String? {
             var ret: String? = null
             if (authType != 0) {
@@ -198,6 +201,7 @@ abstract class CommonUtils {
         // Finds the first frame after the run of Companion frames, which is the method that called
         // the check. The first loop skips frames below the Companion, such as Thread.getStackTrace
         // itself.
+        @JvmStatic
         fun buildNullMessage(paramName: String): String {
             val stackTrace = Thread.currentThread().stackTrace
             val name = CommonUtils.Companion::class.java.name
@@ -217,6 +221,7 @@ abstract class CommonUtils {
         // failed, otherwise its success value. With undispatched set, the inner continuation F is
         // resumed on the current thread, inside its context's thread elements, instead of going
         // through delegate.
+        @JvmStatic
         fun dispatchResume(task: kotlinx.coroutines.DispatchedTask<*>, delegate: kotlin.coroutines.Continuation<*>, undispatched: Boolean) {
             val state = task.takeState()
             val exception = task.getExceptionalResult(state)
@@ -252,10 +257,12 @@ abstract class CommonUtils {
 
         // This is Y for CIE L* = 50 on the 0-100 scale: ((50 + 16) / 116)^3 * 100 = 0.5690^3 *
         // 100, about 18.42.
+        @JvmStatic
         fun getLabEpsilonValue(): Float {
             return Math.pow((50.0f + 16.0) / 116.0, 3.0).toFloat() * 100.0f
         }
 
+        @JvmStatic
         fun getFunctionReturnType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(function, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
@@ -276,6 +283,7 @@ abstract class CommonUtils {
         // Yields the current thread once. Returns COROUTINE_SUSPENDED when the continuation was
         // handed to a dispatcher or event loop. Returns Unit when it ran to completion here, or
         // when there is no dispatched continuation to hand over.
+        @JvmStatic
         fun awaitSuspend(continuation: kotlin.coroutines.Continuation<*>): Any? {
             val context = continuation.context
             context.ensureActive()
@@ -356,6 +364,7 @@ abstract class CommonUtils {
 
         // Same flag layout as for functions: 0x8 means inline H, 0x10 means table index I, and
         // inline is checked first.
+        @JvmStatic
         fun getPropertyReturnType(property: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(property, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
@@ -375,6 +384,7 @@ abstract class CommonUtils {
 
         // Returns true for every state it recognises, even when it only logs, and false for any
         // other value. Network availability is checked only for the first group.
+        @JvmStatic
         fun handleUpdateState(): Boolean {
             val updateState = app.support.SupportUtils.getFumoStatus()
             when (updateState) {
@@ -460,6 +470,7 @@ abstract class CommonUtils {
         // trace starts just after the helpers. Example: [Companion.checkValueNotNull, Caller.run,
         // Main.main] keeps [Caller.run, Main.main]. With no matching frame, lastIndex goes from -1
         // to 0 and the whole trace is kept.
+        @JvmStatic
         fun trimStackTrace(className: String, exception: RuntimeException) {
             val stackTrace = exception.stackTrace
             val length = stackTrace.size
@@ -475,16 +486,19 @@ abstract class CommonUtils {
 
         // Every line uses one fixed Log tag, and the caller's tag goes into the message in
         // brackets.
+        @JvmStatic
         fun logError(tag: String, message: String) {
             Log.e("SA_SDK-1.5.24", "[" + tag + "] " + ("[Error] " + message))
         }
 
+        @JvmStatic
         fun logError(tag: String, message: String, throwable: Throwable) {
             Log.e("SA_SDK-1.5.24", "[" + tag + "] " + "[Error] " + message, throwable)
         }
 
         // mode is a bit mask. Bit 1 replaces collectionFactory with hm.g_2.l. Bit 2 passes
         // hm.k_2.C as the name filter; otherwise the name filter is null.
+        @JvmStatic
         fun collectWithDefaults(scope: kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope, collectionFactory: kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter?, mode: Int): Collection<*> {
             var kindFilter = collectionFactory
             if ((mode and 1) != 0) {
@@ -498,6 +512,7 @@ abstract class CommonUtils {
             return scope.getContributedDescriptors(kindFilter!!, nameFilter!!)
         }
 
+        @JvmStatic
         fun singletonSetOf(element: Any?): Set<*> {
             // Collections.singleton returns an immutable set and accepts null as its element.
             val set = Collections.singleton(element)
@@ -506,15 +521,18 @@ abstract class CommonUtils {
         }
 
         // With no elements, the shared empty set xj.w_2.B is returned rather than a new one.
+        @JvmStatic
         fun setOfElements(vararg elements: Any?): Set<*> {
             return if (elements.size > 0) elements.toSet() else kotlin.collections.EmptySet
         }
 
         // owner must also be an androidx.lifecycle.w0_2, or the cast throws.
+        @JvmStatic
         fun getViewModelProvider(owner: androidx.lifecycle.LifecycleOwner): app.loader.LoaderManagerImpl {
             return app.loader.LoaderManagerImpl(owner, (owner as androidx.lifecycle.ViewModelStoreOwner).viewModelStore)
         }
 
+        @JvmStatic
         fun findMethod(loader: PathClassLoader, className: String, methodName: String, vararg parameterTypes: Class<*>): Method? {
             var method: Method? = null
             val type: Class<*>? = try {
@@ -535,12 +553,14 @@ abstract class CommonUtils {
 
         // The first and last host labels both depend on the same li.a_2.D0() flag, so the two
         // variants never mix.
+        @JvmStatic
         fun getServerHost(): String {
             return StringBuilder().append(if (app.selloff.DeviceUtils.isChinaModel()) "chn" else "www").append(".updateserver")
                 .append(if (app.selloff.DeviceUtils.isChinaModel()) ".cn.example" else ".example").toString()
         }
 
         // A missing setting gives 0; other failures are not caught.
+        @JvmStatic
         fun getEdgeWidth(context: Context): Int {
             try {
                 return Settings.System.getInt(context.contentResolver, "pinned_edge_width")
@@ -553,6 +573,7 @@ abstract class CommonUtils {
         // Type 1 comes from the download-start path of handleUpdateState and type 2 from the retry
         // path. A type 1 call returns early when jk.i_2.V0() is true, and any call returns early
         // while Wi-Fi is disconnected.
+        @JvmStatic
         fun showUpdateConfirm(type: Int) {
             if (type == 1 && jk.i_2.V0()) {
                 log.FotaLog.i("Optional update: show confirm")
@@ -570,6 +591,7 @@ abstract class CommonUtils {
         // targets sit at the same position, the widget is centred on that point with bias 0.5 and
         // margins are ignored. Example: start 0, end 100, width 40, bias 0.3 gives space 60; 0.3 *
         // 60 + 0.5 = 18.5 truncates to 18, so the widget spans 18..58.
+        @JvmStatic
         fun resolveHorizontalCentered(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, isRtl: Boolean) {
             var bias = widget.horizontalBiasPercent
             val left = widget.mLeft
@@ -598,6 +620,7 @@ abstract class CommonUtils {
             resolveHorizontal(level + 1, widget, measurer, isRtl)
         }
 
+        @JvmStatic
         fun getAppString(id: Int): String {
             return Application.instance.getString(id)
         }
@@ -606,6 +629,7 @@ abstract class CommonUtils {
         // when end < start. Unless f0 is 8, q picks the width: 2 takes c0 * 0.5 of the parent
         // width, and 0 fills the gap. The width is then bounded below by t and, when u is
         // positive, above by u.
+        @JvmStatic
         fun resolveHorizontalMatch(level: Int, layout: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, isRtl: Boolean) {
             val bias = widget.horizontalBiasPercent
             val left = widget.mLeft
@@ -643,6 +667,7 @@ abstract class CommonUtils {
         // Same as the horizontal case, except that with inverted targets the offset is subtracted
         // from start and the bottom lies above the top. Example: start 100, end 0, height 40, bias
         // 0.5 gives top 70 and bottom 30.
+        @JvmStatic
         fun resolveVerticalCentered(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?) {
             var bias = widget.verticalBiasPercent
             val top = widget.mTop
@@ -675,6 +700,7 @@ abstract class CommonUtils {
 
         // Vertical counterpart. r picks the height: 2 uses d0 * 0.5 of the parent height, and 0
         // fills the gap. The height is bounded below by w and, when x is positive, above by x.
+        @JvmStatic
         fun resolveVerticalMatch(level: Int, layout: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, widget: androidx.constraintlayout.core.widgets.ConstraintWidget) {
             val bias = widget.verticalBiasPercent
             val top = widget.mTop
@@ -706,6 +732,7 @@ abstract class CommonUtils {
         // Walks up the containers until it reaches the one sitting directly in an f0_2, and
         // returns that container if it is an i_2, otherwise null. A declaration that is itself an
         // f0_2, or has no container, gives null.
+        @JvmStatic
         fun getTopLevelContainingClassifier(declaration: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor): kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor? {
             checkParameterNotNull(declaration, "<this>")
             val container = declaration.containingDeclaration
@@ -723,6 +750,7 @@ abstract class CommonUtils {
         // The containing declaration supplies the type-parameter list: a j_2 through its type
         // constructor, a v_2 directly; any other container throws. Each parameter's type
         // constructor becomes an argument of the projection built from parameter's upper bounds.
+        @JvmStatic
         fun createStarProjection(parameter: kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor): kotlin.reflect.jvm.internal.impl.types.KotlinType {
             checkParameterNotNull(parameter, "<this>")
             val container = parameter.containingDeclaration
@@ -760,6 +788,7 @@ abstract class CommonUtils {
         }
 
         // Resolves the horizontal position of widgets connected to this widget's left and right anchors.
+        @JvmStatic
         fun resolveHorizontal(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?, isRtl: Boolean) {
             // l marks this widget's horizontal pass as done. It is set only at the end, after the
             // dependents of both anchors have been walked.
@@ -878,10 +907,12 @@ abstract class CommonUtils {
             widget.markHorizontalSolvingPassDone()
         }
 
+        @JvmStatic
         fun concatToString(value: Any?, prefix: String): String {
             return prefix + value
         }
 
+        @JvmStatic
         fun logInfo(tag: String, device: String) {
             val message = "[" + tag + "] " + device
             Log.i("SA_SDK-1.5.24", message)
@@ -889,6 +920,7 @@ abstract class CommonUtils {
 
         // Folds the context with ak.c_2.K starting from 0. The result must be non-null, and
         // enterThreadContext treats anything other than an Int as an error.
+        @JvmStatic
         fun threadContextElements(context: kotlin.coroutines.CoroutineContext): Any? {
             val count = context.fold(0 as Any?, ak.c_2.K)
             throwIfNull(count)
@@ -899,6 +931,7 @@ abstract class CommonUtils {
         // to Y relative to the white point. Below 1 it returns opaque black (0xFF000000 as Int),
         // and above 99 opaque white (-1), without doing the math. 903.2963 is the CIE kappa and
         // 0.008856452 the CIE epsilon of that formula.
+        @JvmStatic
         fun lightnessToArgb(lightness: Float): Int {
             if (lightness < 1.0f) {
                 return -16777216
@@ -920,12 +953,13 @@ abstract class CommonUtils {
             return com.google.android.material.color.utilities.ColorUtils.argbFromXyz((x * whitePoint[0]).toDouble(), (y * whitePoint[1]).toDouble(), (z * whitePoint[2]).toDouble())
         }
 
-        fun createSensorController(id: Int, source: r9.a_2): k6.v_2 {
-            val key = u2.e_2(id)
+        @JvmStatic
+        fun createSensorController(id: Int, source: com.bumptech.glide.util.pool.FactoryPools.Factory<com.bumptech.glide.util.pool.FactoryPools.Poolable>): androidx.core.util.Pools.Pool<com.bumptech.glide.util.pool.FactoryPools.Poolable> {
             val factory = DEFAULT_FACTORY
-            return k6.v_2(key, source, factory, 13)
+            return com.bumptech.glide.util.pool.FactoryPools.threadSafe(id, source, factory)
         }
 
+        @JvmStatic
         fun throwUninitializedProperty(propertyName: String) {
             val message = "lateinit property " + propertyName + " has not been initialized"
             val exception = UninitializedPropertyAccessException(message)
@@ -934,10 +968,12 @@ abstract class CommonUtils {
         }
 
         // Both scheme and authority must match exactly; a null uri gives false.
+        @JvmStatic
         fun isMediaContentUri(uri: Uri?): Boolean {
             return uri != null && "content" == uri.scheme && "media" == uri.authority
         }
 
+        @JvmStatic
         fun getValueParameterType(parameter: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.ValueParameter, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type {
             checkParameterNotNull(typeTable, "typeTable")
             val flags = (if (parameter.hasType()) 4 else 0) or (if (parameter.hasTypeId()) 8 else 0)
@@ -957,6 +993,7 @@ abstract class CommonUtils {
         }
 
         // Always throws. Index 1 or 2 names lazySoft, and any other index names lazy.
+        @JvmStatic
         fun throwNullArgument(index: Int) {
             val args = arrayOfNulls<Any>(3)
             args[0] = "initializer"
@@ -972,6 +1009,7 @@ abstract class CommonUtils {
 
         // A missing setting defaults to 0 and any failure gives false, so only a stored 1 enables
         // panel mode.
+        @JvmStatic
         fun isPanelModeEnabled(context: Context): Boolean {
             try {
                 return Settings.System.getInt(context.contentResolver, "panel_mode", 0) == 1
@@ -984,6 +1022,7 @@ abstract class CommonUtils {
         // countOrElement may be passed in to skip the fold over the context; null means the count
         // is computed here. A count of 0 returns NO_THREAD_ELEMENTS so that the later restore does
         // nothing.
+        @JvmStatic
         fun enterThreadContext(context: kotlin.coroutines.CoroutineContext, countOrElement: Any?): Any? {
             var state = countOrElement
             if (state == null) {
@@ -1003,6 +1042,7 @@ abstract class CommonUtils {
         }
 
         // Resolves the vertical position of widgets connected to this widget's top, bottom and baseline anchors.
+        @JvmStatic
         fun resolveVertical(level: Int, widget: androidx.constraintlayout.core.widgets.ConstraintWidget, measurer: androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer?) {
             // m is the vertical counterpart of l and is likewise set only at the end of the pass.
             if (widget.isVerticalSolvingPassDone()) {
@@ -1141,14 +1181,17 @@ abstract class CommonUtils {
             widget.markVerticalSolvingPassDone()
         }
 
+        @JvmStatic
         fun isEqual(obj1: Any?, obj2: Any?): Boolean {
             return if (obj1 == null) obj2 == null else obj1 == obj2
         }
 
+        @JvmStatic
         fun createTypeHolder(content: Function0<Any?>) = kotlin.reflect.jvm.internal.ReflectProperties.lazySoft(content)
 
         // Primitive classes map to their wrappers and void maps to Void. Any other class,
         // including the wrappers themselves, is returned unchanged.
+        @JvmStatic
         fun boxedType(type: Class<*>): Class<*> {
             if (type === Int::class.javaPrimitiveType) {
                 return Int::class.javaObjectType
@@ -1177,6 +1220,7 @@ abstract class CommonUtils {
             return if (type === Void.TYPE) Void::class.java else type
         }
 
+        @JvmStatic
         fun createObserver(initialValue: Function0<Any?>?): kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal<Any?> {
             if (initialValue == null) {
                 // throwNullArgument always throws, so the NullPointerException after it is never
@@ -1190,6 +1234,7 @@ abstract class CommonUtils {
         // Copies the app's baseline profile into the reference profile and reports each outcome to
         // installerCallback as a numeric code. a5.k_2.c is called on every path: with false on
         // each early return, and with installed && skipIfContainsFile at the end.
+        @JvmStatic
         fun installBaselineProfile(context: Context, executor: java.util.concurrent.Executor, installerCallback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, skipIfContainsFile: Boolean) {
             val applicationContext = context.applicationContext
             val packageName = applicationContext.packageName
@@ -1419,6 +1464,7 @@ abstract class CommonUtils {
 
         // Freezes the backing builder (N = true) after c(). An empty result is swapped for the
         // shared empty set C, so the frozen builder is returned only when it holds elements.
+        @JvmStatic
         fun finishSetBuilder(set: yj.f_2<*>): yj.f_2<*> {
             val backing = set.B
             backing.c()
@@ -1433,6 +1479,7 @@ abstract class CommonUtils {
         // Undoes the sRGB transfer curve for one 0-255 channel and scales the result to 0-100.
         // Example: 128 gives 0.502, and ((0.502 + 0.055) / 1.055)^2.4 = 0.2159, so 21.59. A value
         // of 10 falls in the linear segment: 0.0392 / 12.92 * 100 = 0.30.
+        @JvmStatic
         fun linearizedComponent(component: Int): Float {
             val normalized = component / 255.0f
             return (if (normalized <= 0.04045f) normalized / 12.92f else Math.pow(((normalized + 0.055f) / 1.055f).toDouble(), 2.4000000953674316).toFloat()) * 100.0f
@@ -1440,6 +1487,7 @@ abstract class CommonUtils {
 
         // A null state is ignored. R itself is kept but emptied, while Q and S are cleared and the
         // items in T are released.
+        @JvmStatic
         fun resetState(state: b7.c_2?) {
             if (state == null) {
                 return
@@ -1461,6 +1509,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun makeTypeProjection(argumentTypes: ArrayList<kotlin.reflect.jvm.internal.impl.types.TypeConstructor>, upperBounds: List<*>, builtIns: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns): kotlin.reflect.jvm.internal.impl.types.KotlinType {
             val type = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(om.h0_2(argumentTypes)).substitute(upperBounds.first() as kotlin.reflect.jvm.internal.impl.types.KotlinType, kotlin.reflect.jvm.internal.impl.types.Variance.OUT_VARIANCE)
             // Falls back to builtIns.o() when the substitution gives null.
@@ -1469,6 +1518,7 @@ abstract class CommonUtils {
 
         // Keeps items that are neither null nor the shared hm.l_2.b instance, compared by
         // identity. An item of any other type makes the cast throw.
+        @JvmStatic
         fun filterNonEmptyScopes(scopes: ArrayList<*>): kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?> {
             val result = kotlin.reflect.jvm.internal.impl.utils.SmartList<Any?>()
             for (item in scopes) {
@@ -1481,6 +1531,7 @@ abstract class CommonUtils {
         }
 
         // Clears each item's fields and nested data but leaves the chain links themselves intact.
+        @JvmStatic
         fun releaseItems(node: a7.ActionData?) {
             var current = node
             while (current != null) {
@@ -1511,6 +1562,7 @@ abstract class CommonUtils {
         // failure as its cause; later failures are attached to previous through p5.f_2.k. A
         // failure identical to previous's cause is wrapped in a new y_2 instead. If the handler
         // succeeds, previous is returned unchanged.
+        @JvmStatic
         fun callOnUndeliveredElement(handler: Function1<Any?, *>, element: Any?, previous: kotlinx.coroutines.internal.UndeliveredElementException?): kotlinx.coroutines.internal.UndeliveredElementException? {
             try {
                 handler.invoke(element)
@@ -1525,6 +1577,7 @@ abstract class CommonUtils {
 
         // A failed write is ignored. The stamp then does not match, and the next run installs the
         // profile again.
+        @JvmStatic
         fun writeProfileTimestamp(info: PackageInfo, directory: File) {
             val metadataFile = File(directory, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
             try {
@@ -1535,6 +1588,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun resetDataState(state: app.wbxml.WbxmlNode?) {
             if (state == null) {
                 return
@@ -1564,6 +1618,7 @@ abstract class CommonUtils {
         // An axis counts as fixed for behavior 1 or 2, when y() or z() is true, or in the behavior
         // 3 cases tested below. With a ratio (V > 0), one fixed axis is enough; otherwise both
         // axes must be fixed. A non-null S must be a androidx.constraintlayout.core.widgets.ConstraintWidgetContainer, or the cast throws.
+        @JvmStatic
         fun hasFixedSize(widget: androidx.constraintlayout.core.widgets.ConstraintWidget): Boolean {
             val behaviors = widget.mListDimensionBehaviors
             val horizontal = behaviors[0].ordinal + 1
@@ -1592,6 +1647,7 @@ abstract class CommonUtils {
             return horizontalFixed && verticalFixed
         }
 
+        @JvmStatic
         fun resetFlags(state: b7.o_2) {
             state.a = 0
             state.b = null
@@ -1604,6 +1660,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun checkStateNotNull(value: Any?, expression: String) {
             if (value == null) {
                 val exception = IllegalStateException(expression + " must not be null")
@@ -1615,6 +1672,7 @@ abstract class CommonUtils {
         // Copies only what the source actually has: a positive O, non-empty Q and S strings, and
         // fresh copies of R and T. Dest therefore shares no mutable nested objects with the source
         // and keeps its own values wherever the source is empty.
+        @JvmStatic
         fun mergeStates(destState: b7.c_2, sourceState: b7.c_2?) {
             if (sourceState == null) {
                 return
@@ -1640,6 +1698,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun throwIfNull(value: Any?) {
             if (value == null) {
                 val exception = NullPointerException()
@@ -1651,6 +1710,7 @@ abstract class CommonUtils {
         // Same rule for b7.e_2. The commands of Q are appended to dest's existing Q by reference,
         // so dest.Q must already exist when the source has commands. A source without a list gives
         // dest a fresh empty one.
+        @JvmStatic
         fun mergeStates(destState: b7.e_2, sourceState: b7.e_2?) {
             if (sourceState == null) {
                 return
@@ -1677,6 +1737,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun checkNotNullWithMessage(value: Any?, message: String) {
             if (value == null) {
                 val exception = NullPointerException(message)
@@ -1685,6 +1746,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun mergeChallenge(target: app.wbxml.WbxmlDetails, source: app.wbxml.WbxmlDetails?) {
             if (source == null) {
                 return
@@ -1701,6 +1763,7 @@ abstract class CommonUtils {
 
         // The message is expression + " must not be null". The trace is trimmed to start at the
         // caller, as in the other check helpers.
+        @JvmStatic
         fun checkValueNotNull(value: Any?, expression: String) {
             if (value == null) {
                 val exception = NullPointerException(expression + " must not be null")
@@ -1712,6 +1775,7 @@ abstract class CommonUtils {
         // When data.a is 0, the char array is shared with the source. Otherwise the first c chars
         // are copied into a new array, which throws if c exceeds the source array's length. e is
         // always copied, even when it is empty or zero.
+        @JvmStatic
         fun mergeItem(target: b7.i_2, source: b7.i_2?) {
             if (source == null) {
                 return
@@ -1762,6 +1826,7 @@ abstract class CommonUtils {
 
         // Builds a new chain of deep-merged copies in the same order. The first a7.ActionData.a call
         // creates the head from null, and later calls append to it. A null chain returns null.
+        @JvmStatic
         fun copyNodeChain(node: a7.ActionData?): a7.ActionData? {
             var head: a7.ActionData? = null
             var current = node
@@ -1781,6 +1846,7 @@ abstract class CommonUtils {
 
         // Throws an NPE whose message names the calling method. checkArgumentNotNull does the same
         // with IllegalArgumentException.
+        @JvmStatic
         fun checkParameterNotNull(value: Any?, paramName: String) {
             if (value == null) {
                 val exception = NullPointerException(buildNullMessage(paramName))
@@ -1791,6 +1857,7 @@ abstract class CommonUtils {
 
         // The count d, the values g and h and the command ids overwrite only when positive, and
         // strings only when non-empty. i and k are always rebuilt as new objects.
+        @JvmStatic
         fun mergeMeta(target: app.wbxml.WbxmlNode, source: app.wbxml.WbxmlNode?) {
             if (source == null) {
                 return
@@ -1858,6 +1925,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun checkArgumentNotNull(value: Any?, paramName: String) {
             if (value == null) {
                 val exception = IllegalArgumentException(buildNullMessage(paramName))
@@ -1867,6 +1935,7 @@ abstract class CommonUtils {
         }
 
         // Same steps as mergeStates for b7.e_2.
+        @JvmStatic
         fun mergeSequenceStates(destState: b7.e_2, sourceState: b7.e_2?) {
             if (sourceState == null) {
                 return
@@ -1893,6 +1962,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun withContainingDeclaration(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, containingDeclaration: kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor, typeParameterOwner: kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner?, mask: Int): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext {
             var owner = typeParameterOwner
             // Bit 2 of mask drops typeParameterOwner, so context.C is reused as the resolver.
@@ -1908,6 +1978,7 @@ abstract class CommonUtils {
         }
 
         // Only the a == 0 form holds text; any other form, or a missing array, gives null.
+        @JvmStatic
         fun charsToString(data: app.wbxml.CharBuffer?): String? {
             if (data == null) {
                 return null
@@ -1924,6 +1995,7 @@ abstract class CommonUtils {
 
         // Stores a private copy, so later changes to chars do not show through. a is set to 0, the
         // form that charsToString reads.
+        @JvmStatic
         fun charsToData(chars: CharArray): app.wbxml.CharBuffer {
             val data = app.wbxml.CharBuffer()
             data.offset = 0
@@ -1935,6 +2007,7 @@ abstract class CommonUtils {
         }
 
         // Appends the command to the innermost open atomic or sequence block of the list.
+        @JvmStatic
         fun appendCommand(command: app.dispatch.ScreenRequest, list: d0.b_2) {
             var target: d0.b_2? = list
             val last = d0.b_2.l(list.b - 1, list) as app.dispatch.ScreenRequest?
@@ -1996,6 +2069,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun startAtomic(owner: Any, atomic: b7.e_2?) {
             val session = owner as a7.MessageInfo
             val command = app.dispatch.ScreenRequest()
@@ -2031,10 +2105,12 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         fun compareInts(first: Int, second: Int): Int {
             return if (first < second) -1 else if (first == second) 0 else 1
         }
 
+        @JvmStatic
         fun getExpandedType(type: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             checkParameterNotNull(type, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
@@ -2048,6 +2124,7 @@ abstract class CommonUtils {
         // whose block ends in a non-open entry gets C cleared, so one call closes only the
         // innermost open block. At the top level command is null, so a list whose last entry is
         // not open is left unchanged.
+        @JvmStatic
         fun closeCommand(command: app.dispatch.ScreenRequest?, list: d0.b_2) {
             val last = d0.b_2.l(list.b - 1, list) as app.dispatch.ScreenRequest?
             if (last != null) {
@@ -2071,6 +2148,7 @@ abstract class CommonUtils {
         // existing returns collection itself, not a copy. A LinkedHashSet existing is mutated and
         // returned; any other type is copied into a new LinkedHashSet, which drops duplicates and
         // keeps first-seen order. Example: [a, b, a] plus [c] gives {a, b, c}.
+        @JvmStatic
         fun concatInPlace(existing: Collection<Any?>?, collection: Collection<Any?>): Collection<Any?>? {
             checkParameterNotNull(collection, "collection")
             if (collection.isEmpty()) {
@@ -2088,6 +2166,7 @@ abstract class CommonUtils {
             return merged
         }
 
+        @JvmStatic
         fun startSequence(owner: Any, sequence: b7.e_2?) {
             val session = owner as a7.MessageInfo
             val command = app.dispatch.ScreenRequest()
@@ -2140,6 +2219,7 @@ abstract class CommonUtils {
 
         // Returns a resource wrapping the drawable's bitmap, or a wrapped null when none can be
         // made. Animatable drawables always give null.
+        @JvmStatic
         fun convertDrawable(pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool, drawable: Drawable, width: Int, height: Int): com.bumptech.glide.load.resource.bitmap.BitmapResource? {
             val current = drawable.current
             val isBitmapDrawable = current is BitmapDrawable
@@ -2203,6 +2283,7 @@ abstract class CommonUtils {
             return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, if (!drawn) NO_RECYCLE_POOL else pool)
         }
 
+        @JvmStatic
         fun getFunctionReceiverType(function: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function, typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable): kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type? {
             checkParameterNotNull(function, "<this>")
             checkParameterNotNull(typeTable, "typeTable")
@@ -2217,6 +2298,7 @@ abstract class CommonUtils {
         // becomes the new last entry. Example: for the ring S <-> A, appending B sets A.D = B, B.E
         // = A, B.D = S and S.E = B, and b goes from 1 to 2. list must not be null, because the !!
         // throws before anything is linked.
+        @JvmStatic
         fun appendNode(list: d0.b_2?, command: app.dispatch.ScreenRequest?) {
             val tail = list!!.c as ve.h_2
             val node = ve.h_2(8)
@@ -2228,6 +2310,7 @@ abstract class CommonUtils {
             list.b++
         }
 
+        @JvmStatic
         fun withAdditionalAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, additionalAnnotations: kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations): kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext {
             checkParameterNotNull(context, "<this>")
             checkParameterNotNull(additionalAnnotations, "additionalAnnotations")
@@ -2244,6 +2327,7 @@ abstract class CommonUtils {
         // it resolves the parent itself as a class and searches its inner scope. Example: for
         // a.b.C.D it tries package a.b.C, then class a.b.C. The root name returns null and ends
         // the recursion.
+        @JvmStatic
         fun resolveClassDescriptor(module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,  fqName: kotlin.reflect.jvm.internal.impl.name.FqName): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? {
             val inClass = kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation.FROM_BUILTINS
             checkParameterNotNull(module, "<this>")
@@ -2279,6 +2363,7 @@ abstract class CommonUtils {
 
         // The match is exact and case-sensitive, so "basic" or " BASIC" gives -1. The results 0 to
         // 2 are the authType values that buildAuthCredential and getAuthTypeUri take.
+        @JvmStatic
         fun parseAuthType(auth: String): Int {
             if ("BASIC".compareTo(auth) == 0) {
                 return 0
@@ -2293,6 +2378,7 @@ abstract class CommonUtils {
         }
 
         // An unknown id is logged and gives null, so callers must handle a missing controller.
+        @JvmStatic
         fun createActionController(actionName: String): app.control.Controller? {
             return when (actionName) {
                 "layout_gaming_mode" -> ue.d_2()
@@ -2313,6 +2399,7 @@ abstract class CommonUtils {
 
         // Maps 0, 1 and 2 to SyncML auth type names. Type 3, which buildAuthCredential accepts,
         // has no name here and gives null like any other value.
+        @JvmStatic
         fun getAuthTypeUri(authType: Int): String? {
             if (authType != 0) {
                 if (authType != 1) {
@@ -2325,6 +2412,35 @@ abstract class CommonUtils {
                 return "syncml:auth-md5"
             }
             return "syncml:auth-basic"
+        }
+
+        /** The named public method of cls taking no arguments, or null when cls has none. */
+        @JvmStatic
+        fun findMethod(cls: Class<*>, methodName: String): Method? {
+            return try {
+                cls.getMethod(methodName)
+            } catch (e: NoSuchMethodException) {
+                null
+            }
+        }
+
+        /** Calls method on target with no arguments; null when the call fails. */
+        @JvmStatic
+        fun invokeMethod(target: Any?, method: Method): Any? {
+            return try {
+                method.invoke(target)
+            } catch (e: ReflectiveOperationException) {
+                null
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+
+        /** The dimension resource id as dp; 0 (no resource) is 0 dp. */
+        @androidx.compose.runtime.Composable
+        @JvmStatic
+        fun dimensionOf(id: Int): Float {
+            return if (id == 0) 0f else androidx.compose.ui.res.dimensionResource(id).value
         }
     }
 

@@ -46,7 +46,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                 AppLog.log("Piano_CardMenu", "setOnClickItemFindEarBuds");
                 // Support is checked against the last launched device, not the currently connected
                 // one.
-                boolean supported = PianoUtil.isFindSupported(Application.instance, DeviceUtils.getLatestLaunchDevice());
+                boolean supported = PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getLatestLaunchDevice());
                 Activity activity = cardMenu.activity;
                 // Three routes, each tagged in the event's last argument: "a" when finding is
                 // supported and offline finding is on, "b" when the FME service is not ready, and
@@ -75,7 +75,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                         address = device.getAddress();
                         Log.i("Piano_CardMenu", "Current device: " + AddressUtil.mask(address));
                     }
-                    PianoUtil.startFindDevice(activity, address);
+                    PianoUtil.startSamsungFind(activity, address);
                     break;
                 }
             case 1:

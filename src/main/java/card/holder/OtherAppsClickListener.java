@@ -90,7 +90,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                     }
                     // Throws when there is neither a connected device nor a latest device address.
                     Intrinsics.checkNotNull(address);
-                    PianoUtil.startOfflineFind(activity, address);
+                    PianoUtil.startSamsungFind(activity, address);
                 } else if (SupportUtils.isSmartThingsFindSupported()) {
                     CommonUtil.sendEvent("2307", "102", null, null);
                     SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestDeviceAddress());

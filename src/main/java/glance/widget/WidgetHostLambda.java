@@ -88,7 +88,7 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
                 }
             }
             DebugLog.trace(this.context);
-            PianoUtil.SettingPreview((String) itemValue, (WidgetStyle) this.settings, (Function2) this.type, composer, 512);
+            PianoUtil.TopLevelLayout((String) itemValue, (WidgetStyle) this.settings, (Function2) this.type, composer, 512);
             return;
         }
         case 1: {

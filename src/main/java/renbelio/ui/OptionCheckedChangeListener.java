@@ -44,7 +44,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                 if (     (activity.settings.soundDetectOption0?1:0)
                             + (activity.settings.soundDetectOption1?1:0)
                             + (activity.settings.soundDetectOption2?1:0) <= 1 && !checked) {
-                    PianoUtil.showToast(activity, Application.instance.getString(StringIds.sound_detect_options_toast));
+                    app.ui.UiUtil.showToast(activity, Application.instance.getString(StringIds.sound_detect_options_toast));
                     TAH_checked = true;
                 }
 

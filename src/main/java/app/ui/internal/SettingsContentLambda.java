@@ -72,7 +72,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
                 WidgetStyle style = (WidgetStyle) this.value;
                 // In this variant, items goes only to DebugLog.check and is not passed to render.
                 DebugLog.check(this.items);
-                PianoUtil.render(text, style, (Function2) this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder | 1));
+                PianoUtil.TopLevelLayout(text, style, (Function2) this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder | 1));
             }
             default -> {
                 // owner must be a PreviewSession, value a Context, and items a List.

@@ -254,7 +254,7 @@ public class Application extends android.app.Application {
             }
         }
         LeAudioConnectionState.context = this;
-        PreviewFlags.registerReceiver(this, new AppEventReceiver(1), new BluetoothProfileFilter(1), null, 2);
+        PreviewFlags.registerReceiver(this, LeAudioConnectionState.receiver, new BluetoothProfileFilter(1), null, 2);
         LeAudioConnectionState.connectedStates = new DeviceStateMap();
         // Reading the singleton makes sure OperationModeCache is initialized.
         OperationModeCache operationModeCache = OperationModeCache.INSTANCE;
