@@ -40,9 +40,9 @@ import androidx.work.Constraints.ContentUriTrigger;
 import common.LogUtil;
 import androidx.work.WorkInfo.State;
 
-import c0.ComposerApi;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import c0.RuntimeComposer;
+import androidx.compose.runtime.ComposerImpl;
 
 import c4.HeightModifier;
 import c4.PaddingDimension;
@@ -94,9 +94,12 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.support.SizeHolder;
+
+import composable.MeasureBlock;
+import runtime.PreviewContentLambda;
 import app.support.SupportUtils;
 
-import kotlinx.coroutines.internal.u_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import common.CommonUtil;
 
@@ -105,8 +108,8 @@ import app.elsanor.Utils;
 
 import log.FotaLog;
 
-import r3.GlanceModifier;
-import r3.Visibility;
+import androidx.glance.GlanceModifier;
+import androidx.glance.Visibility;
 
 import r4.Dimension;
 import r4.DpDimension;
@@ -114,8 +117,8 @@ import r4.ExpandDimension;
 import r4.FillDimension;
 import r4.WrapDimension;
 
-import app.glance.session.InsertedViewInfo;
-import app.glance.session.TranslationContext;
+import androidx.glance.appwidget.InsertedViewInfo;
+import androidx.glance.appwidget.TranslationContext;
 
 import fota.dm.DbException;
 import fota.dm.NotificationInfo;
@@ -130,9 +133,9 @@ public abstract class AppUtils implements XuiEvents {
     public static boolean drawingPercentageStates;
     public static boolean drawingCopyPercentageStates;
     public static int downloadCheckMode;
-    public static final u_2 NULL = new u_2("NULL");
+    public static final Symbol NULL = new Symbol("NULL");
     public static final Type[] EMPTY_TYPE_ARRAY = new Type[0];
-    public static final u_2 CONDITION_FALSE = new u_2("CONDITION_FALSE");
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
     public static final m1.LayoutFactory LAYOUT_FACTORY = new m1.LayoutFactory();
 
     /**
@@ -143,7 +146,7 @@ public abstract class AppUtils implements XuiEvents {
     public static final void applyModifiers(TranslationContext translationContext, RemoteViews views,
             GlanceModifier modifier, InsertedViewInfo viewInfo) throws IllegalAccessException,
             InvocationTargetException {
-        Context context = translationContext.context;
+        Context context = translationContext.getContext();
         SizeHolder widthRef = new SizeHolder();
         SizeHolder heightRef = new SizeHolder();
         SizeHolder paddingRef = new SizeHolder();
@@ -171,10 +174,10 @@ public abstract class AppUtils implements XuiEvents {
         WidthModifier widthModifier = (WidthModifier) widthRef.value;
         HeightModifier heightModifier = (HeightModifier) heightRef.value;
         Map layouts = app.glance.session.GeneratedLayouts.containers;
-        int mainViewId = viewInfo.mainViewId;
+        int mainViewId = viewInfo.getMainViewId();
         // -1 means the view has no complex wrapper, so width and height go straight onto the main
         // view.
-        if (viewInfo.complexViewId == -1) {
+        if (viewInfo.getComplexViewId() == -1) {
             if (widthModifier != null) {
                 applyWidthModifier(views, widthModifier, mainViewId);
             }
@@ -211,7 +214,7 @@ public abstract class AppUtils implements XuiEvents {
                 } else if (!(Objects.equals(width, ExpandDimension.INSTANCE)
                         || Objects.equals(width, FillDimension.INSTANCE)
                         || Objects.equals(width, WrapDimension.INSTANCE) || width == null)) {
-                    throw new androidx.fragment.app.w_2(11);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 if (height instanceof DpDimension) {
                     views.setInt(stubId, "setHeight", (int) TypedValue.applyDimension(1, ((DpDimension) height).dp,
@@ -219,7 +222,7 @@ public abstract class AppUtils implements XuiEvents {
                 } else if (!(Objects.equals(height, ExpandDimension.INSTANCE)
                         || Objects.equals(height, FillDimension.INSTANCE)
                         || Objects.equals(height, WrapDimension.INSTANCE) || height == null)) {
-                    throw new androidx.fragment.app.w_2(11);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }
@@ -227,43 +230,43 @@ public abstract class AppUtils implements XuiEvents {
         KotlinHelper.checkAbsent(thirdAbsentRef.value);
         KotlinHelper.checkAbsent(fourthAbsentRef.value);
         KotlinHelper.checkAbsent(fifthAbsentRef.value);
-        s3.ActionModifier actionModifier = (s3.ActionModifier) actionRef.value;
+        androidx.glance.action.ActionModifier actionModifier = (androidx.glance.action.ActionModifier) actionRef.value;
         if (actionModifier != null) {
-            s3.Action action = actionModifier.action;
-            Integer actionTargetId = translationContext.actionTargetId;
+            androidx.glance.action.Action action = actionModifier.getAction();
+            Integer actionTargetId = translationContext.getActionTargetId();
             // A context-supplied target id overrides the main view as the view that receives the
             // click.
             int viewId = actionTargetId != null ? actionTargetId : mainViewId;
             try {
-                boolean lazyCollectionDescendant = translationContext.isLazyCollectionDescendant;
-                int appWidgetId = translationContext.appWidgetId;
-                ComponentName receiver = translationContext.actionBroadcastReceiver;
+                boolean lazyCollectionDescendant = translationContext.isLazyCollectionDescendant();
+                int appWidgetId = translationContext.getAppWidgetId();
+                ComponentName receiver = translationContext.getActionBroadcastReceiver();
                 // Items in a lazy collection get a fill-in Intent, which the platform merges with
                 // the collection's template, rather than their own PendingIntent.
                 if (lazyCollectionDescendant) {
                     app.glance.session.ModifierLambdas parameters = app.glance.session.ModifierLambdas.fillInParameters;
                     Intent intent;
-                    if (action instanceof s3.StartActivityAction) {
-                        s3.StartActivityAction startAction = (s3.StartActivityAction) action;
-                        intent = qk.ComposeUtils.createStartActivityIntent(startAction, (s3.ActionParameters) parameters
-                                .invoke(((u3.StartActivityParamsAction) startAction).parameters));
+                    if (action instanceof androidx.glance.action.StartActivityAction) {
+                        androidx.glance.action.StartActivityAction startAction = (androidx.glance.action.StartActivityAction) action;
+                        intent = qk.ComposeUtils.createStartActivityIntent(startAction, (androidx.glance.action.ActionParameters) parameters
+                                .invoke(startAction.getParameters()));
                         // A data URI built from the view id is added when the intent has none.
                         // Intents that differ only in extras would otherwise compare equal and
                         // share one PendingIntent.
                         if (intent.getData() == null) {
                             intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, ""));
                         }
-                    } else if (action instanceof u3.SendBroadcastAction) {
-                        u3.SendBroadcastAction broadcastAction = (u3.SendBroadcastAction) action;
+                    } else if (action instanceof androidx.glance.appwidget.action.SendBroadcastAction) {
+                        androidx.glance.appwidget.action.SendBroadcastAction broadcastAction = (androidx.glance.appwidget.action.SendBroadcastAction) action;
                         // Only the intent-carrying broadcast action is supported. Any other
                         // broadcast action throws and is logged below.
-                        if (!(broadcastAction instanceof u3.SendBroadcastIntentAction)) {
-                            throw new androidx.fragment.app.w_2(11);
+                        if (!(broadcastAction instanceof androidx.glance.appwidget.action.SendBroadcastIntentAction)) {
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        intent = SupportUtils.createActionIntent(((u3.SendBroadcastIntentAction) broadcastAction).intent,
+                        intent = SupportUtils.createActionIntent(((androidx.glance.appwidget.action.SendBroadcastIntentAction) broadcastAction).getIntent(),
                                 translationContext, viewId);
                     } else {
-                        if (!(action instanceof s3.LambdaAction)) {
+                        if (!(action instanceof androidx.glance.action.LambdaAction)) {
                             throw new IllegalStateException(("Cannot create fill-in Intent for action type: " + action)
                                     .toString());
                         }
@@ -271,7 +274,7 @@ public abstract class AppUtils implements XuiEvents {
                             throw new IllegalArgumentException("In order to use LambdaAction, actionBroadcastReceiver must be provided"
                                     .toString());
                         }
-                        String key = ((s3.LambdaAction) action).key;
+                        String key = ((androidx.glance.action.LambdaAction) action).getKey();
                         intent = SupportUtils.createActionIntent(new Intent().setComponent(receiver)
                                 .setAction("ACTION_TRIGGER_LAMBDA").putExtra("EXTRA_ACTION_KEY", key)
                                 .putExtra("EXTRA_APPWIDGET_ID", appWidgetId), translationContext, viewId);
@@ -280,23 +283,23 @@ public abstract class AppUtils implements XuiEvents {
                 } else {
                     app.glance.session.ModifierLambdas parameters = app.glance.session.ModifierLambdas.pendingParameters;
                     PendingIntent pendingIntent;
-                    if (action instanceof s3.StartActivityAction) {
-                        s3.StartActivityAction startAction = (s3.StartActivityAction) action;
+                    if (action instanceof androidx.glance.action.StartActivityAction) {
+                        androidx.glance.action.StartActivityAction startAction = (androidx.glance.action.StartActivityAction) action;
                         Intent intent = qk.ComposeUtils.createStartActivityIntent(startAction,
-                                (s3.ActionParameters) parameters
-                                        .invoke(((u3.StartActivityParamsAction) startAction).parameters));
+                                (androidx.glance.action.ActionParameters) parameters
+                                        .invoke(startAction.getParameters()));
                         if (intent.getData() == null) {
                             intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, ""));
                         }
                         // Every PendingIntent here uses request code 0. The data URI is what keeps
                         // intents for different views distinct.
                         pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592, null);
-                    } else if (action instanceof u3.SendBroadcastAction) {
-                        u3.SendBroadcastAction broadcastAction = (u3.SendBroadcastAction) action;
-                        if (!(broadcastAction instanceof u3.SendBroadcastIntentAction)) {
-                            throw new androidx.fragment.app.w_2(11);
+                    } else if (action instanceof androidx.glance.appwidget.action.SendBroadcastAction) {
+                        androidx.glance.appwidget.action.SendBroadcastAction broadcastAction = (androidx.glance.appwidget.action.SendBroadcastAction) action;
+                        if (!(broadcastAction instanceof androidx.glance.appwidget.action.SendBroadcastIntentAction)) {
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        Intent intent = ((u3.SendBroadcastIntentAction) broadcastAction).intent;
+                        Intent intent = ((androidx.glance.appwidget.action.SendBroadcastIntentAction) broadcastAction).getIntent();
                         // The URI is set on the action's own Intent object, which is changed in
                         // place.
                         if (intent.getData() == null) {
@@ -304,7 +307,7 @@ public abstract class AppUtils implements XuiEvents {
                         }
                         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
                     } else {
-                        if (!(action instanceof s3.LambdaAction)) {
+                        if (!(action instanceof androidx.glance.action.LambdaAction)) {
                             throw new IllegalStateException(("Cannot create PendingIntent for action type: " + action)
                                     .toString());
                         }
@@ -312,13 +315,13 @@ public abstract class AppUtils implements XuiEvents {
                             throw new IllegalArgumentException("In order to use LambdaAction, actionBroadcastReceiver must be provided"
                                     .toString());
                         }
-                        s3.LambdaAction lambdaAction = (s3.LambdaAction) action;
-                        String key = lambdaAction.key;
+                        androidx.glance.action.LambdaAction lambdaAction = (androidx.glance.action.LambdaAction) action;
+                        String key = lambdaAction.getKey();
                         Intent intent = new Intent().setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA")
                                 .putExtra("EXTRA_ACTION_KEY", key).putExtra("EXTRA_APPWIDGET_ID", appWidgetId);
                         // Lambda actions put their key into the URI, so two lambdas on the same
                         // view still get separate PendingIntents.
-                        intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, lambdaAction.key));
+                        intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, lambdaAction.getKey()));
                         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
                     }
                     views.setOnClickPendingIntent(viewId, pendingIntent);
@@ -355,14 +358,14 @@ public abstract class AppUtils implements XuiEvents {
             float end = sumDimensionsDp(endSpec.resourceIds, resources) + endSpec.dp;
             PaddingDimension bottomSpec = padding.bottom;
             float bottom = sumDimensionsDp(bottomSpec.resourceIds, resources) + bottomSpec.dp;
-            boolean rtl = translationContext.isRtl;
+            boolean rtl = translationContext.isRtl();
             // Start and end become physical sides according to layout direction. For example, with
             // left 2, start 8, end 4 and right 0 in RTL, the left side gets 6dp and the right side
             // 8dp.
             float absoluteLeft = (rtl ? end : start) + left;
             float absoluteRight = right + (!rtl ? end : start);
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-            views.setViewPadding(viewInfo.mainViewId, (int) TypedValue.applyDimension(1, absoluteLeft, displayMetrics),
+            views.setViewPadding(viewInfo.getMainViewId(), (int) TypedValue.applyDimension(1, absoluteLeft, displayMetrics),
                     (int) TypedValue.applyDimension(1, top, displayMetrics),
                     (int) TypedValue.applyDimension(1, absoluteRight, displayMetrics),
                     (int) TypedValue.applyDimension(1, bottom, displayMetrics));
@@ -391,7 +394,7 @@ public abstract class AppUtils implements XuiEvents {
             List list = (List) semantics.properties.contentDescription();
             if (list != null) {
                 views.setContentDescription(mainViewId,
-                        xj.CollectionUtils.joinToString(list, null, null, null, null, 63));
+                        kotlin.collections.CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null));
             }
         }
         int visibilityResId = visibilityResource.visibilityResId;
@@ -451,7 +454,7 @@ public abstract class AppUtils implements XuiEvents {
                     visibility = 8;
                     break;
                 default:
-                    throw new androidx.fragment.app.w_2(11);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             views.setViewVisibility(mainViewId, visibility);
         }
@@ -657,29 +660,29 @@ public abstract class AppUtils implements XuiEvents {
         if (index == 1) {
             return 1;
         }
-        throw new androidx.fragment.app.w_2(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * True only when every backing member that exists is already accessible: field and getter,
      * plus the setter for a mutable property. A member that does not exist counts as accessible.
      */
-    public static final boolean isAccessible(sk.ReflectProperty property) {
-        if (property instanceof qk.MutableReflectProperty) {
-            AccessibleObject field = li.CommonUtil.javaField(property);
+    public static final boolean isAccessible(kotlin.reflect.KProperty property) {
+        if (property instanceof kotlin.reflect.KMutableProperty) {
+            AccessibleObject field = kotlin.reflect.jvm.ReflectJvmMapping.getJavaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
                 if (getter != null ? getter.isAccessible() : true) {
-                    AccessibleObject setter = li.CommonUtil.javaMethod(((qk.MutableReflectProperty) property).setter());
+                    AccessibleObject setter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(((kotlin.reflect.KMutableProperty) property).getSetter());
                     if (setter != null ? setter.isAccessible() : true) {
                         return true;
                     }
                 }
             }
         } else {
-            AccessibleObject field = li.CommonUtil.javaField(property);
+            AccessibleObject field = kotlin.reflect.jvm.ReflectJvmMapping.getJavaField(property);
             if (field != null ? field.isAccessible() : true) {
-                AccessibleObject getter = li.CommonUtil.javaMethod(property.getter());
+                AccessibleObject getter = kotlin.reflect.jvm.ReflectJvmMapping.getJavaMethod(property.getGetter());
                 if (getter != null ? getter.isAccessible() : true) {
                     return true;
                 }
@@ -758,7 +761,7 @@ public abstract class AppUtils implements XuiEvents {
     /**
      * Only the first description entry is examined, and the list must not be empty.
      */
-    public static final boolean hasNoContentDescription(r3.Emittable emittable) {
+    public static final boolean hasNoContentDescription(androidx.glance.Emittable emittable) {
         GlanceModifier modifier = emittable.getModifier();
         l1.GlanceUpdaters findSemantics = l1.GlanceUpdaters.findSemantics;
         String description = null;
@@ -786,20 +789,20 @@ public abstract class AppUtils implements XuiEvents {
     public static Type canonicalize(Type type) {
         if (type instanceof Class) {
             Class c = (Class) type;
-            return c.isArray() ? new com.google.gson.internal.a_2(canonicalize(c.getComponentType())) : c;
+            return c.isArray() ? com.google.gson.internal.$Gson$Types.arrayOf(canonicalize(c.getComponentType())) : c;
         }
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) type;
-            return new com.google.gson.internal.b_2(parameterized.getOwnerType(), parameterized.getRawType(),
+            return com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(parameterized.getOwnerType(), parameterized.getRawType(),
                     parameterized.getActualTypeArguments());
         }
         if (type instanceof GenericArrayType) {
             GenericArrayType arrayType = (GenericArrayType) type;
-            return new com.google.gson.internal.a_2(arrayType.getGenericComponentType());
+            return com.google.gson.internal.$Gson$Types.arrayOf(arrayType.getGenericComponentType());
         }
         if (type instanceof WildcardType) {
             WildcardType wildcard = (WildcardType) type;
-            return new com.google.gson.internal.c_2(wildcard.getUpperBounds(), wildcard.getLowerBounds());
+            return com.google.gson.internal.$Gson$Types.canonicalize(wildcard);
         }
         return type;
     }
@@ -811,7 +814,7 @@ public abstract class AppUtils implements XuiEvents {
         }
         if (!(Objects.equals(dimension, ExpandDimension.INSTANCE) || Objects.equals(dimension, FillDimension.INSTANCE)
                 || Objects.equals(dimension, WrapDimension.INSTANCE) || dimension == null)) {
-            throw new androidx.fragment.app.w_2(11);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return false;
     }
@@ -935,7 +938,7 @@ public abstract class AppUtils implements XuiEvents {
     public static void clearSharedPreferences(String name) {
         String prefName = name.toLowerCase();
         LogUtil.logConcat("clearSharedPreferences() : ", prefName, "Piano_Preferences");
-        Application.appContext.getSharedPreferences(prefName, 4).edit().clear().apply();
+        Application.instance.getSharedPreferences(prefName, 4).edit().clear().apply();
     }
 
     public static boolean isWifiConnected(Context context) {
@@ -998,40 +1001,40 @@ public abstract class AppUtils implements XuiEvents {
      * add-account action. Otherwise the in-app web relay is used. A launcher is used when given,
      * and the application context only when none is given.
      */
-    public static void launchSaSignIn(boolean popUp, androidx.activity.result.d_2 launcher) {
+    public static void launchSaSignIn(boolean popUp, androidx.activity.result.ActivityResultLauncher launcher) {
         AccountLog.logDebug("SaPublicInterface",
                 new StringBuilder("launchSaSignIn isResultLauncherNull : ").append(launcher == null).toString());
         Intent intent;
         if (app.selloff.SaUtils.isElsaNorAvailable()) {
             AccountLog.logDebug("SaPublicInterface", "launchSaSignIn isPopUp: " + popUp);
             if (popUp) {
-                Context context = Application.appContext;
+                Context context = Application.instance;
                 intent = new Intent("com.msc.action.elsanor.SIGNIN_POPUP")
-                        .putExtra("client_id", Utils.getClientId(context))
+                        .putExtra("client_id", piano.ClientIdProvider.getClientId(context))
                         .putExtra("client_secret", "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456")
                         .putExtra("mypackage", context.getPackageName()).putExtra("OSP_VER", "OSP_02");
             } else {
-                Context context = Application.appContext;
+                Context context = Application.instance;
                 intent = new Intent("com.sybebex.app.signin.action.ADD_SAMSUNG_ACCOUNT")
-                        .putExtra("client_id", Utils.getClientId(context)).putExtra("MODE", "ADD_ACCOUNT")
+                        .putExtra("client_id", piano.ClientIdProvider.getClientId(context)).putExtra("MODE", "ADD_ACCOUNT")
                         .putExtra("client_secret", "ABCDEFGHIJKLMNOPQRSTUVWXYZ123456")
                         .putExtra("mypackage", context.getPackageName()).putExtra("OSP_VER", "OSP_02");
             }
         } else {
-            intent = new Intent(Application.appContext, SaWebViewRelayActivity.class);
+            intent = new Intent(Application.instance, SaWebViewRelayActivity.class);
             intent.putExtra("mode", "sign-in");
         }
         if (launcher != null) {
-            launcher.E1(intent);
+            launcher.launch(intent);
         } else {
-            Application.appContext.startActivity(intent);
+            Application.instance.startActivity(intent);
         }
     }
 
     /**
      * All arguments are forwarded unchanged into one argument object for the shared factory.
      */
-    public static StaticLayout createStaticLayout(CharSequence text, int start, int end, t1.TextPaintWrapper paint,
+    public static StaticLayout createStaticLayout(CharSequence text, int start, int end, androidx.compose.ui.text.platform.AndroidTextPaint paint,
             int width, TextDirectionHeuristic textDir, Layout.Alignment alignment, int maxLines,
             TextUtils.TruncateAt ellipsize, int ellipsizedWidth, float lineSpacingMultiplier, float lineSpacingExtra,
             int justificationMode, boolean includePadding, boolean useFallbackLineSpacing, int breakStrategy,
@@ -1070,24 +1073,24 @@ public abstract class AppUtils implements XuiEvents {
     /**
      * The font weight adjustment is read only on API 31 and later. Earlier versions use 0.
      */
-    public static final q1.FontResolver createFontFamilyResolver(Context context) {
-        q1.FontLoader loader = new q1.FontLoader(context);
+    public static final androidx.compose.ui.text.font.FontFamilyResolverImpl createFontFamilyResolver(Context context) {
+        androidx.compose.ui.text.font.AndroidFontLoader loader = new androidx.compose.ui.text.font.AndroidFontLoader(context);
         int weightAdjustment = Build.VERSION.SDK_INT >= 31
                 ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
-        q1.FontWeightAdjuster adjuster = new q1.FontWeightAdjuster(weightAdjustment);
-        return new q1.FontResolver(loader, adjuster);
+        androidx.compose.ui.text.font.AndroidFontResolveInterceptor adjuster = new androidx.compose.ui.text.font.AndroidFontResolveInterceptor(weightAdjustment);
+        return new androidx.compose.ui.text.font.FontFamilyResolverImpl(loader, adjuster, androidx.compose.ui.text.font.FontFamilyResolverKt.getGlobalTypefaceRequestCache(), new androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter(androidx.compose.ui.text.font.FontFamilyResolverKt.getGlobalAsyncTypefaceCache(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE), new androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter());
     }
 
     /**
      * A shader takes priority over a solid color. With no shader and color 0, the result is null.
      */
-    public static final r0.BrushBase toBrush(d0.ComplexColor color) {
-        Object shaderObject = color.shader;
+    public static final r0.BrushBase toBrush(androidx.core.content.res.ComplexColorCompat color) {
+        Object shaderObject = color.getShader();
         r0.BrushBase brush;
-        if ((Shader) shaderObject != null || color.color != 0) {
+        if ((Shader) shaderObject != null || color.getColor() != 0) {
             Shader shader = (Shader) shaderObject;
             brush = shader != null ? new r0.ShaderBrushImpl(shader)
-                    : new r0.SolidBrush(androidx.compose.ui.graphics.a_2.b(color.color));
+                    : new r0.SolidBrush(androidx.compose.ui.graphics.a_2.b(color.getColor()));
         } else {
             brush = null;
         }
@@ -1106,7 +1109,7 @@ public abstract class AppUtils implements XuiEvents {
         if (index == 1) {
             return 1;
         }
-        throw new androidx.fragment.app.w_2(11);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public static void warnSearch(String tag, String message) {
@@ -1141,8 +1144,8 @@ public abstract class AppUtils implements XuiEvents {
      * Adding the empty context returns base unchanged. Otherwise the elements of context are
      * folded into base.
      */
-    public static ak.CoroutineCtx plus(ak.CoroutineCtx base, ak.CoroutineCtx context) {
-        return context != ak.EmptyCtx.INSTANCE ? (ak.CoroutineCtx) context.fold(base, ak.ContextLambdas.PLUS) : base;
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext base, kotlin.coroutines.CoroutineContext context) {
+        return context != kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? (kotlin.coroutines.CoroutineContext) context.fold(base, ak.ContextLambdas.PLUS) : base;
     }
 
     /**
@@ -1254,11 +1257,11 @@ public abstract class AppUtils implements XuiEvents {
     /**
      * Returns the first annotation whose class name equals fqName, or null when none matches.
      */
-    public static final el.ReflectAnnotation findAnnotation(Annotation[] annotations, xl.QualifiedName fqName) {
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation findAnnotation(Annotation[] annotations, kotlin.reflect.jvm.internal.impl.name.FqName fqName) {
         for (Annotation annotation : annotations) {
-            if (Objects.equals(el.ClassIdFactory.classId(com.bumptech.glide.c_2.H(com.bumptech.glide.c_2.C(annotation)))
-                    .asFqName(), fqName)) {
-                return new el.ReflectAnnotation(annotation);
+            if (Objects.equals(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt.getClassId(annotation.annotationType())
+                    .asSingleFqName(), fqName)) {
+                return new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation(annotation);
             }
         }
         return null;
@@ -1282,12 +1285,12 @@ public abstract class AppUtils implements XuiEvents {
             throw new RuntimeException("preferenceName == null");
         }
         // Every file written through here is recorded by name in preference_name_list.
-        SharedPreferences nameList = Application.appContext.getSharedPreferences("preference_name_list", 4);
+        SharedPreferences nameList = Application.instance.getSharedPreferences("preference_name_list", 4);
         // contains is checked first, so the name list is written only once per file.
         if (!nameList.contains(name)) {
             nameList.edit().putBoolean(name, true).apply();
         }
-        SharedPreferences.Editor editor = Application.appContext.getSharedPreferences(name, 4).edit();
+        SharedPreferences.Editor editor = Application.instance.getSharedPreferences(name, 4).edit();
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof String) {
@@ -1313,7 +1316,7 @@ public abstract class AppUtils implements XuiEvents {
     public static final ArrayList toReflectAnnotations(Annotation[] annotations) {
         ArrayList list = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
-            list.add(new el.ReflectAnnotation(annotation));
+            list.add(new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation(annotation));
         }
         return list;
     }
@@ -1335,7 +1338,7 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static void removePreference(String key, String prefName) {
         String name = prefName.toLowerCase();
-        SharedPreferences.Editor editor = Application.appContext.getSharedPreferences(name, 4).edit();
+        SharedPreferences.Editor editor = Application.instance.getSharedPreferences(name, 4).edit();
         editor.remove(key);
         editor.apply();
     }
@@ -1347,25 +1350,25 @@ public abstract class AppUtils implements XuiEvents {
     public static void requestSaToken(Context context, String scope, account.token.TokenCallback callback) {
         AccountLog.logDebug("SaPublicInterface", "requestSaToken() isTokenExpired: false, scope:" + scope);
         if (app.selloff.SaUtils.isElsaNorAvailable()) {
-            fenvonor.SAService service = account.token.SaTokenHelper.service;
+            fenvonor.SAService service = account.token.SaTokenRequester.samsungService;
             AccountLog.logDebug("SaSamsungTokenHelper", "requestSaToken()");
             // The context is held only weakly, so a pending request does not keep it alive.
-            account.token.SaTokenHelper.contextRef = new WeakReference<>(context);
-            if (account.token.SaTokenRequester.preconditionFailed(context, callback)) {
+            account.token.SaTokenRequester.contextRef = new WeakReference<>(context);
+            if (account.token.SaTokenRequester.checkPreCondition2(context, callback)) {
                 AccountLog.logDebug("SaSamsungTokenHelper", "Precondition failed");
             } else {
                 // expired and scope are set before request() is called.
-                account.token.SaTokenHelper.expired = false;
-                account.token.SaTokenHelper.scope = scope;
-                account.token.SaTokenHelper.request();
+                account.token.SaTokenRequester.shouldRefreshExpiredToken = false;
+                account.token.SaTokenRequester.scope = scope;
+                account.token.SaTokenRequester.requestAccessTokenFromSaClient();
             }
         } else {
-            account.token.SaTokenHelper.requestFallback(context, callback);
+            account.token.SaTokenRequester.requestSaToken2(context, callback);
         }
     }
 
-    public static final xl.ClassIdentifier getClassId(ul.StringTable table, int index) {
-        return xl.ClassIdentifier.fromString(table.getQualifiedClassName(index), table.isLocalClassName(index));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId getClassId(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver table, int index) {
+        return kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(table.getQualifiedClassName(index), table.isLocalClassName(index));
     }
 
     /**
@@ -1394,7 +1397,7 @@ public abstract class AppUtils implements XuiEvents {
                             toResolve = original;
                             break;
                         }
-                        toResolve = new com.google.gson.internal.a_2(newComponentType);
+                        toResolve = com.google.gson.internal.$Gson$Types.arrayOf(newComponentType);
                         break;
                     }
                 }
@@ -1404,7 +1407,7 @@ public abstract class AppUtils implements XuiEvents {
                     Type componentType = original.getGenericComponentType();
                     Type newComponentType = resolve(context, contextRawType, componentType, visitedTypeVariables);
                     if (!equal(componentType, newComponentType)) {
-                        toResolve = new com.google.gson.internal.a_2(newComponentType);
+                        toResolve = com.google.gson.internal.$Gson$Types.arrayOf(newComponentType);
                     }
                 } else if (toResolve instanceof ParameterizedType) {
                     ParameterizedType original = (ParameterizedType) toResolve;
@@ -1431,7 +1434,7 @@ public abstract class AppUtils implements XuiEvents {
                     }
                     if (changed) {
                         Type rawType = original.getRawType();
-                        toResolve = new com.google.gson.internal.b_2(newOwnerType, rawType, arguments);
+                        toResolve = com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(newOwnerType, rawType, arguments);
                     }
                 } else if (toResolve instanceof WildcardType) {
                     WildcardType original = (WildcardType) toResolve;
@@ -1449,7 +1452,7 @@ public abstract class AppUtils implements XuiEvents {
                             // in, so wildcards are never nested.
                             Type[] bounds = lowerBound instanceof WildcardType
                                     ? ((WildcardType) lowerBound).getLowerBounds() : new Type[]{lowerBound};
-                            toResolve = new com.google.gson.internal.c_2(new Type[]{Object.class}, bounds);
+                            toResolve = com.google.gson.internal.$Gson$Types.supertypeOf(bounds[0]);
                         }
                     } else if (upperBounds.length == 1) {
                         Type upperBound = resolve(context, contextRawType, upperBounds[0], visitedTypeVariables);
@@ -1457,7 +1460,7 @@ public abstract class AppUtils implements XuiEvents {
                             Type[] bounds = upperBound instanceof WildcardType
                                     ? ((WildcardType) upperBound).getUpperBounds() : new Type[]{upperBound};
                             // A resolved '? extends X' keeps an empty lower-bound array.
-                            toResolve = new com.google.gson.internal.c_2(bounds, EMPTY_TYPE_ARRAY);
+                            toResolve = com.google.gson.internal.$Gson$Types.subtypeOf(bounds[0]);
                         }
                     }
                 }
@@ -1524,36 +1527,36 @@ public abstract class AppUtils implements XuiEvents {
      * buffered capacity, -1 is conflated, 0 is rendezvous and Integer.MAX_VALUE is unlimited. Any
      * other value is an explicit array size.
      */
-    public static an.MessageChannel createChannel(int capacity, an.OverflowPolicy onBufferOverflow, int mask) {
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow, int mask) {
         // Mask bits 1 and 2 mark arguments the caller left out. Capacity then defaults to 0 and
         // the overflow policy to SUSPEND.
         if ((mask & 1) != 0) {
             capacity = 0;
         }
-        an.OverflowPolicy suspend = an.OverflowPolicy.SUSPEND;
+        kotlinx.coroutines.channels.BufferOverflow suspend = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         if ((mask & 2) != 0) {
             onBufferOverflow = suspend;
         }
         int bufferCapacity = 1;
-        an.MessageChannel channel;
+        kotlinx.coroutines.channels.Channel channel;
         if (capacity != -2) {
             if (capacity != -1) {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
                         // Capacity 1 with DROP_OLDEST behaves the same as conflation, so the
                         // conflated buffer is used instead of an array.
-                        if (capacity == 1 && onBufferOverflow == an.OverflowPolicy.DROP_OLDEST) {
-                            channel = new an.ConflatedBuffer(null);
+                        if (capacity == 1 && onBufferOverflow == kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST) {
+                            channel = new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
                         } else {
-                            channel = new an.ArrayBuffer(capacity, onBufferOverflow, null);
+                            channel = kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
                         }
                     } else {
-                        channel = new an.LinkedBuffer(0, null);
+                        channel = new kotlinx.coroutines.channels.BufferedChannel(Integer.MAX_VALUE, null);
                     }
                 } else if (onBufferOverflow == suspend) {
-                    channel = new an.LinkedBuffer(1, null);
+                    channel = new kotlinx.coroutines.channels.BufferedChannel(0, null);
                 } else {
-                    channel = new an.ArrayBuffer(1, onBufferOverflow, null);
+                    channel = kotlinx.coroutines.channels.ChannelKt.Channel(1, onBufferOverflow, null);
                 }
             } else {
                 // The error message names -1 as CONFLATED. Only SUSPEND is accepted with it.
@@ -1561,15 +1564,15 @@ public abstract class AppUtils implements XuiEvents {
                     String message = "CONFLATED capacity cannot be used with non-default onBufferOverflow".toString();
                     throw new IllegalArgumentException(message);
                 }
-                channel = new an.ConflatedBuffer(null);
+                channel = new kotlinx.coroutines.channels.ConflatedBufferedChannel(1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST, null);
             }
         } else {
             // The default capacity applies only with SUSPEND. With a dropping policy the buffer
             // stays at 1 element.
             if (onBufferOverflow == suspend) {
-                bufferCapacity = an.ChannelDefaults.defaultCapacity;
+                bufferCapacity = kotlinx.coroutines.channels.Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
             }
-            channel = new an.ArrayBuffer(bufferCapacity, onBufferOverflow, null);
+            channel = kotlinx.coroutines.channels.ChannelKt.Channel(bufferCapacity, onBufferOverflow, null);
         }
         return channel;
     }
@@ -1604,9 +1607,9 @@ public abstract class AppUtils implements XuiEvents {
         return 0.0F;
     }
 
-    public static final kl.LazyAnnotationSet lazyAnnotations(q.ResolverContext context,
-            ol.AnnotationOwner annotationsOwner) {
-        return new kl.LazyAnnotationSet(context, annotationsOwner, false);
+    public static final kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations lazyAnnotations(kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext context,
+            kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner annotationsOwner) {
+        return new kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations(context, annotationsOwner, false);
     }
 
     /**
@@ -1659,7 +1662,7 @@ public abstract class AppUtils implements XuiEvents {
             // The + is evaluated before >>>, and the unsigned shift keeps the midpoint correct
             // even if low + high overflows.
             int mid = low + high >>> 1;
-            int midLocation = ((c0.Anchor) anchors.get(mid)).location;
+            int midLocation = ((androidx.compose.runtime.Anchor) anchors.get(mid)).getLocation$runtime_release();
             if (midLocation < 0) {
                 midLocation += effectiveSize;
             }
@@ -1682,8 +1685,8 @@ public abstract class AppUtils implements XuiEvents {
      * Composable that shows "Err: " followed by message. The integer group keys identify each
      * group to the composer and must stay unique and unchanged between runs.
      */
-    public static final void errorMessage(int changed, ComposerApi composer, String message) {
-        RuntimeComposer runtime = (RuntimeComposer) composer;
+    public static final void errorMessage(int changed, Composer composer, String message) {
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(-1388493682);
         // The low three bits of changed describe message. When the caller left them at 0 they are
         // computed here: 4 means changed, 2 means unchanged. Skipping happens only when the masked
@@ -1693,58 +1696,58 @@ public abstract class AppUtils implements XuiEvents {
             runtime.skipToGroupEnd();
         } else if (Objects.equals(runtime.consume(app.glance.template.CompositionLocals.localMode), app.glance.template.RenderModes.GLANCE_MODE)) {
             runtime.startReplaceableGroup(1295277196);
-            GlanceModifier modifier = Utils.fillMaxSize(r3.EmptyModifier.INSTANCE);
+            GlanceModifier modifier = Utils.fillMaxSize(GlanceModifier.Companion);
             long color = androidx.compose.ui.graphics.a_2.b(581959712);
             r4.FixedColor background = new r4.FixedColor(color);
-            com.bumptech.glide.d_2.a(modifier.then(new r3.BackgroundModifier(background)), c4.Alignments.DEFAULT,
-                    Utils.composableLambda(runtime, 1812427271, new w.ErrorTextLambda(8, message)), runtime, 384, 0);
-            runtime.end(false);
+            androidx.glance.layout.BoxKt.Box(modifier.then(new r3.BackgroundModifier(background)), androidx.glance.layout.Alignment.Companion.getTopStart(),
+                    (kotlin.jvm.functions.Function2) app.elsanor.PianoHelper.composableLambda(runtime, 1812427271, new w.ErrorTextLambda(8, message)), runtime, 384, 0);
+            runtime.endReplaceableGroup();
         } else {
             runtime.startReplaceableGroup(1295277660);
-            m0.UiModifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(),
-                    androidx.compose.ui.graphics.a_2.b(581959712), p5.Shapes.DEFAULT);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(),
+                    androidx.compose.ui.graphics.a_2.b(581959712), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             runtime.startReplaceableGroup(733328855);
-            d1.MeasureRules measurePolicy = w.BoxMeasure.rememberPolicy(app.bluetooth2.AlignmentValues.DEFAULT, runtime);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, runtime, 0);
             runtime.startReplaceableGroup(-1323940314);
-            int keyHash = runtime.compoundKeyHash;
-            c0.LocalMap locals = runtime.currentLocals();
-            a0.NodeFactory factory = f1.NodeSetters.constructor;
-            app.ui.internal.ContentLambda content = androidx.compose.ui.layout.a_2.f(modifier);
-            if (!(runtime.applier instanceof c0.ApplierBase)) {
+            int keyHash = runtime.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = runtime.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            MeasureBlock content = androidx.compose.ui.layout.a_2.f(modifier);
+            if (!(runtime.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startReusableNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(factory);
             } else {
                 runtime.useNode();
             }
-            com.bumptech.glide.c_2.r0(runtime, measurePolicy, f1.NodeSetters.setMeasurePolicy);
-            com.bumptech.glide.c_2.r0(runtime, locals, f1.NodeSetters.setLocals);
-            c0.UpdateBlock setKeyHash = f1.NodeSetters.setCompositeKeyHash;
+            com.bumptech.glide.c_2.r0(runtime, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            com.bumptech.glide.c_2.r0(runtime, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed into the node only when inserting or when it differs from the
             // remembered value.
-            if (runtime.inserting || !Objects.equals(runtime.rememberedValue(), keyHash)) {
+            if (runtime.getInserting() || !Objects.equals(runtime.rememberedValue(), keyHash)) {
                 runtime.updateRememberedValue(keyHash);
                 runtime.apply(keyHash, setKeyHash);
             }
-            content.invoke(new c0.UpdaterScope(runtime), runtime, 0);
+            content.invoke(new PreviewContentLambda(runtime), runtime, 0);
             runtime.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             String text = "Err: ".concat(message);
-            m0.UiModifier textModifier = boxScope.a(androidx.compose.foundation.layout.c_2.h());
+            androidx.compose.ui.Modifier textModifier = boxScope.a(androidx.compose.foundation.layout.c_2.h());
             long textColor = androidx.compose.ui.graphics.a_2.c(4289724448L);
             b0.TextComposable.text(text, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3,
                     null, null, runtime, 384, 3072, 57336);
-            runtime.end(false);
+            runtime.endReplaceableGroup();
             // These ends close, in reverse order, the replaceable group for the box content, the
             // reusable node and the three replaceable groups opened above. Every start must keep
             // exactly one matching end.
-            runtime.end(true);
-            runtime.end(false);
-            runtime.end(false);
-            runtime.end(false);
+            runtime.endNode();
+            runtime.endReplaceableGroup();
+            runtime.endReplaceableGroup();
+            runtime.endReplaceableGroup();
         }
         ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
@@ -1773,14 +1776,14 @@ public abstract class AppUtils implements XuiEvents {
      * Searches the node chains of this and the ancestor layout nodes for the nearest FocusElement
      * among nodes that carry kind 0x400. The node must be attached.
      */
-    public static final void visitFocusAncestors(p0.FocusElement element, p0.FocusState state) {
-        m0.NodeEntry self = element.node;
-        if (!self.isAttached) {
+    public static final void visitFocusAncestors(androidx.compose.ui.focus.FocusTargetNode element, androidx.compose.ui.focus.FocusState state) {
+        androidx.compose.ui.Modifier.Node self = element.getNode();
+        if (!self.isAttached()) {
             throw new IllegalStateException("visitAncestors called on an unattached node".toString());
         }
-        m0.NodeEntry current = self.parent;
-        androidx.compose.ui.node.a_2 layoutNode = ej.NodeUtils.requireLayoutNode(element);
-        m0.NodeEntry found;
+        androidx.compose.ui.Modifier.Node current = self.getParent$ui_release();
+        androidx.compose.ui.node.LayoutNode layoutNode = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(element);
+        androidx.compose.ui.Modifier.Node found;
         search:
         while (true) {
             if (layoutNode == null) {
@@ -1789,24 +1792,24 @@ public abstract class AppUtils implements XuiEvents {
             }
             // The aggregate kind set lets a whole layout node be skipped when none of its nodes
             // carry the kind.
-            if ((layoutNode.W.head.aggregateKindSet & 0x400) != 0) {
-                for (; current != null; current = current.parent) {
-                    if ((current.kindSet & 0x400) != 0) {
+            if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x400) != 0) {
+                for (; current != null; current = current.getParent$ui_release()) {
+                    if ((current.getKindSet$ui_release() & 0x400) != 0) {
                         found = current;
-                        d0.NodeVector stack = null;
+                        androidx.compose.runtime.collection.MutableVector stack = null;
                         while (found != null) {
-                            if (found instanceof p0.FocusElement) {
+                            if (found instanceof androidx.compose.ui.focus.FocusTargetNode) {
                                 break search;
                             }
-                            if ((found.kindSet & 0x400) != 0 && found instanceof f1.DelegatingEntry) {
+                            if ((found.getKindSet$ui_release() & 0x400) != 0 && found instanceof androidx.compose.ui.node.DelegatingNode) {
                                 int count = 0;
-                                for (m0.NodeEntry delegate = null; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x400) != 0) {
+                                for (androidx.compose.ui.Modifier.Node delegate = null; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                         if (++count == 1) {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new d0.NodeVector(new m0.NodeEntry[16]);
+                                                stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -1825,32 +1828,32 @@ public abstract class AppUtils implements XuiEvents {
                     }
                 }
             }
-            layoutNode = layoutNode.m();
+            layoutNode = layoutNode.getParent$ui_release();
             if (layoutNode != null) {
-                f1.NodeChainHolder chain = layoutNode.W;
+                androidx.compose.ui.node.NodeChain chain = layoutNode.getNodes$ui_release();
                 if (chain != null) {
                     // The search goes on from the tail of the parent layout node's chain.
-                    current = chain.tail;
+                    current = chain.getTail$ui_release();
                     continue;
                 }
             }
             current = null;
         }
-        e1.LocalReader ancestor = (p0.FocusElement) found;
+        androidx.compose.ui.modifier.ModifierLocalModifierNode ancestor = (androidx.compose.ui.focus.FocusTargetNode) found;
         if (ancestor != null) {
-            e1.LocalKey key = d1.Locals.KEY;
-            KotlinHelper.checkAbsent(ancestor.read(key));
-            KotlinHelper.checkAbsent(element.read(key));
+            androidx.compose.ui.modifier.ModifierLocal key = androidx.compose.ui.layout.BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout();
+            KotlinHelper.checkAbsent(ancestor.getCurrent(key));
+            KotlinHelper.checkAbsent(element.getCurrent(key));
             if (Objects.equals(null, null)) {
                 return;
             }
         }
-        KotlinHelper.checkAbsent(element.read(d1.Locals.KEY));
+        KotlinHelper.checkAbsent(element.getCurrent(androidx.compose.ui.layout.BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout()));
     }
 
-    public static final void provideTheme(b4.ThemeHolder theme, ik.ComposableFunction2 content, ComposerApi composer,
+    public static final void provideTheme(b4.ThemeHolder theme, kotlin.jvm.functions.Function2 content, Composer composer,
             int changed, int defaults) {
-        RuntimeComposer runtime = (RuntimeComposer) composer;
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(-1977781714);
         int dirty;
         if ((changed & 0xe) == 0) {
@@ -1881,7 +1884,7 @@ public abstract class AppUtils implements XuiEvents {
                 dirty &= ~0xe;
             }
             runtime.endDefaults();
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new c0.ProvidedLocal[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{r3.LocalThemeKeys.theme.provides(theme)}, content, runtime,
                     dirty & 0x70 | 8);
         }
         b4.ThemeHolder currentTheme = theme;
@@ -1916,9 +1919,9 @@ public abstract class AppUtils implements XuiEvents {
         return new char[0];
     }
 
-    public static final void image(r3.ImageSource provider, String contentDescription, GlanceModifier modifier,
-            int contentScale, r3.TintFilter colorFilter, ComposerApi composer, int changed, int defaults) {
-        RuntimeComposer runtime = (RuntimeComposer) composer;
+    public static final void image(androidx.glance.ImageProvider provider, String contentDescription, GlanceModifier modifier,
+            int contentScale, androidx.glance.ColorFilter colorFilter, Composer composer, int changed, int defaults) {
+        ComposerImpl runtime = (ComposerImpl) composer;
         runtime.startRestartGroup(491792371);
         int dirty;
         // Omitted parameters are marked static in their slot, so they never force recomposition.
@@ -1949,10 +1952,10 @@ public abstract class AppUtils implements XuiEvents {
         if (scaleDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= runtime.changedInt(contentScale) ? 2048 : 1024;
+            dirty |= runtime.changed(contentScale) ? 2048 : 1024;
         }
         int filterDefault = defaults & 0x10;
-        r3.TintFilter currentFilter;
+        androidx.glance.ColorFilter currentFilter;
         if (filterDefault != 0) {
             dirty |= 0x6000;
             currentFilter = colorFilter;
@@ -1969,7 +1972,7 @@ public abstract class AppUtils implements XuiEvents {
             // Defaults are substituted only when the body runs: EmptyModifier, content scale 1 and
             // a null filter.
             if (modifierDefault != 0) {
-                currentModifier = r3.EmptyModifier.INSTANCE;
+                currentModifier = GlanceModifier.Companion;
             }
             if (scaleDefault != 0) {
                 contentScale = 1;
@@ -1984,25 +1987,25 @@ public abstract class AppUtils implements XuiEvents {
                 runtime.startReplaceableGroup(1277508085);
                 boolean descriptionChanged = runtime.changed(contentDescription);
                 Object remembered = runtime.rememberedValue();
-                if (descriptionChanged || remembered == dm.support.ComposerConstants.EMPTY) {
+                if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new u.SemanticsLambda(contentDescription, 2);
                     runtime.updateRememberedValue(remembered);
                 }
-                ik.ComposableFunction1 semantics = (ik.ComposableFunction1) remembered;
-                runtime.end(false);
-                finalModifier = com.bumptech.glide.c_2.q0(currentModifier, semantics);
+                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) remembered;
+                runtime.endReplaceableGroup();
+                finalModifier = n4.SemanticsModifier.semantics(currentModifier, semantics);
             } else {
                 finalModifier = currentModifier;
             }
             r3.EmittableFactories factory = r3.EmittableFactories.IMAGE;
             runtime.startReplaceableGroup(-1115894518);
             runtime.startReplaceableGroup(1886828752);
-            if (!(runtime.applier instanceof r3.GlanceApplier)) {
+            if (!(runtime.getApplier() instanceof androidx.glance.Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
             runtime.startNode();
-            if (runtime.inserting) {
+            if (runtime.getInserting()) {
                 runtime.createNode(new y.FactoryLambda(factory, 5));
             } else {
                 runtime.useNode();
@@ -2012,16 +2015,16 @@ public abstract class AppUtils implements XuiEvents {
             com.bumptech.glide.c_2.r0(runtime, new c4.ContentScaleValue(contentScale),
                     l1.GlanceUpdaters.updateContentScale);
             com.bumptech.glide.c_2.r0(runtime, currentFilter, l1.GlanceUpdaters.updateColorFilter);
-            runtime.end(true);
-            runtime.end(false);
-            runtime.end(false);
+            runtime.endNode();
+            runtime.endReplaceableGroup();
+            runtime.endReplaceableGroup();
         }
         ScopeUpdateScope scope = runtime.endRestartGroup();
         if (scope != null) {
             // The restart block receives the original defaults mask, so omitted parameters are
             // defaulted again on restart.
-            scope.block = new r3.ImageRestarter(provider, contentDescription, currentModifier, contentScale,
-                    currentFilter, changed, defaults);
+            scope.updateScope(new r3.ImageRestarter(provider, contentDescription, currentModifier, contentScale,
+                    currentFilter, changed, defaults));
         }
     }
 
@@ -2148,16 +2151,16 @@ public abstract class AppUtils implements XuiEvents {
             case 5:
                 return 5;
             default:
-                throw new androidx.fragment.app.w_2(11);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     /**
      * The paragraph is built with no span styles and no placeholders.
      */
-    public static l1.TextParagraph createParagraph(String text, l1.TextStyleSpec style, long constraints,
-            x1.Density density, q1.FontResolverApi fontFamilyResolver, int maxLines) {
-        xj.EmptyList empty = xj.EmptyList.INSTANCE;
+    public static l1.TextParagraph createParagraph(String text, androidx.compose.ui.text.TextStyle style, long constraints,
+            androidx.compose.ui.unit.Density density, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, int maxLines) {
+        kotlin.collections.EmptyList empty = kotlin.collections.EmptyList.INSTANCE;
         return new l1.TextParagraph(new t1.TextIntrinsics(style, fontFamilyResolver, density, text, empty, empty),
                 maxLines, false, constraints);
     }
@@ -2177,7 +2180,7 @@ public abstract class AppUtils implements XuiEvents {
      * IllegalStateException is thrown.
      */
     public static final long systemPropLong(String propertyName, long defaultValue, long minValue, long maxValue) {
-        int processors = kotlinx.coroutines.internal.v_2.a;
+        int processors = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(propertyName);
@@ -2281,7 +2284,7 @@ public abstract class AppUtils implements XuiEvents {
             // release builds "a:b:c:d:e:f" becomes "<< a:__:__:__:__:f >>". Debug builds keep the
             // full text inside the same brackets.
             if (text.split(":").length == 6) {
-                if (!Application.debugBuild && !TextUtils.isEmpty(text)) {
+                if (!Application.isDebuggable && !TextUtils.isEmpty(text)) {
                     String[] parts = text.split(":");
                     if (parts.length < 1) {
                         return "<< SPLIT ERROR! >>";
@@ -2322,8 +2325,8 @@ public abstract class AppUtils implements XuiEvents {
         return getLongPref(0L, key, getLastBtAddress());
     }
 
-    public static final app.kt.Tuple2 pair(Object first, Object second) {
-        return new app.kt.Tuple2(first, second);
+    public static final kotlin.Pair pair(Object first, Object second) {
+        return new kotlin.Pair(first, second);
     }
 
     /**
@@ -2333,8 +2336,8 @@ public abstract class AppUtils implements XuiEvents {
         return groups[group * 5 + 3];
     }
 
-    public static final xl.SimpleName getName(ul.StringTable table, int index) {
-        return xl.SimpleName.guessByFirstCharacter(table.getString(index));
+    public static final kotlin.reflect.jvm.internal.impl.name.Name getName(kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver table, int index) {
+        return kotlin.reflect.jvm.internal.impl.name.Name.guessByFirstCharacter(table.getString(index));
     }
 
     public static final PaddingDimension paddingDp(float value) {
@@ -2359,7 +2362,7 @@ public abstract class AppUtils implements XuiEvents {
             return null;
         }
         String name = prefName.toLowerCase();
-        SharedPreferences sharedPreferences = Application.appContext.getSharedPreferences(name, 4);
+        SharedPreferences sharedPreferences = Application.instance.getSharedPreferences(name, 4);
         // Checking contains first means the 0, false and null fallbacks passed to the getters
         // never reach callers as real values.
         if (sharedPreferences.contains(key)) {
@@ -2391,8 +2394,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] insertPair(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        strings.ArrayUtils.copyInto(array, result, index + 2, index, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index + 2, index, array.length);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -2582,8 +2585,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] removePair(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        strings.ArrayUtils.copyInto(array, result, index, index + 2, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
@@ -2602,8 +2605,8 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static final Object[] removeAt(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        strings.ArrayUtils.copyIntoDefault(array, result, 0, 0, index, 6);
-        strings.ArrayUtils.copyInto(array, result, index, index + 1, array.length);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, index);
+        kotlin.collections.ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
@@ -2792,7 +2795,7 @@ public abstract class AppUtils implements XuiEvents {
 
     public static final void updateParentAnchor(int group, int anchor, int[] groups) {
         // A negative parent anchor is rejected before the write.
-        com.bumptech.glide.c_2.p0(anchor >= 0);
+        androidx.compose.runtime.ComposerKt.runtimeCheck(anchor >= 0);
         groups[group * 5 + 3] = anchor;
     }
 
@@ -2843,7 +2846,7 @@ public abstract class AppUtils implements XuiEvents {
 
     public static final void updateNodeCount(int group, int count, int[] groups) {
         // The count must lie in 0..67108862 so it fits the low field.
-        com.bumptech.glide.c_2.p0(count >= 0 && count < 67108863);
+        androidx.compose.runtime.ComposerKt.runtimeCheck(count >= 0 && count < 67108863);
         int address = group * 5 + 1;
         // The mask keeps the six flag bits and replaces only the count.
         groups[address] = count | groups[address] & 0xfc000000;
@@ -3015,5 +3018,249 @@ public abstract class AppUtils implements XuiEvents {
 
     public static void logE(String tag, String message) {
         logError(tag, message);
+    }
+
+    // The same preference and log helpers under the other names the callers use. Without a
+    // preference name the value goes to the preferences of the last connected earbuds.
+
+    public static void setPreference(String key, Boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void saveSetting(String key, Boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putBooleanPref(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putPreferenceBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void putIntPreference(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void putPreferenceInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void saveIntPreference(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void saveInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void savePreference(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void setPreferenceInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void putLongPreference(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void setLongPreference(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void setPreferenceLong(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void putPref(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putPrefString(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void saveStringPreference(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putDeviceValue(String key, Object value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void putDeviceBoolean(String key, Boolean value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void putDevicePreference(String key, Boolean value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void saveDevicePref(String key, Boolean value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void putBooleanPreference(String key, Boolean value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void putDeviceInt(String key, int value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void saveIntWithId(String key, int value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void saveDevicePreference(String key, String value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void savePreference(String key, String value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static void putStringPref(String key, String value, String prefName, boolean quiet) {
+        putPreference(key, value, prefName, quiet);
+    }
+
+    public static boolean getDeviceBoolean(String key, String prefName, boolean defaultValue) {
+        return getBooleanPref(key, prefName, defaultValue);
+    }
+
+    public static boolean getBooleanPreference(String key, String prefName, boolean defaultValue) {
+        return getBooleanPref(key, prefName, defaultValue);
+    }
+
+    public static boolean getPreferenceBoolean(String key, String prefName, boolean defaultValue) {
+        return getBooleanPref(key, prefName, defaultValue);
+    }
+
+    public static boolean getBooleanPreference(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static boolean getPrefBoolean(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static boolean getPreferenceBoolean(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static int getDeviceInt(String key, String prefName, int defaultValue) {
+        return getIntPref(key, prefName, defaultValue);
+    }
+
+    public static int getIntPreference(String key, String prefName, int defaultValue) {
+        return getIntPref(key, prefName, defaultValue);
+    }
+
+    public static int getPreferenceInt(int defaultValue, String key) {
+        return getInt(defaultValue, key);
+    }
+
+    public static int getPrefInt(int defaultValue, String key) {
+        return getInt(defaultValue, key);
+    }
+
+    public static long getLongPreference(long defaultValue, String key, String prefName) {
+        return getLongPref(defaultValue, key, prefName);
+    }
+
+    public static long getLongPreference(String key) {
+        return getLong(key);
+    }
+
+    public static String getPreferenceString(String key, String defaultValue, String prefName) {
+        return getStringPref(key, defaultValue, prefName);
+    }
+
+    public static String getPrefString(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public static String getStringOrDefault(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    /** The preferences of the last connected earbuds (named by their address). */
+    public static String getPreferenceFile() {
+        return getLastBtAddress();
+    }
+
+    public static void clearSharedPreferences2(String name) {
+        clearSharedPreferences(name);
+    }
+
+    public static boolean isWifiAvailable(Context context) {
+        return isWifiConnected(context);
+    }
+
+    /** Starts sign-in from the setup screen, its result coming back to that screen. */
+    public static void startSignIn(boolean popUp,
+            com.samsung.accessory.obsato.module.setupwizard.ElsaNorActivity activity) {
+        launchSaSignIn(popUp, activity.signInLauncher);
+    }
+
+    /** A value the caller cannot go on without: null throws IllegalArgumentException. */
+    public static Object requireNotNull(Object value) {
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return value;
+    }
+
+    /** The view an image is loaded into must not be null. */
+    public static void check(Object view) {
+        checkNotNull(view);
+    }
+
+    public static void log(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void logMessage(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void logWithTag(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void writeLog(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void logTrace(String tag, String message) {
+        logVerbose(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        logDebug(tag, message);
+    }
+
+    public static void info(String tag, String message) {
+        logInfo(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        logError(tag, message);
+    }
+
+    public static long getDlExpirationTime() throws ParseException {
+        return getDeltaExpirationMillis();
+    }
+
+    /** The user's age comes with the account token (its birth date); the callback gets that token. */
+    public static void fetchUserAge(Context context, String scope, account.token.TokenCallback callback) {
+        requestSaToken(context, scope, callback);
+    }
+
+    public static void fetchAgeInfo(Context context, String scope, account.token.TokenCallback callback) {
+        requestSaToken(context, scope, callback);
     }
 }
