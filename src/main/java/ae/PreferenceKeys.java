@@ -1,11 +1,11 @@
 package ae;
 
-import preferences.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 public abstract class PreferenceKeys {
     /**
      * Key named "random_test"; RandomTestKeyWriter and RandomTestKeyUpdater overwrite it with a
      * random string.
      */
-    public static final PreferenceKey randomTestKey = com.bumptech.glide.d_2.R("random_test");
+    public static final Preferences.Key randomTestKey = com.bumptech.glide.d_2.R("random_test");
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import prefkeys.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.function.Consumer;
 
@@ -35,7 +35,7 @@ public final class ConsumerDispatcher implements Consumer {
 
 
             case 1:
-                PreferenceKey testKey =
+                Preferences.Key testKey =
                         GlanceBaseWidget.randomTestKey;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);

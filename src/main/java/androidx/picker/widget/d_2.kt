@@ -32,9 +32,9 @@ import logging.AppLog
 import app.resources2.StringIds
 import app.util2.AppUtils
 import app.widget.AudioCalibrator as BudsControllerUtil
-import calibration.CalibratorCore
+import app.calibration.handler.HandlerHolder as CalibratorCore
 import calibration.FindPsi
-import calibration.FrontCalibrationEuler
+import posture.InitialPose as FrontCalibrationEuler
 import common.CommonUtil
 import app.selloff.DeviceUtils
 import app.core.MultiHelper as SearchItemListener
@@ -487,7 +487,7 @@ class d_2 : Handler {
                         )
                         settingsView.settingItemsAdapter = adapter
                         settingsView.recyclerView.setAdapter(adapter)
-                        settingsView.recyclerView.setLayoutManager(LinearLayoutManager(1))
+                        settingsView.recyclerView.setLayoutManager(LinearLayoutManager(settingsView.context, 1, false))
 
                         try {
                             // The count shown is one less than the number of items. With five
@@ -519,7 +519,7 @@ class d_2 : Handler {
                         )
                         tipsView.adapter = adapter
                         (tipsView.recyclerView as RecyclerView).setAdapter(adapter)
-                        (tipsView.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(1))
+                        (tipsView.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(tipsView.context as Context?, 1, false))
 
                         try {
                             val count = String.format("%d", (tipsView.items as List<*>).size - 1)
@@ -568,7 +568,7 @@ class d_2 : Handler {
                         val adapter = SettingItemsAdapter(homesView.items, homesView.listener, homesView.query, homesView.context)
                         homesView.adapter = adapter
                         homesView.recyclerView.setAdapter(adapter)
-                        homesView.recyclerView.setLayoutManager(LinearLayoutManager(1))
+                        homesView.recyclerView.setLayoutManager(LinearLayoutManager(homesView.context, 1, false))
 
                         try {
                             val count = String.format("%d", homesView.items.size - 1)
@@ -703,21 +703,21 @@ class d_2 : Handler {
                         AppUtils.logInfo("NeckPostureTrackingImpl", "HandleOnCreate()")
                         // The calibrator runs on its own HandlerThread looper, separate from the
                         // processing thread started below.
-                        tracker.mCalibrationThread = HandlerThread("hpt:CalibratorThread")
-                        tracker.mCalibrationThread.start()
+                        tracker.calibrationThread = HandlerThread("hpt:CalibratorThread")
+                        tracker.calibrationThread.start()
 
-                        tracker.mCalibrator = Calibrator(
-                            tracker.mCalibrationThread.getLooper(),
-                            tracker.mInternalCallback
+                        tracker.calibrator = Calibrator(
+                            tracker.calibrationThread.getLooper(),
+                            tracker.trackerCallback
                         )
-                        val context = (tracker.mDeviceProperty.owner as NeckPostureManagerImpl).context
-                        tracker.mDetector = SppStateHolder(tracker.mHost)
+                        val context = (tracker.callback.target as NeckPostureManagerImpl).context
+                        tracker.detector = SppStateHolder(tracker.mHost)
                         tracker.mFilter = SppSendHelper(29)
-                        tracker.mProcessingThread = HandlerThread("hpt:ContextThread")
-                        tracker.mProcessingThread.start()
+                        tracker.processingThread = HandlerThread("hpt:ContextThread")
+                        tracker.processingThread.start()
 
-                        tracker.mLogger = MultiModeHelper(4)
-                        tracker.mEyeOccupyType = 0
+                        tracker.multiModeHelper = MultiModeHelper(4)
+                        tracker.mode = 0
                     }
                     1 -> {
                         val tracker = target as NeckPostureTracker
@@ -736,16 +736,16 @@ class d_2 : Handler {
                                     eulerArray[2] = savedEuler[2]
 
                                     // A saved angle with any component exactly 0.0f counts as
-                                    // absent. In that case no euler is sent and mEyeOccupyType is
+                                    // absent. In that case no euler is sent and mode is
                                     // left unchanged.
                                     if (eulerArray[0] != 0.0f && eulerArray[1] != 0.0f && eulerArray[2] != 0.0f) {
                                         SppSendHelper.sendEuler(
-                                            tracker.mHpdAddress,
-                                            tracker.mDeviceProperty,
+                                            tracker.deviceAddress,
+                                            tracker.callback,
                                             1.toByte(),
                                             eulerArray
                                         )
-                                        tracker.mEyeOccupyType = 0
+                                        tracker.mode = 0
                                     } else {
                                         Log.e(
                                             "NeckPostureTrackingImpl",
@@ -761,8 +761,8 @@ class d_2 : Handler {
                             }
                         } else if (tracker.mFilter != null) {
                             SppSendHelper.sendNeckData(
-                                tracker.mHpdAddress,
-                                tracker.mDeviceProperty,
+                                tracker.deviceAddress,
+                                tracker.callback,
                                 byteArrayOf(0)
                             )
                             AppUtils.logInfo("hpt_SppSendHelper", "SendDisable")
@@ -772,7 +772,7 @@ class d_2 : Handler {
                         val tracker = target as NeckPostureTracker
                         when (msg.what) {
                             4 -> {
-                                val calibrator = tracker.mCalibrator
+                                val calibrator = tracker.calibrator
                                 if (calibrator != null) {
                                     calibrator.listener?.onFirstCalibrationGuide()
                                     AppUtils.logInfo(
@@ -782,11 +782,11 @@ class d_2 : Handler {
                                 }
                             }
                             5 -> {
-                                tracker.mIsRunning = false
+                                tracker.started = false
                                 tracker.mIsReady = false
                                 SppSendHelper.sendNeckData(
-                                    tracker.mHpdAddress,
-                                    tracker.mDeviceProperty,
+                                    tracker.deviceAddress,
+                                    tracker.callback,
                                     byteArrayOf(2)
                                 )
                                 AppUtils.logInfo("hpt_SppSendHelper", "SendFrontGuide")
@@ -794,19 +794,19 @@ class d_2 : Handler {
                                 // then to 3 through 18 messages spaced 5000 ms apart, and state 3
                                 // posts 6 to report the result. Message 20 sets mIsReady, and
                                 // after that any pending 18 does nothing.
-                                tracker.mState = 1
-                                tracker.mMainHandler.sendEmptyMessage(18)
+                                tracker.stage = 1
+                                tracker.picker.sendEmptyMessage(18)
                                 // Leaving eye-occupy type 1 reports status 2 to the logger and
                                 // resets the type to 0.
-                                if (tracker.mEyeOccupyType == 1) {
-                                    tracker.mLogger.onStatusChanged(2.toShort())
-                                    tracker.mEyeOccupyType = 0
+                                if (tracker.mode == 1) {
+                                    tracker.multiModeHelper.onStatusChanged(2.toShort())
+                                    tracker.mode = 0
                                 }
                             }
                             6 -> {
-                                val calibrator = tracker.mCalibrator
+                                val calibrator = tracker.calibrator
                                 if (calibrator != null && tracker.mFilter != null) {
-                                    if (tracker.mIsRunning) {
+                                    if (tracker.started) {
                                         calibrator.listener?.onFrontCalibrationStateChanged(1)
                                     } else {
                                         calibrator.listener?.onFrontCalibrationStateChanged(0)
@@ -814,14 +814,14 @@ class d_2 : Handler {
                                 }
                                 AppUtils.logInfo(
                                     "NeckPostureTrackingImpl",
-                                    "MSG_ON_FRONT_CALIBRATION_RESULT : " + tracker.mIsRunning
+                                    "MSG_ON_FRONT_CALIBRATION_RESULT : " + tracker.started
                                 )
                             }
                             7 -> {
-                                val calibrator = tracker.mCalibrator
+                                val calibrator = tracker.calibrator
                                 if (calibrator != null) {
                                     val eulerData = msg.obj as FrontCalibrationEuler
-                                    val core = calibrator.core
+                                    val core = calibrator.handler
                                     if (core != null) {
                                         core.roll = eulerData.roll
                                         core.pitch = eulerData.pitch
@@ -852,29 +852,29 @@ class d_2 : Handler {
                                 }
                             }
                             8 -> {
-                                if (tracker.mFilter != null && tracker.mCalibrator != null) {
+                                if (tracker.mFilter != null && tracker.calibrator != null) {
                                     SppSendHelper.sendCalibrationState(
-                                        tracker.mHpdAddress,
-                                        tracker.mDeviceProperty,
+                                        tracker.deviceAddress,
+                                        tracker.callback,
                                         1.toByte()
                                     )
-                                    val core = tracker.mCalibrator.core
+                                    val core = tracker.calibrator.handler
                                     if (core != null) {
                                         val resultCallback = PsiResultCallback(core)
                                         // A fresh FindPsi is built from the current
                                         // front-calibration roll, pitch and initial offsets, and
-                                        // mFrameCount is reset, so accumulation always starts from
+                                        // sampleCount is reset, so accumulation always starts from
                                         // zero.
                                         core.findPsi = FindPsi(
                                             core.roll,
                                             core.pitch,
-                                            Calibrator.BIAS_BUFFER_RECIPROCAL_NUMS_FULL,
+                                            Calibrator.TAG,
                                             resultCallback,
                                             core.initX,
                                             core.initY
                                         )
                                     }
-                                    tracker.mFrameCount = 0
+                                    tracker.sampleCount = 0
                                 }
                             }
                             9 -> {
@@ -885,8 +885,8 @@ class d_2 : Handler {
                             10 -> {
                                 if (tracker.mFilter != null) {
                                     SppSendHelper.sendCalibrationState(
-                                        tracker.mHpdAddress,
-                                        tracker.mDeviceProperty,
+                                        tracker.deviceAddress,
+                                        tracker.callback,
                                         0.toByte()
                                     )
                                 }
@@ -894,8 +894,8 @@ class d_2 : Handler {
                             11 -> {
                                 if (tracker.mFilter != null) {
                                     SppSendHelper.sendCalibrationResult(
-                                        tracker.mHpdAddress,
-                                        tracker.mDeviceProperty,
+                                        tracker.deviceAddress,
+                                        tracker.callback,
                                         msg.obj as Boolean,
                                         tracker.euler[2]
                                     )
@@ -910,7 +910,7 @@ class d_2 : Handler {
                                             )
                                         )
                                         val euler = tracker.euler
-                                        if (tracker.mDeviceProperty != null) {
+                                        if (tracker.callback != null) {
                                             val values = arrayOf(euler[0], euler[1], euler[2])
                                             AppLog.log("Piano_NeckManagerImpl", "putPreferenceCalibration()")
                                             AppUtils.putFloatPreference(
@@ -936,22 +936,22 @@ class d_2 : Handler {
                                 }
                             }
                             12 -> {
-                                val calibrator = tracker.mCalibrator
+                                val calibrator = tracker.calibrator
                                 if (calibrator != null) {
                                     val state = msg.obj as Int
                                     calibrator.listener?.onCalibrationStateChanged(state)
                                 }
                             }
                             13 -> {
-                                if (tracker.mCalibrator != null) {
-                                    // Keeps exactly mFrameCount * 3 floats, three per frame.
+                                if (tracker.calibrator != null) {
+                                    // Keeps exactly sampleCount * 3 floats, three per frame.
                                     // Arrays.copyOf pads a shorter array with zeros, so missing
-                                    // frames are read as 0.0f samples. If mFrameCount is 0,
+                                    // frames are read as 0.0f samples. If sampleCount is 0,
                                     // nothing is buffered.
-                                    val accData = Arrays.copyOf(msg.obj as FloatArray, tracker.mFrameCount * 3)
-                                    val calibrator = tracker.mCalibrator
-                                    val frameCount = tracker.mFrameCount
-                                    val core = calibrator.core
+                                    val accData = Arrays.copyOf(msg.obj as FloatArray, tracker.sampleCount * 3)
+                                    val calibrator = tracker.calibrator
+                                    val frameCount = tracker.sampleCount
+                                    val core = calibrator.handler
                                     if (core != null && !core.isFindingPsi) {
                                         val findPsi = core.findPsi
                                         if (findPsi != null) {
@@ -961,7 +961,7 @@ class d_2 : Handler {
                                             // frame that finds it full starts the psi search and
                                             // stores nothing. Samples past the limit in the
                                             // filling frame are dropped by the break below.
-                                            val bufferLimit = Calibrator.BIAS_BUFFER_RECIPROCAL_NUMS_FULL - 1
+                                            val bufferLimit = Calibrator.TAG - 1
                                             val callback = core.callback
                                             if (accNum >= bufferLimit) {
                                                 // Buffer is full: start searching psi on a worker thread
@@ -979,13 +979,13 @@ class d_2 : Handler {
                                                 psiFinder.thread = thread
                                                 thread.setDaemon(true)
                                                 psiFinder.thread.start()
-                                                (callback.owner as NeckPostureTracker).mMainHandler.obtainMessage(10).sendToTarget()
+                                                callback.tracker.picker.obtainMessage(10).sendToTarget()
                                                 core.secCount = 0
                                             } else {
                                                 for (index in 0 until frameCount) {
                                                     val correctSink = core.findPsi
                                                     val bufferSize = correctSink.accNum
-                                                    if (bufferSize >= Calibrator.BIAS_BUFFER_RECIPROCAL_NUMS_FULL - 1) {
+                                                    if (bufferSize >= Calibrator.TAG - 1) {
                                                         break
                                                     }
                                                     val sample = FloatArray(3)
@@ -1031,7 +1031,7 @@ class d_2 : Handler {
                             14 -> {
                                 val isCalibrationSuccess: Boolean = msg.obj as Boolean
                                 if (isCalibrationSuccess) {
-                                    if (tracker.mCalibrationThread != null) {
+                                    if (tracker.calibrationThread != null) {
                                         AppUtils.logInfo("NeckPostureTrackingImpl", "Stop calibration")
                                     }
                                 } else {
@@ -1044,8 +1044,8 @@ class d_2 : Handler {
                             17 -> {
                                 if (tracker.mFilter != null) {
                                     SppSendHelper.sendEuler(
-                                        tracker.mHpdAddress,
-                                        tracker.mDeviceProperty,
+                                        tracker.deviceAddress,
+                                        tracker.callback,
                                         7.toByte(),
                                         tracker.euler
                                     )
@@ -1053,61 +1053,61 @@ class d_2 : Handler {
                             }
                             18 -> {
                                 // mIsReady stops the chain. Without this check the delayed 18
-                                // messages would keep stepping mState after the front calibration
+                                // messages would keep stepping stage after the front calibration
                                 // has already finished.
                                 if (!tracker.mIsReady) {
-                                    when (tracker.mState) {
+                                    when (tracker.stage) {
                                         1 -> {
-                                            tracker.mCalibrator.listener?.onFrontCalibrationStateChanged(2)
-                                            tracker.mMainHandler.sendEmptyMessageDelayed(18, 5000L)
-                                            tracker.mState = 2
+                                            tracker.calibrator.listener?.onFrontCalibrationStateChanged(2)
+                                            tracker.picker.sendEmptyMessageDelayed(18, 5000L)
+                                            tracker.stage = 2
                                         }
                                         2 -> {
-                                            tracker.mCalibrator.listener?.onFrontCalibrationStateChanged(3)
-                                            tracker.mMainHandler.sendEmptyMessageDelayed(18, 5000L)
-                                            tracker.mState = 3
+                                            tracker.calibrator.listener?.onFrontCalibrationStateChanged(3)
+                                            tracker.picker.sendEmptyMessageDelayed(18, 5000L)
+                                            tracker.stage = 3
                                         }
-                                        3 -> tracker.mMainHandler.sendEmptyMessage(6)
+                                        3 -> tracker.picker.sendEmptyMessage(6)
                                     }
                                 }
                             }
                             20 -> {
-                                tracker.mCalibrator.listener?.onFrontCalibrationStateChanged(4)
+                                tracker.calibrator.listener?.onFrontCalibrationStateChanged(4)
                                 SppSendHelper.sendFrontCalibrationResult(
-                                    tracker.mDeviceProperty,
-                                    tracker.mHpdAddress,
+                                    tracker.callback,
+                                    tracker.deviceAddress,
                                     false
                                 )
                                 tracker.mIsReady = true
                             }
                             21 -> {
-                                tracker.mCalibrator.listener?.onCalibrationStateChanged(4)
+                                tracker.calibrator.listener?.onCalibrationStateChanged(4)
                                 SppSendHelper.sendCalibrationResult(
-                                    tracker.mHpdAddress,
-                                    tracker.mDeviceProperty,
+                                    tracker.deviceAddress,
+                                    tracker.callback,
                                     false,
                                     0.0f
                                 )
                             }
                             22 -> {
-                                tracker.mMainHandler.sendEmptyMessage(24)
+                                tracker.picker.sendEmptyMessage(24)
                             }
                             23 -> {
                                 // Message 11 sends and, when mStoreResult is true, saves the
                                 // result. Message 17 follows 1000 ms later only on success and
                                 // re-sends the euler with code 7. Case 17 reads tracker.euler when
                                 // it runs, not the array passed here.
-                                tracker.mMainHandler.obtainMessage(11, tracker.mStoreResult).sendToTarget()
+                                tracker.picker.obtainMessage(11, tracker.mStoreResult).sendToTarget()
                                 if (tracker.mStoreResult) {
-                                    val eulerMessage = tracker.mMainHandler.obtainMessage(17, tracker.euler)
-                                    tracker.mMainHandler.sendMessageDelayed(eulerMessage, 1000L)
+                                    val eulerMessage = tracker.picker.obtainMessage(17, tracker.euler)
+                                    tracker.picker.sendMessageDelayed(eulerMessage, 1000L)
                                 }
                             }
                             24 -> {
                                 SppSendHelper.sendFrontCalibrationResult(
-                                    tracker.mDeviceProperty,
-                                    tracker.mHpdAddress,
-                                    tracker.mIsRunning
+                                    tracker.callback,
+                                    tracker.deviceAddress,
+                                    tracker.started
                                 )
                             }
                         }
@@ -1116,25 +1116,25 @@ class d_2 : Handler {
                         val tracker = target as NeckPostureTracker
 
                         val eventState = msg.obj as Short
-                        val logger = tracker.mLogger
+                        val logger = tracker.multiModeHelper
                         if (logger != null) {
                             // When the previous state is 1 and the new state is also 1, the logger
                             // is not updated, but ack 9 is still sent. State 1 is acknowledged
-                            // with 9 and state 2 with 10. Other states update mEyeOccupyType and
+                            // with 9 and state 2 with 10. Other states update mode and
                             // the logger but get no ack.
-                            if (tracker.mEyeOccupyType == 1 && eventState.toInt() == 1) {
+                            if (tracker.mode == 1 && eventState.toInt() == 1) {
                                 AppUtils.logInfo(
                                     "NeckPostureTrackingImpl",
                                     "prev state is already WARNING. Denied context update"
                                 )
-                                tracker.mMainHandler.obtainMessage(25, 9.toByte()).sendToTarget()
+                                tracker.picker.obtainMessage(25, 9.toByte()).sendToTarget()
                             } else {
                                 logger.onStatusChanged(eventState)
-                                tracker.mEyeOccupyType = eventState.toInt()
+                                tracker.mode = eventState.toInt()
 
                                 when (eventState.toInt()) {
-                                    1 -> tracker.mMainHandler.obtainMessage(25, 9.toByte()).sendToTarget()
-                                    2 -> tracker.mMainHandler.obtainMessage(25, 10.toByte()).sendToTarget()
+                                    1 -> tracker.picker.obtainMessage(25, 9.toByte()).sendToTarget()
+                                    2 -> tracker.picker.obtainMessage(25, 10.toByte()).sendToTarget()
                                     else -> {
                                         AppUtils.logInfo(
                                             "NeckPostureTrackingImpl",
@@ -1149,9 +1149,9 @@ class d_2 : Handler {
                         val tracker = target as NeckPostureTracker
                         // The null check makes repeated 16 messages harmless. quitSafely lets
                         // messages that are already due finish before the looper stops.
-                        if (tracker.mMainHandler != null) {
-                            tracker.mMainHandler = null
-                            tracker.mMainThread.quitSafely()
+                        if (tracker.picker != null) {
+                            tracker.picker = null
+                            tracker.sensorThread.quitSafely()
                         }
                     }
                     25 -> {
@@ -1162,8 +1162,8 @@ class d_2 : Handler {
                         val mode = byteArrayOf(eventAck)
                         AppUtils.logInfo("hpt_SppSendHelper", "Send Ack for Context Event, " + eventAck.toInt())
                         SppSendHelper.sendNeckData(
-                            tracker.mHpdAddress,
-                            tracker.mDeviceProperty,
+                            tracker.deviceAddress,
+                            tracker.callback,
                             mode
                         )
                     }
@@ -1189,7 +1189,7 @@ class d_2 : Handler {
                         val callback = (target as CalibratorCore).callback
                         if (callback != null) {
                             AppUtils.logInfo("hpt_CalibratorCore", "CalibrationStart")
-                            (callback.owner as NeckPostureTracker).mMainHandler.obtainMessage(5).sendToTarget()
+                            callback.tracker.picker.obtainMessage(5).sendToTarget()
                         }
                     }
                     3 -> {
@@ -1201,7 +1201,7 @@ class d_2 : Handler {
                         core.psi = 0.0f
                         val callback = core.callback
                         if (callback != null) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.obtainMessage(8).sendToTarget()
+                            callback.tracker.picker.obtainMessage(8).sendToTarget()
                         }
                     }
                     4 -> {
@@ -1219,23 +1219,23 @@ class d_2 : Handler {
                     6 -> {
                         val callback = (target as CalibratorCore).callback
                         if (callback != null) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.sendEmptyMessage(19)
+                            callback.tracker.picker.sendEmptyMessage(19)
                         }
                     }
                     7, 8 -> {
                         val callback = (target as CalibratorCore).callback
                         if (what == 7) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.sendEmptyMessage(20)
+                            callback.tracker.picker.sendEmptyMessage(20)
                         } else if (what == 8) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.sendEmptyMessage(21)
+                            callback.tracker.picker.sendEmptyMessage(21)
                         }
                     }
                     9, 10 -> {
                         val callback = (target as CalibratorCore).callback
                         if (what == 9) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.sendEmptyMessage(22)
+                            callback.tracker.picker.sendEmptyMessage(22)
                         } else if (what == 10) {
-                            (callback.owner as NeckPostureTracker).mMainHandler.sendEmptyMessage(23)
+                            callback.tracker.picker.sendEmptyMessage(23)
                         }
                     }
                 }

@@ -32,7 +32,7 @@ import app.resources2.ViewIds
 import app.selloff.DeviceUtils
 import app.mainmenu.NeckCalibrationDialogListener
 import app.mainmenu.NeckCalibrationStep
-import handlers.ActionReceiver
+import app.receiver.ActionReceiver
 import app.receiver.TaskRunnable
 import app.legal.ClickDispatcher
 import debug.DebugLog

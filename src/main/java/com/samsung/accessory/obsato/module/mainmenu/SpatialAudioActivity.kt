@@ -25,7 +25,7 @@ import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.selloff.DeviceUtils
-import feature.ActionReceiver
+import app.mainmenu.ActionReceiver
 import app.mainmenu.SpatialAudioAccessibilityDelegate
 import app.mainmenu.SpatialAudioClickListener
 import app.mainmenu.SpatialAudioSwitchListener
