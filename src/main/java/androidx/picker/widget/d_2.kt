@@ -57,6 +57,8 @@ import searchui.SearchResultPresenter
 import search.SearchTask
 import app.search.menu.SettingItemsAdapter
 import spp.SppSendHelper
+import spp.SendHelper
+import app.galteto.message.BoolPairMessage
 import app.spp.SppStateHolder
 import worker.WorkerThread
 
@@ -322,7 +324,7 @@ class d_2 : Handler {
                                     // sent to the buds and broadcast.
                                     controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
-                                    SppSendHelper.sendVoiceBoost(z)
+                                    Application.coreService.sendMessage(BoolPairMessage(eVar.voiceBoost, eVar.volumeNormalization))
                                     DeviceUtils.sendLocalBroadcast(
                                         Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE")
@@ -335,7 +337,7 @@ class d_2 : Handler {
                                     eVar.volumeNormalization = z2
                                     controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
-                                    SppSendHelper.sendVolumeNormalization(z2)
+                                    Application.coreService.sendMessage(BoolPairMessage(eVar.voiceBoost, eVar.volumeNormalization))
                                     DeviceUtils.sendLocalBroadcast(
                                         Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED")
@@ -760,7 +762,7 @@ class d_2 : Handler {
                                 AppUtils.logInfo("NeckPostureTrackingImpl", "no euler data in app data")
                             }
                         } else if (tracker.mFilter != null) {
-                            SppSendHelper.sendNeckData(
+                            SendHelper.send(
                                 tracker.deviceAddress,
                                 tracker.callback,
                                 byteArrayOf(0)
@@ -784,7 +786,7 @@ class d_2 : Handler {
                             5 -> {
                                 tracker.started = false
                                 tracker.mIsReady = false
-                                SppSendHelper.sendNeckData(
+                                SendHelper.send(
                                     tracker.deviceAddress,
                                     tracker.callback,
                                     byteArrayOf(2)
@@ -1161,7 +1163,7 @@ class d_2 : Handler {
                         val eventAck = msg.obj as Byte
                         val mode = byteArrayOf(eventAck)
                         AppUtils.logInfo("hpt_SppSendHelper", "Send Ack for Context Event, " + eventAck.toInt())
-                        SppSendHelper.sendNeckData(
+                        SendHelper.send(
                             tracker.deviceAddress,
                             tracker.callback,
                             mode
