@@ -7,5 +7,5 @@ public abstract class PreferenceKeys {
      * Key named "random_test"; RandomTestKeyWriter and RandomTestKeyUpdater overwrite it with a
      * random string.
      */
-    public static final Preferences.Key randomTestKey = com.bumptech.glide.d_2.R("random_test");
+    public static final Preferences.Key randomTestKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("random_test");
 }

@@ -26,6 +26,7 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
     public final WidgetView widgetView;
 
     public WidgetDefaultsLambda(WidgetView maWidgetView, int horizontalAlignment, int verticalAlignment, w.e_2 shape, m0.a_2 alignment, float size, int changedFlags, int defaultFlags, int variant) {
+        super(2);
         this.variant = variant;
         this.widgetView = maWidgetView;
         this.horizontalAlignment = horizontalAlignment;
@@ -35,7 +36,6 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
         this.size = size;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
-        super(2);
     }
 
     public final void invoke(androidx.compose.runtime.Composer composer, int changed) {
@@ -107,9 +107,9 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or the cast or unboxing throws.
-        wj.o_2 unit = wj.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
