@@ -45,14 +45,14 @@ public final class BundleFormatter extends Lambda
                 StringBuilder
                         stringBuilder =
                         new StringBuilder();
-                stringBuilder.append(sb.text);
+                stringBuilder.append(sb.value);
                 stringBuilder.append(key);
                 stringBuilder.append("=");
                 value = this.bundle.get(key);
                 stringBuilder.append(value);
                 stringBuilder.append(" , ");
 
-                sb.text = stringBuilder.toString();
+                sb.value = stringBuilder.toString();
                 break;
             case 1:
                 SizeHolder
@@ -61,14 +61,14 @@ public final class BundleFormatter extends Lambda
                 StringBuilder
                         stringBuilder2 =
                         new StringBuilder();
-                stringBuilder2.append(sb2.text);
+                stringBuilder2.append(sb2.value);
                 stringBuilder2.append(key);
                 stringBuilder2.append("=");
                 value = this.bundle.get(key);
                 stringBuilder2.append(value);
                 stringBuilder2.append(" , ");
 
-                sb2.text = stringBuilder2.toString();
+                sb2.value = stringBuilder2.toString();
                 break;
 
 
@@ -80,14 +80,14 @@ public final class BundleFormatter extends Lambda
                 StringBuilder
                         builder =
                         new StringBuilder();
-                builder.append(sizeHolder.text);
+                builder.append(sizeHolder.value);
                 builder.append(key);
                 builder.append("=");
                 value2 = this.bundle.get(key);
                 builder.append(value2);
                 builder.append(" , ");
 
-                sizeHolder.text = builder.toString();
+                sizeHolder.value = builder.toString();
                 break;
 
         }

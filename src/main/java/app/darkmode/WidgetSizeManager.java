@@ -138,7 +138,7 @@ public final class WidgetSizeManager {
                 new StringBuilder();
         sb.append("");
         sb.append("getAppWidgetOptions = ");
-        msg.text = sb.toString();
+        msg.value = sb.toString();
         Stream<String> stream =
                 info.keySet().stream();
        BundleFormatter
@@ -147,7 +147,7 @@ public final class WidgetSizeManager {
         stream.forEach(new ConsumerDispatcher(0,formatter));
 
 
-        Object options=msg.text;
+        Object options=msg.value;
         StringBuilder
                initMessage =
                 new StringBuilder();

@@ -32,6 +32,36 @@ public final class PianoHelper {
     private PianoHelper() {
     }
 
+    // ---------------------------------------------------------------- account and devices
+
+    /**
+     * The account is signed in: an access token is stored in the account preferences (the ones
+     * common.AccountHelper reads).
+     */
+    public static boolean isSignedIn(Context context) {
+        String token = context.getSharedPreferences("samsung_account_prefs", 0).getString("access_token", "");
+        return token != null && !token.isEmpty();
+    }
+
+    /** The position of the earbuds at address in a list of DeviceRecord, letter case aside, or -1. */
+    public static int indexOfDevice(String address, java.util.ArrayList list) {
+        if (address == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            app.dashboard.DeviceRecord record = (app.dashboard.DeviceRecord) list.get(i);
+            if (address.equalsIgnoreCase(record.deviceId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The home pager's page of the earbuds with that id: the same search as indexOfDevice. */
+    public static int findBudPosition(String deviceId, java.util.ArrayList list) {
+        return indexOfDevice(deviceId, list);
+    }
+
     // ---------------------------------------------------------------- composable lambdas
 
     /** A tracked composable lambda, remembered in the composition under key. */

@@ -365,6 +365,48 @@ public final class DeviceUtils {
         return isVendorPlatform();
     }
 
+    /** The widget colours follow the maker's "need_dark_font" setting, as DarkModeManager watches it. */
+    public static boolean usesDarkFontSetting() {
+        return isThemeObserverSupported();
+    }
+
+    /**
+     * With TalkBack on, the links inside a description cannot be touched one by one, so the whole
+     * description takes the click.
+     */
+    public static boolean isLinkEnabled() {
+        return isAccessibilityEnabled();
+    }
+
+    public static boolean isDescriptionClickable() {
+        return isLinkEnabled();
+    }
+
+    /** The user is at the phone: the screen is on and not locked. */
+    public static boolean isInUserUse() {
+        android.os.PowerManager power = (android.os.PowerManager) context().getSystemService(Context.POWER_SERVICE);
+        android.app.KeyguardManager keyguard = (android.app.KeyguardManager) context().getSystemService(Context.KEYGUARD_SERVICE);
+        return power != null && power.isInteractive() && (keyguard == null || !keyguard.isKeyguardLocked());
+    }
+
+    /** Ends this app's process (after its package was replaced); other packages are left alone. */
+    public static void terminateApplication(String packageName) {
+        if (!context().getPackageName().equals(packageName)) {
+            android.util.Log.w(TAG, "terminateApplication() : not this app, " + packageName);
+            return;
+        }
+        android.util.Log.i(TAG, "terminateApplication() : " + packageName);
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /**
+     * The argument of the Bluetooth settings provider's priority calls: the address of the
+     * earbuds whose priority is set.
+     */
+    public static String getCallArg() {
+        return getDeviceAddress();
+    }
+
     public static String getModelName() {
         return Build.MODEL;
     }
@@ -600,6 +642,70 @@ public final class DeviceUtils {
     /** The user this process runs as. */
     public static int getCurrentUserId() {
         return android.os.Process.myUid() / 100000;
+    }
+
+    // ------------------------------------------------------------ the launch screen
+
+    /** The device runs in a test harness (automated tests): no real earbuds are picked then. */
+    public static boolean isTestMode() {
+        return android.app.ActivityManager.isRunningInTestHarness();
+    }
+
+    /**
+     * The saved "version:platform" mark ("7025051551:8.0", see preference_tips_new_sw_version)
+     * differs from this app's version or the platform's version: the app or the platform was
+     * updated since it was saved. A mark without its ':' counts as an update.
+     */
+    public static boolean checkUpdateAppOrOneUI(String saved) {
+        String platform = getSystemProperty("ro.build.version.oneui");
+        int colon = saved == null ? -1 : saved.indexOf(':');
+        if (colon < 0) {
+            android.util.Log.i(TAG, "checkUpdateAppOrOneUI() : no saved version");
+            return true;
+        }
+        String savedVersion = saved.substring(0, colon);
+        String savedPlatform = saved.substring(colon + 1);
+        String version = null;
+        try {
+            PackageInfo info = context().getPackageManager().getPackageInfo(context().getPackageName(), 0);
+            version = info.versionName == null ? null : info.versionName.replace(".", "");
+        } catch (PackageManager.NameNotFoundException e) {
+            android.util.Log.w(TAG, "checkUpdateAppOrOneUI() : " + e);
+        }
+        // Without a readable version name only the platform part is compared.
+        boolean appUpdated = version != null && !version.equals(savedVersion);
+        boolean platformUpdated = !platform.equals(savedPlatform);
+        android.util.Log.i(TAG, "checkUpdateAppOrOneUI() : app=" + appUpdated + ", platform=" + platformUpdated);
+        return appUpdated || platformUpdated;
+    }
+
+    /** Tells the open home screen to redraw its tips, after the new-tip marks were set. */
+    public static void refreshNewTips() {
+        common.LogUtil.broadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", context());
+    }
+
+    /**
+     * With no earbuds picked yet, the wearable manager app opens its device list from its plugin
+     * entry; without that app the system Bluetooth settings open instead. newTask starts it in a
+     * task of its own.
+     */
+    public static void startDeviceSelection(android.app.Activity activity, boolean newTask) {
+        Intent intent = new Intent();
+        intent.setClassName(WEARABLE_MANAGER_PACKAGE, "com.samsung.android.app.watchmanager.setupwizard.LaunchActivityFromPlugin");
+        intent.putExtra("isFromPlugin", true);
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.util.Log.w(TAG, "startDeviceSelection() : " + e);
+            Intent settings = new Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS);
+            if (newTask) {
+                settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            activity.startActivity(settings);
+        }
     }
 
     /** Starts the package's launcher screen in a new task. */

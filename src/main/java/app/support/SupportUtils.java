@@ -2,18 +2,29 @@ package app.support;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import java.io.Closeable;
 import java.io.IOException;
 
+import fota.dm.FumoInfo;
+
 /**
- * Small shared helpers: broadcasts kept inside the app, short toasts, a clamp, and closing a
- * stream after a block that may have failed.
+ * Small shared helpers: broadcasts kept inside the app, short toasts, a clamp, closing a stream
+ * after a block that may have failed, and the firmware update record (FumoInfo) of the update
+ * client, kept in its own preference file.
  */
 public final class SupportUtils {
 
+    /** The find service answered that it is ready for the earbuds (set by FmeServiceReadyCallback). */
+    public static volatile boolean fmeServiceReady;
+
     private SupportUtils() {
+    }
+
+    public static boolean isFmeServiceReady() {
+        return fmeServiceReady;
     }
 
     /** Sends the broadcast to this app's own receivers only. */
@@ -65,5 +76,85 @@ public final class SupportUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable error) throws T {
         throw (T) error;
+    }
+
+    // ------------------------------------------------------------ the firmware update record
+
+    /** The preference file that holds the one firmware update record. */
+    static final String FUMO_PREFS = "fota_fumo";
+
+    private static SharedPreferences fumoPreferences() {
+        return common.AppContext.get().getSharedPreferences(FUMO_PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The stored firmware update record; a fresh one (status 0) before any was saved. */
+    public static synchronized FumoInfo loadFotaInfo() {
+        SharedPreferences prefs = fumoPreferences();
+        FumoInfo info = new FumoInfo();
+        info.status = prefs.getInt("status", 0);
+        info.protocol = prefs.getString("protocol", null);
+        info.serverUrl = prefs.getString("serverurl", null);
+        info.serverIp = prefs.getString("serverip", null);
+        info.serverPort = prefs.getInt("serverport", 0);
+        info.objectDownloadUrl = prefs.getString("objectdownloadurl", null);
+        info.statusNotifyUrl = prefs.getString("statusnotifyurl", null);
+        info.resultCode = prefs.getString("resultcode", null);
+        info.downloadMode = prefs.getBoolean("downloadmode", false);
+        info.uiMode = prefs.getInt("uimode", 0);
+        info.dlExpirationDate = prefs.getString("dlexpdt", "");
+        return info;
+    }
+
+    public static synchronized void saveFotaInfo(FumoInfo info) {
+        fumoPreferences().edit()
+                .putInt("status", info.status)
+                .putString("protocol", info.protocol)
+                .putString("serverurl", info.serverUrl)
+                .putString("serverip", info.serverIp)
+                .putInt("serverport", info.serverPort)
+                .putString("objectdownloadurl", info.objectDownloadUrl)
+                .putString("statusnotifyurl", info.statusNotifyUrl)
+                .putString("resultcode", info.resultCode)
+                .putBoolean("downloadmode", info.downloadMode)
+                .putInt("uimode", info.uiMode)
+                .putString("dlexpdt", info.dlExpirationDate)
+                .apply();
+    }
+
+    public static FumoInfo getPreferences() {
+        return loadFotaInfo();
+    }
+
+    /** The update's state (10 idle with a server, 20 and on while downloading, 200 downloaded ...). */
+    public static int getFumoStatus() {
+        return loadFotaInfo().status;
+    }
+
+    public static synchronized void setFumoStatus(int status) {
+        FumoInfo info = loadFotaInfo();
+        info.status = status;
+        saveFotaInfo(info);
+    }
+
+    /** The result code reported to the server for the last update step ("200", "510" ...). */
+    public static synchronized void setResultCode(String resultCode) {
+        FumoInfo info = loadFotaInfo();
+        info.resultCode = resultCode;
+        saveFotaInfo(info);
+    }
+
+    /** The date the downloaded package expires, or "" without one. */
+    public static String getDlExpDt() {
+        return loadFotaInfo().dlExpirationDate;
+    }
+
+    public static int getUiMode() {
+        return loadFotaInfo().uiMode;
+    }
+
+    public static synchronized void setUiMode(int uiMode) {
+        FumoInfo info = loadFotaInfo();
+        info.uiMode = uiMode;
+        saveFotaInfo(info);
     }
 }

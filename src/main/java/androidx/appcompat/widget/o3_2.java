@@ -264,7 +264,7 @@ public final class o3_2 implements View.OnClickListener {
                 }
                 // Runs in both branches. On expand, expandedCompletely is left as it was.
                 settingItemsAdapter.updateVisibleItems();
-                settingItemsAdapter.notifyItemsChanged();
+                settingItemsAdapter.notifyDataSetChanged();
                 return;
             }
             case 9: {
@@ -292,7 +292,7 @@ public final class o3_2 implements View.OnClickListener {
                 AppLog.info("Piano_DallaLinActivity", "startTest()");
                 // The test page opens only when audio focus is granted. Otherwise the click does
                 // nothing.
-                if (dallaLinActivity.requestAudioFocus2()) {
+                if (dallaLinActivity.requestAudioFocus()) {
                     dallaLinActivity.selectPage(2);
                     return;
                 }
@@ -472,7 +472,7 @@ public final class o3_2 implements View.OnClickListener {
             case 23: {
                 TipsAnimationFragment tipsAnimationFragment = (TipsAnimationFragment) this.C;
                 tipsAnimationFragment.getClass();
-                // Any exception while toggling is printed and swallowed. refreshPlayState still
+                // Any exception while toggling is printed and swallowed. updateAccessibilityDelegate still
                 // runs afterwards.
                 try {
                     tipsAnimationFragment.animationView.setVisibility(View.VISIBLE);
@@ -481,15 +481,15 @@ public final class o3_2 implements View.OnClickListener {
                     boolean running = lottieAnimationView.isAnimating();
                     if (running) {
                         lottieAnimationView.pauseAnimation();
-                        tipsAnimationFragment.paused = true;
+                        tipsAnimationFragment.reverseDelegate = true;
                     } else {
                         lottieAnimationView.playAnimation();
-                        tipsAnimationFragment.paused = false;
+                        tipsAnimationFragment.reverseDelegate = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                tipsAnimationFragment.refreshPlayState();
+                tipsAnimationFragment.updateAccessibilityDelegate();
                 return;
             }
             case 24: {
@@ -499,9 +499,9 @@ public final class o3_2 implements View.OnClickListener {
                 // The snackbar does not stop the launch here: the sound settings screen opens even
                 // when disconnected.
                 if (!Application.coreService.isConnected()) {
-                    PianoUtil.showSnackbar(fragment.p(), StringIds.tips_connect_your_earbuds);
+                    PianoUtil.showSnackbar(fragment.getActivity(), StringIds.tips_connect_your_earbuds);
                 }
-                Intent soundEffectIntent = new Intent(fragment.p(), SoundEffectActivity.class);
+                Intent soundEffectIntent = new Intent(fragment.getActivity(), SoundEffectActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("launch_type_search", true);
                 bundle.putString("click_id", "layout_app_sound_settings");
@@ -518,10 +518,10 @@ public final class o3_2 implements View.OnClickListener {
                 // When disconnected, only the snackbar is shown and the fit test is not opened.
                 // The analytics event above is sent either way.
                 if (!Application.coreService.isConnected()) {
-                    PianoUtil.showSnackbar(fragment.p(), StringIds.tips_connect_your_earbuds);
+                    PianoUtil.showSnackbar(fragment.getActivity(), StringIds.tips_connect_your_earbuds);
                     return;
                 }
-                Intent targetIntent = new Intent(fragment.p(), FitTestActivity.class);
+                Intent targetIntent = new Intent(fragment.getActivity(), FitTestActivity.class);
                 targetIntent.addFlags(67108864);
                 fragment.startActivity(targetIntent);
                 return;
@@ -561,10 +561,10 @@ public final class o3_2 implements View.OnClickListener {
                 // Same rule as the how-to-wear tip: the event is always sent, and the screen opens
                 // only when connected.
                 if (!Application.coreService.isConnected()) {
-                    PianoUtil.showSnackbar(fragment.p(), StringIds.tips_connect_your_earbuds);
+                    PianoUtil.showSnackbar(fragment.getActivity(), StringIds.tips_connect_your_earbuds);
                     return;
                 }
-                Intent touchControlIntent = new Intent(fragment.p(), TouchControlsActivity.class);
+                Intent touchControlIntent = new Intent(fragment.getActivity(), TouchControlsActivity.class);
                 touchControlIntent.addFlags(67108864);
                 fragment.startActivity(touchControlIntent);
                 return;

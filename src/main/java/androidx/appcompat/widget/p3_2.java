@@ -79,9 +79,9 @@ public final class p3_2 implements View.OnClickListener {
                 // that screen to this app's own package.
                 this_PermissionCheckHolder.dismiss();
                 AppContextHolder this_PermissionCheckHolder2 = listener2.impl;
-                Uri uri = Uri.parse("package:" + this_PermissionCheckHolder2.context.getPackageName());
+                Uri uri = Uri.parse("package:" + this_PermissionCheckHolder2.activity.getPackageName());
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri);
-                this_PermissionCheckHolder2.context.startActivity(intent);
+                this_PermissionCheckHolder2.activity.startActivity(intent);
                 return;
             case 4:
                 SuggestionItemViewHolder this$04 = (SuggestionItemViewHolder) this.C;

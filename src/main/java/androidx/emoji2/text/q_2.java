@@ -51,8 +51,8 @@ public final class q_2 implements Runnable {
                     // endSection in the finally keeps the trace section balanced even if loading
                     // throws.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    if (l_2.c()) {
-                        l_2.a().d();
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                 } finally {
                     Trace.endSection();

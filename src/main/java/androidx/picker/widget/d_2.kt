@@ -713,8 +713,8 @@ class d_2 : Handler {
                             tracker.trackerCallback
                         )
                         val context = (tracker.callback.target as NeckPostureManagerImpl).context
-                        tracker.detector = SppStateHolder(tracker.mHost)
-                        tracker.mFilter = SppSendHelper(29)
+                        tracker.detector = SppStateHolder(tracker.eventHandler)
+                        tracker.eulerSource = TaggedDispatcher(29)
                         tracker.processingThread = HandlerThread("hpt:ContextThread")
                         tracker.processingThread.start()
 
@@ -725,12 +725,12 @@ class d_2 : Handler {
                         val tracker = target as NeckPostureTracker
                         // msg.obj must be a Boolean. With true, the saved calibration euler is
                         // re-sent with code 1. With false, a single 0 byte is sent. Both paths do
-                        // nothing while mFilter is null.
+                        // nothing while eulerSource is null.
                         val enable = msg.obj as Boolean
 
                         if (enable) {
                             if (tracker.hasSavedEuler()) {
-                                if (tracker.mFilter != null) {
+                                if (tracker.eulerSource != null) {
                                     val savedEuler = TaggedDispatcher.getPreferenceCalibration2()
                                     val eulerArray = FloatArray(3)
                                     eulerArray[0] = savedEuler[0]
@@ -761,7 +761,7 @@ class d_2 : Handler {
                             } else {
                                 AppUtils.logInfo("NeckPostureTrackingImpl", "no euler data in app data")
                             }
-                        } else if (tracker.mFilter != null) {
+                        } else if (tracker.eulerSource != null) {
                             SendHelper.send(
                                 tracker.deviceAddress,
                                 tracker.callback,
@@ -807,7 +807,7 @@ class d_2 : Handler {
                             }
                             6 -> {
                                 val calibrator = tracker.calibrator
-                                if (calibrator != null && tracker.mFilter != null) {
+                                if (calibrator != null && tracker.eulerSource != null) {
                                     if (tracker.started) {
                                         calibrator.listener?.onFrontCalibrationStateChanged(1)
                                     } else {
@@ -854,7 +854,7 @@ class d_2 : Handler {
                                 }
                             }
                             8 -> {
-                                if (tracker.mFilter != null && tracker.calibrator != null) {
+                                if (tracker.eulerSource != null && tracker.calibrator != null) {
                                     SppSendHelper.sendCalibrationState(
                                         tracker.deviceAddress,
                                         tracker.callback,
@@ -885,7 +885,7 @@ class d_2 : Handler {
                                 tracker.euler = Arrays.copyOf(msg.obj as FloatArray, 3)
                             }
                             10 -> {
-                                if (tracker.mFilter != null) {
+                                if (tracker.eulerSource != null) {
                                     SppSendHelper.sendCalibrationState(
                                         tracker.deviceAddress,
                                         tracker.callback,
@@ -894,7 +894,7 @@ class d_2 : Handler {
                                 }
                             }
                             11 -> {
-                                if (tracker.mFilter != null) {
+                                if (tracker.eulerSource != null) {
                                     SppSendHelper.sendCalibrationResult(
                                         tracker.deviceAddress,
                                         tracker.callback,
@@ -1044,7 +1044,7 @@ class d_2 : Handler {
                                 }
                             }
                             17 -> {
-                                if (tracker.mFilter != null) {
+                                if (tracker.eulerSource != null) {
                                     SppSendHelper.sendEuler(
                                         tracker.deviceAddress,
                                         tracker.callback,

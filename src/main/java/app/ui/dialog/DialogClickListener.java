@@ -13,7 +13,7 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenDetailActivity;
 import widget2.WidgetUtil;
 import log.FotaLog;
 import app.setup.AskParentFragment;
-import r7.ItemBase;
+import button.ChoiceItem;
 import piano.ClientIdProvider;
 
 /**
@@ -34,9 +34,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         switch (kind) {
             case 0: {
-                ItemBase item = (ItemBase) target;
-                FotaLog.d(item.getClass().getSimpleName() + " - getText(): " + item.text + ", getId(): " + item.id);
-                item.select();
+                ChoiceItem item = (ChoiceItem) target;
+                FotaLog.d(item.getClass().getSimpleName() + " - getText(): " + item.label + ", getId(): " + item.which);
+                item.execute();
                 return;
             }
             case 1:

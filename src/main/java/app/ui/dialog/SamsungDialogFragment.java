@@ -19,9 +19,9 @@ import app.receiver.AlertDialogBuilder;
 import app.core.DispatchHolder;
 import log.FotaLog;
 import app.fota.dialog.WifiSettingsAction;
-import r7.ItemBase;
-import r7.PrimaryItem;
-import r7.SecondaryItem;
+import button.ChoiceItem;
+import button.NegativeButton;
+import button.PositiveButton;
 
 /**
  * A bottom-anchored, cancelable alert whose title, message and buttons come from the type chosen
@@ -86,8 +86,8 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
                 }
             }
             ((SamsungDialogFragment) presenter.first).addOption((WifiSettingsAction) ((u0_2) presenter.second).c);
-            ((SamsungDialogFragment) presenter.first).addOption((PrimaryItem) ((u0_2) presenter.second).d);
-            ((SamsungDialogFragment) presenter.first).addOption((SecondaryItem) ((u0_2) presenter.second).e);
+            ((SamsungDialogFragment) presenter.first).addOption((NegativeButton) ((u0_2) presenter.second).d);
+            ((SamsungDialogFragment) presenter.first).addOption((PositiveButton) ((u0_2) presenter.second).e);
         }
         // No custom view is returned. Content is set on the AlertDialog itself.
         return null;
@@ -110,14 +110,14 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
     }
 
     /**
-     * Null items and a missing dialog are ignored. item.id is passed as the button id, and a click
-     * selects the item.
+     * Null items and a missing dialog are ignored. item.which is passed as the button id, and a click
+     * runs the item.
      */
-    public final void addOption(final ItemBase item) {
+    public final void addOption(final ChoiceItem item) {
         if (this.H0 != null) {
             if (item != null) {
                 final DialogClickListener dialogClickListener = new DialogClickListener(0, item);
-                ((AlertDialog) this.H0).controller.setButton(item.id, item.text, dialogClickListener);
+                ((AlertDialog) this.H0).controller.setButton(item.which, item.label, dialogClickListener);
             }
         }
     }
