@@ -28,14 +28,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.z0_2;
 
-import boxlayout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
 import boxlayout.GlancePreviewLambda;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider;
 
 import app.bluetooth2.WallpaperColorManager;
-import app.bluetooth2.WidgetLayoutHelper;
 
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
@@ -48,7 +47,7 @@ import app.ui3.DialogButtonListener;
 
 import display.AgeUtils;
 
-import factory.ComposeNodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,9 +55,9 @@ import app.elsanor.PianoHelper;
 
 import logging.AppLog;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import platform.MultiWindowUtil;
 
@@ -66,23 +65,24 @@ import preview.NoiseReductionMessage;
 
 import com.samsung.accessory.obsato.R;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.PreviewContentLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SetterBlock;
+import kotlin.jvm.functions.Function2;
 import runtime.WidgetPreviewLambda;
 
-import shape.CornerRadii;
-import shape.RoundCorner;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import widget2.WidgetUtil;
 
 import app.selloff.DeviceUtils;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import common.CommonUtil;
@@ -101,7 +101,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     private static final String TAG = "Piano_WidgetSettingBaseActivity";
     private static final float BACKGROUND_OFF_ALPHA = 0.4f;
     private static final float BACKGROUND_ON_ALPHA = 1.0f;
-    public static final CornerRadii previewCornerRadii;
+    public static final RoundedCornerShape previewCornerRadii;
     public FrameLayout previewContainer;
     public RadioGroup backgroundColorGroup;
     public RadioButton whiteRadio;
@@ -125,8 +125,8 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     public Locale locale;
     static {
         // One 20-unit corner is shared by all four corners of the preview clip.
-        RoundCorner corner = new RoundCorner(20);
-        previewCornerRadii = new CornerRadii(corner, corner, corner, corner);
+        CornerSize corner = CornerSizeKt.CornerSize(20);
+        previewCornerRadii = new RoundedCornerShape(corner, corner, corner, corner);
     }
     /**
      * Null views are skipped because the shape views exist only for 2 by 2 widgets on UI7.
@@ -189,7 +189,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                     AppWidgetManager.INVALID_APPWIDGET_ID);
         }
         widgetStore = new WidgetPreferences(this, WidgetBudsControllerProvider.class);
-        this.widgetInfo = widgetStore.getWidgetInfo(this.appWidgetId);
+        this.widgetInfo = widgetStore.loadSettings(this.appWidgetId);
         alphaSeekBar.setMode(8);
         alphaSeekBarUi7.setMode(8);
         locale = DeviceUtils.getLocale();
@@ -288,7 +288,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         if (MultiWindowUtil.isCutoutSupported() && isLandscape) {
             try {
                 Window window = getWindow();
-                window.getDecorView().semSetDisplayCutoutBackgroundColor(getColor(R.color.widget_setting_background_color));
+                com.samsung.android.view.SemDisplayCutoutKt.semSetDisplayCutoutBackgroundColor(window.getDecorView(), getColor(R.color.widget_setting_background_color));
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 window.setAttributes(layoutParams);
@@ -442,7 +442,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     public final void refreshGlancePreview() {
         ComposeView composeView = findViewById(R.id.glance_widget_preview);
         if (composeView != null) {
-            composeView.setContent(PianoHelper.composableLambdaInstance(-770302464,
+            composeView.setContent((Function2) PianoHelper.composableLambdaInstance(-770302464,
                     new GlancePreviewLambda(11, this), true));
         }
     }
@@ -454,7 +454,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     @Override
     public final void onBackPressed() {
         Log.i(TAG, "onBackPressed()");
-        WidgetSettings saveWidget = widgetStore.getWidgetInfo(
+        WidgetSettings saveWidget = widgetStore.loadSettings(
                 this.appWidgetId);
         final boolean modified;
         modified = saveWidget.color != widgetInfo.color ||
@@ -503,7 +503,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
      */
     public final void saveWidgetSettings() {
         if (widgetInfo != null) {
-            WidgetSettings saveWidget = widgetStore.getWidgetInfo(appWidgetId);
+            WidgetSettings saveWidget = widgetStore.loadSettings(appWidgetId);
             if (widgetInfo.widgetType == WidgetSize.UI70_MEDIUM && widgetInfo.shape != saveWidget.shape) {
                 WidgetUtils.logWidgetSetting(2, widgetInfo);
             }
@@ -520,7 +520,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
                 WidgetUtils.logWidgetSetting(5, widgetInfo);
             }
         }
-        widgetStore.saveWidgetInfo(appWidgetId, widgetInfo);
+        widgetStore.saveSettings(appWidgetId, widgetInfo);
 
         // The result must carry the same widget id with RESULT_OK. Otherwise the host treats the
         // configuration as cancelled when the activity was opened to place a new widget.
@@ -532,10 +532,10 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         AppLog.d("Piano_WidgetSettingBudsControllerActivity", "updateWidget");
         // Glance widgets are refreshed through the provider; older widgets get a fresh RemoteViews
         // for the same id.
-        if (new WidgetBudsControllerProvider().isGlanceWidget()) {
+        if (new WidgetBudsControllerProvider().shouldUseGlance()) {
             WidgetBaseProvider widgetProvider = new WidgetBudsControllerProvider();
             Context baseContext = this.getBaseContext();
-            widgetProvider.updateGlanceWidget(baseContext, appWidgetManager, widgetId);
+            widgetProvider.updateGlanceAppWidget2(baseContext, appWidgetManager, widgetId);
         } else {
             appWidgetManager.updateAppWidget(widgetId,
                     new WidgetBudsControllerProvider().createRemoteViews(widgetId, this, null));
@@ -611,8 +611,8 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
     public final void renderWidgetPreview(WidgetSettings widgetInfo, Composer $composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         composerImpl.startRestartGroup(2014051680);
-        int widgetId = widgetInfo.id;
-        ColorWidgetStyle widgetStyle = new ColorWidgetStyle(widgetInfo.getColorStyle());
+        int widgetId = widgetInfo.widgetId;
+        ColorWidgetStyle widgetStyle = new ColorWidgetStyle(widgetInfo.getShapeStyle());
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
                 ConnectionStateStore.createPreviewAction(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
@@ -621,49 +621,49 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();
         // On recomposition this group is re-run with the same widget info and change flags.
         if ($this$updateScope != null) {
-            $this$updateScope.block = new WidgetPreviewLambda(this, widgetInfo, $changed, 3);
+            $this$updateScope.updateScope(new WidgetPreviewLambda(this, widgetInfo, $changed, 3));
         }
 
     }
 
     /**
      * The groups opened here must close in reverse order: the inner group, the content group, the
-     * node (end(true)), then the two layout groups, and finally the restart group. An unbalanced
+     * node (endNode()), then the two layout groups, and finally the restart group. An unbalanced
      * start and end pair corrupts the composition.
      */
     public static final void renderPreviewContainer(WidgetSettingBaseActivity $this, Composer $composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         composerImpl.startRestartGroup(-564555161);
-        Modifier modifier$iv = androidx.compose.ui.draw.a_2.a(androidx.compose.foundation.layout.c_2.b(),
+        Modifier modifier$iv = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.b(),
                 WidgetSettingBaseActivity.previewCornerRadii);
 
-        Alignment alignment$iv = WidgetLayoutHelper.previewAlignment;
+        Alignment alignment$iv = Alignment.Companion.getCenter();
         composerImpl.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy$iv = BoxMeasurePolicy.rememberBoxMeasurePolicy(alignment$iv, composerImpl);
+        MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignment$iv, false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash$iv$iv$iv = composerImpl.compoundKeyHash;
+        int compositeKeyHash$iv$iv$iv = composerImpl.getCompoundKeyHash();
         CompositionLocalMap localMap$iv$iv$iv = composerImpl.getCurrentCompositionLocalMap();
-        ComposeNodeConstructor factory$iv$iv$iv$iv = ComposeNodeSetters.Constructor;
+        Function0<ComposeUiNode> factory$iv$iv$iv$iv = ComposeUiNode.Companion.getConstructor();
         MeasureBlock materializedModifier$iv$iv$iv = androidx.compose.ui.layout.a_2.f(modifier$iv);
         // The layout node can only be emitted into a composition driven by the expected applier;
         // any other applier aborts here.
-        if (!(composerImpl.applier instanceof Applier)) {
+        if (!(composerImpl.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
             throw null;
         } else {
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory$iv$iv$iv$iv);
             } else {
                 composerImpl.useNode();
             }
 
-            com.bumptech.glide.c_2.r0(composerImpl, measurePolicy$iv, ComposeNodeSetters.SetMeasurePolicy);
-            com.bumptech.glide.c_2.r0(composerImpl, localMap$iv$iv$iv, ComposeNodeSetters.SetResolvedCompositionLocals);
-            SetterBlock setCompositeKeyHash = ComposeNodeSetters.SetCompositeKeyHash;
+            com.bumptech.glide.c_2.r0(composerImpl, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            com.bumptech.glide.c_2.r0(composerImpl, localMap$iv$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, kotlin.Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when the node is new or the remembered hash
             // has changed, which avoids redundant updates on recomposition.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
                 composerImpl.updateRememberedValue(compositeKeyHash$iv$iv$iv);
                 composerImpl.apply(compositeKeyHash$iv$iv$iv, setCompositeKeyHash);
             }
@@ -675,11 +675,11 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             if (widgetInfo != null) {
                 $this.renderWidgetPreview(widgetInfo, composerImpl, 72);
             }
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
 
             ScopeUpdateScope endScope = composerImpl.endRestartGroup();
             if (endScope != null) {

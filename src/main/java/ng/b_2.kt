@@ -7,10 +7,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.layout.fillMaxHeight
+import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
+import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import androidx.glance.layout.width
+import androidx.glance.layout.wrapContentWidth
 import java.io.InputStream
 
 /**
@@ -22,7 +25,18 @@ object b_2 {
     fun x1(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxWidth()
 
     @JvmStatic
+    fun H(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxSize()
+
+    @JvmStatic
+    fun I(modifier: GlanceModifier): GlanceModifier = modifier.wrapContentWidth()
+
+    @JvmStatic
     fun w1(modifier: GlanceModifier): GlanceModifier = modifier.fillMaxHeight()
+
+    /** Pads modifier by the four sides, in dp (the widget layouts' insets). */
+    @JvmStatic
+    fun padding(modifier: GlanceModifier, start: Float, top: Float, end: Float, bottom: Float): GlanceModifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     @JvmStatic
     fun u0(modifier: GlanceModifier, height: Float): GlanceModifier = modifier.height(height.dp)

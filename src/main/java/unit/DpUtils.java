@@ -8,6 +8,11 @@ public final class DpUtils {
     private DpUtils() {
     }
 
+    /** Packs a width and a height in dp into one size. */
+    public static long size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
     public static float width(long size) {
         return Float.intBitsToFloat((int) (size >>> 32));
     }

@@ -350,7 +350,7 @@ object WidgetUtil {
     val isPlacedInCase: Boolean
         get() {
             val coreService = Application.coreService
-            val deviceConnected = coreService.deviceConnected
+            val deviceConnected = coreService.isDeviceConnected()
             val earBudsInfo = coreService.earBudsInfo
             // In case when either bud's connection state is 3 or higher.
             val inCase =
@@ -361,12 +361,12 @@ object WidgetUtil {
     @JvmStatic
     val isLeftBudWearing: Boolean
         get() = isConnected && Application.coreService
-            .earBudsInfo.leftBudWearing
+            .earBudsInfo.wearingLeft
 
     @JvmStatic
     val isRightBudWearing: Boolean
         get() = isConnected && Application.coreService
-            .earBudsInfo.rightBudWearing
+            .earBudsInfo.wearingRight
 
     @JvmStatic
     val isCaseLidOpen: Boolean
@@ -375,7 +375,7 @@ object WidgetUtil {
 
     @JvmStatic
     val isConnected: Boolean
-        get() = Application.coreService.isServiceAvailable()
+        get() = Application.coreService.isAvailable()
 
     @JvmStatic
     val leftBattery: Int

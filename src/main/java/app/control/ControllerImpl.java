@@ -3,7 +3,6 @@ package app.control;
 import com.samsung.accessory.obsato.Application;
 
 import logging.AppLog;
-import app.util2.AppUtils;
 import common.CommonUtil;
 import compose.ComposeUtils;
 import app.selloff.DeviceUtils;
@@ -31,10 +30,10 @@ public final class ControllerImpl implements Controller {
     public final Boolean getData() {
         switch (this.type) {
             case 0:
-                AppUtils.logMessage("Piano_CustomizeSoundController", "getData() : " + Application.coreService.earBudsInfo.customizeAmbientSound);
+                AppLog.log("Piano_CustomizeSoundController", "getData() : " + Application.coreService.earBudsInfo.customizeAmbientSound);
                 return Application.coreService.earBudsInfo.customizeAmbientSound;
             default:
-                AppUtils.logMessage("Piano_VoiceDetectController", "getData()");
+                AppLog.log("Piano_VoiceDetectController", "getData()");
                 return Application.coreService.earBudsInfo.voiceDetect;
         }
     }
@@ -43,7 +42,7 @@ public final class ControllerImpl implements Controller {
     public final void doAction(int i, Boolean value) {
         switch (this.type) {
             case 0:
-                AppUtils.logMessage("Piano_CustomizeSoundController", "doAction() value : " + value + ", index : " + i);
+                AppLog.log("Piano_CustomizeSoundController", "doAction() value : " + value + ", index : " + i);
                 try {
                     // Unboxing a null value throws; the catch below logs it and the UI still
                     // refreshes.
@@ -81,7 +80,7 @@ public final class ControllerImpl implements Controller {
                 this.uiUpdate.refresh();
                 break;
             default:
-                AppUtils.logMessage("Piano_VoiceDetectController", "doAction() value : " + value + ", index : " + i);
+                AppLog.log("Piano_VoiceDetectController", "doAction() value : " + value + ", index : " + i);
                 try {
                     // The same 0/1 flag is stored locally, sent, and saved under "2382".
                     int enabledFlag = value.booleanValue() ? 1 : 0;
@@ -100,11 +99,11 @@ public final class ControllerImpl implements Controller {
     public final void setOnUIUpdate(ItemRefreshTask controller) {
         switch (this.type) {
             case 0:
-                AppUtils.logMessage("Piano_CustomizeSoundController", "setOnUIUpdate()");
+                AppLog.log("Piano_CustomizeSoundController", "setOnUIUpdate()");
                 this.uiUpdate = controller;
                 return;
             default:
-                AppUtils.logMessage("Piano_VoiceDetectController", "setOnUIUpdate()");
+                AppLog.log("Piano_VoiceDetectController", "setOnUIUpdate()");
                 this.uiUpdate = controller;
                 return;
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.network.NetworkHelper;
 
-import app.compose.ComposeUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import util.Supplier2;
 
@@ -72,10 +72,10 @@ public final class HeartBeatController implements HeartBeatApi, HeartBeatMarker 
         if (!NetworkHelper.isAvailable(this.context)) {
             // Without a network this completes at once with an empty string and leaves stored
             // heartbeats untouched.
-            return ComposeUtils.completedTask("");
+            return Tasks.forResult("");
         }
         HeartBeatTask heartBeatTask = new HeartBeatTask(this, 0);
-        return ComposeUtils.runAsync(this.executor, heartBeatTask);
+        return Tasks.call(this.executor, heartBeatTask);
     }
 
     /**
@@ -84,12 +84,12 @@ public final class HeartBeatController implements HeartBeatApi, HeartBeatMarker 
      */
     public final void flushHeartbeats() {
         if (this.userAgents.size() <= 0) {
-            ComposeUtils.completedTask(null);
+            Tasks.forResult(null);
         } else if (!NetworkHelper.isAvailable(this.context)) {
-            ComposeUtils.completedTask(null);
+            Tasks.forResult(null);
         } else {
             HeartBeatTask heartBeatTask = new HeartBeatTask(this, 1);
-            ComposeUtils.runAsync(this.executor, heartBeatTask);
+            Tasks.call(this.executor, heartBeatTask);
         }
     }
 }

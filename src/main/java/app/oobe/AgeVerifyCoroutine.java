@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.ComposeUtils;
 
 import values.Done;
 
@@ -45,7 +44,7 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
-        ComposeUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Log.i(AgeVerificationUtil.TAG, "mVerifyAgeListener, current age : " + this.age);
 
         // A missing age is reported as false, not as a failure.

@@ -18,7 +18,7 @@ import app.glance.template.CompositionLocals
 import app.glance.template.TemplateAppWidget
 import app.handle.SessionHandle
 import app.render.ComposeRenderer
-import app.session.FinishEvent
+import app.session.CancelSessionEvent
 import app.session.WidgetSession
 import layout.Column
 import layout.Dimension
@@ -98,7 +98,7 @@ class PreviewSession(
         PreviewStateCache.states[key] = this.result
         // Sent after the cache write, so the cached state is in place when the finish event is
         // handled.
-        sendEvent(FinishEvent)
+        sendEvent(CancelSessionEvent)
         return true
     }
 

@@ -3,14 +3,14 @@ package app.preview
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-// Builds the preview state when the widget has session info, then marks the state as ready.
+// Builds the preview state when the widget has a state definition, then marks the state as ready.
 class PreviewStateUpdater(
     val session: PreviewSession,
     val context: Context
 ) {
     suspend operator fun invoke(state: MutableState<Boolean>): Unit {
-        // Without session info the previous result is kept unchanged.
-        if (session.widget.sessionInfo != null) {
+        // Without a state definition the previous result is kept unchanged.
+        if (session.widget.stateDefinition != null) {
             session.result = session.buildPreviewMap(context)
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import app.core.AbstractSession
 import intents.IntentFilterUtil
-import app.util.CommonUtils
 import androidx.glance.appwidget.RemoteViewsRoot as WidgetRoot
 import com.bumptech.glide.c_2
 import java.util.concurrent.CancellationException
@@ -108,9 +107,9 @@ abstract class WidgetSession(label: String) : AbstractSession(label) {
     }
 
     /**
-     * Suspends until [CommonUtils.awaitCompletion] returns.
+     * Suspends until the session is cancelled.
      */
     open suspend fun await() {
-        CommonUtils.awaitCompletion()
+        kotlinx.coroutines.awaitCancellation()
     }
 }

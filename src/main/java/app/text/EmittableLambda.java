@@ -4,10 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import app.widget.WidgetRow;
 import app.widget.WidgetView;
 import common.CommonUtil;
-import content.ContentBlock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.LayoutSpec;
 import androidx.compose.runtime.Composer;
 import androidx.glance.GlanceModifier;
 
@@ -54,11 +52,11 @@ public final class EmittableLambda extends Lambda implements Function2 {
                 CommonUtil.drawText(this.first, (GlanceModifier) target, (TextStyle) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             case 1:
-                ((WidgetView) target).showConnectionState(this.first, this.second, (ContentBlock) argument, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetView) target).showConnectionState(this.first, this.second, (androidx.compose.ui.Alignment.Horizontal) argument, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
             // Covers variant 2, since no constructor sets any other value.
             default:
-                ((WidgetRow) target).render(this.first, (LayoutSpec) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
+                ((WidgetRow) target).render(this.first, (androidx.compose.foundation.layout.Arrangement.Horizontal) argument, this.second, this.floatValue, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.defaultMask);
                 return;
         }
     }
@@ -87,7 +85,7 @@ public final class EmittableLambda extends Lambda implements Function2 {
      * The variant 1 call passes first and second side by side, ahead of the ContentBlock, unlike
      * variant 0.
      */
-    public EmittableLambda(WidgetView widgetView, int first, int second, ContentBlock contentBlock, float floatValue, int changedFlags, int defaultMask) {
+    public EmittableLambda(WidgetView widgetView, int first, int second, androidx.compose.ui.Alignment.Horizontal contentBlock, float floatValue, int changedFlags, int defaultMask) {
         super(2);
         this.variant = 1;
         this.target = widgetView;
@@ -99,7 +97,7 @@ public final class EmittableLambda extends Lambda implements Function2 {
         this.defaultMask = defaultMask;
     }
 
-    public EmittableLambda(WidgetRow widgetRow, int first, LayoutSpec layoutSpec, int second, float floatValue, int changedFlags, int defaultMask) {
+    public EmittableLambda(WidgetRow widgetRow, int first, androidx.compose.foundation.layout.Arrangement.Horizontal layoutSpec, int second, float floatValue, int changedFlags, int defaultMask) {
         super(2);
         this.variant = 2;
         this.target = widgetRow;

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import helpers.ComposeUtils;
 
 import intrinsics.SuspendMarker;
 
@@ -37,7 +36,7 @@ public final class UiReadyUpdate extends RestrictedSuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ComposeUtils.checkResult(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean ready = this.uiReady;
         String message = "get uiready " + ready;
         CommonUtils.checkParameterNotNull(message, "msg");

@@ -19,14 +19,14 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
      * Read by index. Variants 0 and 1 use [0], variants 2 to 4 use [1], and the default branch
      * uses [0] to [3], so it needs at least four entries.
      */
-    public final x1.d_2[] paddings;
+    public final unit.Dp[] paddings;
     /**
      * Variants 0 to 4 cast this to WidgetContent2 and the default branch casts it to
      * WidgetPreview, so the constructor used must supply the matching type or the cast throws.
      */
     public final ChipMeasure content;
 
-    public ChartBarsContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, x1.d_2[] paddings, WidgetContent2 content, int variant) {
+    public ChartBarsContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, unit.Dp[] paddings, WidgetContent2 content, int variant) {
         super(2);
         this.variant = variant;
         this.context = context;
@@ -45,7 +45,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
      * Always builds variant 5, which is handled by the default branch of render and needs a
      * WidgetPreview as content.
      */
-    public ChartBarsContent(WidgetPreview preview, x1.d_2[] paddings, float scale, Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, long size) {
+    public ChartBarsContent(WidgetPreview preview, unit.Dp[] paddings, float scale, Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, long size) {
         super(2);
         this.variant = 5;
         this.content = preview;
@@ -78,12 +78,12 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                         return;
                     }
                 }
-                int stable = d4.b_2.b;
-                // The first grid dimension is x1.e_2.b(size) less paddings[0].B on both sides. For
+                int stable = layout.Dimension.DEFAULT;
+                // The first grid dimension is x1.e_2.b(size) less paddings[0].value on both sides. For
                 // example, 200 with padding 8 gives 184. The 16 given to WidgetLayout is also
                 // given to gridSpan, and the two values are kept equal.
                 new WidgetLayout(this.context, 16, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(16), 1, composer, 4096, 0);
+                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(16), 1, composer, 4096, 0);
                 return;
             }
             case 1: {
@@ -94,11 +94,11 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                         return;
                     }
                 }
-                int stable = d4.b_2.b;
+                int stable = layout.Dimension.DEFAULT;
                 // Same as variant 0 with 8 in place of 16, passed to both WidgetLayout and
                 // gridSpan.
                 new WidgetLayout(this.context, 8, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(8), 1, composer, 4096, 0);
+                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(8), 1, composer, 4096, 0);
                 return;
             }
             case 2: {
@@ -109,18 +109,18 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                         return;
                     }
                 }
-                int stable = d4.b_2.b;
+                int stable = layout.Dimension.DEFAULT;
                 WidgetLayout layout = new WidgetLayout(this.context, 2, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
-                // Square grid whose side is x1.e_2.a(size) less paddings[1].B on both sides. For
+                // Square grid whose side is x1.e_2.a(size) less paddings[1].value on both sides. For
                 // example, 100 with padding 10 gives a side of 80.
-                long gridSize = ic.a_2.a(x1.e_2.a(this.size) - this.paddings[1].B * 2, x1.e_2.a(this.size) - this.paddings[1].B * 2);
+                long gridSize = ic.a_2.a(x1.e_2.a(this.size) - this.paddings[1].value * 2, x1.e_2.a(this.size) - this.paddings[1].value * 2);
                 WidgetContent2 widgetContent = (WidgetContent2) this.content;
                 layout.drawGrid(gridSize, widgetContent.gridSpan(2), 1, composer, 4096, 0);
                 float spacing = 6 * this.scale;
-                widgetContent.box(false, ng.b_2.u1(spacing), androidx.compose.foundation.layout.c_2.f(spacing), composer, 0, 1);
+                widgetContent.spacer(false, ng.b_2.u1(spacing), androidx.compose.foundation.layout.c_2.f(spacing), composer, 0, 1);
                 // Gets half the grid side computed above, so a side of 80 gives 40.
                 new WidgetView(this.context, this.widgetId, 2, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size)
-                        .showConnectionState(0, 0, null, (x1.e_2.a(this.size) - this.paddings[1].B * 2) / 2, composer, 32768, 7);
+                        .showConnectionState(0, 0, null, (x1.e_2.a(this.size) - this.paddings[1].value * 2) / 2, composer, 32768, 7);
                 return;
             }
             case 3: {
@@ -131,20 +131,20 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                         return;
                     }
                 }
-                int stable = d4.b_2.b;
+                int stable = layout.Dimension.DEFAULT;
                 WidgetRow row = new WidgetRow(this.context, this.widgetId, this.settings, this.receiverClass, this.secondOption, this.scale, this.size);
                 // After removing the padding and this gap, the row gets 56% of the remaining space
                 // and the content card gets 43%, leaving 1% unassigned. For example, a size of 120
                 // with padding 10 and scale 2 leaves 96, giving 53.76 and 41.28.
                 float spacing = this.scale * 2;
-                row.render(0, null, 0, 0.56F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composer, 32768, 7);
-                ((WidgetContent2) this.content).box(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
+                row.render(0, null, 0, 0.56F * (x1.e_2.a(this.size) - this.paddings[1].value * 2 - spacing), composer, 32768, 7);
+                ((WidgetContent2) this.content).spacer(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Y opens a group that s(false) closes below. There is no return between them, and
                 // the pair must stay balanced.
                 composerImpl.startReplaceableGroup(-1574076951);
                 new WidgetView(this.context, this.widgetId, 4, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size)
-                        .showContentCard(0, 0, null, null, 0.43F * (x1.e_2.a(this.size) - this.paddings[1].B * 2 - spacing), composerImpl, 262144, 15);
+                        .showContentCard(0, 0, null, null, 0.43F * (x1.e_2.a(this.size) - this.paddings[1].value * 2 - spacing), composerImpl, 262144, 15);
                 composerImpl.endReplaceableGroup();
                 return;
             }
@@ -156,11 +156,11 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                         return;
                     }
                 }
-                int stable = d4.b_2.b;
+                int stable = layout.Dimension.DEFAULT;
                 WidgetLayout layout = new WidgetLayout(this.context, 4, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
                 // The grid takes 70.53% of x1.e_2.b(size), so 300 gives 211.59. Its other
-                // dimension is x1.e_2.a(size) less paddings[1].B on both sides.
-                long gridSize = ic.a_2.a(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].B * 2);
+                // dimension is x1.e_2.a(size) less paddings[1].value on both sides.
+                long gridSize = ic.a_2.a(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].value * 2);
                 WidgetContent2 widgetContent = (WidgetContent2) this.content;
                 layout.drawGrid(gridSize, widgetContent.gridSpan(4), 1, composer, 4096, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -170,10 +170,10 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 androidx.glance.GlanceModifier rowModifier = sa.a_2.T0(baseModifier, spacing, 0.0F, 0.0F, 14);
                 androidx.compose.ui.Modifier widgetRowModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), spacing, 0.0F, 14);
                 int alignment = c4.d_2.c.i();
-                w.b_2 arrangement = w.f_2.c;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                 // The surface body is a new instance of this class with variant 3 and the same
                 // state, so variant 3 is drawn inside this surface.
-                widgetContent.surface(false, rowModifier, widgetRowModifier, alignment, 0, arrangement, null,
+                widgetContent.column(false, rowModifier, widgetRowModifier, alignment, 0, arrangement, null,
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -779076440, true, new ChartBarsContent(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, this.paddings, widgetContent, 3)),
                         composerImpl, 12779520, 81);
                 composerImpl.endReplaceableGroup();
@@ -189,22 +189,22 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 }
                 ChipMeasure preview = (WidgetPreview) this.content;
                 // Both modifiers are padded by paddings[0] to [3] in that order.
-                androidx.glance.GlanceModifier boxModifier = sa.a_2.S0(ng.b_2.w1(ng.b_2.I(modifier)), this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
+                androidx.glance.GlanceModifier boxModifier = sa.a_2.S0(ng.b_2.w1(ng.b_2.I(modifier)), this.paddings[0].value, this.paddings[1].value, this.paddings[2].value, this.paddings[3].value);
                 androidx.compose.ui.Modifier widgetBoxModifier = androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()),
-                        this.paddings[0].B, this.paddings[1].B, this.paddings[2].B, this.paddings[3].B);
+                        this.paddings[0].value, this.paddings[1].value, this.paddings[2].value, this.paddings[3].value);
                 int verticalAlignment = c4.d_2.j;
-                m0.d_2 horizontalAlignment = od.c_2.T;
-                preview.surface(false, boxModifier, widgetBoxModifier, 0, verticalAlignment, null, horizontalAlignment,
+                androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                preview.column(false, boxModifier, widgetBoxModifier, 0, verticalAlignment, null, horizontalAlignment,
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 597390534, true, new ContentLambda2(this.context, this.widgetId, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size, preview, 0)),
                         composer, 14155776, 41);
                 // This 10 × scale gap separates the surface from the content drawn below it.
                 float spacing = 10 * this.scale;
-                preview.box(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
-                int stable = d4.b_2.b;
+                preview.spacer(false, ng.b_2.u0(modifier, spacing), androidx.compose.foundation.layout.c_2.c(widgetModifier, spacing), composer, 0, 1);
+                int stable = layout.Dimension.DEFAULT;
                 // The content height is fixed at 133 × scale, so a scale of 2 gives 266. Its first
-                // dimension is reduced by paddings[0].B on both sides.
+                // dimension is reduced by paddings[0].value on both sides.
                 new WidgetLayout(this.context, 32, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawContent(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].B * 2, 133 * this.scale), 2, 1, true, composer, 35840, 0);
+                        .drawContent(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, 133 * this.scale), 2, 1, true, composer, 35840, 0);
                 return;
             }
         }

@@ -11,10 +11,10 @@ public final class ChartLabelContent extends kotlin.jvm.internal.Lambda implemen
     public final boolean secondOption;
     public final float scale;
     public final long size;
-    public final x1.d_2[] paddings;
+    public final unit.Dp[] paddings;
     public final float headerHeight;
 
-    public ChartLabelContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, x1.d_2[] paddings, float headerHeight) {
+    public ChartLabelContent(Context context, int widgetId, WidgetSettings settings, boolean firstOption, Class receiverClass, boolean secondOption, float scale, long size, unit.Dp[] paddings, float headerHeight) {
         super(2);
         this.context = context;
         this.widgetId = widgetId;
@@ -28,21 +28,21 @@ public final class ChartLabelContent extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object v(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         androidx.compose.runtime.ComposerImpl composerImpl;
         // When the changed bits masked with 0xb equal 2 and z() reports true, only S() runs and no
         // card is drawn.
-        if ((((Number) changed).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).z()) {
+        if ((((Number) changed).intValue() & 0xb) == 2 && (composerImpl = (androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            int stable = d4.b_2.b;
+            int stable = layout.Dimension.DEFAULT;
             WidgetView view = new WidgetView(this.context, this.widgetId, 8, this.firstOption, this.receiverClass, this.secondOption, this.scale, this.size);
             float height = x1.e_2.a(this.size);
             // The card height is 59.2% of the space left after removing the vertical paddings, the
             // header and 1 × scale, then halved. For example, 200 − 10 − 10 − 40 − 2 = 138 gives
             // 40.848.
-            view.showIconCard(0, 0, null, null, (height - this.paddings[1].B - this.paddings[3].B - this.headerHeight - 1 * this.scale) * 0.592F / 2, composer, 262144, 15);
+            view.showIconCard(0, 0, null, null, (height - this.paddings[1].value - this.paddings[3].value - this.headerHeight - 1 * this.scale) * 0.592F / 2, composer, 262144, 15);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ComposeAction extends Lambda implements Function2 {
     public final int changed;
     public final int defaultsChanged;
 
-    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier size, androidx.compose.ui.Modifier padding, int count, int itemIndex, w.e_2 buttonColors, m0.a_2 gravity, Function2 content, int changed, int defaultsChanged) {
+    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier size, androidx.compose.ui.Modifier padding, int count, int itemIndex, androidx.compose.foundation.layout.Arrangement.Vertical buttonColors, androidx.compose.ui.Alignment.Horizontal gravity, Function2 content, int changed, int defaultsChanged) {
         super(2);
         this.kind = 0;
         this.target = target;
@@ -50,7 +50,7 @@ public final class ComposeAction extends Lambda implements Function2 {
      * This constructor stores spacing in count and columns in itemIndex. layoutGrid reads them
      * back from those fields.
      */
-    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier sizeModifier, androidx.compose.ui.Modifier padding, m0.b_2 state, int spacing, int columns, w.d_2 modifier, Function2 content, int changed, int defaultsChanged) {
+    public ComposeAction(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier sizeModifier, androidx.compose.ui.Modifier padding, androidx.compose.ui.Alignment.Vertical state, int spacing, int columns, androidx.compose.foundation.layout.Arrangement.Horizontal modifier, Function2 content, int changed, int defaultsChanged) {
         super(2);
         this.kind = 1;
         this.target = target;
@@ -76,10 +76,10 @@ public final class ComposeAction extends Lambda implements Function2 {
         Object option = this.option;
         switch (this.kind) {
             case 0:
-                this.target.layoutSingle(enabled, sizeModifier, padding, count, itemIndex, (w.e_2) option, (m0.a_2) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                this.target.column(enabled, sizeModifier, padding, count, itemIndex, (androidx.compose.foundation.layout.Arrangement.Vertical) option, (androidx.compose.ui.Alignment.Horizontal) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
                 return;
             default:
-                this.target.layoutGrid(enabled, sizeModifier, padding, (m0.b_2) option, count, itemIndex, (w.d_2) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
+                this.target.row(enabled, sizeModifier, padding, (androidx.compose.ui.Alignment.Vertical) option, count, itemIndex, (androidx.compose.foundation.layout.Arrangement.Horizontal) style, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsChanged);
                 return;
         }
     }

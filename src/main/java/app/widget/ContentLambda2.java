@@ -58,9 +58,9 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                     }
                 }
                 WidgetRow row = new WidgetRow(this.context, this.widgetId, this.info, this.providerClass, this.enabled, this.scale, this.size);
-                c4.a_2 horizontal = c4.d_2.c;
+                c4.d_2.Horizontal horizontal = c4.d_2.c;
                 int vertical = c4.d_2.j;
-                w.b_2 arrangement = w.f_2.c;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                 // Defaults 12 sets bits 4 and 8, so itemCount becomes 1 and height becomes the
                 // height of size. The 0 and 0.0F passed here are ignored.
                 row.render(vertical, arrangement, 0, 0.0F, content, 32816, 12);
@@ -91,7 +91,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                         this.enabled,
                         this.scale,
                         this.size
-                ).showContentCard(horizontal.i(), vertical, arrangement, od.c_2.T, 0.0F, content, 265600, 16);
+                ).showContentCard(horizontal.i(), vertical, arrangement, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), 0.0F, content, 265600, 16);
                 return;
             }
             default: {

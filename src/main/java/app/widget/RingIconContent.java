@@ -8,7 +8,6 @@ import app.glance.template.CardNewViewHolder;
 import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.elsanor.PianoHelper;
 import r3.ResourceIcon;
 import kotlin.Unit;
 
@@ -37,33 +36,33 @@ public final class RingIconContent extends Lambda<Unit> implements Function2<Com
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).z()) {
-            ((ComposerImpl) composer).S();
+        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Left charging takes priority. The icon resource is picked from the left battery
             // level, and it is sized by the text padding (width) and icon padding (height) at this
             // scale.
             if (WidgetUtil.isLeftCharging()) {
-                ((ComposerImpl) composer).Y(-559005590);
+                ((ComposerImpl) composer).startReplaceableGroup(-559005590);
                 IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getLeftBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
-                ((ComposerImpl) composer).s(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isRightCharging()) {
-                ((ComposerImpl) composer).Y(-558990911);
+                ((ComposerImpl) composer).startReplaceableGroup(-558990911);
                 // This spacer is drawn only when reserveIconSpace is set and only the right side
                 // is charging. It uses the same width and height as the icon branch, so the left
                 // text starts where it would if an icon were there. The second modifier is sized
                 // from widgetSize rather than scale.
-                new WidgetContent2().drawDivider(false, PianoHelper.withHeight(PianoHelper.widthModifier(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
-                ((ComposerImpl) composer).s(false);
+                new WidgetContent2().spacer(false, ng.b_2.u0(ng.b_2.u1(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else {
-                ((ComposerImpl) composer).Y(-148627064);
-                ((ComposerImpl) composer).s(false);
+                ((ComposerImpl) composer).startReplaceableGroup(-148627064);
+                ((ComposerImpl) composer).endReplaceableGroup();
             }
             // The left side passes showBatteryLevel into getLeftBatteryText instead of choosing a
             // fixed label here.
             String text = WidgetUtil.getLeftBatteryText(-1, 1.0f, this.showBatteryLevel, true).toString();
             // The text colour follows the left battery level, not the text shown.
-            PianoHelper.drawText(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

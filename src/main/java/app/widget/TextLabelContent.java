@@ -8,7 +8,6 @@ import app.glance.template.CardNewViewHolder;
 import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.elsanor.PianoHelper;
 import r3.ResourceIcon;
 import kotlin.Unit;
 
@@ -37,32 +36,32 @@ public final class TextLabelContent extends Lambda<Unit> implements Function2<Co
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).z()) {
-            ((ComposerImpl) composer).S();
+        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Right charging takes priority. The icon resource is picked from the right battery
             // level and sized exactly as on the left side.
             if (WidgetUtil.isRightCharging()) {
-                ((ComposerImpl) composer).Y(543156304);
+                ((ComposerImpl) composer).startReplaceableGroup(543156304);
                 IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getRightBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
-                ((ComposerImpl) composer).s(false);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isLeftCharging()) {
-                ((ComposerImpl) composer).Y(543170982);
+                ((ComposerImpl) composer).startReplaceableGroup(543170982);
                 // This spacer is drawn only when reserveIconSpace is set and only the left side is
                 // charging. It has the same width and height as the icon, so both sides keep
                 // matching offsets. The second modifier is sized from widgetSize rather than
                 // scale.
-                new WidgetContent2().drawDivider(false, PianoHelper.withHeight(PianoHelper.widthModifier(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
-                ((ComposerImpl) composer).s(false);
+                new WidgetContent2().spacer(false, ng.b_2.u0(ng.b_2.u1(this.widgetView.getTextPadding(this.scale)), this.widgetView.getIconPadding(this.scale)), androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.f(this.widgetView.getTextPadding(x1.e_2.a(this.widgetView.widgetSize))), this.widgetView.getIconPadding(x1.e_2.a(this.widgetView.widgetSize))), composer, 0, 1);
+                ((ComposerImpl) composer).endReplaceableGroup();
             } else {
-                ((ComposerImpl) composer).Y(-341346749);
-                ((ComposerImpl) composer).s(false);
+                ((ComposerImpl) composer).startReplaceableGroup(-341346749);
+                ((ComposerImpl) composer).endReplaceableGroup();
             }
             // Without showBatteryLevel, this side always shows a fixed "R". The first two
             // arguments here are in the opposite order to the getLeftBatteryText call.
             String text = (!this.showBatteryLevel ? "R" : WidgetUtil.getRightBatteryText(1.0f, -1, true).toString());
             // The text colour follows the right battery level.
-            PianoHelper.drawText(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

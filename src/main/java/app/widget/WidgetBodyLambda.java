@@ -1,18 +1,14 @@
 package app.widget;
 
-import align.Alignment;
-import align.Alignments;
 import app.elsanor.PianoHelper;
 import kotlin.jvm.internal.Lambda;
 import base.ChipMeasure;
 import content.WidgetBodyContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.Layouts;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.bluetooth2.WidgetLayoutHelper;
 import androidx.glance.GlanceModifier;
 import unit.DpUtils;
 
@@ -47,7 +43,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
         } else {
             ComposerImpl impl1 = (ComposerImpl) composer;
             impl1.startReplaceableGroup(-1660298749);
-            DefaultShape defaultShape = GlanceModifier.Companion;
+            GlanceModifier defaultShape = GlanceModifier.Companion;
             boolean showLabel = this.showLabel;
             WidgetLayout data = this.data;
             // The background sits in its own replaceable group, so switching showLabel does not
@@ -55,14 +51,14 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
             if (showLabel) {
                 ChipMeasure chip = new WidgetContent2();
                 boolean visible = data.highlighted;
-                GlanceModifier chipColors = PianoHelper.fillMaxSize(defaultShape);
+                GlanceModifier chipColors = androidx.glance.layout.SizeModifiersKt.fillMaxSize(defaultShape);
                 Modifier modifier = androidx.compose.foundation.layout.c_2.a();
                 widget.update.WidgetUtils utils = widget.update.WidgetUtils.INSTANCE;
                 long size = this.size;
                 float width = DpUtils.width(size);
                 float height = DpUtils.height(size);
                 boolean compact = data.lightMode;
-                chip.drawChipImage(
+                chip.image(
                         visible,
                         chipColors,
                         modifier,
@@ -79,23 +75,23 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
                         262528,
                         88);
             }
-            impl1.end(false);
+            impl1.endReplaceableGroup();
             // A fresh WidgetContent2 is used here only for its drawing helpers. It holds no state
             // from the outer content.
             ChipMeasure chip = new WidgetContent2();
             boolean visible = data.highlighted;
-            GlanceModifier chipColors = PianoHelper.wrapContentHeight(PianoHelper.fillMaxWidth(defaultShape));
+            GlanceModifier chipColors = androidx.glance.layout.SizeModifiersKt.wrapContentHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(defaultShape));
             Modifier modifier = androidx.compose.foundation.layout.c_2.h();
-            int mode = Layouts.DEFAULT.getMode();
-            Alignment alignment = Alignments.CENTER;
-            chip.drawChipBackground(
+            int mode = c4.d_2.c.k();
+            androidx.compose.foundation.layout.Arrangement.Vertical alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+            chip.column(
                     visible,
                     chipColors,
                     modifier,
                     mode,
-                    Layouts.HORIZONTAL_ALIGNMENT,
+                    c4.d_2.c.i(),
                     alignment,
-                    WidgetLayoutHelper.BACKGROUND_ARRANGEMENT,
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
                             impl1,
                             431822093,

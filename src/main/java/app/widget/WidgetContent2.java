@@ -6,27 +6,21 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 
-import action.IntentLauncher;
 import logging.AppLog;
 import app.elsanor.PianoHelper;
 import app.glance.template.CompositionLocals;
 import app.glance.template.WidgetStyle;
 import app.resources2.StringIds;
-import app.support.SizeState;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.AppUtils;
 import base.ChipMeasure;
 import device.ConnectionStateStore;
-import geometry.AgeUtils;
 import glance.widget.WidgetHostLambda;
 import glance.widget.WidgetSizeContent;
-import layout.Layouts;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import layout.Dimension;
-import app.bluetooth2.WidgetLayoutHelper;
 import status.ConnectionState;
 import androidx.glance.GlanceModifier;
 import r3.LocalThemeKeys;
@@ -99,7 +93,7 @@ public final class WidgetContent2 extends ChipMeasure {
         if (u != null) {
             ScopeUpdateScope this2 = u;
 
-            RenderBySizeLambda lambda_rendersize = new RenderBySizeLambda(this, i, i2, c2, widgetSettings, z, clazz, z2, j, f3, i3, checkAndAppendModifier22,0);
+            PreviewLambda lambda_rendersize = new PreviewLambda(this, i, i2, c2, widgetSettings, z, clazz, z2, j, f3, i3, checkAndAppendModifier22,0);
             this2.updateScope(lambda_rendersize);
         }
     }
@@ -119,15 +113,15 @@ public final class WidgetContent2 extends ChipMeasure {
         // dp.
         Dp[] params4 = cornerRadii(j, i, 16, f3);
         // gridSpan(16) is 2, so the width is shared between two columns.
-        float gridSpan = new WidgetLayout(c2, 16, widgetSettings, z, cls, z2, f3).computeItemWidth(AgeUtils.packSize(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j)), gridSpan(16));
-        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        float gridSpan = new WidgetLayout(c2, 16, widgetSettings, z, cls, z2, f3).computeMaxWidth(DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j)), gridSpan(16));
+        GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_rendersizearray = new WidgetContentLambda(this, c2, i, widgetSettings, z, cls, z2, f3, j, params4, gridSpan);
-        drawChipBackground(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -575124132, true, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
+        column(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), 0, 0, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -575124132, true, lambda_rendersizearray), composerInOther, 12582912 | (i2 & 234881024), 121);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope this2 = u;
-            PreviewLambda lambda_largerNotExit = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,0);
+            SizeRenderLambda lambda_largerNotExit = new SizeRenderLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,0);
             this2.updateScope(lambda_largerNotExit);
         }
     }
@@ -146,18 +140,18 @@ public final class WidgetContent2 extends ChipMeasure {
         // 16 dp at scale 1.
         Dp[] params4 = cornerRadii(j, i, 8, f3);
         WidgetLayout widgetLayoutHelper2 = new WidgetLayout(c2, 8, widgetSettings, z, cls, z2, f3);
-        long a2 = AgeUtils.packSize(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j));
-        float f4 = widgetLayoutHelper2.computeItemWidth(a2, gridSpan(8));
-        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        long a2 = DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j));
+        float f4 = widgetLayoutHelper2.computeMaxWidth(a2, gridSpan(8));
+        GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_renderlargerboolean = new WidgetContentLambda(this, f4, c2, i, widgetSettings, z, cls, z2, f3, j, params4);
         // The same four inset values are passed twice: once to resolve the chip colours and once
         // as the modifier padding. Keep the two in step.
-        drawChipBlock(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1330468499, true, lambda_renderlargerboolean), composerInOther, ((i2 >> 6) & 3670016) | 196608, 25);
+        box(false, s1, androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value), null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1330468499, true, lambda_renderlargerboolean), composerInOther, ((i2 >> 6) & 3670016) | 196608, 25);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope yVar = u;
-            PreviewLambda lambda_medium = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,1);
+            SizeRenderLambda lambda_medium = new SizeRenderLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,1);
             yVar.updateScope(lambda_medium);
         }
     }
@@ -175,16 +169,16 @@ public final class WidgetContent2 extends ChipMeasure {
         // The vertical insets for class 2 come from the height. At 100 dp height they are 12.5 dp
         // each, whatever the scale.
         Dp[] params4 = cornerRadii(j, i, 2, f3);
-        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
+        GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value);
-        int a2 = Layouts.DEFAULT.getMode();
+        int a2 = c4.d_2.c.k();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params4, this, 2);
-        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 210946118, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
+        row(false, s1, c3, androidx.compose.ui.Alignment.Companion.getCenterVertically(), a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 210946118, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope lVar = u;
-            PreviewLambda lambda_large = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,2);
+            SizeRenderLambda lambda_large = new SizeRenderLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,2);
             lVar.updateScope(lambda_large);
         }
     }
@@ -200,13 +194,13 @@ public final class WidgetContent2 extends ChipMeasure {
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         // Tiny uses no insets and fills the whole area. It is the only layout that passes z2 as
         // the first draw argument instead of false.
-        GlanceModifier chipShape = PianoHelper.fillMaxSize(GlanceModifier.Companion);
+        GlanceModifier chipShape = androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
-        drawChipBlock(z2, chipShape, modifier, Layouts.ALIGNMENT, WidgetLayoutHelper.BLOCK_ARRANGEMENT, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
+        box(z2, chipShape, modifier, c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope gVar = u;
-            PreviewLambda lambda_tiny = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,3);
+            SizeRenderLambda lambda_tiny = new SizeRenderLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,3);
             gVar.updateScope(lambda_tiny);
         }
     }
@@ -223,16 +217,16 @@ public final class WidgetContent2 extends ChipMeasure {
         int i4 = Dimension.DEFAULT;
         // The wide small insets match small. Only the row content kind (4 instead of 2) differs.
         Dp[] params3 = cornerRadii(j, i, 4, f3);
-        GlanceModifier s1 = AppUtils.resolveRightChain(PianoHelper.fillMaxSize(GlanceModifier.Companion), params3[0].value, params3[1].value, params3[2].value, params3[3].value);
+        GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params3[0].value, params3[1].value, params3[2].value, params3[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params3[0].value, params3[1].value, params3[2].value, params3[3].value);
-        int a2 = Layouts.DEFAULT.getMode();
+        int a2 = c4.d_2.c.k();
         RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params3, this, 4);
-        drawChipRow(false, s1, c3, WidgetLayoutHelper.ROW_ARRANGEMENT, a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1379047667, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
+        row(false, s1, c3, androidx.compose.ui.Alignment.Companion.getCenterVertically(), a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1379047667, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope yVar = u;
-            PreviewLambda lambda_largerNotExit = new PreviewLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,4);
+            SizeRenderLambda lambda_largerNotExit = new SizeRenderLambda(this, i, c2, widgetSettings, z, cls, z2, j, f3, i2, checkAndAppendModifier2,4);
             yVar.updateScope(lambda_largerNotExit);
         }
     }
@@ -286,8 +280,8 @@ public final class WidgetContent2 extends ChipMeasure {
         Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
         final ComposerImpl composerInOther = (ComposerImpl) composer;
         composerInOther.startRestartGroup(1814874957);
-        final SizeState sizeState = new SizeState();
-        sizeState.size = x1.e_2.packed(composerInOther.consume(LocalThemeKeys.sizeKey));
+        final kotlin.jvm.internal.Ref.LongRef sizeState = new kotlin.jvm.internal.Ref.LongRef();
+        sizeState.element = x1.e_2.packed(composerInOther.consume(LocalThemeKeys.sizeKey));
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         // The size class comes from the composition local as it stands. Values outside 1 to 32 map
         // to NONE.
@@ -321,15 +315,15 @@ public final class WidgetContent2 extends ChipMeasure {
             // Preferences are only written when the size class changes, so a stable size causes no
             // write on each recomposition.
             if (widgetSettings.widgetType != nonNull) {
-                // A widget that had no size yet gets defaults 1 to 5 applied before its first size
-                // is stored.
+                // A widget that had no size yet, i.e. one just placed, has its settings 1 to 5 logged
+                // before its first size is stored.
                 if (widgetSettings.widgetType == WidgetSize.NONE) {
                     final widget.update.WidgetUtils instance = widget.update.WidgetUtils.INSTANCE;
-                    app.glance.template.WidgetUtils.applyDefaults(1, widgetSettings);
-                    app.glance.template.WidgetUtils.applyDefaults(2, widgetSettings);
-                    app.glance.template.WidgetUtils.applyDefaults(3, widgetSettings);
-                    app.glance.template.WidgetUtils.applyDefaults(4, widgetSettings);
-                    app.glance.template.WidgetUtils.applyDefaults(5, widgetSettings);
+                    app.glance.template.WidgetUtils.logWidgetSetting(1, widgetSettings);
+                    app.glance.template.WidgetUtils.logWidgetSetting(2, widgetSettings);
+                    app.glance.template.WidgetUtils.logWidgetSetting(3, widgetSettings);
+                    app.glance.template.WidgetUtils.logWidgetSetting(4, widgetSettings);
+                    app.glance.template.WidgetUtils.logWidgetSetting(5, widgetSettings);
                 }
                 final Context context2 = (Context)composerInOther.consume(LocalThemeKeys.contextKey);
                 Intrinsics.checkNotNullParameter(context2, "mContext");
@@ -348,9 +342,9 @@ public final class WidgetContent2 extends ChipMeasure {
             composerInOther.startReplaceableGroup(1947205120);
             // A zero or negative composition size falls back to the host's minimum width and
             // height from the widget options. This only happens when settings exist.
-            if (DpUtils.width(sizeState.size) <= 0.0f || DpUtils.height(sizeState.size) <= 0.0f) {
+            if (DpUtils.width(sizeState.element) <= 0.0f || DpUtils.height(sizeState.element) <= 0.0f) {
                 final BaseBundle appWidgetOptions = AppWidgetManager.getInstance((Context)composerInOther.consume(LocalThemeKeys.contextKey)).getAppWidgetOptions(widgetSettings.widgetId);
-                sizeState.size = AgeUtils.packSize(appWidgetOptions.getInt("appWidgetMinWidth"), appWidgetOptions.getInt("appWidgetMinHeight"));
+                sizeState.element = DpUtils.size(appWidgetOptions.getInt("appWidgetMinWidth"), appWidgetOptions.getInt("appWidgetMinHeight"));
             }
             composerInOther.endReplaceableGroup();
         }
@@ -373,9 +367,9 @@ public final class WidgetContent2 extends ChipMeasure {
         Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
         // The launch intent carries the numeric id, so taps start the launch activity for this
         // widget.
-        final Intent h = app.glance.template.WidgetUtils.createLaunchIntent(Integer.parseInt(string2), context, clazz, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
+        final Intent h = app.glance.template.WidgetUtils.getProviderIntent(Integer.parseInt(string2), context, clazz, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
         final WidgetSizeContent widgetSizeContent = new WidgetSizeContent(this, context, widgetSettings, clazz, sizeState, nonNull, 2);
-        final IntentLauncher intentLauncher = new IntentLauncher(h);
+        final androidx.glance.action.Action intentLauncher = androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(h);
         com.bumptech.glide.d_2.g("", widgetStyle, s2, intentLauncher, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1963696385, true, widgetSizeContent), composerInOther, 1605638, 8);
         final ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {

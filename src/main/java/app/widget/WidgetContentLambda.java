@@ -24,14 +24,14 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
     public final boolean large;
     public final float scale;
     public final long time;
-    public final x1.d_2[] sizes;
+    public final unit.Dp[] sizes;
     public final float width;
     public final WidgetContent2 owner;
     public final int switchId;
 
     public WidgetContentLambda(Context context, int index, WidgetSettings state,
             boolean enabled, Class widgetProviderClass, boolean large, float scale, long time,
-            x1.d_2[] sizes, float width, WidgetContent2 owner, int i) {
+            unit.Dp[] sizes, float width, WidgetContent2 owner, int i) {
         super(2);
         this.switchId = i;
         this.context = context;
@@ -53,7 +53,7 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
      */
     public WidgetContentLambda(WidgetContent2 owner, float scale, Context context, int i,
             WidgetSettings state, boolean z, Class widgetProviderClass, boolean z2, float width,
-            long j, x1.d_2[] sizes) {
+            long j, unit.Dp[] sizes) {
         super(2);
         this.switchId = 3;
         this.owner = owner;
@@ -74,7 +74,7 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
      */
     public WidgetContentLambda(WidgetContent2 owner, Context context, int i, WidgetSettings state,
             boolean enabled, Class widgetProviderClass,
-            boolean large, float f, long j, x1.d_2[] sizes, float f2) {
+            boolean large, float f, long j, unit.Dp[] sizes, float f2) {
         super(2);
         this.switchId = 1;
         this.owner = owner;
@@ -91,13 +91,13 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
     }
 
     public final void render(Composer composer, int changed) {
-        m0.f_2 modifierSpec = od.c_2.O;
+        androidx.compose.ui.Alignment modifierSpec = androidx.compose.ui.Alignment.Companion.getCenter();
         androidx.compose.ui.Modifier.Companion modifierInstance = androidx.compose.ui.Modifier.Companion;
         androidx.glance.GlanceModifier.Companion shape = androidx.glance.GlanceModifier.Companion;
         int switchId = this.switchId;
         float scale = this.scale;
         float width = this.width;
-        x1.d_2[] sizes = this.sizes;
+        unit.Dp[] sizes = this.sizes;
         long time = this.time;
         switch (switchId) {
             case 0: {
@@ -110,10 +110,10 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                         return;
                     }
                 }
-                int i2 = d4.b_2.b;
+                int i2 = layout.Dimension.DEFAULT;
                 WidgetRow widgetRow = new WidgetRow(this.context, this.index, this.state, this.widgetProviderClass, this.large, this.scale, this.time);
                 // sizes needs at least four entries, since indices 1 and 3 are read.
-                float available = x1.e_2.a(time) - sizes[1].B - sizes[3].B - width;
+                float available = x1.e_2.a(time) - sizes[1].value - sizes[3].value - width;
                 float spacing = 2 * scale;
                 // The row takes 53.8% and the card below takes 41% of the space left after the
                 // spacing. With 200 available and scale 1, the spacing is 2, the row gets about
@@ -123,7 +123,7 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 // The card's base repeats the computation above, so both fractions apply to the
                 // same value.
                 new WidgetView(this.context, this.index, 16, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time)
-                        .showContentCard(0, 0, null, null, 0.41f * (x1.e_2.a(time) - sizes[1].B - sizes[3].B - width - spacing), composer, 262144, 15);
+                        .showContentCard(0, 0, null, null, 0.41f * (x1.e_2.a(time) - sizes[1].value - sizes[3].value - width - spacing), composer, 262144, 15);
                 return;
             }
             case 1:
@@ -136,11 +136,11 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 }
                 // The row is composed before the column, so variant 0 content precedes the chart
                 // bars.
-                this.owner.rowLayout(false, ng.b_2.w1(ng.b_2.I(shape)),
+                this.owner.column(false, ng.b_2.w1(ng.b_2.I(shape)),
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), 0, 0,
                         null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1260651578, true, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width, this.owner, 0)), composer,
                         12583296, 121);
-                this.owner.columnLayout(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.f, modifierSpec,
+                this.owner.box(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.f, modifierSpec,
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1403419159, true, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.owner, 0)), composer, 221568, 1);
                 return;
             case 2: {
@@ -151,17 +151,17 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                         return;
                     }
                 }
-                int i7 = d4.b_2.b;
+                int i7 = layout.Dimension.DEFAULT;
                 WidgetRow widgetRow = new WidgetRow(this.context, this.index, this.state, this.widgetProviderClass, this.large, this.scale, this.time);
-                float available = x1.e_2.a(time) - sizes[1].B - sizes[3].B - width;
+                float available = x1.e_2.a(time) - sizes[1].value - sizes[3].value - width;
                 // This is half the spacing of variant 0. With 200 available and scale 2, the
                 // spacing is 2 and the row gets 0.388 × 198 ≈ 76.8.
                 float spacing = 1 * scale;
-                widgetRow.render(c4.d_2.j, w.f_2.c, 0, (available - spacing) * 0.388f, composer, 32816, 4);
+                widgetRow.render(c4.d_2.j, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), 0, (available - spacing) * 0.388f, composer, 32816, 4);
                 // Unlike variant 0, the spacer receives this.large as its first argument.
                 this.owner.spacer(this.large, ng.b_2.u0(shape, spacing), androidx.compose.foundation.layout.c_2.c(modifierInstance, spacing), composer, 0, 0);
                 ChipMeasure layoutOwner = this.owner;
-                layoutOwner.columnLayout(false, ng.b_2.w1(ng.b_2.I(shape)),
+                layoutOwner.box(false, ng.b_2.w1(ng.b_2.I(shape)),
                         androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), c4.d_2.f, modifierSpec,
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -461065518, true, new ChartLabelContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.scale, this.time, this.sizes, this.width)),
                         composer, 221568, 1);
@@ -177,12 +177,12 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
                 }
                 // Variant 2 is nested as the row content and is followed by a column holding the
                 // chart bars with id 1.
-                this.owner.rowLayout(false, sa.a_2.T0(ng.b_2.H(shape), 0.0f, 0.0f, scale, 7),
+                this.owner.column(false, sa.a_2.T0(ng.b_2.H(shape), 0.0f, 0.0f, scale, 7),
                         androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.a(), 0.0f, scale, 7),
-                        c4.d_2.c.i(), c4.d_2.j, w.f_2.c, od.c_2.T,
+                        c4.d_2.c.i(), c4.d_2.j, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1390602839, true, new WidgetContentLambda(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.scale, this.owner, 2)),
                         composer, 14352384, 1);
-                this.owner.columnLayout(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.g, od.c_2.P,
+                this.owner.box(false, ng.b_2.H(shape), androidx.compose.foundation.layout.c_2.a(), c4.d_2.g, androidx.compose.ui.Alignment.Companion.getTopStart(),
                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 606783720, true, new ChartBarsContent(this.context, this.index, this.state, this.enabled, this.widgetProviderClass, this.large, this.width, this.time, this.sizes, this.owner, 1)),
                         composer, 221568, 1);
                 return;

@@ -1,7 +1,5 @@
 package app.widget;
 
-import container.WidgetContainer;
-import app.bluetooth2.WidgetLayoutHelper;
 
 /**
  * Composable lambda for the status box.
@@ -14,8 +12,8 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
     public final int variant;
     public final int horizontalAlignment;
     public final int verticalAlignment;
-    public final w.e_2 shape;
-    public final m0.a_2 alignment;
+    public final androidx.compose.foundation.layout.Arrangement.Vertical shape;
+    public final androidx.compose.ui.Alignment.Horizontal alignment;
     public final float size;
     public final int changedFlags;
     /**
@@ -25,7 +23,7 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
     public final int defaultFlags;
     public final WidgetView widgetView;
 
-    public WidgetDefaultsLambda(WidgetView maWidgetView, int horizontalAlignment, int verticalAlignment, w.e_2 shape, m0.a_2 alignment, float size, int changedFlags, int defaultFlags, int variant) {
+    public WidgetDefaultsLambda(WidgetView maWidgetView, int horizontalAlignment, int verticalAlignment, androidx.compose.foundation.layout.Arrangement.Vertical shape, androidx.compose.ui.Alignment.Horizontal alignment, float size, int changedFlags, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         this.widgetView = maWidgetView;
@@ -65,8 +63,8 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
                 } else {
                     vertical = this.verticalAlignment;
                 }
-                w.e_2 resolvedShape = (defaults & 4) != 0 ? w.f_2.b : this.shape;
-                m0.a_2 resolvedAlignment = (defaults & 8) != 0 ? WidgetLayoutHelper.rowAlignment : this.alignment;
+                androidx.compose.foundation.layout.Arrangement.Vertical resolvedShape = (defaults & 4) != 0 ? androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop() : this.shape;
+                androidx.compose.ui.Alignment.Horizontal resolvedAlignment = (defaults & 8) != 0 ? androidx.compose.ui.Alignment.Companion.getStart() : this.alignment;
                 float resolvedSize;
                 if ((defaults & 0x10) != 0) {
                     resolvedSize = x1.e_2.a(view.sizeSpec);
@@ -74,17 +72,17 @@ public final class WidgetDefaultsLambda extends kotlin.jvm.internal.Lambda imple
                 } else {
                     resolvedSize = this.size;
                 }
-                WidgetContainer container = new WidgetContent2();
+                WidgetContent2 container = new WidgetContent2();
                 boolean enabled = view.enabled;
                 androidx.glance.GlanceModifier modifier = ng.b_2.w1(ng.b_2.I(androidx.glance.GlanceModifier.Companion));
                 androidx.compose.ui.Modifier layoutModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
-                i0.c_2 content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1675187820, true, new WidgetSectionLambda(resolvedSize, 1, view));
+                androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1675187820, true, new WidgetSectionLambda(resolvedSize, 1, view));
                 // Shifting by 9 moves the slots up: 0xe becomes 0x1c00, 0x70 becomes 0xe000, 0x380
                 // becomes 0x70000 and 0x1c00 becomes 0x380000. The size slot 0xe000 would land at
                 // 0x1c00000, which the mask drops. Example: dirty 0x12 shifts to 0x2400, keeping
                 // 0x400 and 0x2000.
                 int shifted = dirty << 9;
-                container.row(enabled, modifier, layoutModifier, horizontal, vertical, resolvedShape, resolvedAlignment, content, composerImpl,
+                container.column(enabled, modifier, layoutModifier, horizontal, vertical, resolvedShape, resolvedAlignment, content, composerImpl,
                         shifted & 0x1c00 | 0xc00180 | 0xe000 & shifted | 0x70000 & shifted | shifted & 0x380000, 0);
                 // The stored lambda carries the resolved values and updatedChanged but the
                 // original defaults mask. A rerun therefore resolves the defaulted arguments again

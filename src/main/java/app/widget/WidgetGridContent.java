@@ -8,11 +8,9 @@ import com.samsung.accessory.obsato.Application;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.glance.template.QuickControlUtil;
-import widget.update.QuickControlHelper;
+import app.glance.template.WidgetUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import app.elsanor.PianoHelper;
 import kotlin.Unit;
 
 /** Row of quick control buttons, optionally separated and framed by dividers. */
@@ -48,8 +46,8 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
     @Override
     public final Unit invoke(Composer composer, Integer num) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).z()) {
-            ((ComposerImpl) composer).S();
+        if ((num.intValue() & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(905635027);
@@ -58,7 +56,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
             // Its width is edge * dividerWidth, for example 0.5 * 4 = 2. The same check is
             // repeated after the loop for the trailing one.
             if (this.showDividers && edge > 0.0f) {
-                new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(905649446);
@@ -70,21 +68,21 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 float size = this.itemSize;
                 float radius = this.cornerRadius;
                 float stroke = WidgetLayout.strokeWidth;
-                QuickControlHelper helper = QuickControlHelper.INSTANCE;
+                widget.update.WidgetUtils helper = widget.update.WidgetUtils.INSTANCE;
                 Context context = this.layout.context;
                 // The first slot shows the configured option, the others their own index.
                 int option = this.firstOption;
                 // Example: with optionCount 3 and firstOption 4, the slots map to options 4, 2, 3.
                 // With firstOption 2, option 2 appears twice.
-                boolean highlighted = QuickControlUtil.isOptionActive(context, index == 1 ? option : index);
+                boolean highlighted = WidgetUtils.isFeatureOn(context, index == 1 ? option : index);
                 // The background colour and the last argument both depend on whether the slot's
                 // option is active.
-                Bitmap bitmap = QuickControlUtil.createBackgroundBitmap(size, size, stroke, radius, this.layout.getBackgroundColor(highlighted), this.layout.getBackgroundColor(false), highlighted ? 100 : 15);
-                int iconRes = QuickControlUtil.getOptionIcon(index == 1 ? option : index);
+                Bitmap bitmap = WidgetUtils.createCapsuleBitmap(size, size, stroke, radius, this.layout.getBackgroundColor(highlighted), this.layout.getBackgroundColor(false), highlighted ? 100 : 15);
+                int iconRes = WidgetUtils.getIconRes(index == 1 ? option : index);
                 int activeOption = index == 1 ? option : index;
                 Context appContext = this.layout.context;
-                boolean active = QuickControlUtil.isOptionActive(appContext, activeOption);
-                String label = QuickControlUtil.getOptionLabel(appContext, index == 1 ? option : index);
+                boolean active = WidgetUtils.isFeatureOn(appContext, activeOption);
+                String label = WidgetUtils.getContentDescription(appContext, index == 1 ? option : index);
                 // From here on, option holds this slot's own option, which selects the click
                 // action below.
                 if (index != 1) {
@@ -96,24 +94,24 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 // While no device is connected, every slot gets the launch action regardless of
                 // its option.
                 if (!Application.Companion.isDeviceConnected()) {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
                 } else if (option == 1) {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1");
                 } else if (option == 2) {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2");
                 } else if (option == 3) {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3");
                 } else if (option == 4) {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_4");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_4");
                 } else {
-                    intent = QuickControlUtil.createActionIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0");
+                    intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0");
                 }
                 this.layout.drawBackground(iconRes, bitmap, this.itemSize, active, label, intent, composerImpl, 2359360, 0);
                 composerImpl.startReplaceableGroup(905704302);
                 // Inner dividers go only between slots, so optionCount 3 yields 2.
                 if (index < count && this.showDividers) {
                     composerImpl.startReplaceableGroup(905740337);
-                    new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                    new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(this.dividerWidth, this.itemSize), composerImpl, 0, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 composerImpl.endReplaceableGroup();
@@ -122,7 +120,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
             // is drawn outside that pair.
             composerImpl.endReplaceableGroup();
             if (this.showDividers && edge > 0.0f) {
-                new WidgetContent2().drawDivider(this.layout.darkDivider, PianoHelper.sizeModifier(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }
         }
         return Unit.INSTANCE;

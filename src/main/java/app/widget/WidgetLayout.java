@@ -68,7 +68,7 @@ public final class WidgetLayout {
         long bodySize = ic.a_2.a(f * scale, f2 * scale);
         // Overflow of the first item beyond the body size, only when several items are spaced out
         float width = useItemSpacing && count3 >= i && Float.compare(spacing + maxW, x1.e_2.b(bodySize)) > 0 ? spacing + maxW - x1.e_2.b(bodySize) : (float) 0;
-        new WidgetContent2().layoutGrid(visible, ng.b_2.x1(ng.b_2.w1(androidx.glance.GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.h(), od.c_2.R, c4.d_2.c.i(), c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
+        new WidgetContent2().row(visible, ng.b_2.x1(ng.b_2.w1(androidx.glance.GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.h(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), c4.d_2.j, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new WidgetRowsLambdaHolderPlaceholder(this, size, count3, changed, defaults));
@@ -99,7 +99,7 @@ public final class WidgetLayout {
         androidx.glance.GlanceModifier rowModifier = ng.b_2.u0(ng.b_2.x1(androidx.glance.GlanceModifier.Companion), maxW);
         androidx.compose.ui.Modifier rowBounds = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.i(), maxW);
         int horizontal = c4.d_2.c.i();
-        new WidgetContent2().layoutGrid(visible, rowModifier, rowBounds, od.c_2.R, horizontal, c4.d_2.j, w.f_2.c, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1691030007, true, new WidgetGridContent(useItemSpacing, fillFactor, this, spacing, maxW, count4, gap, count5)), composer, 14158848, 0);
+        new WidgetContent2().row(visible, rowModifier, rowBounds, androidx.compose.ui.Alignment.Companion.getCenterVertically(), horizontal, c4.d_2.j, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1691030007, true, new WidgetGridContent(useItemSpacing, fillFactor, this, spacing, maxW, count4, gap, count5)), composer, 14158848, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new WidgetStateContent(this, size, count4, count5, changed, defaults));
@@ -125,7 +125,7 @@ public final class WidgetLayout {
         if ((count3 & 8) != 0) {
             shortFormat = false;
         }
-        new WidgetContent2().layoutBox(visible, ng.b_2.e1(x1.e_2.b(size), x1.e_2.a(size)), androidx.compose.foundation.layout.c_2.e(x1.e_2.b(size), x1.e_2.a(size)), c4.d_2.f, od.c_2.O, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1088484041, true, new WidgetBodyLambda(shortFormat, this, size, count4, count5)), composer, 221184, 0);
+        new WidgetContent2().box(visible, ng.b_2.e1(x1.e_2.b(size), x1.e_2.a(size)), androidx.compose.foundation.layout.c_2.e(x1.e_2.b(size), x1.e_2.a(size)), c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1088484041, true, new WidgetBodyLambda(shortFormat, this, size, count4, count5)), composer, 221184, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SwitchCardContent(this, size, count4, count5, shortFormat, changed, count3));
@@ -156,12 +156,12 @@ public final class WidgetLayout {
         } else {
             colors = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
         }
-        new WidgetContent2().layoutBox(
+        new WidgetContent2().box(
                 visible,
                 colors,
                 androidx.compose.foundation.layout.c_2.d(iconSize),
                 c4.d_2.f,
-                od.c_2.O,
+                androidx.compose.ui.Alignment.Companion.getCenter(),
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1221811257, true, new ThemedContentLambda(this, iconBg, text, count, 3)),
                 composer,
                 221184,

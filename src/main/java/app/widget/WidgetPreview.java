@@ -26,7 +26,7 @@ public final class WidgetPreview extends ChipMeasure {
      * provider type 2, takes the last pair.
      */
     public static long fontSizeFor(int i) {
-        int i2 = d4.b_2.b;
+        int i2 = layout.Dimension.DEFAULT;
         return (i == 8 ? 1 : 0) != 0 ? ic.a_2.a(146, 133) : (i == 16 ? 1 : 0) != 0 ? ic.a_2.a(290, 133) : ic.a_2.a(352, 339);
     }
 
@@ -71,18 +71,18 @@ public final class WidgetPreview extends ChipMeasure {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-974284814);
         float f2 = (i3 & 128) != 0 ? 1.0f : f;
-        int i4 = d4.b_2.b;
-        x1.d_2[] paddings = new x1.d_2[4];
+        int i4 = layout.Dimension.DEFAULT;
+        unit.Dp[] paddings = new unit.Dp[4];
         // The paddings are 20, 16, 20 and 0 times the scale, so at 1.5 they become 30, 24, 30 and
         // 0.
         float f3 = 20 * f2;
-        paddings[0] = new x1.d_2(f3);
-        paddings[1] = new x1.d_2(16 * f2);
-        paddings[2] = new x1.d_2(f3);
-        paddings[3] = new x1.d_2(0 * f2);
-        rowLayout(false, ng.b_2.w1(ng.b_2.I(androidx.glance.GlanceModifier.Companion)),
+        paddings[0] = new unit.Dp(f3);
+        paddings[1] = new unit.Dp(16 * f2);
+        paddings[2] = new unit.Dp(f3);
+        paddings[3] = new unit.Dp(0 * f2);
+        column(false, ng.b_2.w1(ng.b_2.I(androidx.glance.GlanceModifier.Companion)),
                 androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), 0, c4.d_2.j, null,
-                od.c_2.T,
+                androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 231022428, true, new ChartBarsContent(this, paddings, f2, context, i, widgetSettings, z, cls, z2, j)), composerImpl,
                 i2 & 0xe000000 | 0xd80180, 41);
         ScopeUpdateScope u = composerImpl.endRestartGroup();
@@ -106,15 +106,15 @@ public final class WidgetPreview extends ChipMeasure {
         // NONE's key is stored if the settings hold another type.
         if (WidgetUtils.isProviderForType(2, cls)) {
             sizeHolder.element = WidgetSize.UI70_EXTRA_LARGE;
-            int i3 = d4.b_2.b;
+            int i3 = layout.Dimension.DEFAULT;
             sizeState.element = fontSizeFor(32);
         } else if (WidgetUtils.isProviderForType(3, cls)) {
             sizeHolder.element = WidgetSize.UI70_LARGER;
-            int i3 = d4.b_2.b;
+            int i3 = layout.Dimension.DEFAULT;
             sizeState.element = fontSizeFor(16);
         } else if (WidgetUtils.isProviderForType(4, cls)) {
             sizeHolder.element = WidgetSize.UI70_MEDIUM;
-            int i3 = d4.b_2.b;
+            int i3 = layout.Dimension.DEFAULT;
             sizeState.element = fontSizeFor(8);
         }
         composerImpl.startReplaceableGroup(-1021876526);
@@ -127,7 +127,7 @@ public final class WidgetPreview extends ChipMeasure {
             composerImpl.startReplaceableGroup(-1021863919);
             // Persist the widget type when it differs from the stored one
             if (widgetSettings.widgetType != sizeHolder.element) {
-                Context context2 = (Context) composerImpl.l(r3.j_2.b);
+                Context context2 = (Context) composerImpl.consume(r3.j_2.b);
                 String simpleName = cls.getSimpleName();
                 int i2 = widgetSettings.widgetId;
                 WidgetSize value = (WidgetSize) sizeHolder.element;

@@ -44,7 +44,7 @@ public final class WidgetRow {
      * also clear that argument's three-bit slot in flags, so the resolved value is not reported as
      * changed by the caller.
      */
-    public final void render(int type, w.d_2 arrangement, int itemCount, float height, Composer content, int changed, int defaults) {
+    public final void render(int type, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement, int itemCount, float height, Composer content, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) content;
         composer.startRestartGroup(663662090);
         int flags;
@@ -54,9 +54,9 @@ public final class WidgetRow {
         } else {
             flags = changed;
         }
-        w.d_2 alignment;
+        androidx.compose.foundation.layout.Arrangement.Horizontal alignment;
         if ((defaults & 2) != 0) {
-            alignment = w.f_2.a;
+            alignment = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         } else {
             alignment = arrangement;
         }
@@ -93,12 +93,12 @@ public final class WidgetRow {
             colors = ng.b_2.w1(ng.b_2.I(base));
         }
         androidx.compose.ui.Modifier herStr = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b());
-        i0.c_2 label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1025305730, true, new WidgetLabelContent(this, itemCount, height, 1));
+        androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1025305730, true, new WidgetLabelContent(this, itemCount, height, 1));
         // A shift of 15 moves the type slot 0xe to 0x70000 and the alignment slot 0x70 to
         // 0x380000. These are the slots of the sixth and seventh arguments of layoutGrid, and the
         // masks keep only those.
         int shifted = flags << 15;
-        chip.layoutGrid(enabled, colors, herStr, null, 0, type, alignment, label, composer, 0x70000 & shifted | 0xc00180 | shifted & 0x380000, 24);
+        chip.row(enabled, colors, herStr, null, 0, type, alignment, label, composer, 0x70000 & shifted | 0xc00180 | shifted & 0x380000, 24);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay gets the original changed and defaults, so the same defaults are resolved

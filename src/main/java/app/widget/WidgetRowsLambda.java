@@ -1,12 +1,10 @@
 package app.widget;
 
 import androidx.compose.ui.platform.z0_2;
-import app.bluetooth2.WidgetLayoutHelper;
 import app.elsanor.PianoHelper;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import layout.DefaultsHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unit.DpUtils;
@@ -48,7 +46,7 @@ public final class WidgetRowsLambda extends Lambda implements Function2 {
         // With rowCount 3 and showDivider set, the sequence is cell, divider, cell, divider, cell.
         for (int row = 1; row < rowCount + 1; row++) {
             ChipMeasure cell = new WidgetContent2();
-            cell.renderCell(this.$this_RowLines.visible, PianoHelper.createOffsetModifier(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), DefaultsHolder.ARRANGEMENT, WidgetLayoutHelper.ITEM_DECORATION, PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
+            cell.box(this.$this_RowLines.visible, ng.b_2.e1(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
             ComposerImpl groupComposer = (ComposerImpl) composer;
             // Every row opens this group, even when no divider is drawn, so the group count stays
             // the same for every row.
@@ -56,9 +54,9 @@ public final class WidgetRowsLambda extends Lambda implements Function2 {
             // Dividers go only between rows.
             if (row < rowCount && this.$showDivider) {
                 ChipMeasure spacer = new WidgetContent2();
-                spacer.renderSpacer(this.$this_RowLines.visible, PianoHelper.createOffsetModifier(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), composer, 0, 0);
+                spacer.spacer(this.$this_RowLines.visible, ng.b_2.e1(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(this.$strokeWidth, DpUtils.getDpSize(this.$widthForLine)), composer, 0, 0);
             }
-            groupComposer.endGroup(false);
+            groupComposer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -2,13 +2,10 @@ package app.widget;
 
 import com.samsung.accessory.obsato.Application;
 import widget2.WidgetUtil;
-import app.bluetooth2.WidgetLayoutHelper;
 import app.resources2.DrawableIds;
 import app.glance.template.IconWidget;
-import template.ProviderTypes;
 import app.glance.template.CardNewViewHolder;
 import widget.update.WidgetUpdateScheduler;
-import util.AgeUtils;
 
 /**
  * Composable lambda used while assembling the widget; {@link #variant} selects which section it renders.
@@ -68,11 +65,11 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                     composerImpl.startReplaceableGroup(-900125503);
                     String str = WidgetUpdateScheduler.pendingAction;
                     // A pending action is only shown when the provider is not of type 2.
-                    if (str == null || c5.a_2.e(str, "") || ProviderTypes.isProviderOfType(2, this.widgetView.widgetProvider)) {
+                    if (str == null || kotlin.jvm.internal.Intrinsics.areEqual(str, "") || app.glance.template.WidgetUtils.isProviderForType(2, this.widgetView.widgetProvider)) {
                         composerImpl.startReplaceableGroup(-899890492);
                         androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
                         // The column's content is variant 0 of this class.
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 139843781, true, new WidgetSectionLambda(this.size, 0, this.widgetView)), composerImpl, 12586368, 96);
+                        new WidgetContent2().row(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 139843781, true, new WidgetSectionLambda(this.size, 0, this.widgetView)), composerImpl, 12586368, 96);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-444673468);
@@ -114,12 +111,12 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                     String str = WidgetUpdateScheduler.pendingAction;
                     // Unlike variant 1, the provider type is not checked, so any non-null,
                     // non-empty pending action replaces the column with the message.
-                    if (str == null || c5.a_2.e(str, "")) {
+                    if (str == null || kotlin.jvm.internal.Intrinsics.areEqual(str, "")) {
                         composerImpl.startReplaceableGroup(-1408431524);
                         androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
                         // Nests variant 2, so this column also gets the padded row and battery
                         // bar.
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -544386524, true, new WidgetSectionLambda(this.size, 2, this.widgetView)), composerImpl, 12586368, 96);
+                        new WidgetContent2().row(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -544386524, true, new WidgetSectionLambda(this.size, 2, this.widgetView)), composerImpl, 12586368, 96);
                         composerImpl.endReplaceableGroup();
                     } else {
                         composerImpl.startReplaceableGroup(1062942469);
@@ -157,10 +154,10 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     composerImpl.startReplaceableGroup(-1916983189);
                     String str = WidgetUpdateScheduler.pendingAction;
-                    if (str == null || c5.a_2.e(str, "")) {
+                    if (str == null || kotlin.jvm.internal.Intrinsics.areEqual(str, "")) {
                         composerImpl.startReplaceableGroup(-1916777969);
                         androidx.glance.GlanceModifier.Companion defaultShape = androidx.glance.GlanceModifier.Companion;
-                        new WidgetContent2().column(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.columnAlignment, c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1228616829, true, new WidgetSectionLambda(this.size, 4, this.widgetView)), composerImpl, 12586368, 96);
+                        new WidgetContent2().row(this.widgetView.enabled, ng.b_2.w1(ng.b_2.x1(defaultShape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1228616829, true, new WidgetSectionLambda(this.size, 4, this.widgetView)), composerImpl, 12586368, 96);
                         // The battery bar sits inside the same Y/s(false) pair as the column. It
                         // is drawn only when connected and no pending action is set.
                         this.widgetView.showBatteryBar(this.size, composerImpl, 64, 0);
@@ -217,7 +214,7 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                 androidx.glance.GlanceModifier chipColors = ng.b_2.w1(ng.b_2.x1(defaultShape));
                 // Variant 8 lays out a row rather than a column and nests variant 7 as its
                 // content.
-                widgetContent2.row(enabled, chipColors, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), c4.d_2.c.i(), 0, w.f_2.c, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 316441708, true, new WidgetSectionLambda(this.size, 7, this.widgetView)), composer, 12779904, 80);
+                widgetContent2.column(enabled, chipColors, androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), c4.d_2.c.i(), 0, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 316441708, true, new WidgetSectionLambda(this.size, 7, this.widgetView)), composer, 12779904, 80);
                 return;
             case 9: {
                 if ((changed & 11) == 2) {
@@ -233,13 +230,13 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                 composerImpl.startReplaceableGroup(1584496436);
                 if (WidgetUtil.isLeftBudWearing()) {
                     int overlayIcon = WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getBudStatus());
-                    r3.a_2 imageSource = new r3.a_2(overlayIcon);
-                    AgeUtils.drawImage(new IconWidget(imageSource), this.widgetView.getIconWidth(this.size), this.widgetView.getIconHeight(this.size), composerImpl, 8);
+                    androidx.glance.ImageProvider imageSource = androidx.glance.ImageKt.ImageProvider(overlayIcon);
+                    app.glance.template.CardImage.draw(new IconWidget(imageSource), this.widgetView.getTextPadding(this.size), this.widgetView.getIconPadding(this.size), composerImpl, 8);
                 }
                 composerImpl.endReplaceableGroup();
                 String cradleBatteryText = WidgetUtil.getCradleBatteryText(-1, 1.0f).toString();
-                r4.a_2 textColor = this.widgetView.getTextColor(WidgetUtil.getBudStatus(), composerImpl);
-                ng.b_2.f(new CardNewViewHolder(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getTextSize(this.size), 400, composerImpl, 8);
+                androidx.glance.unit.ColorProvider textColor = this.widgetView.getContentColor(WidgetUtil.getBudStatus(), composerImpl);
+                app.glance.template.CardText.draw(new CardNewViewHolder(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getIconSize(this.size), 400, composerImpl, 8);
                 return;
             }
             default: {
@@ -253,18 +250,18 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                 // Layout type 4 combined with a type-2 provider always gets the black divider,
                 // regardless of theme. Otherwise a dark theme selects white and a light one
                 // selects black.
-                int drawableDividerLine = this.widgetView.layoutType == 4 && ProviderTypes.isProviderOfType(2, this.widgetView.widgetProvider) ? DrawableIds.widget_divider_black : this.widgetView.darkTheme ? DrawableIds.widget_divider_white : DrawableIds.widget_divider_black;
-                r3.a_2 imageSource = new r3.a_2(drawableDividerLine);
+                int drawableDividerLine = this.widgetView.widgetType == 4 && app.glance.template.WidgetUtils.isProviderForType(2, this.widgetView.widgetProvider) ? DrawableIds.widget_divider_black : !this.widgetView.lightTheme ? DrawableIds.widget_divider_white : DrawableIds.widget_divider_black;
+                androidx.glance.ImageProvider imageSource = androidx.glance.ImageKt.ImageProvider(drawableDividerLine);
                 // Width is one scale unit, and height is capped by size. Example: scale 2 and size
                 // 10 give min(16, 10) = 10.
-                AgeUtils.drawImage(new IconWidget(imageSource), this.widgetView.scale * 1, Math.min(8 * this.widgetView.scale, this.size), composer, 8);
+                app.glance.template.CardImage.draw(new IconWidget(imageSource), this.widgetView.scale * 1, Math.min(8 * this.widgetView.scale, this.size), composer, 8);
                 return;
             }
         }
     }
 
     @Override
-    public final Object v(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // All variants dispatch identically. obj must be a androidx.compose.runtime.Composer and obj2 a non-null Number, or
         // the cast or unboxing throws.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -2,28 +2,20 @@ package app.widget;
 
 import accessory.core.CoreService2;
 import android.content.Context;
-import app.bluetooth2.WidgetLayoutHelper;
 import app.glance.template.CardNewViewHolder;
-import app.glance.template.WidgetProviderUtils;
+import app.app.widget.WidgetLabelContent;
 import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import app.text.EmittableLambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.util2.AppUtils;
 import androidx.glance.unit.ColorProvider;
 import color.SolidColorScheme;
 import com.samsung.accessory.obsato.Application;
-import decoration.Decoration;
-import decoration.DefaultModifierInstance;
 import layout.Dimension;
 import earbud.info.EarBudsBatteryInfo;
-import layout.DefaultsConfig;
-import layout.DefaultsHolder;
 import androidx.glance.GlanceModifier;
 import r3.LocalThemeKeys;
-import placement.Placement;
-import placement.PlacementDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -82,7 +74,7 @@ public final class WidgetView {
             providerCheck: {
                 if (widgetView.widgetType == 4) {
                     WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
-                    if (WidgetProviderUtils.isProviderOfType(2, widgetView.widgetProvider)) {
+                    if (app.glance.template.WidgetUtils.isProviderForType(2, widgetView.widgetProvider)) {
                         break providerCheck;
                     }
                 }
@@ -166,7 +158,7 @@ public final class WidgetView {
         if (pending != null && !Intrinsics.areEqual(pending, "")) {
             String message = WidgetUpdateScheduler.pendingAction;
             Intrinsics.checkNotNull(message);
-            PianoHelper.renderText(new CardNewViewHolder(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
+            app.glance.template.CardText.draw(new CardNewViewHolder(message, getContentColor(false, composerImpl), lines, getContentAlignment(this.widgetSize, composerImpl), 16312), getIconSize(size), 400, composerImpl, 8);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -202,7 +194,7 @@ public final class WidgetView {
         // nothing, though the restart scope is still registered.
         if (Application.coreService.isAvailable() && Application.coreService.batteryInfo.rightBattery > 0) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -1905396206, new TextLabelContent(this, size, showLeft, showRight, index)), composerImpl, 12586368, 96);
+            content.row(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -1905396206, new TextLabelContent(this, size, showLeft, showRight, index)), composerImpl, 12586368, 96);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -238,7 +230,7 @@ public final class WidgetView {
         // Unlike showStatusRow, this is gated on the left battery reading.
         if (Application.coreService.isAvailable() && Application.coreService.batteryInfo.leftBattery > 0) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -27585457, new RingIconContent(this, size, showLeft, showRight, showCase, index)), composerImpl, 12586368, 96);
+            content.row(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, -27585457, new RingIconContent(this, size, showLeft, showRight, showCase, index)), composerImpl, 12586368, 96);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -256,7 +248,7 @@ public final class WidgetView {
             size = DpUtils.getDpSize(this.sizeSpec);
         }
         CoreService2 coreService = Application.coreService;
-        boolean connected = coreService.connected;
+        boolean connected = coreService.isConnected();
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
         // Both bud levels are read before isAvailable(), so batteryInfo must be non-null even
         // while the service is unavailable. The row needs either bud at level 3 or above.
@@ -266,7 +258,7 @@ public final class WidgetView {
             float unit = this.scale;
             float horizontal = ((float) 4) * unit;
             float vertical = ((float) 0) * unit;
-            content.renderRow(this.enabled, AppUtils.resolveRightChain(GlanceModifier.Companion, horizontal, vertical, horizontal, vertical), androidx.compose.foundation.layout.b_2.c(DefaultModifierInstance.DEFAULT, horizontal, vertical, horizontal, vertical), null, 0, 0, null, PianoHelper.rememberComposableLambda(composerImpl, 965576430, new WidgetSectionLambda(size, 10, this)), composerImpl, 12582912, 120);
+            content.row(this.enabled, ng.b_2.padding(GlanceModifier.Companion, horizontal, vertical, horizontal, vertical), androidx.compose.foundation.layout.b_2.c(androidx.compose.ui.Modifier.Companion, horizontal, vertical, horizontal, vertical), null, 0, 0, null, PianoHelper.rememberComposableLambda(composerImpl, 965576430, new WidgetSectionLambda(size, 10, this)), composerImpl, 12582912, 120);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -285,12 +277,12 @@ public final class WidgetView {
             size = DpUtils.getDpSize(this.sizeSpec);
         }
         CoreService2 coreService = Application.coreService;
-        boolean connected = coreService.connected;
+        boolean connected = coreService.isConnected();
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
         boolean levelReached = batteryInfo.leftBudLevel >= 3 || batteryInfo.rightBudLevel >= 3;
         if (coreService.isAvailable() && connected && levelReached) {
             ChipMeasure content = new WidgetContent2();
-            content.renderRow(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withStartAlignment(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), WidgetLayoutHelper.ROW_STYLE, DefaultsHolder.DEFAULTS.getDefaultSize(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);
+            content.row(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
@@ -317,7 +309,7 @@ public final class WidgetView {
         ColorProvider contentColor = getContentColor(false, composerImpl);
         int alignment = getContentAlignment(this.widgetSize, composerImpl);
         Intrinsics.checkNotNull(string);
-        PianoHelper.renderText(new CardNewViewHolder(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
+        app.glance.template.CardText.draw(new CardNewViewHolder(string, contentColor, lines, alignment, 16312), getIconSize(size), 400, composerImpl, 8);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new WidgetSliderContent(this, lines, size, changed, defaults, 1));
@@ -329,30 +321,30 @@ public final class WidgetView {
      * in 4–6, placement in 7–9, decoration in 10–12, size in 13–15. Each defaulted parameter has
      * its slot cleared: -15 clears 0xE, -113 clears 0x70, and -57345 clears 0xE000.
      */
-    public final void showContentCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
+    public final void showContentCard(int kind, int flags, androidx.compose.foundation.layout.Arrangement.Vertical placementArg, androidx.compose.ui.Alignment.Horizontal decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
-        Placement placement;
-        Decoration decoration;
+        androidx.compose.foundation.layout.Arrangement.Vertical placement;
+        androidx.compose.ui.Alignment.Horizontal decoration;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-621041547);
         if ((defaults & 1) != 0) {
-            kind = DefaultsHolder.DEFAULTS.getDefaultKind();
+            kind = c4.d_2.c.k();
             changedFlags = changed & -15;
         } else {
             changedFlags = changed;
         }
         if ((defaults & 2) != 0) {
-            DefaultsConfig defaultsConfig = DefaultsHolder.DEFAULTS;
+            c4.d_2.Horizontal defaultsConfig = c4.d_2.c;
             changedFlags &= -113;
             flags = 0;
         }
         if ((defaults & 4) != 0) {
-            placement = PlacementDefaults.START;
+            placement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         } else {
             placement = placementArg;
         }
         if ((defaults & 8) != 0) {
-            decoration = WidgetLayoutHelper.DEFAULT_DECORATION;
+            decoration = androidx.compose.ui.Alignment.Companion.getStart();
         } else {
             decoration = decorationArg;
         }
@@ -365,7 +357,7 @@ public final class WidgetView {
         // 10–12 (0x1c00), flags to 13–15 (0xe000), placement to 16–18 (0x70000) and decoration to
         // 19–21 (0x380000).
         int shifted = changedFlags << 9;
-        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 990957515, new WidgetSectionLambda(size, 3, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
+        content.column(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.wrapContentWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 990957515, new WidgetSectionLambda(size, 3, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 1));
@@ -377,29 +369,29 @@ public final class WidgetView {
      * DEFAULT_FLAGS, placement to CENTER and decoration to TEXT_DECORATION. It also uses section
      * kind 5 and restart variant 2.
      */
-    public final void showIconCard(int kind, int flags, Placement placementArg, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
+    public final void showIconCard(int kind, int flags, androidx.compose.foundation.layout.Arrangement.Vertical placementArg, androidx.compose.ui.Alignment.Horizontal decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
-        Placement placement;
-        Decoration decoration;
+        androidx.compose.foundation.layout.Arrangement.Vertical placement;
+        androidx.compose.ui.Alignment.Horizontal decoration;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1305271852);
         if ((defaults & 1) != 0) {
-            kind = DefaultsHolder.DEFAULTS.getDefaultSize();
+            kind = c4.d_2.c.i();
             changedFlags = changed & -15;
         } else {
             changedFlags = changed;
         }
         if ((defaults & 2) != 0) {
-            flags = DefaultsHolder.DEFAULT_FLAGS;
+            flags = c4.d_2.j;
             changedFlags &= -113;
         }
         if ((defaults & 4) != 0) {
-            placement = PlacementDefaults.CENTER;
+            placement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
         } else {
             placement = placementArg;
         }
         if ((defaults & 8) != 0) {
-            decoration = WidgetLayoutHelper.TEXT_DECORATION;
+            decoration = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         } else {
             decoration = decorationArg;
         }
@@ -409,7 +401,7 @@ public final class WidgetView {
         }
         ChipMeasure content = new WidgetContent2();
         int shifted = changedFlags << 9;
-        content.renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 306727210, new WidgetSectionLambda(size, 5, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
+        content.column(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.wrapContentWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), kind, flags, placement, decoration, PianoHelper.rememberComposableLambda(composerImpl, 306727210, new WidgetSectionLambda(size, 5, this)), composerImpl, (shifted & 0x1c00) | 0xc00180 | (shifted & 0xe000) | (shifted & 0x70000) | (shifted & 0x380000), 0);
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new WidgetDefaultsLambda(this, kind, flags, placement, decoration, size, changed, defaults, 2));
@@ -421,9 +413,9 @@ public final class WidgetView {
      * clears the size slot 0x1C00. Each branch below opens its own group with a distinct key, and
      * every start must be matched by one endGroup.
      */
-    public final void showConnectionState(int maxLines, int flags, Decoration decorationArg, float size, Composer composer, int changed, int defaults) {
+    public final void showConnectionState(int maxLines, int flags, androidx.compose.ui.Alignment.Horizontal decorationArg, float size, Composer composer, int changed, int defaults) {
         int changedFlags;
-        Decoration decoration;
+        androidx.compose.ui.Alignment.Horizontal decoration;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1071401469);
         if ((defaults & 1) != 0) {
@@ -433,12 +425,12 @@ public final class WidgetView {
             changedFlags = changed;
         }
         if ((defaults & 2) != 0) {
-            DefaultsConfig defaultsConfig = DefaultsHolder.DEFAULTS;
+            c4.d_2.Horizontal defaultsConfig = c4.d_2.c;
             changedFlags &= -113;
             flags = 0;
         }
         if ((defaults & 4) != 0) {
-            decoration = WidgetLayoutHelper.DEFAULT_DECORATION;
+            decoration = androidx.compose.ui.Alignment.Companion.getStart();
         } else {
             decoration = decorationArg;
         }
@@ -460,17 +452,17 @@ public final class WidgetView {
             } else {
                 composerImpl.startReplaceableGroup(408014115);
                 boolean caseBatteryAvailable = WidgetUtil.isCaseBatteryAvailable();
-                DefaultShape shape = GlanceModifier.Companion;
+                GlanceModifier shape = GlanceModifier.Companion;
                 // The label layout needs the case battery plus both buds; anything less falls back
                 // to section kind 8. In the flags argument, << 9 moves the flags slot to bits
                 // 13–15, and << 12 moves the decoration slot to bits 19–21.
                 if (caseBatteryAvailable && WidgetUtil.isBothConnected()) {
                     composerImpl.startReplaceableGroup(408051067);
-                    new WidgetContent2().renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), DefaultsHolder.DEFAULTS.getDefaultSize(), flags, PlacementDefaults.CENTER, decoration, PianoHelper.rememberComposableLambda(composerImpl, -1994317313, new WidgetLabelContent(this, maxLines, size, 0)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
+                    new WidgetContent2().column(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.wrapContentWidth(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), c4.d_2.c.i(), flags, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), decoration, PianoHelper.rememberComposableLambda(composerImpl, -1994317313, new WidgetLabelContent(this, maxLines, size, 0)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(410359358);
-                    new WidgetContent2().renderIconButton(this.enabled, PianoHelper.withCenterAlignment(PianoHelper.withDefaultSize(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), DefaultsHolder.DEFAULTS.getDefaultSize(), flags, PlacementDefaults.CENTER, decoration, PianoHelper.rememberComposableLambda(composerImpl, -1748806506, new WidgetSectionLambda(size, 8, this)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
+                    new WidgetContent2().column(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.wrapContentWidth(shape)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.b()), c4.d_2.c.i(), flags, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), decoration, PianoHelper.rememberComposableLambda(composerImpl, -1748806506, new WidgetSectionLambda(size, 8, this)), composerImpl, ((changedFlags << 9) & 0xe000) | 0xc30180 | ((changedFlags << 12) & 0x380000), 0);
                     composerImpl.endReplaceableGroup();
                 }
                 composerImpl.endReplaceableGroup();
@@ -500,7 +492,7 @@ public final class WidgetView {
             color = SolidColorScheme.of(value);
         } else if (this.widgetType == 4) {
             WidgetUtils widgetUtils = WidgetUtils.INSTANCE;
-            if (WidgetProviderUtils.isProviderOfType(2, this.widgetProvider)) {
+            if (app.glance.template.WidgetUtils.isProviderForType(2, this.widgetProvider)) {
                 long value = androidx.compose.ui.graphics.a_2.c(4294638335L);
                 color = SolidColorScheme.of(value);
             } else {

@@ -148,7 +148,7 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
             int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.item;
             Object settingsValue = this.settings;
-            boolean widgetActive = WidgetUtils.isWidgetActive((Context) contextValue, (WidgetSettings) settingsValue);
+            boolean widgetActive = WidgetUtils.getImageProvider((Context) contextValue, (WidgetSettings) settingsValue);
             // Size comes from the LocalThemeKeys.size local rather than a stored value. ratio is
             // 0.0f, outside the [0.7, 1.2] range WidgetSizeContent passes, and the last argument
             // is 256 rather than 0.

@@ -25,8 +25,7 @@ import intents.IntentFilterUtil;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Lambda;
-import app.support.t_2;
-import app.support.u_2;
+import kotlin.jvm.internal.Ref;
 
 import layout.Dimension;
 
@@ -39,7 +38,7 @@ import base.ChipMeasure;
 import b4.ThemeHolder;
 
 import widget.update.WidgetSettings;
-import widget.update.WidgetType;
+import widget.update.WidgetSize;
 
 import kotlin.Unit;
 
@@ -59,10 +58,10 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
     public final Object type;
 
     /**
-     * For classId 1 the Serializable must be a u_2 whose B is a WidgetType; for any other classId
-     * but 0 it must itself be a WidgetType. sizeState must be non-null for both.
+     * For classId 1 the Serializable must be a Ref.ObjectRef whose element is a WidgetSize; for any other classId
+     * but 0 it must itself be a WidgetSize. sizeState must be non-null for both.
      */
-    public WidgetSizeContent(ChipMeasure chipMeasure, Context context, WidgetSettings widgetSettings, Class cls, t_2 sizeState, Serializable serializable, int classId) {
+    public WidgetSizeContent(ChipMeasure chipMeasure, Context context, WidgetSettings widgetSettings, Class cls, Ref.LongRef sizeState, Serializable serializable, int classId) {
     super(2);
     this.classId = classId;
     this.item = chipMeasure;
@@ -160,19 +159,19 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             WidgetPreview widgetPreview = (WidgetPreview) this.item;
             Context context = (Context) this.context;
             WidgetSettings widgetSettings = (WidgetSettings) this.settings;
-            boolean widgetActive = WidgetUtils.isWidgetActive(context, widgetSettings);
+            boolean widgetActive = WidgetUtils.getImageProvider(context, widgetSettings);
             Class cls = (Class) this.type;
-            t_2 sizeState = (t_2) this.size;
-            // Width and height are both read from sizeState.B, and packedSize is also passed on
+            Ref.LongRef sizeState = (Ref.LongRef) this.size;
+            // Width and height are both read from sizeState.element, and packedSize is also passed on
             // unchanged.
-            long packedSize = sizeState.B;
-            WidgetType widgetType = (WidgetType) ((u_2) this.content).B;
+            long packedSize = sizeState.element;
+            WidgetSize widgetType = (WidgetSize) ((Ref.ObjectRef) this.content).element;
             float width = e_2.b(packedSize);
-            float height = e_2.a(sizeState.B);
+            float height = e_2.a(sizeState.element);
             // reference size in dp of each widget type
             float referenceHeight;
             float referenceWidth;
-            // Matched on ordinal, so reordering or inserting WidgetType constants changes which
+            // Matched on ordinal, so reordering or inserting WidgetSize constants changes which
             // reference size each type gets. Ordinals 0, 24 and above 28 fall to the default. The
             // default branch repeats this table; keep both in step.
             switch (widgetType.ordinal()) {
@@ -274,8 +273,8 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             widgetPreview.PreviewContent(context, widgetSettings, widgetActive, cls, false, packedSize, ratio, composer, 28744, 0);
             return;
         }
-        // Same early exit and reference table as classId 1, but content is a WidgetType itself
-        // rather than a u_2, and the dimension composition local is also passed to renderBySize.
+        // Same early exit and reference table as classId 1, but content is a WidgetSize itself
+        // rather than a Ref.ObjectRef, and the dimension composition local is also passed to renderBySize.
         default: {
             if ((changed & 11) == 2) {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -289,13 +288,13 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.context;
             Object settingsValue = this.settings;
-            boolean widgetActive = WidgetUtils.isWidgetActive((Context) contextValue, (WidgetSettings) settingsValue);
+            boolean widgetActive = WidgetUtils.getImageProvider((Context) contextValue, (WidgetSettings) settingsValue);
             Class cls2 = (Class) this.type;
-            t_2 sizeState = (t_2) this.size;
-            long packedSize = sizeState.B;
-            WidgetType widgetType = (WidgetType) this.content;
+            Ref.LongRef sizeState = (Ref.LongRef) this.size;
+            long packedSize = sizeState.element;
+            WidgetSize widgetType = (WidgetSize) this.content;
             float width = e_2.b(packedSize);
-            float height = e_2.a(sizeState.B);
+            float height = e_2.a(sizeState.element);
             // reference size in dp of each widget type
             float referenceHeight;
             float referenceWidth;

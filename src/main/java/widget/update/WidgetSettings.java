@@ -20,6 +20,13 @@ public final class WidgetSettings {
     public int shape = 0;
     public boolean matchPhoneTheme = true;
     public int versionSdk = Build.VERSION.SDK_INT;
+    /**
+     * Preview state: the widget picker's preview sets preview and draws a connected device with
+     * a full battery (connected, batteryLevel 100) whatever the real state is.
+     */
+    public boolean preview = false;
+    public boolean connected = false;
+    public int batteryLevel = -1;
 
     public WidgetSettings() {
         this.background = true;

@@ -10,9 +10,9 @@ public abstract class WidgetUpdateScheduler {
     public static TimerTask pendingTask;
     public static final Timer timer = new Timer();
 
-    public static final HashMap pendingTimeoutClasses = new HashMap();
+    public static final HashMap<Class<?>, String> pendingTimeoutClasses = new HashMap<>();
 
-    public static final HashMap pendingUpdateClasses = new HashMap();
+    public static final HashMap<Class<?>, String> pendingUpdateClasses = new HashMap<>();
 
     /**
      * Debounces: each call cancels the waiting task and restarts a 2000 ms delay, so a burst

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import b4.ThemeHolder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import c0.LocalKey;
-import c0.ProvidableLocal;
-import c0.ProvidedLocal;
-import ik.TwoArgFunction;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.c0_2;
 import app.elsanor.PianoHelper;
 import logging.AppLog;
@@ -19,7 +19,7 @@ import r3.LocalThemeKeys;
 import kotlin.Unit;
 import x1.DpUtils;
 
-public final class ContentLambda extends Lambda implements TwoArgFunction {
+public final class ContentLambda extends Lambda implements Function2 {
     public final TemplateState getImageFilter;
     public final Context getString;
     public final TemplateAppWidget ColorScheme;
@@ -37,10 +37,10 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
         ComposerImpl skipCheck;
         // Same skip rule as PreviewLambda: unchanged parameters and a skipping composer mean no
         // work.
-        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
             skipCheck.skipToGroupEnd();
         } else {
-            LocalKey widgetIdKey = LocalThemeKeys.widgetId;
+            CompositionLocal widgetIdKey = LocalThemeKeys.widgetId;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object widgetId = composerImpl.consume(widgetIdKey);
             boolean z = this.getImageFilter.showShadow;
@@ -48,8 +48,8 @@ public final class ContentLambda extends Lambda implements TwoArgFunction {
             String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
             Intrinsics.checkNotNullParameter(str, "msg");
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
-            ProvidedLocal[] values = new ProvidedLocal[1];
-            ProvidableLocal provider = LocalThemeKeys.provider;
+            ProvidedValue[] values = new ProvidedValue[1];
+            ProvidableCompositionLocal provider = LocalThemeKeys.provider;
             // The colour is computed from the captured context on each recomposition and provided
             // to the subtree under LocalThemeKeys.provider.
             long color = c0_2.C(this.getString, composer);

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import c0.LocalKey;
-import ik.TwoArgFunction;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import kotlin.Unit;
 
-public final class PreviewLambda extends Lambda implements TwoArgFunction {
+public final class PreviewLambda extends Lambda implements Function2 {
     public final int variant;
     public final TemplateAppWidget AppCompatTheme;
 
@@ -57,7 +57,7 @@ public final class PreviewLambda extends Lambda implements TwoArgFunction {
                 }
                 // The default variant logs the widget id before rendering through the
                 // restart-scoped path.
-                LocalKey widgetIdKey = LocalThemeKeys.widgetId;
+                CompositionLocal widgetIdKey = LocalThemeKeys.widgetId;
                 String str = "[template-1.0.14] providePreview: widgetId=" + ((ComposerImpl) composer).consume(widgetIdKey);
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // The prefix is the one LoggingWidgetReceiver stores, so it is only set after a

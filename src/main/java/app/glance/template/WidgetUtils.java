@@ -320,7 +320,7 @@ public abstract class WidgetUtils {
                         }
                     } else {
                         // Up to 50 logs "a", 51..99 logs "b", and 100 or more logs "c".
-                        int transparency = widgetInfo.transparency;
+                        int transparency = widgetInfo.alpha;
                         if (transparency > 50) {
                             if (transparency < 100) {
                                 value = "b";
@@ -344,12 +344,12 @@ public abstract class WidgetUtils {
                 }
             } else {
                 // Logged one-based, so the first style is reported as 1.
-                CommonUtil.logStatus(widgetInfo.styleIndex + 1, "status0071");
+                CommonUtil.logStatus(widgetInfo.shape + 1, "status0071");
             }
         } else {
             // Keyed on enum ordinals. Reordering styleType's constants changes what gets logged.
             // Unlisted ordinals log "a".
-            switch (widgetInfo.styleType.ordinal()) {
+            switch (widgetInfo.widgetType.ordinal()) {
                 case 24:
                     value = "f";
                     break;

@@ -47,7 +47,6 @@ import app.util2.AppUtils;
 
 import app.resources2.StringIds;
 
-import result.ComposeUtils;
 
 import settings.SettingsUpdater;
 
@@ -99,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 // Any kind without its own case takes this branch. Here target must be an
                 // Exception and argument a Resumable, which is resumed with that failure.
-                CommonUtil.interceptContinuation((Resumable)this.argument).resumeWith(ComposeUtils.createFailure((Exception)this.target));
+                CommonUtil.interceptContinuation((Resumable)this.argument).resumeWith(kotlin.ResultKt.createFailure((Exception)this.target));
                 return;
             }
             case 10: {

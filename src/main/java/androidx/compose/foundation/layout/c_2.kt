@@ -12,6 +12,10 @@ object c_2 {
     @JvmStatic
     fun a(): Modifier = Modifier.fillMaxSize()
 
+    /** Takes the content's own width (the Compose form of the widgets' wrap-width modifier). */
+    @JvmStatic
+    fun b(): Modifier = Modifier.wrapContentWidth()
+
     /** Sets the height of modifier. */
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

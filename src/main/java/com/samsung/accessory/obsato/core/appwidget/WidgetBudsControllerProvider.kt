@@ -75,26 +75,26 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         sizeManager.secondaryColor = WidgetUtils.getIconRes(1)
         sizeManager.tertiaryColor = WidgetUtils.getIconRes(2)
         sizeManager.accentColor = WidgetUtils.getIconRes(3)
-        sizeManager.option4Icon = WidgetUtils.getIconRes(4)
+        sizeManager.backgroundColor = WidgetUtils.getIconRes(4)
 
         // A pending status message replaces the stored action text only when it is non-null.
         // Otherwise the action keeps the value WidgetSizeManager loaded.
         WidgetUpdateScheduler.pendingAction?.let { action ->
-            sizeManager.action = action
+            sizeManager.sizeLabel = action
         }
 
         val remoteViews = RemoteViews(
             sizeManager.context.packageName,
-            when (sizeManager.widgetType.widgetSize) {
+            when (sizeManager.widgetType.widgetType) {
                 WidgetSize.WIDE_SMALL -> R.layout.widget_view_layout_port_widesmall
                 else -> R.layout.widget_view_layout_port_small
             }
         )
 
-        val sizeType = sizeManager.widgetType.widgetSize
-        // A backgroundColor of exactly 10 selects the white text and divider resources. Every
+        val sizeType = sizeManager.widgetType.widgetType
+        // A cellHeight (the effective color setting) of exactly 10 selects the white text and divider resources. Every
         // other value selects the black ones, and isDark below uses the same test.
-        val isLightBackground = sizeManager.backgroundColor != 10
+        val isLightBackground = sizeManager.cellHeight != 10
         val textColorRes = if (isLightBackground) R.color.widget_title_color_style_black else R.color.widget_title_color_style_white
         val textColor = ContextCompat.getColor(sizeManager.context, textColorRes)
         ContextCompat.getColor(
@@ -106,7 +106,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         val ratio = sizeManager.ratio
 
         val deviceNameBuilder = SpannableStringBuilder(WidgetUtil.createColoredSpan(deviceName, textColor, ratio))
-        val showShadow = sizeManager.showShadow
+        val showShadow = sizeManager.isRtl
         WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.widget_text_device_bt_name, R.id.widget_text_device_bt_name_shadow, deviceNameBuilder)
 
         val disconnectedText = sizeManager.context.getString(R.string.widget_disconnected)
@@ -117,7 +117,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         disconnectedBuilder.setSpan(RelativeSizeSpan(ratio), 0, disconnectedBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         WidgetSizeManager.setTextOrVisibility(remoteViews, showShadow, R.id.text_widget_disconnected, R.id.text_widget_disconnected_shadow, disconnectedBuilder)
 
-        val isDark = sizeManager.backgroundColor == 10
+        val isDark = sizeManager.cellHeight == 10
         val lowColor = ContextCompat.getColor(Application.instance, R.color.color_battery_text_low)
         val dividerRes = if (isDark) R.drawable.widget_divider_white else R.drawable.widget_divider_black
 
@@ -150,8 +150,8 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
 
         // The action row is filled only for non-empty text. showAction below also needs a live
         // connection before the row is shown.
-        if (sizeManager.action != "") {
-            val action = sizeManager.action
+        if (sizeManager.sizeLabel != "") {
+            val action = sizeManager.sizeLabel
             val actionBuilder = SpannableStringBuilder(
                 SpannableString(action).apply {
                     setSpan(ForegroundColorSpan(textColor), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -227,7 +227,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         // Base height scales with ratio. At ratio 1.0 it is 46.5.
         var containerHeight = 46.5f * ratio
         val isDisconnected = !WidgetUtil.isConnected
-        val showAction = sizeManager.action != "" && WidgetUtil.isConnected
+        val showAction = sizeManager.sizeLabel != "" && WidgetUtil.isConnected
         val showBattery = WidgetUtil.isConnected && !showAction
         var showBattery1 = WidgetUtil.isConnected && !showAction
         var showBattery2 = WidgetUtil.isConnected && !showAction
@@ -315,16 +315,16 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         // a radius of 18.625.
         val radius = containerSize / 2
         val offBitmap = WidgetUtils.createRoundRectBitmap(containerSize, containerSize, radius, 3701503, 100)
-        val onBitmap = WidgetUtils.createRoundRectBitmap(containerSize, containerSize, radius, if (sizeManager.backgroundColor == 10) 0 else 16579839, 15)
+        val onBitmap = WidgetUtils.createRoundRectBitmap(containerSize, containerSize, radius, if (sizeManager.cellHeight == 10) 0 else 16579839, 15)
 
         remoteViews.run {
             setImageViewBitmap(R.id.image_widget_option0, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.primaryColor, containerSize, containerSize))
             setImageViewBitmap(R.id.image_widget_option1, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.secondaryColor, containerSize, containerSize))
             setImageViewBitmap(R.id.image_widget_option2, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.tertiaryColor, containerSize, containerSize))
             setImageViewBitmap(R.id.image_widget_option3, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.accentColor, containerSize, containerSize))
-            setImageViewBitmap(R.id.image_widget_option4, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.option4Icon, containerSize, containerSize))
+            setImageViewBitmap(R.id.image_widget_option4, WidgetUtils.getIconBitmap(sizeManager.context, sizeManager.backgroundColor, containerSize, containerSize))
             // A slot gets offBitmap only when its enabled flag is set and the device is connected.
-            // Otherwise it gets onBitmap, whose color also depends on the backgroundColor 10
+            // Otherwise it gets onBitmap, whose color also depends on the cellHeight 10
             // check.
             setImageViewBitmap(R.id.image_widget_option0_bg, if (sizeManager.isSmallLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
             setImageViewBitmap(R.id.image_widget_option1_bg, if (sizeManager.isWideLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
@@ -384,7 +384,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         when (option) {
             // This branch sits first, so a matching current mode wins over the 0, 1 and 2 cases.
             // Values outside 0 to 2 also leave result false.
-            settings.earBudsState.noiseControlsMode -> { }
+            settings.earBudsInfo.noiseControlMode -> { }
             0 -> {
                 ComposeUtils.setNoiseControlMode(0)
                 result = true

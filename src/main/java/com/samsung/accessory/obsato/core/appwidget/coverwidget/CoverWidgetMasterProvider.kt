@@ -23,7 +23,7 @@ import app.glance.template.WidgetUtils
 import widget.CoverWidget
 import ae.WidgetBaseProvider
 import ae.WidgetPreview
-import widgetupdate.WidgetControlHelper
+import widget.update.WidgetUtils as WidgetControlHelper
 import widget.update.WidgetStateClearTask
 import widget.update.WidgetUpdateScheduler
 import widget2.WidgetUtil
@@ -76,7 +76,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         coverWidget.option2Image = touchIconRes
         coverWidget.option3Image = widgetIconRes
         // Enabled state of each option
-        val opt1Enabled = Application.coreService.earbudsController.noiseControl != 0
+        val opt1Enabled = Application.coreService.earbudsState.noiseControlMode != 0
         val opt2Enabled = WidgetUtils.isTouchControlsEnabled()
         val opt3Enabled = WidgetUtil.isHeadTrackingSupported
         coverWidget.option1On = opt1Enabled
@@ -143,7 +143,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                         if (isBlocking) {
                             AppLog.log("Piano_CoverWidgetMasterProvider", "Blocked 1000 milliseconds.")
                         } else {
-                            val i10 = Application.coreService.earbudsController.noiseControl
+                            val i10 = Application.coreService.earbudsState.noiseControlMode
                             var actionString2 = ""
 
                             // A mode is applied only if it differs from the current one. Modes
@@ -152,16 +152,16 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                                 when (controlMode) {
                                     0 -> ComposeUtils.applyNoiseControl(0)
                                     // A false result picks a prompt asking to put in the earbuds.
-                                    // The wording depends on mIsDeviceWaring.
+                                    // The wording depends on supportsOneEarbudNoiseControl.
                                     1 -> if (!ComposeUtils.enableNoiseCanceling(Application.instance, false)) {
-                                        if (Application.coreService.earbudsController.mIsDeviceWaring) {
+                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)
                                         }
                                     }
                                     2 -> if (!ComposeUtils.enableAmbientSound(Application.instance, false)) {
-                                        if (Application.coreService.earbudsController.mIsDeviceWaring) {
+                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)
@@ -181,16 +181,16 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             if (actionString2.length > 0) {
                                 val loadClass = javaClass
                                 WidgetUpdateScheduler.pendingUpdateClasses.put(loadClass, actionString2)
-                                val pendingUpdateTask = WidgetUpdateScheduler.pendingUpdateTask
+                                val pendingUpdateTask = WidgetUpdateScheduler.pendingClearTask
                                 // Only one follow-up task is kept, so a newer prompt cancels the
                                 // older task's timer.
                                 if (pendingUpdateTask != null) {
                                     pendingUpdateTask.cancel()
                                 }
                                 val updateClearTask = WidgetStateClearTask(1, loadClass, actionString2)
-                                WidgetUpdateScheduler.pendingUpdateTask = updateClearTask
+                                WidgetUpdateScheduler.pendingClearTask = updateClearTask
                                 WidgetUpdateScheduler.timer.schedule(updateClearTask, 2000L)
-                                Toast.makeText(WidgetUtil.getWidgetContext(context), actionString2, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(WidgetUtil.getDisplayContext(context), actionString2, Toast.LENGTH_SHORT).show()
                             } else {
                                 // On success, or with no change, the confirmation text for the
                                 // requested mode is scheduled instead. An unknown mode schedules
@@ -206,7 +206,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             }
                         }
                     }
-                    updateWidgets(context)
+                    updateAll(context)
                 }
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
                     // The touch-control setting is flipped. The event records "b" when it turns on
@@ -216,7 +216,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                         WidgetUpdateScheduler.scheduleUpdate(WidgetControlHelper.setTouchControls(context, z10))
                         CommonUtil.sendEvent2("WIDG0006", "WIDG002", null, if (z10) "b" else "a")
                     }
-                    updateWidgets(context)
+                    updateAll(context)
                 }
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_3" -> {
                     // Spatial audio is toggled only when connected and ensure360AudioEnabled
@@ -228,7 +228,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                         WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
                         CommonUtil.sendEvent2("WIDG0008", "WIDG002", null, CommonUtil.codeToString(WidgetUtil.widgetState))
                     }
-                    updateWidgets(context)
+                    updateAll(context)
                 }
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY" -> {
                     var z11 = false
@@ -243,7 +243,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                         intent2.putExtra("deviceid", DeviceUtils.getDeviceId())
                         intent2.addFlags(335577088)
                         context.startActivity(intent2)
-                        updateWidgets(context)
+                        updateAll(context)
                         CommonUtil.sendEvent2("WIDG0004", "WIDG002", null, null)
                     } else {
                         AppLog.log("Piano_CoverWidgetMasterProvider", "it's not installed galaxy wearable")
@@ -276,7 +276,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                     WidgetUpdateScheduler.pendingTask = widgetStateClearTask
                     WidgetUpdateScheduler.timer.schedule(widgetStateClearTask, 2000L)
 
-                    updateWidgets(context)
+                    updateAll(context)
                 }
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_NOISE_CONTROL",
                 "android.appwidget.action.APPWIDGET_UPDATE",
@@ -284,7 +284,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_BATTERY",
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_BLOCK_TOUCHES" -> {
                     // These actions only redraw the widgets.
-                    updateWidgets(context)
+                    updateAll(context)
                 }
                 else -> {
                 }

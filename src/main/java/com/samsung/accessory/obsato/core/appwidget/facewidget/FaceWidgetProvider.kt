@@ -35,7 +35,7 @@ import widget2.WidgetUtil
 
 import toast.ToastUtil
 
-import touchcontrol.TouchControlMgr
+import app.glance.template.WidgetUtils as TouchControlMgr
 
 import widget.update.WidgetUtils
 
@@ -49,12 +49,12 @@ class FaceWidgetProvider : BroadcastReceiver() {
         fun buildWidgetState(context: Context): FaceWidgetRenderer {
             val state =
                 FaceWidgetRenderer().apply {
-                    option1Icon = TouchControlMgr.getNoiseIconRes()
+                    option1Icon = TouchControlMgr.getNoiseControlIcon()
                     option2Icon = DrawableIds.widget_ic_touch_controls
                     option3Icon = WidgetUtil.widgetIconRes
                     // Any nonzero noise control mode counts as selected.
                     option1Selected = Application.coreService.earbudsState.noiseControlMode != 0
-                    option2Selected = TouchControlMgr.isFeatureOn()
+                    option2Selected = TouchControlMgr.isTouchControlsEnabled()
                     option3Selected = WidgetUtil.isHeadTrackingSupported
                 }
 
@@ -87,7 +87,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                     state.option2Text,
                     ", ",
                     context.getString(
-                        if (connected && TouchControlMgr.isFeatureOn()) StringIds.va_on else StringIds.va_off,
+                        if (connected && TouchControlMgr.isTouchControlsEnabled()) StringIds.va_on else StringIds.va_off,
                     ),
                 )
             state.option3Description =
@@ -196,7 +196,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1" -> {
-                if (Application.coreService.isEarbudsConnected()) {
+                if (Application.coreService.isDeviceConnected()) {
                     if (quickControlBlocked) {
                         AppLog.log("Piano_FaceWidgetProvider", "Blocked 1000 milliseconds.")
                     } else {
@@ -254,10 +254,10 @@ class FaceWidgetProvider : BroadcastReceiver() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
-                if (Application.coreService.isEarbudsConnected()) {
+                if (Application.coreService.isDeviceConnected()) {
                     // The new value is computed before it is set, so the event sends "b" when
                     // turning on and "a" when turning off.
-                    val newState = !TouchControlMgr.isFeatureOn()
+                    val newState = !TouchControlMgr.isTouchControlsEnabled()
                     CommonUtil.sendEvent2("LckrWidg0011", "WIDG003", null, if (newState) "b" else "a")
                     WidgetUtils.setTouchControls(context, newState)
                 }
