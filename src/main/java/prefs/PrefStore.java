@@ -27,6 +27,11 @@ public final class PrefStore implements KeyValueStore {
         preferences.edit().putLong(key, value).apply();
     }
 
+    /** Removes every entry, as on sign-out. */
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
     @Override
     public String getString(String key) {
         return preferences.getString(key, "");

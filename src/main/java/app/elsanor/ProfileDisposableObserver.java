@@ -8,13 +8,19 @@ import com.samsung.android.sdk.mobileservice.common.exception.NotSupportedApiExc
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 /**
  * This is a single-use observer, allowing one subscription and one delivery through
  * ProfileServiceUtil.disconnectAndDeliver.
  */
-public final class ProfileDisposableObserver implements lj.d_2, nj.b_2 {
+public final class ProfileDisposableObserver implements SingleObserver<Object>, Disposable {
     public final ResultCallback callback;
-    public final AtomicReference<nj.b_2> disposableState;
+    public final AtomicReference<Disposable> disposableState;
 
     public ProfileDisposableObserver(final ResultCallback callback) {
         this.callback = callback;
@@ -22,26 +28,26 @@ public final class ProfileDisposableObserver implements lj.d_2, nj.b_2 {
     }
 
     @Override
-    public final void a() {
-        pj.b_2.c(this.disposableState);
+    public final void dispose() {
+        DisposableHelper.dispose(this.disposableState);
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isDisposed() {
         // True only once the state holds the DISPOSED marker.
-        return this.disposableState.get() == pj.b_2.DISPOSED;
+        return this.disposableState.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
-    public final void c(final Object dataObj) {
+    public final void onSuccess(final Object dataObj) {
         // Anything other than a ProfileData here throws ClassCastException.
         final ProfileData data = (ProfileData) dataObj;
         ProfileServiceUtil.disconnectAndDeliver(this.callback, data);
     }
 
     @Override
-    public final void d(final nj.b_2 disposable) {
-        final AtomicReference<nj.b_2> reference = this.disposableState;
+    public final void onSubscribe(final Disposable disposable) {
+        final AtomicReference<Disposable> reference = this.disposableState;
         if (disposable == null) {
             throw new NullPointerException("next is null");
         }
@@ -60,18 +66,18 @@ public final class ProfileDisposableObserver implements lj.d_2, nj.b_2 {
         }
         // A second subscription is disposed at once and reported unless this observer is already disposed
         if (!wasSet) {
-            disposable.a();
-            if (reference.get() != pj.b_2.DISPOSED) {
+            disposable.dispose();
+            if (reference.get() != DisposableHelper.DISPOSED) {
                 final String name = ProfileDisposableObserver.class.getName();
-                p5.f_2.D1(new bb.b_2("It is not allowed to subscribe with a(n) " + name
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                         + " multiple times. Please create a fresh instance of " + name
-                        + " and subscribe that to the target source instead.", 1));
+                        + " and subscribe that to the target source instead."));
             }
         }
     }
 
     @Override
-    public final void e(final Throwable e) {
+    public final void onError(final Throwable e) {
         final String tag = "SaProfileServiceUtil";
         // These three types change only the log text, since every error delivers an empty
         // ProfileData.

@@ -11,7 +11,7 @@ import com.samsung.android.sdk.mobileservice.profile.result.ProfileResult;
 
 public abstract class ProfileServiceUtil {
     public static SeMobileServiceSessionImpl session;
-    public static nj.b_2 disposable;
+    public static io.reactivex.rxjava3.disposables.Disposable disposable;
 
     /**
      * The session is closed and cleared before the callback runs, so only the first call per
@@ -31,7 +31,7 @@ public abstract class ProfileServiceUtil {
         }
         // Disposal runs after delivery, and even when no session was open.
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             disposable = null;
         }
     }

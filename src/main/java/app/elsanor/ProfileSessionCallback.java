@@ -5,8 +5,15 @@ import static app.elsanor.AccountLog.logInfo;
 
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSession;
 
-import callbacks.ProfileResultCallback;
 import delegates.Dispatcher;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Reacts to the mobile service session result, and every failure path delivers an empty
@@ -15,7 +22,7 @@ import delegates.Dispatcher;
 public final class ProfileSessionCallback implements SeMobileServiceSession.ConnectionResultCallback {
     public final ResultCallback callback;
 
-    public ProfileSessionCallback(final ProfileResultCallback callback) {
+    public ProfileSessionCallback(final ResultCallback callback) {
         this.callback = callback;
     }
 
@@ -28,20 +35,20 @@ public final class ProfileSessionCallback implements SeMobileServiceSession.Conn
             // The observer is kept in ProfileServiceUtil.disposable so disconnectAndDeliver can
             // dispose the subscription once a result arrives.
             final Dispatcher dispatcher = new Dispatcher(10);
-            final rj.b_2 source = new rj.b_2(dispatcher);
-            final lj.c_2 subscribeScheduler = uj.e_2.a;
+            final SingleFromCallable<Object> source = new SingleFromCallable<>(dispatcher);
+            final Scheduler subscribeScheduler = Schedulers.io();
             // A null scheduler throws before anything is subscribed.
             if (subscribeScheduler == null) {
                 throw new NullPointerException("scheduler is null");
             }
-            final rj.d_2 subscribedSource = new rj.d_2(source, subscribeScheduler, 1);
-            final lj.c_2 observeScheduler = mj.c_2.a;
+            final SingleSubscribeOn<Object> subscribedSource = new SingleSubscribeOn<>(source, subscribeScheduler);
+            final Scheduler observeScheduler = AndroidSchedulers.mainThread();
             if (observeScheduler == null) {
                 throw new NullPointerException("scheduler == null");
             }
-            final ni.a_2 observedSource = new rj.d_2(subscribedSource, observeScheduler, 0);
+            final Single<Object> observedSource = new SingleObserveOn<>(subscribedSource, observeScheduler);
             final ProfileDisposableObserver observer = new ProfileDisposableObserver(this.callback);
-            observedSource.G0(observer);
+            observedSource.subscribe(observer);
             ProfileServiceUtil.disposable = observer;
         } else {
             logError(tag, "Profile API is not supported");

@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 LabsActivity labsActivity = (LabsActivity) this.payload;
-                int labsInitialValue = LabsActivity.initialValue;
+                int labsInitialValue = LabsActivity.INITIAL_VALUE_DEFAULT;
                 // Highlights the item named in the launching intent once the screen is ready. The
                 // same applies to the settings screens below.
                 SearchUtil.highlightFromIntent(labsActivity, labsActivity.getIntent());
@@ -437,7 +437,9 @@ public final class DispatchRunnable implements Runnable {
                 DeviceHealthCheckPushExecutorImpl.execute((PushVo) this.payload);
                 return;
             default:
-                RequestManager.execute((Request) this.payload);
+                // Runs the request here, on the thread RequestManager started for it; handing it
+                // back to RequestManager.execute would only start another thread for it.
+                ((Request) this.payload).execute();
                 return;
         }
     }

@@ -227,7 +227,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         // With auto-connect off and Bluetooth disabled, no connection is attempted.
         if (DeviceUtils.isAutoConnectEnabled()) {
             Application.coreService.connectDevice();
-        } else if (Application.bluetoothManager.isEnabled()) {
+        } else if (Application.bluetoothManager.isBluetoothOn()) {
             Application.coreService.reconnectDevice();
         }
 

@@ -3,7 +3,7 @@ package app.setup;
 import android.content.DialogInterface;
 import android.util.Log;
 
-import app.contentpanel.ReAgreeingDialogHost;
+import reagree.ReAgreeDialog;
 
 import com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity;
 
@@ -35,7 +35,7 @@ public final class TermsCancelListener implements DialogInterface.OnCancelListen
                 return;
             default:
                 Log.d("Piano_ReAgreeingDialog", "mOnCancel.onCancel()");
-                ((ReAgreeingDialogHost) obj).activity.finish();
+                ((ReAgreeDialog) obj).activity.finish();
                 return;
         }
     }

@@ -4,6 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
+import a7.ActionData;
+
 /**
  * Reads a WBXML document (binary XML: version, public id, charset and string table, then a body
  * of tokens) one token at a time for the element parsers. A tag token's low six bits are the
@@ -29,6 +31,14 @@ public final class WbxmlReader {
     private static final int STR_I = 0x03;
     private static final int STR_T = 0x83;
     private static final int OPAQUE = 0xC3;
+    /** SyncML element codes read inside an Item. */
+    private static final int DATA = 0x0F;
+    private static final int ITEM = 0x14;
+    private static final int LOC_URI = 0x17;
+    private static final int META = 0x1A;
+    private static final int SOURCE = 0x27;
+    private static final int TARGET = 0x2E;
+    private static final int MORE_DATA = 0x34;
 
     private final byte[] data;
     private int pos;
@@ -149,6 +159,91 @@ public final class WbxmlReader {
         } catch (IOException e) {
             return ERR_END;
         }
+    }
+
+    /**
+     * Reads one Item element (target and source URI, meta, data, more-data flag) and appends it to
+     * the chain that starts at head. Returns the chain's head (a new chain when head is null), or
+     * head unchanged when the item can't be read.
+     */
+    public ActionData readAction(ActionData head) {
+        if (checkCode(ITEM) != OK) {
+            return head;
+        }
+        b7.i_2 item = new b7.i_2();
+        if (readStatus() != EMPTY) {
+            try {
+                while (true) {
+                    int token = nextToken();
+                    if (token == END) {
+                        advance();
+                        break;
+                    } else if (token == SWITCH_PAGE) {
+                        advance();
+                        state = advanceOrThrow();
+                        continue;
+                    }
+                    int err;
+                    switch (token) {
+                        case TARGET:
+                            err = readLocUri(TARGET);
+                            item.a = value;
+                            break;
+                        case SOURCE:
+                            err = readLocUri(SOURCE);
+                            item.b = value;
+                            break;
+                        case META:
+                            owner = null;
+                            err = new WbxmlNode().parse(this);
+                            item.c = owner;
+                            break;
+                        case DATA:
+                            err = readValue(DATA);
+                            if (err == OK) {
+                                item.d = new CharBuffer();
+                                item.d.setSource(value);
+                            }
+                            break;
+                        case MORE_DATA:
+                            err = skipToken(MORE_DATA);
+                            item.e = 1;
+                            break;
+                        default:
+                            err = skipToken(token);
+                            break;
+                    }
+                    if (err != OK) {
+                        return head;
+                    }
+                }
+            } catch (IOException e) {
+                return head;
+            }
+        }
+        return ActionData.append(head, item);
+    }
+
+    /** Reads a Target or Source element; its LocURI text is left in value (null when absent). */
+    private int readLocUri(int code) throws IOException {
+        int err = checkCode(code);
+        String uri = null;
+        if (err == OK && readStatus() != EMPTY) {
+            while (err == OK) {
+                int token = nextToken();
+                if (token == END) {
+                    advance();
+                    break;
+                } else if (token == LOC_URI) {
+                    err = readValue(LOC_URI);
+                    uri = value;
+                } else {
+                    err = skipToken(token);
+                }
+            }
+        }
+        value = uri;
+        return err;
     }
 
     /** Skips an element of the given code with everything inside it. */

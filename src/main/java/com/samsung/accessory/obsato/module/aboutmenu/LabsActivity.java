@@ -26,7 +26,7 @@ import gaming.GamingModeSupport;
 import app.selloff.DeviceUtils;
 
 import app.legal.CheckChangeDispatcher;
-import handlers.ClickDispatcher;
+import app.legal.ClickDispatcher;
 import app.legal.LabsToggleClickListener;
 
 import app.ui.CheckedChangeListener;

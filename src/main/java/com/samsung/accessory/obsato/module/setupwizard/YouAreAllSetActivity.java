@@ -76,7 +76,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
         // while the adapter is on, so with Bluetooth off no connect request is made.
         if (DeviceSettings.shouldConnectDirectly()) {
             Application.coreService.requestConnect();
-        } else if (Application.bluetoothManager.isEnabled()) {
+        } else if (Application.bluetoothManager.isBluetoothOn()) {
             Application.coreService.requestBluetoothConnect();
         }
 
