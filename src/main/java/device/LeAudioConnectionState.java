@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import chip.ChipMeasure;
 
-import format.AgeUtils;
 
 import piano.AddressUtil;
 
@@ -56,11 +55,11 @@ public abstract class LeAudioConnectionState {
                 integratedState = 2;
             }
         }
-        String stateText = AgeUtils.stateToString(i);
+        String stateText = AddressUtil.stateToString(i);
         String deviceText = AddressUtil.describeDevice(bluetoothDevice);
-        String pairStateText = AgeUtils.stateToString(pairState);
+        String pairStateText = AddressUtil.stateToString(pairState);
         String pairDeviceText = AddressUtil.describeDevice(pairedLeAudioDevice);
-        String resultText = AgeUtils.stateToString(Integer.valueOf(integratedState));
+        String resultText = AddressUtil.stateToString(Integer.valueOf(integratedState));
         StringBuilder builder = LogUtil.startBuilder("integrateConnectionState() : state=", stateText, " (", deviceText, ") + pairState=");
         LogUtil.appendAll(builder, pairStateText, " (", pairDeviceText, ") -> ");
         AppLog.debug("Piano_BluetoothLeAudioDevice", builder.append(resultText).toString());
@@ -82,7 +81,7 @@ public abstract class LeAudioConnectionState {
         }
         String deviceText = AddressUtil.describeDevice(bluetoothDevice);
         String peDeviceText = AddressUtil.describeDevice(peDevice);
-        String stateText = AgeUtils.stateToString(Integer.valueOf(i));
+        String stateText = AddressUtil.stateToString(Integer.valueOf(i));
         AppLog.info("Piano_BluetoothLeAudioDevice", LogUtil.startBuilder("onConnectionStateChangedInternal() : device=", deviceText, " (PE=", peDeviceText, "), state=").append(stateText).toString());
         if (peDevice != null) {
             int integratedState = integrateConnectionState2(bluetoothDevice, i);
@@ -98,7 +97,7 @@ public abstract class LeAudioConnectionState {
                 intent.putExtra("android.bluetooth.device.extra.DEVICE", peDevice);
                 intent.putExtra("android.bluetooth.profile.extra.STATE", integratedState);
                 SupportUtils.sendBroadcastInternal2(appContext, intent);
-                Log.i("Piano_BluetoothLeAudioDevice", "ACTION_CONNECTION_STATE_CHANGED : device=" + AddressUtil.describeDevice(peDevice) + ", state=" + AgeUtils.stateToString(Integer.valueOf(integratedState)));
+                Log.i("Piano_BluetoothLeAudioDevice", "ACTION_CONNECTION_STATE_CHANGED : device=" + AddressUtil.describeDevice(peDevice) + ", state=" + AddressUtil.stateToString(Integer.valueOf(integratedState)));
                 DeviceStateMap stateMap = connectedStates;
                 Intrinsics.checkNotNull(stateMap);
                 String targetAddress = peDevice.getAddress();

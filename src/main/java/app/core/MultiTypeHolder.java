@@ -72,7 +72,7 @@ import installation.RegistrationStatus;
 import keygen.DigestHolder;
 import messaging.MessengerRpc;
 import observer.StateObserver;
-import platform.AgeUtils;
+import androidx.room.util.DBUtil;
 import platform.FirebaseAppInfo;
 import priority.PriorityProvider;
 import executor.QueuedTask;
@@ -510,7 +510,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             query.bindString(1, id);
         }
         ((RoomDatabase) this.first).assertNotSuspendingTransaction();
-        Cursor cursor = AgeUtils.query((RoomDatabase) this.first, query, false);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false);
         try {
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -565,7 +565,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
         }
         ((RoomDatabase) this.first).assertNotSuspendingTransaction();
         RoomDatabase database = (RoomDatabase) this.first;
-        Cursor cursor = AgeUtils.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             return cursor.moveToFirst() && cursor.getInt(0) != 0;
         } finally {

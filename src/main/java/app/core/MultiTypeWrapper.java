@@ -42,7 +42,7 @@ import app.control.Controller;
 import data.DataConverter;
 import common.LogUtil;
 
-import database.AgeUtils;
+import androidx.room.util.DBUtil;
 
 import debug.DebugLog;
 
@@ -437,7 +437,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
                 }
                 argIndex++;
             }
-            Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
+            Cursor query = DBUtil.query((RoomDatabase) value, acquire, false);
             try {
                 // Without that column nothing is collected.
                 int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
@@ -500,7 +500,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
                 }
                 argIndex++;
             }
-            Cursor query = AgeUtils.query((RoomDatabase) value, acquire, false);
+            Cursor query = DBUtil.query((RoomDatabase) value, acquire, false);
             try {
                 int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "work_spec_id");
                 if (columnIndex != -1) {

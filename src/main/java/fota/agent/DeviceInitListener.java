@@ -10,7 +10,7 @@ import fota.registration.RegistrationState;
 import fota.registration.TriggerSource;
 import fota.FotaErrorCode;
 import fota.FotaSettings;
-import utils.AgeUtils;
+import util.AgeUtils;
 
 /**
  * Handles the outcome of device info initialization for one trigger source and moves registration

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import routine.RoutineNoiseControlClickListener;
 
-import util.AgeUtils;
+import helpers.AgeUtils;
 
 import app.resources2.Layout2;
 import app.resources2.StringIds;
