@@ -389,9 +389,9 @@ public final class ServiceEventReceiver extends FilterReceiver
                                 }
 
                             if (currentDevice == null)
-                                currentDevice = ConnectionsActivity.findDeviceWithState(activity, 2);
+                                currentDevice = ConnectionsActivity.findDeviceById(activity, 2);
                             if (currentDevice == null)
-                                currentDevice = ConnectionsActivity.findDeviceWithState(activity, 1);
+                                currentDevice = ConnectionsActivity.findDeviceById(activity, 1);
                             if (currentDevice == null) {
                                 AppLog.debug("Piano_ConnectionsActivity", "startSetupWizardWelcomeActivity ");
                                 DeviceUtils.startSetupWizardWelcomeActivity(activity);

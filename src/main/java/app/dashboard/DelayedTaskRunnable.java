@@ -64,7 +64,7 @@ public final class DelayedTaskRunnable implements java.lang.Runnable {
                 break;
             }
             case 4:
-                ((HomeOneUI8xActivity) obj).refreshViews();
+                ((HomeOneUI8xActivity) obj).onCardAction();
                 break;
             case 5: {
                 Log.i("Piano_ConnectionsActivity", "resetProgressDialogTimeOut run");

@@ -222,7 +222,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
           parent.post(TouchExpander(helpText, null, null, null, null, parent))
         } catch (e: Throwable) {
           e.printStackTrace()
-          LogHelper.logJoined("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+          LogHelper.logException("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
         // The bar is shown full, and the true flag gives it the failure colour.
         activity.progressBar.progress = 1000

@@ -67,7 +67,7 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 }
                 // The saved state's ordinal picks the checked button: 0 is never, 1 is Wi-Fi only
                 // and 2 is Wi-Fi or mobile. Any other ordinal leaves all three unchecked.
-                int state = ArrayUtils.ordinalOf(FotaDeviceState.getAutoUpdateState());
+                int state = FotaDeviceState.getAutoUpdateState().ordinal();
                 boolean never = state == 0;
                 boolean usingWifi = state == 1;
                 boolean usingWifiMobile = state == 2;

@@ -1030,11 +1030,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // call.
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
                         activity.updateInEarDetectionSwitch();
-                        boolean checked = activity.sidetoneSwitch.isChecked();
-                        boolean enabled = activity.settings.sidetoneEnabled;
+                        boolean checked = activity.ambientSoundSwitch.isChecked();
+                        boolean enabled = activity.settings.ambientSoundDuringCalls;
                         if (checked != enabled) {
                             activity.initialized = true;
-                            activity.sidetoneSwitch.setChecked(enabled);
+                            activity.ambientSoundSwitch.setChecked(enabled);
                         }
                         return;
                     }

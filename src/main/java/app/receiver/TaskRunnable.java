@@ -826,8 +826,8 @@ public final class TaskRunnable implements Runnable {
         // textIndex 4, text 1 is shown and textIndex becomes 5. texts must not be empty, since
         // modulo by zero throws ArithmeticException.
         CharSequence text = (CharSequence) texts.get(item.textIndex++ % texts.size());
-        item.summaryView.setText(text);
-        item.refreshLayout();
+        item.subText.setText(text);
+        item.cycleSubTexts();
     }
 
     /**

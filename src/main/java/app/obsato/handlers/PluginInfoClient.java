@@ -49,6 +49,9 @@ public abstract class PluginInfoClient {
     public static boolean requestPending = false;
     public static boolean recentlyRequested = false;
 
+    /** Whether the last runtime-update check the service answered reported "success". */
+    public static boolean updateCheckSucceeded = false;
+
     /**
      * Only the first service resolved for the action is bound. If nothing resolves, no bind
      * happens and serviceMessenger stays as it was.

@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 6: {
-                ((InputMethodManager)this.argument).showSoftInput(((HomeOneUI8xActivity)this.target).textInput, 1);
+                ((InputMethodManager)this.argument).showSoftInput(((HomeOneUI8xActivity)this.target).deviceNameEdit, 1);
                 return;
             }
             case 5: {

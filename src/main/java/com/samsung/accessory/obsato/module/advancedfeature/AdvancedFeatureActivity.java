@@ -100,7 +100,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE");
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.MSG_ID_MULTYPOINT_INFO");
 
-        j2.d_2.d(this, this.stateReceiver, filter, null, 4);
+        compat.PreviewFlags.registerReceiver(this, this.stateReceiver, filter, null, 4);
     }
 
     @Override

@@ -91,8 +91,8 @@ class FitTestActivity : ConnectionActivity() {
             // Cleared first, so the flag is already false while the dialog or the result screen is
             // being built.
             this.isCheckingFit = false
-            val leftFit: Int = Application.coreService.earBudsInfo.leftFit
-            val rightFit: Int = Application.coreService.earBudsInfo.rightFit
+            val leftFit: Int = Application.coreService.earBudsInfo.fitResultLeft
+            val rightFit: Int = Application.coreService.earBudsInfo.fitResultRight
             // A value of poorValue (2) on either side means that side could not be measured. The
             // dialog is shown and the screen returns to the start state instead of RESULT.
             if (leftFit == this.poorValue || rightFit == this.poorValue) {
@@ -249,7 +249,7 @@ class FitTestActivity : ConnectionActivity() {
         AppLog.log("Piano_FitTestActivity", "Show Web Link Image : $b")
         val params =
             stateText.layoutParams as ConstraintLayout.LayoutParams
-        params.i =
+        params.topToTop =
             if (b) ViewIds.image_web_link_background else ViewIds.layout_fit_test_progress
         stateText.layoutParams = params
     }
@@ -398,8 +398,8 @@ class FitTestActivity : ConnectionActivity() {
                 val earBudsBatteryInfo: EarBudsBatteryInfo =
                     Application.coreService.earBudsInfo
                 // Each side counts as good only when it equals goodValue.
-                val left = (earBudsBatteryInfo.leftFit == this.goodValue)
-                val right = (earBudsBatteryInfo.rightFit == this.goodValue)
+                val left = (earBudsBatteryInfo.fitResultLeft == this.goodValue)
+                val right = (earBudsBatteryInfo.fitResultRight == this.goodValue)
                 // When both sides are good there is nothing to retry, so the button and the link
                 // are hidden.
                 if (left && right) {
@@ -478,9 +478,9 @@ class FitTestActivity : ConnectionActivity() {
     fun updateEarStatus() {
         val connected = Application.coreService.isConnected()
         val isLeftEarInValid =
-            connected && Application.coreService.earBudsInfo.isLeftInEar
+            connected && Application.coreService.earBudsInfo.wearingLeft
         val isRightEarInValid =
-            connected && Application.coreService.earBudsInfo.isRightInEar
+            connected && Application.coreService.earBudsInfo.wearingRight
         leftEarImage.alpha = if (isLeftEarInValid) 1.0f else 0.4f
         rightEarImage.alpha = if (isRightEarInValid) 1.0f else 0.4f
         leftResultText.setText(

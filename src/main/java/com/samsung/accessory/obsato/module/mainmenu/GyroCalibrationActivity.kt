@@ -62,6 +62,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
          * Keeps the request code within the low 16 bits, the range that request codes for activity
          * results must fit in.
          */
+        @JvmField
         val requestCode: Int =
             GyroCalibrationActivity::class.java.hashCode() and 0xffff
 
@@ -70,7 +71,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
          * true turns both the progress text and the bar tint red. false restores the normal
          * progress colours.
          */
-        fun GyroCalibrationActivity.updateProgressColor(error: Boolean) {
+        @JvmStatic
+        fun updateProgressColor(activity: GyroCalibrationActivity, error: Boolean): Unit = with(activity) {
             val red = error
 
             this.progressText.setTextColor(ColorStateList.valueOf(this.getColor(
@@ -84,7 +86,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
         }
 
         // Maps a handler message back to its step value; an unknown message falls back to step 9.
-        fun GyroCalibrationActivity.toStep(msg: Message): Int {
+        @JvmStatic
+        fun toStep(activity: GyroCalibrationActivity, msg: Message): Int {
             return try {
                 LogUtil._values()[msg.what]
             } catch (e: Throwable) {
@@ -93,7 +96,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             }
         }
 
-        fun GyroCalibrationActivity.startIfEarbudsInCase() {
+        @JvmStatic
+        fun startIfEarbudsInCase(activity: GyroCalibrationActivity): Unit = with(activity) {
             CommonUtil.logDebugEmpty()
 
             val service = Application.coreService

@@ -93,7 +93,7 @@ class SpatialAudioActivity : ConnectionActivity() {
         headTrackingSwitch?.apply {
             // The stored state is set before the listener is attached, so setHeadTracking does not
             // run on start.
-            setChecked(settings.headTrackingEnabled)
+            setChecked(settings.headTracking)
             setOnCheckedChangeListener(SpatialAudioSwitchListener(this@SpatialAudioActivity, 0))
         }
         // Looked up as nullable, since the layout may lack the disclaimer. The text differs for
@@ -188,7 +188,7 @@ class SpatialAudioActivity : ConnectionActivity() {
         // The note depends on UHQ mode, not on the value, so refreshing it first is
         // order-independent.
         updateNoteVisibility()
-        settings.headTrackingEnabled = value
+        settings.headTracking = value
         SamsungPayBridge.syncSettings(settings)
         // Reading the lateinit manager fails fast when the spatial sensor is not set up
         Application.coreService.spatialSensorModule().mSpatialSensorManagerImpl

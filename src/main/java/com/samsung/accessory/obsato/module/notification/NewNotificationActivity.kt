@@ -28,7 +28,7 @@ import androidx.appcompat.widget.x1_2
 import androidx.appcompat.widget.x2_2
 import androidx.picker.widget.d_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SeslRecyclerView as RecyclerView
 import androidx.recyclerview.widget.d1_2
 import androidx.recyclerview.widget.f0_2
 import androidx.recyclerview.widget.g0_2
@@ -62,9 +62,9 @@ import app.util2.AppUtils
 import logging.AppLog
 import debug.DebugLog
 import compat.ReceiverCompat
-import theme.ThemeDrawables
-import theme.ThemeIds
-import recycler.RecyclerDrawables
+import com.samsung.accessory.obsato.R.drawable as ThemeDrawables
+import androidx.appcompat.R.id as ThemeIds
+import com.samsung.accessory.obsato.R.drawable as RecyclerDrawables
 import anim.Interpolators
 
 import java.util.ArrayList
@@ -142,8 +142,8 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
      */
     override fun onSupportNavigateUp(): Boolean {
         Log.i("Piano_NotificationActivity", "onSupportNavigateUp")
-        if (!searchView!!.u0) {
-            searchView!!.e()
+        if (!searchView!!.isIconified) {
+            searchView!!.onActionViewCollapsed()
             ignoreNotificationLayout!!.visibility = View.VISIBLE
         } else {
             CommonUtil.insertEventLog("1000", "660", null, null)
@@ -410,7 +410,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         paused = false
         allowRecyclerView = findViewById(ViewIds.allow_recyclerview) as RecyclerView?
         allowRecyclerView!!.setItemAnimator(null)
-        allowRecyclerView!!.setLayoutManager(LinearLayoutManager(1))
+        allowRecyclerView!!.setLayoutManager(LinearLayoutManager(this, 1, false))
         // The handler must exist before initAppList2 runs, or the locale-change message is
         // skipped.
         handler = d_2(5, this)
@@ -616,7 +616,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         // A non-empty saved query reapplies the filter over the new list. Otherwise the adapter is
         // refreshed directly.
         if (searchQuery != null && searchQuery != "") {
-            NotificationAppFilter(adapter).filter(searchQuery)
+            NotificationAppFilter(adapter!!).filter(searchQuery)
         } else {
             adapter!!.notifyDataSetChanged()
         }
@@ -649,7 +649,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
     override fun m(query: String) {
         searchQuery = query
         if (adapter != null) {
-            NotificationAppFilter(adapter).filter(searchQuery)
+            NotificationAppFilter(adapter!!).filter(searchQuery)
         }
     }
 
@@ -667,8 +667,8 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         // 4 is KeyEvent.KEYCODE_BACK. Back is always consumed here, and every other key returns
         // false without calling super.
         if (keyCode == 4) {
-            if (!searchView!!.u0) {
-                searchView!!.e()
+            if (!searchView!!.isIconified) {
+                searchView!!.onActionViewCollapsed()
                 ignoreNotificationLayout!!.visibility = View.VISIBLE
             } else {
                 finish()

@@ -14,7 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,8 +33,6 @@ import app.receiver.AlertDialogBuilder;
 
 import app.mainmenu.ActionReceiver;
 import app.mainmenu.MainMenuFragment;
-
-import app.result.ResultContract;
 
 import app.contract.LaunchContract;
 
@@ -55,7 +54,7 @@ import app.elsanor.PianoHelper;
 import app.elsanor.ProfileServiceUtil;
 import app.elsanor.ProfileSessionCallback;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import settings.DialogDismissListener;
 import settings.SettingsBroadcastReceiver;
@@ -80,7 +79,7 @@ import delegates.Dispatcher;
 
 import app.home.HomeDialogShowListener;
 
-import app.fota.UhmFotaHelper;
+import accessory.core.CoreService2;
 
 /**
  * Settings screen: hosts the main menu fragment, the software update, about and diagnostics items,
@@ -104,7 +103,7 @@ public class SettingsActivity extends PermissionCheckActivity {
     public final SettingsMenuClickListener aboutEarbudsClickListener = new SettingsMenuClickListener(this, 1);
     public final SettingsMenuClickListener diagnosticsClickListener = new SettingsMenuClickListener(this, 2);
     public final SettingsBroadcastReceiver satelliteReceiver = new SettingsBroadcastReceiver(this, 0);
-    public final d_2 permissionLauncher = y(new ResultContract(11), new LaunchContract());
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new LaunchContract());
     public final SettingsBroadcastReceiver equalizerReceiver = new SettingsBroadcastReceiver(this, 1);
 
     static {
@@ -224,12 +223,12 @@ public class SettingsActivity extends PermissionCheckActivity {
             this.diagnosticsDivider.setVisibility(8);
             this.diagnosticsItem.setVisibility(8);
         }
-        UhmFotaHelper fotaHelper = Application.fotaHelper;
+        CoreService2 fotaHelper = Application.coreService;
         // Uses INVISIBLE (4) rather than GONE (8), so the badge keeps its space and the row does
         // not shift.
         findViewById(ViewIds.badge_fota_notification).setVisibility(status.AppLog.isBadgeVisible() ? 0 : 4);
         MainMenuFragment fragment = this.settingsFragment;
-        UhmFotaHelper fragmentFotaHelper = Application.fotaHelper;
+        CoreService2 fragmentFotaHelper = Application.coreService;
         // While disconnected, the whole menu tree is disabled and each icon is dimmed to 0.4
         // alpha; connected restores 1.0.
         CommonUtil.setEnabledTree((ViewGroup) fragment.rootView.getParent(), fragmentFotaHelper.isConnected());
@@ -328,10 +327,10 @@ public class SettingsActivity extends PermissionCheckActivity {
             ProfileServiceUtil.session = null;
         }
         // Cleared too, so a later profile request does not find a stale disposable.
-        Disposable profileDisposable = ProfileServiceUtil.profileDisposable;
+        Disposable profileDisposable = ProfileServiceUtil.disposable;
         if (profileDisposable != null) {
             profileDisposable.dispose();
-            ProfileServiceUtil.profileDisposable = null;
+            ProfileServiceUtil.disposable = null;
         }
         super.onDestroy();
     }

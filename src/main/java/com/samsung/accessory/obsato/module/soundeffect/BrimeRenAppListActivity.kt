@@ -194,7 +194,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
         }
         val recyclerView4 = this.recyclerView
         if (recyclerView4 != null) {
-            recyclerView4.setLayoutManager(LinearLayoutManager(1))
+            recyclerView4.setLayoutManager(LinearLayoutManager(this, 1, false))
         }
         // Throws if the layout has no recyclerview, unlike the null-checked calls above.
         val requireNonNull = this.recyclerView!!

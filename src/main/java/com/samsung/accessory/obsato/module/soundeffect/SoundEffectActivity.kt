@@ -116,7 +116,7 @@ class SoundEffectActivity : ConnectionActivity() {
         // The app sound settings row follows the same version check that gates the playing-app
         // text in updatePlayingAppUi.
         findViewById<View>(R.id.layout_visible_app_sound_settings).visibility =
-            if (WidgetUtil.isVersionSupported()) View.VISIBLE else View.GONE
+            if (WidgetUtil.isVersionSupported) View.VISIBLE else View.GONE
 
         findViewById<View>(R.id.layout_app_sound_settings).setOnClickListener(
             SoundEffectClickListener(
@@ -220,8 +220,8 @@ class SoundEffectActivity : ConnectionActivity() {
         // The adaptive volume row is always hidden here, but its switch and status value are still
         // kept in sync.
         findViewById<View>(R.id.layout_visible_adaptive_volume).visibility = View.GONE
-        adaptiveVolumeSwitch!!.isChecked = settings!!.adaptiveVolumeOn
-        val status0018 = if (settings!!.adaptiveVolumeOn) "1" else "0"
+        adaptiveVolumeSwitch!!.isChecked = settings!!.adaptiveVolume
+        val status0018 = if (settings!!.adaptiveVolume) "1" else "0"
         CommonUtil.setStatusString2("status0018", status0018)
 
         // Voice boost sets its own enabled state here, but updateCommonUi runs later in this
@@ -244,7 +244,7 @@ class SoundEffectActivity : ConnectionActivity() {
 
         updateVolumeNormalizationUi()
 
-        if (WidgetUtil.isVersionSupported()) {
+        if (WidgetUtil.isVersionSupported) {
             playingAppPackage = WidgetUtil.getPlayingRoutineId2()
             playingAppDescription =
                 findViewById<View>(R.id.textview_playing_app_description) as TextView?
@@ -363,8 +363,8 @@ class SoundEffectActivity : ConnectionActivity() {
         volumeNormalizationLayout!!.visibility =
             if (SoundFeatures.isVolumeNormalizationSupported()) View.VISIBLE else View.GONE
 
-        volumeNormalizationSwitch!!.isChecked = settings!!.volumeNormalizationOn
-        val status0016 = if (settings!!.volumeNormalizationOn) "1" else "0"
+        volumeNormalizationSwitch!!.isChecked = settings!!.volumeNormalization
+        val status0016 = if (settings!!.volumeNormalization) "1" else "0"
         CommonUtil.setStatusString2("status0016", status0016)
     }
 
@@ -386,15 +386,15 @@ class SoundEffectActivity : ConnectionActivity() {
             voiceBoostDescription!!.text = getText(textId)
             // With UHQ on, voice boost is switched off on the earbuds as well as in the UI. This
             // happens before the switch is set below, so the switch shows the forced-off value.
-            if (settings!!.voiceBoostOn && !isEnable) {
+            if (settings!!.voiceBoost && !isEnable) {
                 Log.i(logTag, "update VoiceBoost when UHQ is true")
                 setVoiceBoost(false)
             }
         }
 
-        voiceBoostSwitch!!.isChecked = settings!!.voiceBoostOn
+        voiceBoostSwitch!!.isChecked = settings!!.voiceBoost
 
-        val status0015 = if (settings!!.voiceBoostOn) "1" else "0"
+        val status0015 = if (settings!!.voiceBoost) "1" else "0"
         CommonUtil.setStatusString2("status0015", status0015)
     }
 
@@ -411,7 +411,7 @@ class SoundEffectActivity : ConnectionActivity() {
 
         // The flag must be stored before the message is built, because the message reads both
         // flags back from settings.
-        settings!!.voiceBoostOn = isOn
+        settings!!.voiceBoost = isOn
 
         SoundFeatures.setVoiceBoostEnabled(isOn)
 
@@ -419,8 +419,8 @@ class SoundEffectActivity : ConnectionActivity() {
         // one resends the current value of the other.
         Application.coreService.sendMessage(
             BoolPairMessage(
-                settings!!.voiceBoostOn,
-                settings!!.volumeNormalizationOn
+                settings!!.voiceBoost,
+                settings!!.volumeNormalization
             )
         )
 
@@ -433,7 +433,7 @@ class SoundEffectActivity : ConnectionActivity() {
 
         // The status value is read back from settings, so it matches what was just sent to the
         // earbuds.
-        val log = if (settings!!.voiceBoostOn) "1" else "0"
+        val log = if (settings!!.voiceBoost) "1" else "0"
         CommonUtil.setStatusString2("status0015", log)
     }
 

@@ -86,13 +86,13 @@ class TouchControlsActivity : ConnectionActivity() {
 
         // These counts are only logged here; the rule that keeps at least one option enabled is
         // applied in setOptionEnabled.
-        val countOfEnabledSwitch = ((if (settings.callDoubleTapEnabled) 1 else 0)
-                + (if (settings.callRenbeLioEnabled) 1 else 0)
-                + (if (settings.tapEnabled) 1 else 0)
+        val countOfEnabledSwitch = ((if (settings.doubleTapForCallsEnabled) 1 else 0)
+                + (if (settings.renbeLioForCallsEnabled) 1 else 0)
+                + (if (settings.singleTapEnabled) 1 else 0)
                 + (if (settings.doubleTapEnabled) 1 else 0)
                 + (if (settings.tripleTapEnabled) 1 else 0)
                 + (if (settings.renbeLioEnabled) 1 else 0))
-        val countOfEnabledCallSwitch = ((if (settings.callDoubleTapEnabled) 1 else 0) + (if (settings.callRenbeLioEnabled) 1 else 0))
+        val countOfEnabledCallSwitch = ((if (settings.doubleTapForCallsEnabled) 1 else 0) + (if (settings.renbeLioForCallsEnabled) 1 else 0))
 
         AppLog.info(
             TAG,
@@ -111,7 +111,7 @@ class TouchControlsActivity : ConnectionActivity() {
         // 4 touch and hold for calls, 5 double tap for calls.
         // Tap
         tapSwitch = findViewById(ViewIds.switch_tap)
-        tapSwitch.isChecked = settings.tapEnabled
+        tapSwitch.isChecked = settings.singleTapEnabled
         tapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 2))
         val tapSwitchLayout = findViewById<View>(ViewIds.visible_layout_tap)
         tapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 1))
@@ -167,14 +167,14 @@ class TouchControlsActivity : ConnectionActivity() {
 
         // Double tap
         callDoubleTapSwitch = findViewById(ViewIds.switch_for_calls_double_tap)
-        callDoubleTapSwitch.isChecked = settings.callDoubleTapEnabled
+        callDoubleTapSwitch.isChecked = settings.doubleTapForCallsEnabled
         callDoubleTapSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 0))
         val callDoubleTapSwitchLayout = findViewById<View>(ViewIds.visible_layout_for_calls_double_tap)
         callDoubleTapSwitchLayout.setOnClickListener(TouchControlsClickListener(this, 5))
 
         // Touch and hold
         callRenbeLioSwitch = findViewById(ViewIds.switch_for_calls_touch_and_hold)
-        callRenbeLioSwitch.isChecked = settings.callRenbeLioEnabled
+        callRenbeLioSwitch.isChecked = settings.renbeLioForCallsEnabled
         callRenbeLioSwitch.setOnCheckedChangeListener(TouchControlsCheckedListener(this, 1))
         val renbeLioSwitchLayoutForCall =
             findViewById<View>(ViewIds.visible_layout_for_calls_touch_and_hold)
@@ -340,12 +340,12 @@ class TouchControlsActivity : ConnectionActivity() {
      */
     fun syncSwitches() {
         touchSwitchBar.isChecked = settings.touchControlsEnabled
-        tapSwitch.isChecked = settings.tapEnabled
+        tapSwitch.isChecked = settings.singleTapEnabled
         doubleTapSwitch.isChecked = settings.doubleTapEnabled
         tripleTapSwitch.isChecked = settings.tripleTapEnabled
         renbeLioSwitch.isChecked = settings.renbeLioEnabled
-        callDoubleTapSwitch.isChecked = settings.callDoubleTapEnabled
-        callRenbeLioSwitch.isChecked = settings.callRenbeLioEnabled
+        callDoubleTapSwitch.isChecked = settings.doubleTapForCallsEnabled
+        callRenbeLioSwitch.isChecked = settings.renbeLioForCallsEnabled
     }
 
     /**
@@ -406,12 +406,12 @@ class TouchControlsActivity : ConnectionActivity() {
             // All six options are counted, including the two call options. Only isEnabled decides
             // a refusal, not which option is being changed. With one option on, a request to
             // disable any option, even one already off, is refused.
-            val countOfEnabledEarbudsSwitch = ((if (activity.settings.tapEnabled) 1 else 0)
+            val countOfEnabledEarbudsSwitch = ((if (activity.settings.singleTapEnabled) 1 else 0)
                     + (if (activity.settings.doubleTapEnabled) 1 else 0)
                     + (if (activity.settings.tripleTapEnabled) 1 else 0)
                     + (if (activity.settings.renbeLioEnabled) 1 else 0)
-                    + (if (activity.settings.callDoubleTapEnabled) 1 else 0)
-                    + (if (activity.settings.callRenbeLioEnabled) 1 else 0))
+                    + (if (activity.settings.doubleTapForCallsEnabled) 1 else 0)
+                    + (if (activity.settings.renbeLioForCallsEnabled) 1 else 0))
 
             // For example, with only tapEnabled true, a request to disable tap shows the snackbar,
             // returns true, and leaves settings unchanged. Requests to enable an option are never
@@ -425,12 +425,12 @@ class TouchControlsActivity : ConnectionActivity() {
                 // An option number outside 1..6 changes no flag, but the message is still sent and
                 // the method returns false.
                 when (option) {
-                    1 -> activity.settings.tapEnabled = isEnabled
+                    1 -> activity.settings.singleTapEnabled = isEnabled
                     2 -> activity.settings.doubleTapEnabled = isEnabled
                     3 -> activity.settings.tripleTapEnabled = isEnabled
                     4 -> activity.settings.renbeLioEnabled = isEnabled
-                    5 -> activity.settings.callDoubleTapEnabled = isEnabled
-                    6 -> activity.settings.callRenbeLioEnabled = isEnabled
+                    5 -> activity.settings.doubleTapForCallsEnabled = isEnabled
+                    6 -> activity.settings.renbeLioForCallsEnabled = isEnabled
                 }
 
                 // The message carries the full current state of all seven flags, not just the one
@@ -439,12 +439,12 @@ class TouchControlsActivity : ConnectionActivity() {
                     Application.coreService.sendMessage(
                         LockTouchpadMsg(
                             activity.settings.touchControlsEnabled,
-                            activity.settings.tapEnabled,
+                            activity.settings.singleTapEnabled,
                             activity.settings.doubleTapEnabled,
                             activity.settings.tripleTapEnabled,
                             activity.settings.renbeLioEnabled,
-                            activity.settings.callDoubleTapEnabled,
-                            activity.settings.callRenbeLioEnabled
+                            activity.settings.doubleTapForCallsEnabled,
+                            activity.settings.renbeLioForCallsEnabled
                         )
                     )
                 }

@@ -954,6 +954,25 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         }
     }
 
+    /** The first-start tips card was used: it goes away, as a dismissed tip card does. */
+    public final void dismissOobeTipsCard() {
+        onCardDismiss();
+    }
+
+    /**
+     * The earbuds went away: the dialogs that act on them (the update request and the lost-device
+     * notice) are closed; the caller then redraws the screen.
+     */
+    public final void onDeviceDisconnected() {
+        Log.i("Piano_HomeOneUI8xActivity", "onDeviceDisconnected()");
+        if (emergencyDialog != null && emergencyDialog.isShowing()) {
+            emergencyDialog.dismiss();
+        }
+        if (lostDeviceDialog != null && lostDeviceDialog.isShowing()) {
+            lostDeviceDialog.dismiss();
+        }
+    }
+
     public final long keyboardDelay = 100L;
 
     public final InvalidCharacterFilter nameFilter = new InvalidCharacterFilter(this, 1);

@@ -170,7 +170,7 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
             PreviewFlags.getColorStateList(Application.getContext(), if (settings!!.isConnected()) ColorIds.color_primary_dark else ColorIds.color_primary_dark_dim))
         // The description is handed to focusBlockLayout only while touch controls are enabled;
         // otherwise null is passed.
-        holder!!.focusBlockLayout.setView(if(settings!!.touchSettings.touchControlsEnabled) holder!!.touchControlsDescription else null)
+        holder!!.touchControlsFocusBlock.setView(if(settings!!.touchSettings.touchControlsEnabled) holder!!.touchControlsDescription else null)
     }
 
     fun updateContentDescription() {

@@ -37,7 +37,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 		@JvmStatic
 		fun needToShow3(activity: Activity?): Boolean {
 			var needToShow = false
-			if (WidgetUtil.isVersionSupported()) {
+			if (WidgetUtil.isVersionSupported) {
 				return false
 			}
 			if (DeviceUtils.isWidgetAvailable()) {
@@ -91,7 +91,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 	final override fun release() {
 		val holder = this.holder ?: return
 		holder.descriptionText.setText(StringIds.recommend_to_install_widget_desc)
-		holder.layoutInlineCue.contentDescription = holder.descriptionText.text
+		holder.inlineCueLayout.contentDescription = holder.descriptionText.text
 		holder.actionText.setText(StringIds.add_now)
 		val cancelText: View = holder.cancelText
 		cancelText.setOnClickListener(this)
