@@ -51,7 +51,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.lifecycle.LegacySavedStateHandleController
-import android.bluetooth.BluetoothAdapter
 import errors.ErrorReporter
 import events.EventCallback
 import androidx.concurrent.futures.AbstractResolvableFuture as ConcurrentFuture
@@ -1013,16 +1012,16 @@ abstract class PianoUtil {
             synchronized(BluetoothLeAudioStatic::class.java) {
                 Log.i("Piano_BluetoothLeAudioStatic", "destroy()")
                 if (Build.VERSION.SDK_INT >= 33) {
-                    BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(22, ConnectionStateStore.leAudioProfile)
+                    com.bumptech.glide.c_2.p(22, ConnectionStateStore.leAudioProfile)
                 }
             }
             synchronized(BluetoothA2dpStatic.LOCK) {
                 Log.i("Piano_BluetoothHeadsetStatic", "destroy()")
-                BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(2, BluetoothA2dpStatic.bluetoothA2dp)
+                com.bumptech.glide.c_2.p(2, BluetoothA2dpStatic.bluetoothA2dp)
             }
             synchronized(BluetoothHeadsetStatic::class.java) {
                 Log.i("Piano_BluetoothHeadsetStatic", "destroy()")
-                BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(1, WallpaperColorManager.headsetProxy)
+                com.bumptech.glide.c_2.p(1, WallpaperColorManager.headsetProxy)
             }
         }
 
