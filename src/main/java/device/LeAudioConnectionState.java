@@ -33,13 +33,13 @@ public abstract class LeAudioConnectionState {
 
     public static final int getIntegratedState(BluetoothDevice bluetoothDevice) {
         // A device missing from the connected LE Audio list reports 0, whatever its profile state.
-        return (bluetoothDevice == null || !PianoHelper.getConnectedLeAudioDevices().contains(bluetoothDevice)) ? 0 : integrateConnectionState2(bluetoothDevice, LeAudioProfileState.getConnectionState(bluetoothDevice));
+        return (bluetoothDevice == null || !PianoHelper.getConnectedLeAudioDevices().contains(bluetoothDevice)) ? 0 : integrateConnectionState2(bluetoothDevice, ConnectionStateStore.getConnectionState(bluetoothDevice));
     }
 
     public static final int integrateConnectionState2(BluetoothDevice bluetoothDevice, int i) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         BluetoothDevice pairedLeAudioDevice = PianoHelper.getPairedLeAudioDevice(bluetoothDevice);
-        Integer pairState = pairedLeAudioDevice != null ? Integer.valueOf(LeAudioProfileState.getConnectionState(pairedLeAudioDevice)) : null;
+        Integer pairState = pairedLeAudioDevice != null ? Integer.valueOf(ConnectionStateStore.getConnectionState(pairedLeAudioDevice)) : null;
         // Without a paired device, the state passes through unchanged.
         int integratedState = i;
         if (pairState != null) {

@@ -27,7 +27,7 @@ public final class AmbientModeMsg extends RedirectMsg {
                 // Only throws if earBudsInfo is null, which stops the preference write and
                 // broadcast.
                 Application.coreService.earBudsInfo.getClass();
-                AppUtils.putPreferenceBoolean("preference_ambient_sound.ambient_state", this.enabled);
+                AppUtils.putBoolean("preference_ambient_sound.ambient_state", this.enabled);
                 LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED", Application.instance);
                 return;
             // Other types only broadcast. enabled is logged but not stored.

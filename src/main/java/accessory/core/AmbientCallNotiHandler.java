@@ -22,7 +22,7 @@ public final class AmbientCallNotiHandler implements MessageListener {
             
             if (connected) return;
             
-            AppUtils.putPreference("preference_tipcards.ambient_sound_during_call_show_again", Boolean.TRUE);
+            AppUtils.putBoolean("preference_tipcards.ambient_sound_during_call_show_again", Boolean.TRUE);
             LogUtil.broadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", Application.instance);
         }
     }

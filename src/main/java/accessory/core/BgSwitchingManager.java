@@ -69,7 +69,7 @@ public final class BgSwitchingManager {
                     String localDeviceName = AddressUtil.maskAddress(String.valueOf(deviceBarState.address));
                     String localDeviceName2 = AddressUtil.maskAddress(DeviceUtils.getActiveAddress());
                     // This value is only logged. It takes no part in the switch decision.
-                    boolean fetchDoNotDisturbState = AppUtils.getBoolean("preference_setup_wizard.done", deviceBarState.address, false);
+                    boolean fetchDoNotDisturbState = AppUtils.getBooleanPref("preference_setup_wizard.done", deviceBarState.address, false);
                     Log.e(TAG, LogUtil.concat("CONNECTED : ", localDeviceName, " (", localDeviceName2, "), ").append(fetchDoNotDisturbState).toString());
                     // If canSwitch refuses or the core service is busy, the scan moves on to later
                     // devices.
@@ -125,7 +125,7 @@ public final class BgSwitchingManager {
                     Intrinsics.checkNotNull((Object) str);
                     obj = AddressUtil.maskAddress(str);
                 }
-                boolean fetchDoNotDisturbState = AppUtils.getBoolean("preference_setup_wizard.done", deviceBarState.address, false);
+                boolean fetchDoNotDisturbState = AppUtils.getBooleanPref("preference_setup_wizard.done", deviceBarState.address, false);
                 Log.e(TAG, "DISCONNECTED : " + localDeviceName + " (" + localDeviceName2 + " -> " + obj + "), " + fetchDoNotDisturbState);
                 // With no target, or if the switch is refused, scanning continues with the next
                 // disconnected device.

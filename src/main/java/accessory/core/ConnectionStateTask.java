@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
 import logging.AppLog;
-import app.posture.SessionTracker;
+import app.core.DispatchHolder;
 import common.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
 import piano.AddressUtil;
@@ -45,16 +45,16 @@ public final class ConnectionStateTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
             throw null;
         }
-        NeckManagerImpl neckManager = access$getService.getNeckPostureManager().mNeckPostureManagerImpl;
+        NeckPostureManagerImpl neckManager = access$getService.getNeckPostureManager().manager;
         if (neckManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
             throw null;
         }
         AppLog.debug("Piano_NeckManagerImpl",
                 "onSppConnectionManagerStateChanged() : " + AddressUtil.maskAddress(bluetoothDevice.getAddress()) + ", " + i);
-        SessionTracker tracker = neckManager.sessionTracker;
-        HashMap listeners = neckManager.listeners;
-        CoreService neckService = neckManager.service;
+        DispatchHolder tracker = neckManager.neckLibrary;
+        HashMap listeners = neckManager.neckDevices;
+        CoreService2 neckService = neckManager.coreService;
         // Only disconnected (0) and connected (2) are handled
         if (i != 0 && i != 2) {
             return;
@@ -62,20 +62,20 @@ public final class ConnectionStateTask implements Runnable {
         try {
             // Any listener already held for the device is removed first. A repeated connected
             // state then replaces it, and a disconnect leaves none registered.
-            NeckDeviceListener previous = (NeckDeviceListener) listeners.get(NeckManagerImpl.deviceKey(bluetoothDevice));
+            NeckMessageForwarder previous = (NeckMessageForwarder) listeners.get(NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice));
             if (previous != null) {
-                listeners.remove(NeckManagerImpl.deviceKey(bluetoothDevice));
+                listeners.remove(NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice));
                 neckService.removeListener(previous);
             }
             if (i == 2) {
-                String key = NeckManagerImpl.deviceKey(bluetoothDevice);
-                NeckDeviceListener listener = new NeckDeviceListener(neckManager, key);
+                String key = NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice);
+                NeckMessageForwarder listener = new NeckMessageForwarder(neckManager, key);
                 listeners.put(key, listener);
                 neckService.addListener(listener);
                 // The tracker is notified only after the new listener is registered.
-                tracker.onConnected(NeckManagerImpl.deviceKey(bluetoothDevice));
+                tracker.onSppConnected(NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice));
             } else {
-                tracker.onDisconnected(NeckManagerImpl.deviceKey(bluetoothDevice));
+                tracker.onSppDisconnected(NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice));
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -98,6 +98,7 @@ public final class CoreService2 {
     public final RetailExperienceAppSupport retailExperienceAppSupport;
     public final ThirdPartyAppSupport thirdPartyAppSupport;
     public final NeckPostureHolder neckPostureHolder;
+    public final SpatialSensorManager spatialSensorManager;
     public final AmbientCallListenerRegistry ambientDuringCallNotiReceiver;
     public final BgSwitchingManager bgSwitchingManager;
     public final CoreComponent component;
@@ -130,6 +131,7 @@ public final class CoreService2 {
         this.retailExperienceAppSupport = new RetailExperienceAppSupport(context);
         this.thirdPartyAppSupport = new ThirdPartyAppSupport(context);
         this.neckPostureHolder = new NeckPostureHolder(context, this, sppConnectionManager);
+        this.spatialSensorManager = new SpatialSensorManager(context, this);
         this.ambientDuringCallNotiReceiver = new AmbientCallListenerRegistry(this);
         this.bgSwitchingManager = new BgSwitchingManager(context);
         this.component = new CoreComponent(context);
@@ -204,6 +206,18 @@ public final class CoreService2 {
 
     public final NeckPostureHolder getNeckPostureManager() {
         return neckPostureHolder;
+    }
+
+    public final NeckPostureHolder neckPostureModule() {
+        return neckPostureHolder;
+    }
+
+    public final SpatialSensorManager getSpatialSensorManager() {
+        return spatialSensorManager;
+    }
+
+    public final SpatialSensorManager spatialSensorModule() {
+        return spatialSensorManager;
     }
 
     /** True while the SPP link is up. */

@@ -82,9 +82,9 @@ public final class FotaTransferManagerModel implements WidgetShape {
     /**
      * Reads the model info of the shared core service, which must already be set.
      */
-    public static FotaSettings createTransferInfo() {
+    public static FotaTransferInfo createTransferInfo() {
         ModelInfo it = Application.coreService.modelInfo;
-        return new FotaSettings(it.modelName, it.modelNumber, it.serialNumber, it.firmwareVersion, it.region);
+        return new FotaTransferInfo(it.modelName, it.modelNumber, it.serialNumber, it.firmwareVersion, it.region);
     }
 
     /**

@@ -38,12 +38,12 @@ public final class NeckPostureManagerImpl {
         this.stateHolder = state;
         this.neckLibrary = new DispatchHolder(24);
         boolean neckStretch = false;
-        neckStretch = AppUtils.getBooleanPreference("preference_neck_stretch_settings", false);
+        neckStretch = AppUtils.getBoolean("preference_neck_stretch_settings", false);
         
         try {
             this.neckLibrary.onCreate(
                 new TaggedDispatcher(26, this),
-                DeviceUtils.getDeviceConfig(),
+                DeviceUtils.getDeviceAddress(),
                 neckStretch
             );
         } catch (NullPointerException e) {

@@ -57,7 +57,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 NeckPostureTracker core = (NeckPostureTracker) neckLibrary.third;
                 // Fails at once if the library holds no tracker.
                 core.getClass();
-                AppUtils.logMessage("NeckPostureTrackingImpl", "onWear State Changed : " + wearingLeft + ", " + wearingRight);
+                hpt.HptLog.log("NeckPostureTrackingImpl", "onWear State Changed : " + wearingLeft + ", " + wearingRight);
                 EarBudsBatteryInfo currentInfo = Application.coreService.earbudsBatteryInfo;
                 // Wear state is read again here. The notification stays only while both buds are
                 // worn, so left worn with right out cancels it.

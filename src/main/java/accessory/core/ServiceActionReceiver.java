@@ -101,10 +101,10 @@ public final class ServiceActionReceiver extends FilterReceiver {
                             if (action.equals("android.intent.action.CONFIGURATION_CHANGED") && !DeviceUtils.shouldIgnoreConfigurationChange()) {
                                 // The flag is cleared only after a reload. When FotaHelper is not
                                 // initialized yet, it is only created and the flag stays TRUE.
-                                AppUtils.putPreference("preference_configuration_change", Boolean.TRUE);
+                                AppUtils.putBoolean("preference_configuration_change", Boolean.TRUE);
                                 if (FotaHelper.isInitialized()) {
                                     FotaHelper.getInstance(coreService.appContext).reload(coreService.appContext);
-                                    AppUtils.putPreference("preference_configuration_change", Boolean.FALSE);
+                                    AppUtils.putBoolean("preference_configuration_change", Boolean.FALSE);
                                     return;
                                 } else {
                                     FotaHelper.getInstance(coreService.appContext);
@@ -115,10 +115,10 @@ public final class ServiceActionReceiver extends FilterReceiver {
                         }
                         if (hashCode == 1294398883) {
                             if (action.equals("com.samsung.android.theme.themecenter.THEME_APPLY")) {
-                                AppUtils.putPreference("preference_configuration_change", Boolean.TRUE);
+                                AppUtils.putBoolean("preference_configuration_change", Boolean.TRUE);
                                 if (FotaHelper.isInitialized()) {
                                     FotaHelper.getInstance(coreService.appContext).reload(coreService.appContext);
-                                    AppUtils.putPreference("preference_configuration_change", Boolean.FALSE);
+                                    AppUtils.putBoolean("preference_configuration_change", Boolean.FALSE);
                                     return;
                                 } else {
                                     FotaHelper.getInstance(coreService.appContext);

@@ -102,11 +102,11 @@ public final class SppMessageHandler {
 
         // These preference keys are also written on their own when single updates arrive, such as
         // the noise control update below. Keep the key names identical in both places.
-        AppUtils.savePreference("preference_equalizer.equalizer_type", info.equalizerType);
-        AppUtils.savePreference("preference_touchpad.touchpad_option_left", info.touchpadOptionLeft);
-        AppUtils.savePreference("preference_touchpad.touchpad_option_right", info.touchpadOptionRight);
-        AppUtils.savePreference("preference_noise_controls.noise_control_state", info.noiseControlState);
-        AppUtils.savePreference("preference_voice_detect.index", info.voiceDetectIndex);
+        AppUtils.putInt("preference_equalizer.equalizer_type", info.equalizerType);
+        AppUtils.putInt("preference_touchpad.touchpad_option_left", info.touchpadOptionLeft);
+        AppUtils.putInt("preference_touchpad.touchpad_option_right", info.touchpadOptionRight);
+        AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
+        AppUtils.putInt("preference_voice_detect.index", info.voiceDetectIndex);
     }
 
     /**
@@ -181,10 +181,10 @@ public final class SppMessageHandler {
                 // separately for each connected device.
                 String device_id = DeviceUtils.getDeviceId();
 
-                SDLog.d("SDUtil ", "saveCradleInfoInSharedPref", "deviceId ".concat(device_id));
-                SDLog.d("SDUtil ", "saveCradleInfoInSharedPref", (new StringBuilder()).append("deviceId ").append(device_id).append(" caseSerialNumber ").append(info.caseSerialNumber).append(" caseSwVersion ").append(info.caseSwVersion).toString());
-                AppUtils.saveDevicePreference("case_serial_number_pref_key", info.caseSerialNumber, device_id, false);
-                AppUtils.saveDevicePreference("case_software_version_pref_key", info.caseSwVersion, device_id, false);
+                SDLog.logMessageWithDetail("SDUtil ", "saveCradleInfoInSharedPref", "deviceId ".concat(device_id));
+                SDLog.logMessageWithDetail("SDUtil ", "saveCradleInfoInSharedPref", (new StringBuilder()).append("deviceId ").append(device_id).append(" caseSerialNumber ").append(info.caseSerialNumber).append(" caseSwVersion ").append(info.caseSwVersion).toString());
+                AppUtils.putPreference("case_serial_number_pref_key", info.caseSerialNumber, device_id, false);
+                AppUtils.putPreference("case_software_version_pref_key", info.caseSwVersion, device_id, false);
 
                 DeviceUtils.sendBroadcast(
                         service.context,
@@ -219,7 +219,7 @@ public final class SppMessageHandler {
                         service.context,
                         new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
 
-                AppUtils.savePreference("preference_noise_controls.noise_control_state", info.noiseControlState);
+                AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
                 // 17 has bit 0 and bit 4 set. An exact 17 is recorded under status0009. Any other
                 // value with either bit set is recorded under status0010. Values with neither bit
                 // set record nothing.
@@ -346,10 +346,10 @@ public final class SppMessageHandler {
             case -5: // SD_CABLE_CHARGING
             {
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_CABLE_CHARGING");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_CABLE_CHARGING");
                 // For charging and battery results, the status value travels in the budsId field.
                 int cableChargingTestStatus = selfDiagnosticResult.budsId;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_CABLE_CHARGING: cableChargingTestStatus: "
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_CABLE_CHARGING: cableChargingTestStatus: "
                         + cableChargingTestStatus);
                 Bundle cableChargingBundle = SDInstanceHolder.getInstance().getBundle();
                 // Each self-diagnostic bundle is tagged with its message id so the buds handler
@@ -362,9 +362,9 @@ public final class SppMessageHandler {
             case -4: // SD_WIRELESS_CHARGING
             {
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING");
                 int wireChargingTestStatus = selfDiagnosticResult.budsId;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING: wireChargingTestStatus: "
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING: wireChargingTestStatus: "
                         + wireChargingTestStatus);
                 Bundle wirelessChargingBundle = SDInstanceHolder.getInstance().getBundle();
                 wirelessChargingBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) -4);
@@ -375,9 +375,9 @@ public final class SppMessageHandler {
             case -23: // SD_SPEAKER_RES
             {
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_SPEAKER_RES" + ": speaker test result received");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_SPEAKER_RES" + ": speaker test result received");
                 int budsId = selfDiagnosticResult.budsId;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_SPEAKER_RES" + ": budsId " + budsId);
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_SPEAKER_RES" + ": budsId " + budsId);
                 Bundle speakerBundle = SDInstanceHolder.getInstance().getBundle();
                 speakerBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) -23);
                 speakerBundle.putInt("TESTED_BUDS_ID", budsId);
@@ -387,9 +387,9 @@ public final class SppMessageHandler {
             case -6: // SD_BATTERY_STATUS
             {
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_BATTERY_STATUS");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_BATTERY_STATUS");
                 int batteryStatus = selfDiagnosticResult.budsId;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING: batteryStatus: "
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_WIRELESS_CHARGING: batteryStatus: "
                         + batteryStatus);
                 Bundle batteryBundle = SDInstanceHolder.getInstance().getBundle();
                 batteryBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) -6);
@@ -399,7 +399,7 @@ public final class SppMessageHandler {
             }
             case -22: // SD_MIC_RES
             {
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_MIC_RES");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_MIC_RES");
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
                 Bundle micSDBundle = SDInstanceHolder.getInstance().getBundle();
 
@@ -410,23 +410,23 @@ public final class SppMessageHandler {
                 micSDBundle.putByteArray("MIC_TEST_RES_KEY", micValues);
                 SDUtil.sendMessageToBudsHandler(service.context, micSDBundle);
 
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "SD_MIC_RES" + " " + Arrays.toString(micValues));
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "SD_MIC_RES" + " " + Arrays.toString(micValues));
                 break;
             }
             case 45: // TOUCH_ON_BUDS
             {
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS");
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS");
                 SelfDiagnosticResult selfDiagnosticResult = (SelfDiagnosticResult) msg;
 
                 // only the self-diagnostics touch flag (-2) is handled
                 int budsId = selfDiagnosticResult.budsId;
                 byte touchFlag = selfDiagnosticResult.touchFlag;
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS: touchedBudsId " + budsId + " touchFlag " + touchFlag);
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS: touchedBudsId " + budsId + " touchFlag " + touchFlag);
                 if (touchFlag != -2) {
-                    SDLog.d("Piano_CoreServiceModel", "onSppMessage", "returning because SD second MR, and flag is not SD touch flag");
+                    SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "returning because SD second MR, and flag is not SD touch flag");
                     break;
                 }
-                SDLog.d("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS: touchedBudsId " + budsId);
+                SDLog.logMessageWithDetail("Piano_CoreServiceModel", "onSppMessage", "TOUCH_ON_BUDS: touchedBudsId " + budsId);
                 Bundle touchDetectBundle = SDInstanceHolder.getInstance().getBundle();
                 touchDetectBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) 45);
                 touchDetectBundle.putInt("TESTED_BUDS_ID", budsId);
@@ -446,7 +446,7 @@ public final class SppMessageHandler {
                 ModelInfo var3 = service.modelInfo;
 
                 String deviceId = DeviceUtils.getDeviceId();
-                SDLog.d("SDUtil ", "saveModelFullNumberInPref",
+                SDLog.logMessageWithDetail("SDUtil ", "saveModelFullNumberInPref",
                         LogUtil.builderOf("deviceId ", deviceId, " sku_left ", skuLeft, " sku_right ").append(skuRight).toString());
                 // The right SKU wins when present, the left is used otherwise, and "" is used when
                 // both are null.
@@ -456,7 +456,7 @@ public final class SppMessageHandler {
                 } else if (skuRight != null) {
                     modelFullNumber = skuRight;
                 }
-                AppUtils.saveDevicePreference("model_full_number_pref_key", modelFullNumber, deviceId, false);
+                AppUtils.putPreference("model_full_number_pref_key", modelFullNumber, deviceId, false);
 
                 // FOTA SKU: last three characters of the right SKU, else of the left one
                 String left = info.skuLeft;
@@ -474,7 +474,7 @@ public final class SppMessageHandler {
                     }
                 }
                 // Stored per device under the current device id, which is looked up again here.
-                AppUtils.saveDevicePreference("preference_fota_sku", var3.fotaSku, DeviceUtils.getDeviceId(), false);
+                AppUtils.putPreference("preference_fota_sku", var3.fotaSku, DeviceUtils.getDeviceId(), false);
 
                 // Unlike the FOTA SKU, an empty right SKU falls back to the left one here. If both
                 // are null or empty, "ZZZ" is used.
@@ -490,7 +490,7 @@ public final class SppMessageHandler {
                     } else {
                         sellOutSku = sellOutSource.substring(sellOutSource.length() - 3);
                     }
-                    AppUtils.saveStringPreference("preference_sell_out.device_sku", sellOutSku);
+                    AppUtils.putString("preference_sell_out.device_sku", sellOutSku);
                 } catch (StringIndexOutOfBoundsException e) {
                     AppLog.log("Piano_SOAgentServiceUtil", "setSKU() exception : " + e);
                 }

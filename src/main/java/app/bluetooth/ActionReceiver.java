@@ -84,7 +84,7 @@ public final class ActionReceiver extends FilterReceiver {
                 }
                 break;
             case 1:
-                AppUtils.logWithTag("SearchUtil", "onReceive() : " + intent.getAction());
+                AppUtils.logSearchInfo("SearchUtil", "onReceive() : " + intent.getAction());
 
                 String action = intent.getAction();
 

@@ -13,8 +13,6 @@ import logging.AppLog;
 
 import piano.EnableCallback;
 
-import setup.BluetoothEnableCallback;
-
 /**
  * Turns Bluetooth on and reports through callback. It reports null when Bluetooth is already on,
  * and "error" when enable() returns false or throws.
@@ -27,7 +25,7 @@ public final class BluetoothEnabler {
     public final EnablerReceiver cancelReceiver;
     public final EnablerReceiver readyReceiver;
 
-    public BluetoothEnabler(BluetoothEnableCallback callback) {
+    public BluetoothEnabler(EnableCallback callback) {
         this.callback = callback;
 
         // create receivers

@@ -161,6 +161,14 @@ public final class BluetoothManager {
         return callProfile(BluetoothA2dpStatic.bluetoothA2dp, "disconnect", getDevice(address));
     }
 
+    public final boolean disconnectHeadset(BluetoothDevice device) {
+        return callProfile(WallpaperColorManager.headsetProxy, "disconnect", device);
+    }
+
+    public final boolean disconnectA2dp(BluetoothDevice device) {
+        return callProfile(BluetoothA2dpStatic.bluetoothA2dp, "disconnect", device);
+    }
+
     private BluetoothDevice getDevice(String address) {
         BluetoothAdapter bluetoothAdapter = this.adapter;
         if (bluetoothAdapter == null || address == null || !BluetoothAdapter.checkBluetoothAddress(address)) {

@@ -206,7 +206,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 // Each broadcast is forwarded to every receiver in the set. HashSet iteration
                 // order is unspecified, and adding or removing receivers during this loop throws
                 // ConcurrentModificationException.
-                for (BroadcastReceiver next : (HashSet<BroadcastReceiver>) ((DeviceFilter) target).receivers)
+                for (BroadcastReceiver next : (HashSet<BroadcastReceiver>) ((DeviceFilter) target).targets)
                     next.onReceive(context, intent);
             }
             break;
@@ -220,11 +220,11 @@ public final class ServiceEventReceiver extends FilterReceiver
                         // Binding only when disconnected and unbinding only when connected makes
                         // repeated connect or disconnect broadcasts no-ops.
                         if (!NotificationListener.isConnected())
-                            ((MultiHelper) target).bind();
+                            ((MultiHelper) target).activateService2();
                     break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         if (NotificationListener.isConnected())
-                            MultiHelper.unbind();
+                            MultiHelper.deactivateService2();
                     break;
                 }
             break;
@@ -233,7 +233,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 // Reads the shared command list; the value itself is not used here.
-                ArrayList commands = FenraVoDefaults.commands;
+                ArrayList commands = FenraVoDefaults.DEFAULT_COMMANDS;
                 DebugLogger.debug("Piano_FenraVoManager", "onReceive() : " + intent.getAction());
             }
             break;
@@ -261,16 +261,16 @@ public final class ServiceEventReceiver extends FilterReceiver
                         switch (intent.getAction())
                         {
                             case "com.samsung.bluetooth.device.action.RE_PAIR_FOR_LEAUDIO":
-                                DeviceFilter.handleRePair((DeviceFilter) target, device);
+                                DeviceFilter.addTarget2((DeviceFilter) target, device);
                             break;
                             case BluetoothDevice.ACTION_BOND_STATE_CHANGED:
                                 // A missing bond-state extra reads as ERROR, which never equals
                                 // BOND_BONDED. handleBonded therefore needs a pending address and
                                 // an actual bonded state.
                                 int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
-                                if (((DeviceFilter) target).isPending(device.getAddress()))
+                                if (((DeviceFilter) target).isTargetDevice2(device.getAddress()))
                                     if (bondState == BluetoothDevice.BOND_BONDED)
-                                        DeviceFilter.handleBonded((DeviceFilter) target, device);
+                                        DeviceFilter.removeTarget2((DeviceFilter) target, device);
                             break;
                         }
                 }
@@ -286,7 +286,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE":
                         AmbientDuringCallsActivity activity = (AmbientDuringCallsActivity) target;
                         boolean state = activity.switchBar.b();
-                        boolean isLocked = activity.settings.ambientDuringCallsEnabled;
+                        boolean isLocked = activity.settings.ambientDuringCalls;
                         // Only a mismatch between the switch and the stored setting acts.
                         // pendingUpdate is set before setChecked, so it is already true while
                         // setChecked runs.
@@ -344,7 +344,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             }
                             // Preferences are cleared and the activity stack is finished whether
                             // or not the device was found or unpaired.
-                            AppUtils.clearSharedPreferences2(DeviceUtils.getDeviceAddress());
+                            AppUtils.clearSharedPreferences(DeviceUtils.getDeviceAddress());
                             activity.finishAffinity();
                             AppLog.debug("Piano_ConnectionsActivity", "finishAffinity ");
                         }
@@ -474,7 +474,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                         if (activity.inEarSwitchBar != null)
                         {
                             boolean state = activity.inEarSwitchBar.b();
-                            boolean isLocked = activity.settings.inEarDetectionEnabled;
+                            boolean isLocked = activity.settings.inEarDetectionForCalls;
                             if (state != isLocked) {
                                 activity.registered = true;
                                 activity.inEarSwitchBar.setChecked(isLocked);

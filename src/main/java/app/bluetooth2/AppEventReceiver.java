@@ -29,6 +29,7 @@ import app.galteto.message.NameMsg;
 
 import app.resources2.StringIds;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import logging.AppLog;
@@ -81,7 +82,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 // cast to BluetoothDevice, is logged and dropped.
                 try {
                     Parcelable parcelableExtra = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-                    c5.a_2.l(parcelableExtra);
+                    Intrinsics.checkNotNull(parcelableExtra);
                     String address = ((BluetoothDevice) parcelableExtra).getAddress();
 
                     // A missing state extra is passed on as -1.
@@ -438,14 +439,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
             }
             case 3: {
                 AppLog.log("Piano_FmmDeviceStatusReceiver", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
-                if (intent.getAction() != null && c5.a_2.e(intent.getAction(), "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
+                if (intent.getAction() != null && Intrinsics.areEqual(intent.getAction(), "android.bluetooth.device.action.BOND_STATE_CHANGED")) {
                     // Integer.MIN_VALUE defaults mean a missing extra never matches 10
                     // (BOND_NONE). The inequality checks below skip broadcasts where the state did
                     // not change.
                     int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
                     int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
                     Parcelable parcelableExtra = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-                    c5.a_2.l(parcelableExtra);
+                    Intrinsics.checkNotNull(parcelableExtra);
                     BluetoothDevice device = (BluetoothDevice) parcelableExtra;
                     String address = device.getAddress();
                     // A null address becomes an empty string so the comparison below gets a
@@ -456,14 +457,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     // Only unbonding of the device at DeviceUtils.getDeviceAddress() schedules
                     // removal. Posting to a Handler runs the task on this thread's looper after
                     // onReceive returns.
-                    if (c5.a_2.e(address, DeviceUtils.getDeviceAddress()) && bondState == 10 && bondState != previousBondState) {
+                    if (Intrinsics.areEqual(address, DeviceUtils.getDeviceAddress()) && bondState == 10 && bondState != previousBondState) {
                         Handler handler = new Handler();
                         handler.post(new TaskRunnable("REMOVE", 22, context));
                     }
                     // This check is independent of the one above: any supported device that loses
                     // its bond gets the lost-device notice preference set.
                     if (DeviceFilter.isSupportedDevice(device) && bondState == 10 && bondState != previousBondState) {
-                        AppUtils.putDevicePreference("fmm_check_notice_lost_device", true, device.getAddress(), false);
+                        AppUtils.putPreference("fmm_check_notice_lost_device", true, device.getAddress(), false);
                     }
                 }
                 return;
@@ -518,7 +519,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     String stringExtra = intent.getStringExtra("package_name");
                     LogUtil.logConcat("handleStartDevicePlugin() startTargetApp: ", stringExtra, "Piano_RemoveTaskMonitor");
                     Context appContext = Application.instance;
-                    c5.a_2.l(stringExtra);
+                    Intrinsics.checkNotNull(stringExtra);
                     Log.i("Piano_UhmFwUtil", "selfTerminateApplication(): " + stringExtra + " mActivity.getPackageName(): " + appContext.getPackageName());
                     // The app terminates itself only on the branch where the package_name check
                     // against its own package name fails.
@@ -537,7 +538,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     String packageName = "";
                     if (intent.getData() != null) {
                         Uri data = intent.getData();
-                        c5.a_2.l(data);
+                        Intrinsics.checkNotNull(data);
                         // For a package broadcast the data URI has the form "package:<name>", so
                         // the scheme-specific part is the bare name. For example,
                         // "package:com.example.app" gives "com.example.app".

@@ -11,40 +11,31 @@ import android.view.View;
 
 import androidx.compose.ui.platform.b2;
 import androidx.compose.ui.platform.t1_2;
-import androidx.datastore.preferences.protobuf.b0_2;
-import androidx.datastore.preferences.protobuf.c0_2;
-import androidx.datastore.preferences.protobuf.f0_2;
-import androidx.datastore.preferences.protobuf.p_2;
-import androidx.datastore.preferences.protobuf.q_2;
-import androidx.datastore.preferences.protobuf.y_2;
-import androidx.fragment.app.w_2;
-import androidx.glance.appwidget.protobuf.m_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import kotlin.NoWhenBranchMatchedException;
 
 import strings.ArrayUtils;
-import app.collections.CollectionConversions;
-import app.collections.MapConversions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.core.SharedComponent;
-import app.datastore.CorruptedDataException;
-import app.datastore.StateOutputStream;
+import androidx.datastore.core.UncloseableOutputStream;
 import app.datastore.StateSerializer;
-import app.datastore.prefs.EditablePreferences;
-import app.datastore.prefs.PreferenceKey;
-import app.datastore.prefs.PreferencePair;
-import app.datastore.prefs.PreferencesState;
 import app.datastore.prefs.ValueCaseSwitch;
-import app.datastore.proto.PreferenceMapProto;
-import app.datastore.proto.PreferenceValueProto;
-import app.datastore.proto.StringSetProto;
-import app.datastore.proto.StringSetProtoBuilder;
 import app.device.WallpaperColorTask;
 import app.geometry.Bounds;
-import app.json.JsonTokenReader;
-import app.parser.JsonValues;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import app.lottie.parser.JsonValues;
 import app.lottie.parser.ValueFactory;
-import app.reflect.components.ResolverComponent;
-import app.reflect.descriptors.TypeParamDescriptor;
-import app.reflect.java.JavaTypeParam;
-import app.reflect.lazy.TypeParameterSource;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
 import app.sync.SharedLock;
 import app.table.EmptyTableEntry;
 import app.table.TableEntry;
@@ -53,12 +44,14 @@ import app.table.TypeTable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -67,8 +60,17 @@ import java.util.logging.Logger;
  * Static state here backs the headset proxy. INSTANCE's monitor guards headsetProxy in
  * ProfileServiceListener.
  */
-public final class WallpaperColorManager implements SharedComponent, t1_2, TableEntryFactory, StateSerializer, ResolverComponent, ValueFactory, TypeParameterSource {
+public final class WallpaperColorManager implements SharedComponent, t1_2, TableEntryFactory, StateSerializer, ValueFactory, TypeParameterResolver {
     public static final WallpaperColorManager INSTANCE = new WallpaperColorManager();
+    /**
+     * The instance that tracks the wallpaper's colour for the widgets.
+     */
+    public static final WallpaperColorManager instance = new WallpaperColorManager();
+    /**
+     * Whether the wallpaper counts as white (low saturation, high brightness), which the widgets
+     * follow; WallpaperColorTask recomputes it.
+     */
+    public static boolean isWhiteWallpaper = false;
     /**
      * This is null until the headset service connects and again after it disconnects.
      */
@@ -200,92 +202,92 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
     }
 
     @Override // app.lottie.parser.ValueFactory
-    public Object create(JsonTokenReader modelData, float contentsScale) throws m_2 {
+    public Object create(JsonReader modelData, float contentsScale) throws IOException {
         // The JSON number is scaled and then rounded to the nearest whole value. For example, 12.4
         // at scale 2.0 gives round(24.8) = 25.
-        return Math.round(JsonValues.readNumber(modelData) * contentsScale);
+        return Math.round(JsonValues.floatValue(modelData) * contentsScale);
     }
 
     @Override // app.datastore.StateSerializer
     public Object defaultValue() {
         // This is built with the same flag as the object readFrom returns.
-        return new EditablePreferences(true);
+        return new MutablePreferences(new LinkedHashMap(), true);
     }
 
     @Override // app.datastore.StateSerializer
     public Object readFrom(FileInputStream input) {
         try {
-            PreferenceMapProto preferencesProto;
+            PreferencesProto.PreferenceMap preferencesProto;
             try {
                 // A proto parse failure is rethrown as CorruptedDataException so callers see one
                 // corruption type.
-                preferencesProto = PreferenceMapProto.parseFrom(input);
-            } catch (f0_2 e) {
-                throw new CorruptedDataException("Unable to parse preferences proto.", e);
+                preferencesProto = PreferencesProto.PreferenceMap.parseFrom(input);
+            } catch (InvalidProtocolBufferException e) {
+                throw new CorruptionException("Unable to parse preferences proto.", e);
             }
-            PreferencePair[] emptyPairs = new PreferencePair[0];
-            EditablePreferences preferences = new EditablePreferences(false);
-            PreferencePair[] pairs = Arrays.copyOf(emptyPairs, 0);
+            Preferences.Pair[] emptyPairs = new Preferences.Pair[0];
+            MutablePreferences preferences = new MutablePreferences(new LinkedHashMap(), false);
+            Preferences.Pair[] pairs = Arrays.copyOf(emptyPairs, 0);
             Intrinsics.checkNotNullParameter(pairs, "pairs");
-            preferences.checkNotFrozen();
+            preferences.checkNotFrozen$datastore_preferences_core();
             if (pairs.length > 0) {
-                PreferencePair firstPair = pairs[0];
+                Preferences.Pair firstPair = pairs[0];
                 throw null;
             }
             Map preferencesMap = preferencesProto.getPreferencesMap();
             Intrinsics.checkNotNullExpressionValue(preferencesMap, "preferencesProto.preferencesMap");
             for (Map.Entry entry : (Set<Map.Entry>) preferencesMap.entrySet()) {
                 String name = (String) entry.getKey();
-                PreferenceValueProto value = (PreferenceValueProto) entry.getValue();
+                PreferencesProto.Value value = (PreferencesProto.Value) entry.getValue();
                 Intrinsics.checkNotNullExpressionValue(name, "name");
                 Intrinsics.checkNotNullExpressionValue(value, "value");
-                int valueCase = value.getValueCaseNumber();
+                int valueCase = value.getValueCase() == null ? 0 : value.getValueCase().ordinal() + 1;
                 // Case number 0 means no value and maps to -1. Other numbers go through the
                 // MAPPING table.
                 switch (valueCase == 0 ? -1 : ValueCaseSwitch.MAPPING[ArrayUtils.toOrdinal(valueCase)]) {
                     case -1:
-                        throw new CorruptedDataException("Value case is null.");
+                        throw new CorruptionException("Value case is null.", null);
                     case 1:
-                        preferences.putValue(new PreferenceKey(name), value.getBooleanValue());
+                        preferences.set(PreferencesKeys.booleanKey(name), value.getBoolean());
                         continue;
                     case 2:
-                        preferences.putValue(new PreferenceKey(name), value.getFloatValue());
+                        preferences.set(PreferencesKeys.floatKey(name), value.getFloat());
                         continue;
                     case 3:
-                        preferences.putValue(new PreferenceKey(name), value.getDoubleValue());
+                        preferences.set(PreferencesKeys.doubleKey(name), value.getDouble());
                         continue;
                     case 4:
-                        preferences.putValue(new PreferenceKey(name), value.getIntegerValue());
+                        preferences.set(PreferencesKeys.intKey(name), value.getInteger());
                         continue;
                     case 5:
-                        preferences.putValue(new PreferenceKey(name), value.getLongValue());
+                        preferences.set(PreferencesKeys.longKey(name), value.getLong());
                         continue;
                     case 6: {
-                        PreferenceKey stringKey = com.bumptech.glide.d_2.R(name);
-                        String stringValue = value.getStringValue();
+                        Preferences.Key stringKey = PreferencesKeys.stringKey(name);
+                        String stringValue = value.getString();
                         Intrinsics.checkNotNullExpressionValue(stringValue, "value.string");
-                        preferences.putValue(stringKey, stringValue);
+                        preferences.set(stringKey, stringValue);
                         continue;
                     }
                     case 7: {
-                        PreferenceKey setKey = new PreferenceKey(name);
-                        c0_2 strings = value.getStringSetValue().getStringsList();
+                        Preferences.Key setKey = PreferencesKeys.stringSetKey(name);
+                        List strings = value.getStringSet().getStringsList();
                         Intrinsics.checkNotNullExpressionValue(strings, "value.stringSet.stringsList");
-                        preferences.putValue(setKey, CollectionConversions.toSet(strings));
+                        preferences.set(setKey, CollectionsKt.toSet(strings));
                         continue;
                     }
                     case 8:
                         // A value whose case is "not set" is also treated as corruption, not
                         // skipped.
-                        throw new CorruptedDataException("Value not set.");
+                        throw new CorruptionException("Value not set.", null);
                     default:
-                        throw new w_2(11);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
-            Map unmodifiableMap = Collections.unmodifiableMap(preferences.preferencesMap);
+            Map unmodifiableMap = Collections.unmodifiableMap(preferences.asMap());
             Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
-            LinkedHashMap mutableMap = MapConversions.toMutableMap(unmodifiableMap);
-            return new EditablePreferences(mutableMap, true);
+            Map mutableMap = MapsKt.toMutableMap(unmodifiableMap);
+            return new MutablePreferences(mutableMap, true);
         } catch (Throwable thrown) {
             // Every throwable, checked or not, is rethrown unchanged. sneakyThrow never returns,
             // and the throw only satisfies the compiler.
@@ -294,89 +296,79 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
     }
 
     @Override // app.datastore.StateSerializer
-    public void writeTo(Object obj, StateOutputStream output) {
-        // obj must be an EditablePreferences, or the casts throw ClassCastException.
-        PreferencesState state = (PreferencesState) obj;
-        Map unmodifiableMap = Collections.unmodifiableMap(((EditablePreferences) state).preferencesMap);
+    public void writeTo(Object obj, UncloseableOutputStream output) throws IOException {
+        // obj must be a MutablePreferences, or the casts throw ClassCastException.
+        Preferences state = (Preferences) obj;
+        Map unmodifiableMap = Collections.unmodifiableMap(((MutablePreferences) state).asMap());
         Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "unmodifiableMap(preferencesMap)");
-        y_2 builder = PreferenceMapProto.newBuilder();
+        PreferencesProto.PreferenceMap.Builder builder = PreferencesProto.PreferenceMap.newBuilder();
         for (Map.Entry entry : (Set<Map.Entry>) unmodifiableMap.entrySet()) {
-            PreferenceKey key = (PreferenceKey) entry.getKey();
+            Preferences.Key key = (Preferences.Key) entry.getKey();
             Object value = entry.getValue();
-            String name = key.name;
-            PreferenceValueProto str;
+            String name = key.getName();
+            PreferencesProto.Value str;
             // Supported types are Boolean, Float, Double, Integer, Long, String and Set of String.
             // Anything else throws IllegalStateException naming the class.
             if (value instanceof Boolean) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 boolean booleanValue = (Boolean) value;
-                valueBuilder.c();
-                PreferenceValueProto.setBooleanValue((PreferenceValueProto) valueBuilder.C, booleanValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setBoolean(booleanValue);
+                str = valueBuilder.build();
             } else if (value instanceof Float) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 float floatValue = ((Number) value).floatValue();
-                valueBuilder.c();
-                PreferenceValueProto.setFloatValue((PreferenceValueProto) valueBuilder.C, floatValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setFloat(floatValue);
+                str = valueBuilder.build();
             } else if (value instanceof Double) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 double doubleValue = ((Number) value).doubleValue();
-                valueBuilder.c();
-                PreferenceValueProto.setDoubleValue((PreferenceValueProto) valueBuilder.C, doubleValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setDouble(doubleValue);
+                str = valueBuilder.build();
             } else if (value instanceof Integer) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 int intValue = ((Number) value).intValue();
-                valueBuilder.c();
-                PreferenceValueProto.setIntegerValue((PreferenceValueProto) valueBuilder.C, intValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setInteger(intValue);
+                str = valueBuilder.build();
             } else if (value instanceof Long) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 long longValue = ((Number) value).longValue();
-                valueBuilder.c();
-                PreferenceValueProto.setLongValue((PreferenceValueProto) valueBuilder.C, longValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setLong(longValue);
+                str = valueBuilder.build();
             } else if (value instanceof String) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 String stringValue = (String) value;
-                valueBuilder.c();
-                PreferenceValueProto.setStringValue((PreferenceValueProto) valueBuilder.C, stringValue);
-                str = (PreferenceValueProto) valueBuilder.a();
+                valueBuilder.setString(stringValue);
+                str = valueBuilder.build();
             } else if (value instanceof Set) {
-                y_2 valueBuilder = PreferenceValueProto.newBuilder();
+                PreferencesProto.Value.Builder valueBuilder = PreferencesProto.Value.newBuilder();
                 Set<String> strings = (Set) value;
-                StringSetProtoBuilder setBuilder = StringSetProto.newBuilder();
+                PreferencesProto.StringSet.Builder setBuilder = PreferencesProto.StringSet.newBuilder();
                 Iterable iterable = strings;
-                setBuilder.c();
-                StringSetProto.addAllStrings((StringSetProto) setBuilder.C, iterable);
-                valueBuilder.c();
-                PreferenceValueProto.setStringSetValue((PreferenceValueProto) valueBuilder.C, setBuilder);
-                str = (PreferenceValueProto) valueBuilder.a();
+                setBuilder.addAllStrings(iterable);
+                valueBuilder.setStringSet(setBuilder);
+                str = valueBuilder.build();
             } else {
                 throw new IllegalStateException(Intrinsics.stringPlus("PreferencesSerializer does not support type: ", value.getClass().getName()));
             }
             builder.getClass();
             name.getClass();
-            builder.c();
-            PreferenceMapProto.mutablePreferencesMap((PreferenceMapProto) builder.C).put(name, str);
+            builder.putPreferences(name, str);
         }
-        b0_2 preferenceMap = (PreferenceMapProto) builder.a();
+        MessageLite preferenceMap = builder.build();
         // For example, a 100-byte message gets a 100-byte buffer, while a 10,000-byte one gets
         // 4096.
-        int serializedSize = preferenceMap.a();
-        Logger logger = q_2.d;
+        int serializedSize = preferenceMap.getSerializedSize();
+        Logger logger = Logger.getLogger(CodedOutputStream.class.getName());
         // The encoder buffer is sized to the message, capped at 4096 bytes; remaining bytes are flushed afterwards.
         int bufferSize = serializedSize > 4096 ? 4096 : serializedSize;
-        p_2 codedOutput = new p_2(output, bufferSize);
-        preferenceMap.c(codedOutput);
-        if (codedOutput.h > 0) {
-            codedOutput.e0();
-        }
+        CodedOutputStream codedOutput = CodedOutputStream.newInstance(output, bufferSize);
+        preferenceMap.writeTo(codedOutput);
+        // flush writes out only what is still buffered.
+        codedOutput.flush();
     }
 
     @Override
-    public TypeParamDescriptor resolveTypeParameter(JavaTypeParam javaTypeParameter) {
+    public TypeParameterDescriptor resolveTypeParameter(JavaTypeParameter javaTypeParameter) {
         Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         // This always returns null after the null check, so no type parameter is resolved here.
         return null;
@@ -387,6 +379,13 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
         // The task runs later on that thread, not inside this call.
         new Handler().post(new WallpaperColorTask(context, 4));
+    }
+
+    // Recomputes the white-wallpaper flag now, on the calling thread; widgets are redrawn when it
+    // changes.
+    public final void updateColors(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        new WallpaperColorTask(context, 4).run();
     }
 
     @Override

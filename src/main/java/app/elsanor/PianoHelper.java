@@ -98,4 +98,56 @@ public final class PianoHelper {
     public static void startForegroundService(Context context, Intent intent) {
         ContextCompat.startForegroundService(context, intent);
     }
+
+    // ---------------------------------------------------------------- LE audio
+
+    /**
+     * The devices the LE audio profile has connected; empty below API 33, before the profile
+     * proxy arrives (ConnectionStateStore.leAudioProfile) or when the query fails.
+     */
+    public static java.util.List<android.bluetooth.BluetoothDevice> getConnectedLeAudioDevices() {
+        if (Build.VERSION.SDK_INT < 33) {
+            return new java.util.ArrayList<>();
+        }
+        synchronized (device.ConnectionStateStore.lock) {
+            android.bluetooth.BluetoothLeAudio profile = device.ConnectionStateStore.leAudioProfile;
+            try {
+                return profile == null ? new java.util.ArrayList<>() : profile.getConnectedDevices();
+            } catch (Throwable e) {
+                Log.e(TAG, "getConnectedLeAudioDevices() : Exception : " + e);
+                return new java.util.ArrayList<>();
+            }
+        }
+    }
+
+    /**
+     * The other earbud of bluetoothDevice's LE audio group: a bonded device with the same group id, or null
+     * when it has no group, nothing else is bonded in it, or the profile is not there.
+     */
+    public static android.bluetooth.BluetoothDevice getPairedLeAudioDevice(android.bluetooth.BluetoothDevice bluetoothDevice) {
+        if (bluetoothDevice == null || Build.VERSION.SDK_INT < 33) {
+            return null;
+        }
+        synchronized (device.ConnectionStateStore.lock) {
+            android.bluetooth.BluetoothLeAudio profile = device.ConnectionStateStore.leAudioProfile;
+            android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+            if (profile == null || adapter == null) {
+                return null;
+            }
+            try {
+                int groupId = profile.getGroupId(bluetoothDevice);
+                if (groupId == android.bluetooth.BluetoothLeAudio.GROUP_ID_INVALID) {
+                    return null;
+                }
+                for (android.bluetooth.BluetoothDevice other : adapter.getBondedDevices()) {
+                    if (!other.equals(bluetoothDevice) && profile.getGroupId(other) == groupId) {
+                        return other;
+                    }
+                }
+            } catch (Throwable e) {
+                Log.e(TAG, "getPairedLeAudioDevice() : Exception : " + e);
+            }
+            return null;
+        }
+    }
 }

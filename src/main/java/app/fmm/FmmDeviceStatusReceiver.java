@@ -19,7 +19,7 @@ public final class FmmDeviceStatusReceiver {
     public final ActionReceiver statusReceiver;
     public final ActionReceiver connectionReceiver;
     public final ActionReceiver settingsReceiver;
-    public int lastFmmState;
+    public boolean lastFmmState;
 
     public FmmDeviceStatusReceiver(Context context) {
         this.context = context;

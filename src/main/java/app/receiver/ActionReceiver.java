@@ -623,7 +623,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // The first two calls only bump the counter (0 to 1, then 1 to 2). The third
                     // and later calls try to send. The per-tag boolean preference is written
                     // before sending, so the broadcast goes out at most once for a given tag.
-                    int n = AppUtils.getIntPreference("preference_routine.routine_connection_count", "manager", 0);
+                    int n = AppUtils.getIntPref("preference_routine.routine_connection_count", "manager", 0);
                     if (n < 2) {
                         AppUtils.putPreference("preference_routine.routine_connection_count", n + 1, "manager", false);
                     } else {
@@ -631,7 +631,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // preference key. Changing it makes the broadcast go out once more under
                         // the new key.
                         String str = "recommend_move;recommend_buds2_pro_commute";
-                        if (!AppUtils.getBooleanPreference("preference_routine.routine_recommend_broadcast_".concat(str), "manager", false)) {
+                        if (!AppUtils.getBooleanPref("preference_routine.routine_recommend_broadcast_".concat(str), "manager", false)) {
                             AppLog.log("Piano_RoutineUtils", "sendRecommendBroadcast() : ".concat(str));
                             AppUtils.putPreference("preference_routine.routine_recommend_broadcast_".concat(str), Boolean.TRUE, "manager", false);
                             Bundle bundle = new Bundle();
@@ -660,17 +660,17 @@ public final class ActionReceiver extends BroadcastReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE": {
                         // While disconnected, status changes are dropped without touching
-                        // lastDeviceJson.
+                        // lastDevice.
                         if (!Application.coreService.isConnected()) {
                             break;
                         }
                         JSONObject id = new JSONObject();
                         JSONObject budsDevice = BudsControllerMessengerManager.buildDeviceJson();
-                        // Duplicates are found by comparing serialized JSON. lastDeviceJson is
+                        // Duplicates are found by comparing serialized JSON. lastDevice is
                         // replaced only after a broadcast, so a later identical snapshot is
-                        // skipped. The first snapshot always goes out because lastDeviceJson
+                        // skipped. The first snapshot always goes out because lastDevice
                         // starts out null.
-                        if (budsControllerMessengerManager.lastDeviceJson != null && budsDevice.toString().equals(budsControllerMessengerManager.lastDeviceJson.toString())) {
+                        if (budsControllerMessengerManager.lastDevice != null && budsDevice.toString().equals(budsControllerMessengerManager.lastDevice.toString())) {
                             AppLog.log("Piano_BudsControllerMessengerManager", "Alreay send same value");
                             break;
                         }
@@ -687,14 +687,14 @@ public final class ActionReceiver extends BroadcastReceiver {
                         str.putString("string", id.toString());
                         message.obj = str;
                         AppLog.log("Piano_BudsControllerMessengerManager", str.toString());
-                        budsControllerMessengerManager.broadcastMessage(message);
-                        budsControllerMessengerManager.lastDeviceJson = budsDevice;
+                        budsControllerMessengerManager.broadcast(message);
+                        budsControllerMessengerManager.lastDevice = budsDevice;
                         break;
                     }
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
-                        // A connect event sends full device info without the duplicate check and
-                        // leaves lastDeviceJson unchanged.
-                        budsControllerMessengerManager.sendDeviceInfo(null);
+                        // A connect event sends the connection state to every client without the
+                        // duplicate check and leaves lastDevice unchanged.
+                        budsControllerMessengerManager.sendConnectionState(null);
                         break;
                     default:
                         break;
@@ -807,7 +807,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 DispatchHolder screenOnOffReceiver = (DispatchHolder) this.target;
                 // Each registered receiver gets the same context and intent, in the set's
                 // iteration order.
-                for (BroadcastReceiver item : (Set<BroadcastReceiver>) screenOnOffReceiver.receivers) {
+                for (BroadcastReceiver item : (Set<BroadcastReceiver>) screenOnOffReceiver.second) {
                     item.onReceive(context, intent);
                 }
                 return;
@@ -1030,11 +1030,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // call.
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
                         activity.updateInEarDetectionSwitch();
-                        boolean checked = activity.sidetoneSwitch.isChecked();
-                        boolean enabled = activity.settings.sidetoneEnabled;
+                        boolean checked = activity.ambientSoundSwitch.isChecked();
+                        boolean enabled = activity.settings.ambientSoundDuringCalls;
                         if (checked != enabled) {
                             activity.initialized = true;
-                            activity.sidetoneSwitch.setChecked(enabled);
+                            activity.ambientSoundSwitch.setChecked(enabled);
                         }
                         return;
                     }
@@ -1047,7 +1047,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // The in-ear switch may be absent; the update is then skipped.
                         if (inEarDetectionSwitch != null) {
                             boolean checked = inEarDetectionSwitch.isChecked();
-                            boolean enabled = activity.settings.callPathControlEnabled;
+                            boolean enabled = activity.settings.inEarDetection;
                             if (checked != enabled) {
                                 activity.initialized = true;
                                 activity.inEarDetectionSwitch.setChecked(enabled);

@@ -34,7 +34,7 @@ public final class SppStateHolder {
         }
 
         if (bytes.length < offset + 2) {
-            AppUtils.log("hpt_SppRecvHelper", "byteBufferToInt : invalid Length " + bytes.length + " / " + (offset + 4));
+            hpt.HptLog.log("hpt_SppRecvHelper", "byteBufferToInt : invalid Length " + bytes.length + " / " + (offset + 4));
             return -2;
         }
 

@@ -174,7 +174,7 @@ public class TaskMessageHandler extends Handler {
 
 
                                     if ( DeviceUtils.isEqual(packageName, "com.samsung.accessory.pianomgr") ) {
-                                        AppUtils.putBooleanPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateAvailable, DeviceUtils.getPreferenceTarget(), false);
+                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateAvailable, DeviceUtils.getPreferenceTarget(), false);
                                     }
                                 }
                                 ++index;
@@ -235,7 +235,7 @@ public class TaskMessageHandler extends Handler {
 
                                     boolean updateFound = managerUpdate != 0 || pluginUpdate != 0;
 
-                                    AppUtils.putBooleanPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateFound, DeviceUtils.getPreferenceTarget(), false);
+                                    AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateFound, DeviceUtils.getPreferenceTarget(), false);
 
                                 }
                             }

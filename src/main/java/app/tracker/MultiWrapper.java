@@ -43,7 +43,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.galteto.message.SppCommand;
+import app.galteto.message.SingleValueMsg;
 
 import app.support.SupportUtils;
 
@@ -491,7 +491,7 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
             // The local flag is updated before the command is sent. A send that throws is only
             // logged and leaves the flag set.
             info.extraClearCallSound = flag != 0;
-            com.samsung.accessory.obsato.Application.coreService.sendSppMessage(new SppCommand((byte) 72, (byte) flag));
+            com.samsung.accessory.obsato.Application.coreService.sendSppMessage(new SingleValueMsg((byte) 72, (byte) flag));
         } catch (Throwable th) {
             DebugLog.logError("doAction() : Exception : ", th, "Piano_ExtraClearCallSoundController");
         }

@@ -26,7 +26,7 @@ import logging.AppLog;
 import message.DeviceFeatures;
 import app.galteto.message.LockTouchpadMsg;
 
-import noise.NoiseControls;
+import noisecontrol.ComposeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -191,7 +191,7 @@ public final class BudsControllerMessengerManager {
                      mode = -1;
                }
 
-               NoiseControls.setMode(mode);
+               ComposeUtils.setNoiseMode(mode);
             }
 
             EarBudsBatteryInfo info = Application.coreService.earbudsInfo;

@@ -27,7 +27,7 @@ import logging.AppLog;
 
 import message.DeviceFeatures;
 
-import noise.NoiseControls;
+import noisecontrol.ComposeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -186,7 +186,7 @@ public final class BudsControllerQuickPanelManager {
                }
 
                AppLog.debug("Piano_BudsControllerQuickPanelManager", "noiseControls: " + mode);
-               NoiseControls.setMode(mode);
+               ComposeUtils.setNoiseMode(mode);
                this.lastDevice = buildDeviceJson();
                return;
             }

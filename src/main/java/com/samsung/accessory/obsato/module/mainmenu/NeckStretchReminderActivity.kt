@@ -27,7 +27,7 @@ import debug.DebugLog
 import earbud.info.EarBudsBatteryInfo
 import accessory.core.NeckPostureHolder
 import app.util2.AppUtils
-import protocol.SppCommand
+import app.galteto.message.SingleValueMsg as SppCommand
 import app.calibration.NeckPostureTracker
 import sound.NeckStretchNotifier
 import piano.TouchExpander

@@ -1,0 +1,46 @@
+package app.calibration.handler;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.picker.widget.d_2;
+
+import app.tips.TrackerCallback;
+import app.util2.AppUtils;
+import calibration.FindPsi;
+
+/**
+ * The calibration core of the neck tracker: its handler runs the calibration messages on the
+ * given looper, and it keeps the front-calibration angles, the psi search and its result for the
+ * tracker reached through callback.
+ */
+public final class HandlerHolder {
+    public final Handler handler;
+    public final TrackerCallback callback;
+    public float roll;
+    public float pitch;
+    public float initX;
+    public float initY;
+    public FindPsi findPsi;
+    public boolean isFindingPsi;
+    public int secCount;
+    public float psi;
+
+    public HandlerHolder(Looper looper, TrackerCallback trackerCallback) {
+        this.callback = trackerCallback;
+        // Any type above 6 selects the calibration-core branch of the handler.
+        this.handler = new d_2(this, looper, 7);
+    }
+
+    /**
+     * Reports the end of the psi search to the tracker as its calibration result (message 14,
+     * whose object is the success flag); a failed search passes -1000 as psi.
+     */
+    public static void notifyResult(HandlerHolder core, boolean success, float psi) {
+        AppUtils.logInfo("hpt_CalibratorCore", "notifyResult : " + success + ", psi=" + psi);
+        TrackerCallback callback = core.callback;
+        if (callback != null) {
+            callback.tracker.picker.obtainMessage(14, success).sendToTarget();
+        }
+    }
+}

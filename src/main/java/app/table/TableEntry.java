@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * What a TableEntryFactory hands out for a table.
+ */
+public interface TableEntry {
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+/**
+ * A table that entries are looked up for through a TableEntryFactory.
+ */
+public interface TypeTable {
+}
