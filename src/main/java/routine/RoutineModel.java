@@ -6,7 +6,6 @@ import com.samsung.accessory.obsato.Application;
 
 import java.util.List;
 
-import app.glance.template.DefaultsFactory;
 import app.lazy.LazyValue;
 import app.pay.PayBridge;
 import app.routines.RoutineClient;
@@ -16,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RoutineModel {
 
-    public static final LazyValue model = new LazyValue(DefaultsFactory.ROUTINE_CLIENT);
+    // The routine client is made on first use.
+    public static final LazyValue model = new LazyValue(() -> new RoutineClientImpl());
 
     public static RoutineClient getModel() {
         return (RoutineClient) model.getValue();

@@ -126,12 +126,14 @@ public final class SearchProviderHelper {
         return previous[b.length()];
     }
 
-    /** The indexed menus of one kind whose title holds the candidate word. */
+    /** The indexed menus of one kind whose title (for a tag: whose tag) holds the candidate word. */
     public final List<SettingsItem> search(a_2 candidate, int menuType) {
         List<SettingsItem> items = new ArrayList<>();
-        String selection = "title LIKE ? AND menutype = ?";
+        String selection = (candidate.tag ? "tagvalue" : "title") + " LIKE ? AND menutype = ?";
         String[] args = {"%" + candidate.word + "%", String.valueOf(menuType)};
-        try (Cursor cursor = query(PrefsIndexContract.contentUri, PrefsIndexContract.columns, selection, args, null)) {
+        Uri uri = candidate.tag ? TagContract.contentUri : PrefsIndexContract.contentUri;
+        String[] columns = candidate.tag ? TagContract.columns : PrefsIndexContract.columns;
+        try (Cursor cursor = query(uri, columns, selection, args, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 items.add(readItem(cursor));
             }

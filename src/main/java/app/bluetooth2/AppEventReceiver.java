@@ -39,7 +39,7 @@ import app.fmm.model.FmmConfigGetRequest;
 
 import fmm.FmmConfig;
 
-import fmm.FindMyEarbuds;
+import app.findmy.FindMyEarbuds;
 
 import device.LeAudioConnectionState;
 

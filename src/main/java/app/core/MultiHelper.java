@@ -103,8 +103,8 @@ import recycle.KeyPool;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import search.SearchPresenter;
-import search.SearchView;
+import searchui.SearchResultPresenter;
+import searchui.SearchResultView;
 
 import services.ServiceHolder;
 
@@ -259,7 +259,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         this(str, 10, configOptions);
     }
 
-    public MultiHelper(SearchPresenter searchPresenter) {
+    public MultiHelper(SearchResultPresenter searchPresenter) {
         this.tag = 27;
         this.primary = new WeakReference(searchPresenter);
     }
@@ -356,13 +356,13 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         // becomes null and the query is not saved.
         Reference reference = (WeakReference) this.primary;
         if (reference != null) {
-            this.secondary = (SearchPresenter) reference.get();
+            this.secondary = (SearchResultPresenter) reference.get();
         }
-        SearchPresenter searchPresenter = (SearchPresenter) this.secondary;
+        SearchResultPresenter searchPresenter = (SearchResultPresenter) this.secondary;
         if (searchPresenter != null) {
             searchPresenter.getClass();
             AppUtils.logInfo("Piano_SearchResultPresenter", "saveSearchQuery: SAVE HISTORY QUERY: " + str);
-            SearchView searchView = searchPresenter.view;
+            SearchResultView searchView = searchPresenter.view;
             if (searchView != null) {
                 ((SearchResultActivity) searchView).saveSearchQuery(str);
             }
@@ -719,9 +719,9 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         // gone.
         Reference reference = (WeakReference) this.primary;
         if (reference != null) {
-            this.secondary = (SearchPresenter) reference.get();
+            this.secondary = (SearchResultPresenter) reference.get();
         }
-        SearchPresenter searchPresenter = (SearchPresenter) this.secondary;
+        SearchResultPresenter searchPresenter = (SearchResultPresenter) this.secondary;
         if (searchPresenter != null) {
             SearchResultActivity searchResultActivity = (SearchResultActivity) searchPresenter.view;
             searchResultActivity.getClass();

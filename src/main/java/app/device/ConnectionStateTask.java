@@ -15,7 +15,7 @@ import delegates.ConfigDelegate;
 import app.piano.dispatch.DispatchRunnable;
 
 import installconfirm.InstallConfirmPresenter;
-import installconfirm.InstallConfirmView;
+import installconfirm.InstallConfirmScreen;
 
 import java.io.Serializable;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ public final class ConnectionStateTask implements Runnable {
         this.payload = payload;
     }
 
-    public ConnectionStateTask(InstallConfirmPresenter presenter, InstallConfirmView view, int count) {
+    public ConnectionStateTask(InstallConfirmPresenter presenter, InstallConfirmScreen view, int count) {
         this.kind = 2;
         this.owner = presenter;
         this.payload = view;
@@ -80,7 +80,7 @@ public final class ConnectionStateTask implements Runnable {
                 break;
             case 2: {
                 InstallConfirmPresenter presenter = (InstallConfirmPresenter) this.owner;
-                InstallConfirmView view = (InstallConfirmView) this.payload;
+                InstallConfirmScreen view = (InstallConfirmScreen) this.payload;
                 presenter.getClass();
                 MessageView contentBinding = ((XUIInstallConfirmActivity) view).contentBinding;
                 Resources resources = com.samsung.accessory.obsato.Application.instance.getResources();

@@ -15,6 +15,11 @@ public final class FotaServerUtil extends AgeUtils {
         return status.AppLog.isDebugMode() || Application.coreService.earBudsInfo.coupled;
     }
 
+    /** The same answer as isCoupled2, under the name the update confirm screen calls. */
+    public final boolean isCoupled() {
+        return isCoupled2();
+    }
+
     /**
      * Coupled needs both buds at 15 or more; uncoupled needs only one. Example: left 20 and right
      * 10 gives false when coupled, true when not.

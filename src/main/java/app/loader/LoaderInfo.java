@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import qi.EventRecorder;
@@ -12,7 +13,7 @@ import app.task.ReceiverCallback;
 import app.task.TaskRunner;
 import app.search4.ObservableValue;
 
-public final class LoaderInfo extends LiveData implements ReceiverCallback {
+public final class LoaderInfo extends MutableLiveData implements ReceiverCallback {
     public final Bundle args;
     public final int id;
     public final Loader loader;

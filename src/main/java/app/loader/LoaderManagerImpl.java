@@ -187,11 +187,9 @@ public final class LoaderManagerImpl extends CommonUtils {
                 printWriter.print(innerPrefix);
                 printWriter.print("mData=");
                 Loader loader2 = loaderInfo.loader;
-                Object obj = loaderInfo.mData;
-                // The LiveData NOT_SET marker prints as null rather than as the marker object.
-                if (obj == LiveData.NOT_SET) {
-                    obj = null;
-                }
+                // getValue gives null while LiveData holds its NOT_SET marker, so the marker
+                // prints as null rather than as the marker object.
+                Object obj = loaderInfo.getValue();
                 loader2.getClass();
                 StringBuilder sb = new StringBuilder(64);
                 com.bumptech.glide.c_2.l(obj, sb);
@@ -201,7 +199,7 @@ public final class LoaderManagerImpl extends CommonUtils {
                 printWriter.print("mStarted=");
                 // Reports whether the LiveData has active observers, not the loader's own started
                 // flag.
-                printWriter.println(loaderInfo.mActiveCount > 0);
+                printWriter.println(loaderInfo.hasActiveObservers());
             }
         }
     }

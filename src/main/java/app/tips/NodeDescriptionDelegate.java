@@ -11,7 +11,7 @@ import app.resources2.StringIds;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsVIListFragment;
 
-import app.colors.j_2;
+import com.samsung.accessory.obsato.R;
 
 /**
  * Sets a custom spoken description for a node. Kinds 0 and 1 label a play or stop button, and kind
@@ -52,7 +52,7 @@ public final class NodeDescriptionDelegate extends View.AccessibilityDelegate {
                 s3_2 itemListOwner = (s3_2) this.label;
                 // The position is 1-based, so an owner at index 2 of 5 gives 3 and 5. An owner
                 // missing from the list gives position 0.
-                out = itemListOwner.getResources().getString(j_2.sesl_appbar_suggest_pagination,
+                out = itemListOwner.getResources().getString(R.string.sesl_appbar_suggest_pagination,
                         Integer.valueOf(itemListOwner.B.indexOf((r3_2) this.owner) + 1),
                         Integer.valueOf(itemListOwner.getSize()));
                 info.setContentDescription(out);

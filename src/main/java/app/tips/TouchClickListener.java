@@ -34,13 +34,8 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsVIListFragment;
 import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 
-import app.receiver.g_2;
-import app.receiver.k_2;
-
-import f8.j_2;
-import f8.x_2;
-
-import r8.d_2;
+import app.receiver.AlertDialogBuilder;
+import app.receiver.AlertDialogParams;
 
 /**
  * Handles clicks for two kinds of target. Kind 0 expects a TipsVIListFragment, and any other kind
@@ -63,28 +58,23 @@ public final class TouchClickListener implements View.OnClickListener {
             case 0:
                 TipsVIListFragment fragment = (TipsVIListFragment) this.target;
                 int viewType = TipsVIListFragment.VIEW_TYPE;
-                LottieSwitcherView switcherView = fragment.lottieSwitcher;
+                LottieSwitcherView switcherView = fragment.switcherView;
                 // With no switcher the toggle is skipped, but the play state below is still
                 // refreshed.
                 if (switcherView != null) {
                     try {
                         switcherView.getChildAt(switcherView.activeIndex).setVisibility(View.VISIBLE);
                         LottieAnimationView animatedView = (LottieAnimationView) switcherView.getChildAt(switcherView.activeIndex);
-                        x_2 composition = animatedView.J;
-                        d_2 animator = composition.C;
                         // Toggle between pausing and playing the current animation
-                        if (animator == null ? false : animator.N) {
-                            animatedView.N = false;
-                            composition.i();
+                        if (animatedView.isAnimating()) {
+                            animatedView.pauseAnimation();
                             // The started flag is set opposite to the branch taken: true after
-                            // i(), false after l().
+                            // pausing, false after resuming.
                             switcherView.started = true;
                         } else {
-                            animatedView.P.add(j_2.PLAY_OPTION);
-                            composition.l();
+                            animatedView.resumeAnimation();
                             switcherView.started = false;
                         }
-                        d_2 animationComposition = composition.C;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -249,20 +239,20 @@ public final class TouchClickListener implements View.OnClickListener {
                         root.findViewById(ViewIds.checkbox_ambient_off)
                                 .setOnClickListener(new OptionClickForwarder(activity, 0));
 
-                        k_2 dialogBuilder = new k_2(activity);
+                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
                         String dialogTitle = Application.instance.getString(StringIds.switch_noise_controls);
-                        g_2 dialogParams = dialogBuilder.a;
-                        dialogParams.d = dialogTitle;
-                        dialogParams.m = false;
-                        dialogParams.s = root;
+                        AlertDialogParams dialogParams = dialogBuilder.params;
+                        dialogParams.title = dialogTitle;
+                        dialogParams.cancelable = false;
+                        dialogParams.view = root;
                         DismissOnBackKeyListener backKeyListener = new DismissOnBackKeyListener(0);
-                        dialogParams.p = backKeyListener;
+                        dialogParams.onKeyListener = backKeyListener;
 
                         String okLabel = Application.instance.getString(StringIds.ok);
-                        dialogBuilder.d(okLabel, new CancelClickListener(0));
+                        dialogBuilder.setPositiveButton(okLabel, new CancelClickListener(0));
 
                         // The new dialog replaces any dialog the activity was holding before.
-                        activity.alertDialog = dialogBuilder.a();
+                        activity.alertDialog = dialogBuilder.create();
                         // Without anchor support, or with it disabled, the dialog shows in its
                         // default position.
                         if (!DeviceUtils.isAnchorSupported(activity) || !DeviceUtils.isAnchorEnabled()) {
@@ -302,17 +292,17 @@ public final class TouchClickListener implements View.OnClickListener {
                         final int type4 = optionViewHolder.side;
                         final RenbeLioActivity activityB = (RenbeLioActivity) activityHolder;
 
-                        k_2 mindfulnessBuilder = new k_2(activityB);
+                        AlertDialogBuilder mindfulnessBuilder = new AlertDialogBuilder(activityB);
                         String mindfulnessTitle = Application.instance.getString(StringIds.mindfulness_to_get_stated);
-                        g_2 mindfulnessParams = mindfulnessBuilder.a;
-                        mindfulnessParams.d = mindfulnessTitle;
-                        mindfulnessParams.f = Application.instance.getString(StringIds.mindfulness_to_get_stated_content);
-                        mindfulnessParams.m = false;
-                        mindfulnessParams.p = new DismissOnBackKeyListener(1);
-                        mindfulnessBuilder.e(StringIds.open_mindfulness, new MindfulnessDialogOkListener(activityB, type4));
-                        mindfulnessBuilder.c(StringIds.cancel_dialog_button, new CancelClickListener(1));
+                        AlertDialogParams mindfulnessParams = mindfulnessBuilder.params;
+                        mindfulnessParams.title = mindfulnessTitle;
+                        mindfulnessParams.message = Application.instance.getString(StringIds.mindfulness_to_get_stated_content);
+                        mindfulnessParams.cancelable = false;
+                        mindfulnessParams.onKeyListener = new DismissOnBackKeyListener(1);
+                        mindfulnessBuilder.setPositiveButton(StringIds.open_mindfulness, new MindfulnessDialogOkListener(activityB, type4));
+                        mindfulnessBuilder.setNegativeButton(StringIds.cancel_dialog_button, new CancelClickListener(1));
 
-                        activityB.alertDialog = mindfulnessBuilder.a();
+                        activityB.alertDialog = mindfulnessBuilder.create();
 
                         if (!DeviceUtils.isAnchorSupported(activityB) || !DeviceUtils.isAnchorEnabled()) {
                             activityB.alertDialog.show();

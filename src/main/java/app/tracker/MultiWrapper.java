@@ -20,17 +20,20 @@ import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p_2;
-import androidx.datastore.preferences.protobuf.j_2;
+import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
-import com.bumptech.glide.load.data.n_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import d9.h0_2;
-import d9.i0_2;
-import d9.x_2;
-import d9.y_2;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import app.receiver.g0_2;
 
@@ -49,14 +52,14 @@ import app.support.SupportUtils;
 
 import kotlinx.coroutines.c0_2;
 
-import l.k_2;
-import l.m_2;
-import l.z_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
-import v2.d2_2;
-import v2.f_2;
-
-import w2.s_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.core.TypedHolder;
 import app.core.MultiTypeHolder;
@@ -91,7 +94,7 @@ import app.work.ipc.h_2;
  * kind records which constructor filled target. Each method casts target to the type that
  * constructor stored, so calling a method meant for another kind throws ClassCastException.
  */
-public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9.a_2, h0_2, ib.a_2, vb.a_2, v2.s_2,
+public final class MultiWrapper implements MenuPresenter.Callback, MenuBuilder.Callback, AccessibilityViewCommand, androidx.arch.core.util.Function, r9.a_2, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, ib.a_2, vb.a_2, OnApplyWindowInsetsListener,
         Controller, CalibratorListener {
 
     public static MultiWrapper instance;
@@ -174,12 +177,13 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
     public MultiWrapper(final ClipData data, final int flags) {
         kind = 8;
-        // API 31 and above uses v2.d_2; older releases use f_2.
+        // API 31 and above and older releases both go through ContentInfoCompat.Builder, which
+        // picks its own implementation.
         if (Build.VERSION.SDK_INT >= 31) {
-            target = new v2.d_2(data, flags);
+            target = new ContentInfoCompat.Builder(data, flags);
         }
         else {
-            target = new f_2(data, flags);
+            target = new ContentInfoCompat.Builder(data, flags);
         }
     }
 
@@ -238,7 +242,7 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
     }
 
     @Override
-    public boolean a(View v) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         final l_2 this_ = (l_2) target;
         final ViewPager2 viewPager = (ViewPager2) v;
 
@@ -247,8 +251,8 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
         final ViewPager2 viewPager2 = this_.G;
         // The page moves only when S is set, but the click is always reported as handled.
-        if (viewPager2.S) {
-            viewPager2.d(position, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(position, true);
         }
 
         return true;
@@ -275,17 +279,17 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
 
     @Override
-    public void onNeckMotionModeEvent(int i) {
+    public void onStepChanged(int i) {
         DebugLog.logValue("onNeckMotionModeEvent : ", i, "Piano_NeckStretchReminderActivity");
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 c(Uri uri) {
-        return new n_2((ContentResolver) target, uri);
+    public final DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
-    public void d(m_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         switch (kind) {
             case 1: {
                 g0_2 this_ = (g0_2) target;
@@ -294,24 +298,24 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
             }
 
             default:
-                if (menu instanceof l.g0_2) {
-                    menu.k().c(false);
+                if (menu instanceof SubMenuBuilder) {
+                    menu.getRootMenu().close(false);
                 }
-                final z_2 callback = ((p_2) target).F;
+                final MenuPresenter.Callback callback = ((p_2) target).getCallback();
                 if (callback != null) {
-                    callback.d(menu, allMenusAreClosing);
+                    callback.onCloseMenu(menu, allMenusAreClosing);
                 }
         }
     }
 
     @Override
-    public d2_2 e(View v, d2_2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
         final ac.m_2 this_ = (ac.m_2) target;
         // The three inset values are stored before f() runs. The insets are returned unchanged so
         // they keep propagating.
-        this_.m = windowInsets.b();
-        this_.n = windowInsets.c();
-        this_.o = windowInsets.d();
+        this_.m = windowInsets.getSystemWindowInsetBottom();
+        this_.n = windowInsets.getSystemWindowInsetLeft();
+        this_.o = windowInsets.getSystemWindowInsetRight();
         this_.f();
 
         return windowInsets;
@@ -319,7 +323,7 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
 
     @Override
-    public Boolean getData2(){
+    public Boolean getData(){
         AppUtils.log("Piano_ExtraClearCallSoundController","getData()");
         return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.extraClearCallSound;
     }
@@ -338,19 +342,19 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
 
     @Override
-    public boolean i(m_2 menu, MenuItem item) {
-        if (((Toolbar) target).s0 != null && ((Toolbar) target).s0.i(menu, item)) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        if (((Toolbar) target).s0 != null && ((Toolbar) target).s0.onMenuItemSelected(menu, item)) {
             return true;
         }
         return false;
     }
 
-    public void addMigrations(o5.a_2 ... migrations){
-        for (o5.a_2 migration: migrations) {
+    public void addMigrations(androidx.room.migration.Migration ... migrations){
+        for (androidx.room.migration.Migration migration: migrations) {
 
             // Migrations are grouped by a, then keyed by b. A second migration with the same pair
             // replaces the first and logs a warning.
-            int i = migration.a;
+            int i = migration.startVersion;
             Map map = (Map) target;
             Object object = map.get(i);
             if(object==null){
@@ -358,7 +362,7 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
                 map.put(i,object);
             }
             TreeMap treeMap = (TreeMap) object;
-            int i2 = migration.b;
+            int i2 = migration.endVersion;
             if (treeMap.containsKey(i2)) {
                 Log.w("ROOM", "Overriding migration " + treeMap.get(i2) + " with " + migration);
             }
@@ -369,9 +373,9 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
     public byte getByte(final int index) {
         switch (kind) {
             case 9:
-                return ((j_2) target).a(index);
+                return ((ByteString) target).byteAt(index);
             default:
-                return ((androidx.glance.appwidget.protobuf.i_2) target).a(index);
+                return ((androidx.glance.appwidget.protobuf.ByteString) target).byteAt(index);
         }
 
     }
@@ -392,8 +396,8 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
 
 
     @Override
-    public final com.bumptech.glide.load.data.j_2 o(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 0);
+    public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     public void registerSettingPref(HashMap data) {
@@ -428,7 +432,7 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
     }
 
     @Override
-    public boolean r(m_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         switch (kind) {
             case 1: {
                 final Window.Callback c = ((g0_2) target).C();
@@ -446,36 +450,36 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
                     return false;
                 }
                 p_2 this_ = (p_2) target;
-                this_.Z = ((l.g0_2) menu).A.a;
-                z_2 callback = this_.F;
-                return callback != null && callback.r(menu);
+                this_.Z = ((SubMenuBuilder) menu).getItem().getItemId();
+                MenuPresenter.Callback callback = this_.getCallback();
+                return callback != null && callback.onOpenSubMenu(menu);
         }
     }
 
     public int size2(){
         switch (kind) {
             case 9:
-                return ((j_2) target).size();
+                return ((ByteString) target).size();
             default:
-                return ((androidx.glance.appwidget.protobuf.i_2) target).size();
+                return ((androidx.glance.appwidget.protobuf.ByteString) target).size();
         }
     }
 
     @Override
-    public void u(m_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         final p_2 toolbar = ((Toolbar)target).B.U;
         if (!(toolbar != null && toolbar.l())) {
             ((Toolbar)target).k0.x();
         }
 
-        final k_2 onMenuItemClickListener = (k_2)(((Toolbar)this.target).s0);
+        final MenuBuilder.Callback onMenuItemClickListener = (MenuBuilder.Callback)(((Toolbar)this.target).s0);
         if (onMenuItemClickListener != null) {
-            onMenuItemClickListener.u(menu);
+            onMenuItemClickListener.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public void doAction2(final int index, final Boolean enabled) {
+    public void doAction(final int index, final Boolean enabled) {
         AppUtils.log("Piano_ExtraClearCallSoundController","doAction() value : "+enabled+", index : "+index);
         try {
             final int flag = enabled ? 1 : 0;
@@ -498,22 +502,28 @@ public final class MultiWrapper implements z_2, k_2, s_2, o.a_2, r9.a_2, y_2, d9
         ((ItemRefreshTask) target).refresh();
     }
 
+    /** The loaders hold no resources of their own, as with Glide's own factories. */
     @Override
-    public x_2 x(d9.c0_2 factory) {
+    public void teardown() {
+        AppUtils.logVerbose("MultiWrapper", "teardown " + kind);
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (kind) {
             // Kind 16 expects an AssetManager in target. Kind 17 expects the cd.c_2 built by the
             // (int, int) constructor.
             case 16:
-                return new d9.b_2((AssetManager) target, this);
+                return new AssetUriLoader((AssetManager) target, this);
             case 17:
                 return new d9.e_2(1, (cd.c_2) target);
             default:
-                return new i0_2(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public void setOnUIUpdate2(ItemRefreshTask task) {
+    public void setOnUIUpdate(ItemRefreshTask task) {
         AppUtils.log("Piano_ExtraClearCallSoundController","setOnUIUpdate()");
         target = task;
     }

@@ -115,7 +115,7 @@ public final class DallaLinAgainFragment extends z_2 {
      */
     public final void updateOptionStyle(ImageView imageView, TextView textView, boolean z) {
         imageView.setBackgroundResource(z ? DrawableIds.bg_select : DrawableIds.bg_normal);
-        textView.setTextColor(k2.b_2.a(this.activity, z ? ColorIds.color_text_ear_adaptation_select_sound : ColorIds.color_text_ear_adaptation_unselect_sound));
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, z ? ColorIds.color_text_ear_adaptation_select_sound : ColorIds.color_text_ear_adaptation_unselect_sound));
         textView.setTypeface(Typeface.create(textView.getTypeface(), z ? 1 : 0));
     }
 }

@@ -289,7 +289,7 @@ public final class DallaLinStepFragment extends z_2 {
                 } else {
                     i = ColorIds.color_text_ear_adaptation_unselect_sound;
                 }
-                textView.setTextColor(k2.b_2.a(dallaLinActivity, i));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(dallaLinActivity, i));
                 textView.setTypeface(Typeface.create(textView.getTypeface(), z ? 1 : 0));
                 return;
             default:
@@ -299,7 +299,7 @@ public final class DallaLinStepFragment extends z_2 {
                 } else {
                     i = ColorIds.color_text_ear_adaptation_unselect_sound;
                 }
-                textView.setTextColor(k2.b_2.a(dallaLinActivity, i));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(dallaLinActivity, i));
                 textView.setTypeface(Typeface.create(textView.getTypeface(), z ? 1 : 0));
                 return;
         }

@@ -1,6 +1,7 @@
 package dallalin.ui;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.samsung.accessory.obsato.module.dallalin.DallaLinActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAddWidgetFragment;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
  * The page list is built once in the constructor and never changes. The page count is the list
  * size in either mode.
  */
-public final class TipsPagerAdapter extends androidx.viewpager2.adapter.d_2 {
+public final class TipsPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final ArrayList fragments;
 
     // 0: hearing test pages, 1: tips pages
@@ -44,7 +45,7 @@ public final class TipsPagerAdapter extends androidx.viewpager2.adapter.d_2 {
      * Each tips list ends with new copies of its first two pages. The lists have 9, 9 and 7
      * entries. If the order changes, keep the last two entries in step with the first two.
      */
-    public TipsPagerAdapter(c0_2 fragmentActivity) {
+    public TipsPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.fragments = new ArrayList();
         this.mode = 1;
@@ -89,8 +90,14 @@ public final class TipsPagerAdapter extends androidx.viewpager2.adapter.d_2 {
     /**
      * Both branches return the list size: 4 for the hearing test, 7 or 9 for tips.
      */
+    /** The page at that position. */
     @Override
-    public final int a() {
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
+    @Override
+    public final int getItemCount() {
         ArrayList arrayList = this.fragments;
         switch (this.mode) {
             case 0:

@@ -85,7 +85,7 @@ import app.piano.PianoUtil;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 import app.ui3.DialogButtonListener;
-import ring.FindMyEarbuds;
+import app.findmy.FindMyEarbuds;
 import inputfield.SearchInputHolder;
 import inputfield.PopupHolder;
 import inputfield.PasswordFieldHolder;

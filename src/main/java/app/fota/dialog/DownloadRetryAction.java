@@ -71,7 +71,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 Connection connection = Connection.instance;
                 // When uncoupled, the download-start confirm event is sent before the uncoupled
                 // failure event.
-                if (!connection.serverUtil.isCoupled2()) {
+                if (!connection.session.isCoupled2()) {
                     FotaLog.d("cannot retry copy because uncoupled");
                     XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_DOWNLOAD_START_CONFIRM, null);
                     XuiEventSender.sendUiEvent(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);

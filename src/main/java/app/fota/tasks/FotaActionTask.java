@@ -188,13 +188,13 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("Clear previous device and update information");
                 AccessoryFotaHelper.clearDeviceData();
                 FotaLog.info("");
-                Intent intent2 = new Intent(FotaKeys.checkedDateUpdateAction);
+                Intent intent2 = new Intent(FotaKeys.FOTA_CHECKED_DATE_UPDATE);
                 // A time of 0 resets the stored dates. setPackage keeps both broadcasts inside
                 // this app.
                 intent2.putExtra("time", 0L);
                 intent2.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent2);
-                Intent intent3 = new Intent(FotaKeys.lastUpdateInfoAction);
+                Intent intent3 = new Intent(FotaKeys.LAST_UPDATE_INFO);
                 intent3.putExtra("time", 0L);
                 intent3.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent3);
@@ -255,11 +255,11 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("Clear previous device and update information");
                 AccessoryFotaHelper.clearDeviceData();
                 FotaLog.info("");
-                Intent intent = new Intent(FotaKeys.checkedDateUpdateAction);
+                Intent intent = new Intent(FotaKeys.FOTA_CHECKED_DATE_UPDATE);
                 intent.putExtra("time", 0L);
                 intent.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent);
-                Intent intent3 = new Intent(FotaKeys.lastUpdateInfoAction);
+                Intent intent3 = new Intent(FotaKeys.LAST_UPDATE_INFO);
                 intent3.putExtra("time", 0L);
                 intent3.setPackage(com.samsung.accessory.obsato.Application.instance.getPackageName());
                 c0_2.X0(intent3);

@@ -44,17 +44,17 @@ public final class MainItemViewHolder extends BaseViewHolder {
         this.titleText.setText(highlightMatch);
         // isEmpty also covers null, so a missing description hides the subtitle. Visibility 8
         // hides a view and 0 shows it.
-        if (TextUtils.isEmpty(settingsItem.description)) {
+        if (TextUtils.isEmpty(settingsItem.subtitle)) {
             this.subtitleText.setVisibility(8);
         } else {
             this.subtitleText.setVisibility(0);
-            this.subtitleText.setText(settingsItem.description);
+            this.subtitleText.setText(settingsItem.subtitle);
         }
         // Enabled items show the path row instead of the divider. All other items show only the
         // divider.
         if (settingsItem.enabled) {
             this.firstDepthLayout.setVisibility(0);
-            this.pathText.setText(settingsItem.pathName);
+            this.pathText.setText(settingsItem.path);
             this.dividerView.setVisibility(8);
         } else {
             this.firstDepthLayout.setVisibility(8);

@@ -59,22 +59,22 @@ public final class MainSwitchViewHolder extends BaseViewHolder {
         Controller controller = settingsItem.action;
         if (controller != null) {
             // Lets the action refresh this row when its state changes.
-            controller.setOnUIUpdate2(new ItemRefreshTask(this, settingsItem, multiHelper, 5));
+            controller.setOnUIUpdate(new ItemRefreshTask(this, settingsItem, multiHelper, 5));
         }
-        RecyclerView recyclerView = this.r;
-        // Captured now for the switch click. It stays -1 while r is null.
-        int position = recyclerView == null ? -1 : recyclerView.Y(this);
+        // Captured now for the switch click. It stays -1 while the owner recycler view is null
+        // (getAbsoluteAdapterPosition reads that owner itself).
+        int position = this.getAbsoluteAdapterPosition();
         Spanned highlightMatch = DeviceUtils.highlightMatch(this.context, query, settingsItem.title);
         this.titleText.setText(highlightMatch);
-        if (TextUtils.isEmpty(settingsItem.description)) {
+        if (TextUtils.isEmpty(settingsItem.subtitle)) {
             this.subtitleText.setVisibility(8);
         } else {
             this.subtitleText.setVisibility(0);
-            this.subtitleText.setText(settingsItem.description);
+            this.subtitleText.setText(settingsItem.subtitle);
         }
         if (settingsItem.enabled) {
             this.firstDepthLayout.setVisibility(0);
-            this.pathText.setText(settingsItem.pathName);
+            this.pathText.setText(settingsItem.path);
             this.dividerView.setVisibility(8);
         } else {
             this.firstDepthLayout.setVisibility(8);
@@ -90,7 +90,7 @@ public final class MainSwitchViewHolder extends BaseViewHolder {
             Handler handler = MainThread.handler;
             // This runs after the checked listener is set, so the sync gets logged. That listener
             // only logs, so no action runs here.
-            this.switchView.setChecked(settingsItem.action.getData2());
+            this.switchView.setChecked(settingsItem.action.getData());
         } else {
             // Without an action, the checked state is left as it is.
             AppUtils.logDebug("MainSwitchControlItemViewHolder", "Title = " + settingsItem.title + " action is null");

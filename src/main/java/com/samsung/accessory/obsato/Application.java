@@ -55,7 +55,7 @@ import app.selloff.DeviceUtils;
 
 import events.StaticReceivers;
 
-import findmy.FindMyEarbuds;
+import app.findmy.FindMyEarbuds;
 
 import app.fmm.FmmDeviceStatusReceiver;
 

@@ -83,8 +83,8 @@ public class TipsAndUserManualActivity extends PermissionCheckActivity {
             int position = 1;
             // Only indices 1 to size-2 are compared. If no fragment class matches, the pager opens
             // at page 1.
-            for (int i = 1; i < adapter.fragmentList.size() - 1; i++) {
-                if (className.equals(((Fragment) adapter.fragmentList.get(i)).getClass().getName())) {
+            for (int i = 1; i < adapter.fragments.size() - 1; i++) {
+                if (className.equals(((Fragment) adapter.fragments.get(i)).getClass().getName())) {
                     position = i;
                     break;
                 }
@@ -132,8 +132,8 @@ public class TipsAndUserManualActivity extends PermissionCheckActivity {
                             break;
                     }
                     int position = 1;
-                    for (int i = 1; i < adapter.fragmentList.size() - 1; i++) {
-                        if (tipsClassName.equals(((Fragment) adapter.fragmentList.get(i)).getClass().getName())) {
+                    for (int i = 1; i < adapter.fragments.size() - 1; i++) {
+                        if (tipsClassName.equals(((Fragment) adapter.fragments.get(i)).getClass().getName())) {
                             position = i;
                             break;
                         }

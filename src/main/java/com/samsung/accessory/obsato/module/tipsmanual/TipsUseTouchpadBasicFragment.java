@@ -13,6 +13,7 @@ import colors.ContextColorUtil;
 import app.resources2.ColorIds;
 import app.resources2.Raw;
 import app.resources2.StringIds;
+import delegates.Dispatcher;
 
 /**
  * Touchpad page. Four gesture animations cycle, and the text block of the gesture being played is
@@ -56,9 +57,9 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
 
         // Receives the index of the animation that is starting. An index outside 0 to 3 leaves all
         // four blocks in the normal color.
-        switcherView.setLottieAnimationStartListener(index -> {
-            updateHighlight(index);
-        });
+        // The switcher hands the index to onAnimationIndexChanged through a Dispatcher holding
+        // this fragment.
+        switcherView.setLottieAnimationStartListener(new Dispatcher(0, this));
         // Each block is the gesture name followed by bullet lines, one per action.
         singleTapText = new SpannableString(String.format("%s\n%s", getResources().getText(StringIds.tips_single_tap), bulletText(StringIds.tips_play_pause_track)));
         doubleTapText = new SpannableString(String.format("%s\n%s\n%s", getResources().getText(StringIds.tips_double_tap), bulletText(StringIds.tips_next_track), bulletText(StringIds.tips_answer_endcall)));
@@ -71,6 +72,11 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
 
     public final String bulletText(int resId) {
         return "\u2022 " + getResources().getText(resId);
+    }
+
+    /** The switcher started the animation at index. */
+    public void onAnimationIndexChanged(int index) {
+        updateHighlight(index);
     }
 
     public void updateHighlight(int index) {

@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.tipsmanual;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,9 @@ import app.tips.NodeDescriptionDelegate;
  * Base for pages whose content is a LottieSwitcherView cycling through several animations.
  */
 public abstract class TipsVIListFragment extends TipsBasicFragment {
+
+    /** The view type of these pages in the tips list. */
+    public static final int VIEW_TYPE = 0;
 
     public LottieSwitcherView switcherView;
 
@@ -52,6 +56,11 @@ public abstract class TipsVIListFragment extends TipsBasicFragment {
             switcherView.started = false;
             updateContentDescription(Application.instance.getString(StringIds.animation_settings_touchpad_desc));
         }
+    }
+
+    /** After a tap paused or resumed the animation, the description follows the new state. */
+    public final void updatePlayState(Context context) {
+        updateContentDescription(context.getString(StringIds.animation_settings_touchpad_desc));
     }
 
     // Sets the accessibility delegate that matches whether the animation has started

@@ -35,7 +35,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -43,12 +44,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.colors.g_2;
+import com.samsung.accessory.obsato.R;
 
 import sorting.ItemComparator;
 
@@ -61,6 +63,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.core.TypedHolder;
+import app.loader.LoaderManagerImpl;
 import androidx.lifecycle.ViewModelProvider;
 
 import common.CommonUtil;
@@ -77,6 +80,7 @@ import org.json.JSONObject;
 import navigation.ComposeUtils;
 
 import app.selloff.DeviceUtils;
+import platform.MultiWindowUtil;
 
 import app.search3.SavedQueryMenuListener;
 
@@ -141,11 +145,11 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     /**
      * On devices where isSemDevice is false the value is 0, so this is always false there.
      */
-    public final boolean semPlatformSupported = (DeviceUtils.isSemDevice() ? Build.VERSION.SEM_PLATFORM_INT : 0) >= 160000;
+    public final boolean semPlatformSupported = DeviceUtils.isSemDevice() && MultiWindowUtil.isVersionSupported(null, 160000);
     public SearchResultPresenter searchPresenter;
     public TextView matchedQueryView;
-    public final d_2 intentLauncher;
-    public final d_2 secondIntentLauncher;
+    public final ActivityResultLauncher intentLauncher;
+    public final ActivityResultLauncher secondIntentLauncher;
     public SearchSuggestionsViewModel viewModel;
 
 
@@ -154,11 +158,11 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
      * index 0 and 1 tell the two result paths apart.
      */
     public SearchResultActivity() {
-        b_2 contract = new b_2();
-        this.intentLauncher = this.y(new ActivityResultHandler(this, 0), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.intentLauncher = this.registerForActivityResult(contract, new ActivityResultHandler(this, 0));
 
-        b_2 contract_second = new b_2();
-        this.secondIntentLauncher = this.y(new ActivityResultHandler(this, 1), contract_second);
+        ActivityResultContracts.StartActivityForResult contract_second = new ActivityResultContracts.StartActivityForResult();
+        this.secondIntentLauncher = this.registerForActivityResult(contract_second, new ActivityResultHandler(this, 1));
     }
 
     /**
@@ -170,13 +174,13 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         if (intent == null) {return;}
         if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
             String query = intent.getStringExtra(SearchManager.QUERY);
-            searchView.w(query);
+            searchView.setQuery(query, true);
             AppUtils.logInfo("SearchResultActivity", "query: " + query);
         } else if ("com.samsung.android.intent.action.SEARCH".equals(intent.getAction())) {
             AppUtils.logVerbose("SearchResultActivity", "QUICK_SEARCH_IN_APP_INTENT");
             String query = intent.getStringExtra(SearchManager.QUERY);
             AppUtils.logVerbose("SearchResultActivity", "query : " + query);
-            searchView.w(query);
+            searchView.setQuery(query, true);
         } else if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             AppUtils.logVerbose("SearchResultActivity", "QUICK_SEARCH_VIEW_CLICK_ACTION_INTENT");
             startQuickSearch(intent);
@@ -252,7 +256,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         AppUtils.logInfo("SearchResultActivity", "onClick of history item: " + query);
         AppUtils.logVerbose("SearchResultActivity", "searchView : " + searchView);
         if (searchView != null) {
-            searchView.w(query);
+            searchView.setQuery(query, true);
             CommonUtil.insertEventLog("SRCH0102", "SRCH01", null, null);
         } else {
             AppUtils.logError("SearchResultActivity", "onClick: SearchView is null");
@@ -303,17 +307,17 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             // -1 is MATCH_PARENT, so the search view fills the toolbar in both directions.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
             this.toolbar.addView(this.searchView, params);
-            this.K(this.toolbar);
-            c5.a_2 actionBar = this.H();
+            this.setSupportActionBar(this.toolbar);
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.J0();
-                actionBar.H0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 actionBar.I0();
                 Drawable toolbarDrawable = this.getDrawable(ColorIds.color_background);
-                actionBar.F0(toolbarDrawable);
+                actionBar.setBackgroundDrawable(toolbarDrawable);
             }
 
-            this.searchView.a();
+            this.searchView.onActionViewExpanded();
             if (searchManager != null) {
                 // A missing searchable entry is only logged; the search view then works without
                 // one.
@@ -327,15 +331,15 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                 AppUtils.logError("SearchResultActivity", "searchManager is Null");
             }
 
-            EditText searchText = this.searchView.findViewById(g_2.search_src_text);
+            EditText searchText = this.searchView.findViewById(R.id.search_src_text);
             searchText.setTextColor(this.getResources().getColor(ColorIds.search_item_text_color));
             searchText.setHintTextColor(this.getResources().getColor(ColorIds.search_hint_color));
-            ImageView backButton = this.searchView.findViewById(g_2.search_back_btn);
+            ImageView backButton = this.searchView.findViewById(R.id.search_back_btn);
             backButton.setColorFilter(this.getResources().getColor(ColorIds.search_item_text_color), PorterDuff.Mode.SRC_IN);
-            ImageView closeButton = this.searchView.findViewById(g_2.search_close_btn);
+            ImageView closeButton = this.searchView.findViewById(R.id.search_close_btn);
             closeButton.setColorFilter(this.getResources().getColor(ColorIds.search_item_text_color), PorterDuff.Mode.SRC_IN);
             closeButton.setOnTouchListener(new CloseTouchListener());
-            ImageView button = this.searchView.findViewById(g_2.search_voice_btn);
+            ImageView button = this.searchView.findViewById(R.id.search_voice_btn);
             button.setColorFilter(this.getResources().getColor(ColorIds.search_item_text_color), PorterDuff.Mode.SRC_IN);
             // Voice input (SVI) is only tried on newer SEP platforms or on Chinese models
             boolean isSviEnabled;
@@ -352,7 +356,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     this.searchView.K0 = true;
                     try {
                         PackageInfo packageInfo = this.searchView.getContext().getPackageManager().getPackageInfo(SearchView.Q0, 0);
-                        if ((packageInfo != null ? l2.a_2.b(packageInfo) : -1L) < 220002001L) {
+                        if ((packageInfo != null ? PackageInfoCompat.getLongVersionCode(packageInfo) : -1L) < 220002001L) {
                             Log.w("SearchView", "seslSetSviEnabled: not supported SVI version");
                             this.searchView.K0 = false;
                         }
@@ -398,7 +402,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             // Visibility changes only when voice must be hidden or the query is empty. With a
             // non-empty query and voice allowed, the button is left as it is.
             if (!showVoiceInput || TextUtils.isEmpty(this.searchView.getQuery())) {
-                View voiceButtonView = this.searchView.findViewById(g_2.search_voice_btn);
+                View voiceButtonView = this.searchView.findViewById(R.id.search_voice_btn);
                 if (voiceButtonView != null) {
                     voiceButtonView.setVisibility(showVoiceInput ? View.VISIBLE : View.GONE);
                 }
@@ -410,7 +414,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             clearHistoryText.setOnClickListener(new SearchClickListener(this, 0));
 
             AppBarOffsetListener appBarListener = new AppBarOffsetListener(this);
-            appBarLayout.b(appBarListener);
+            appBarLayout.addOnOffsetChangedListener(appBarListener);
 
         }
     }
@@ -426,7 +430,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         this.recentSearchesAdapter = new SearchHistoryAdapter(new ArrayList<>(), this.presenter);
         this.suggestionSearchesAdapter = new SearchSuggestionAdapter(this, new ArrayList<>(), this.viewModel);
 
-        v4.e_2 loaderManager = c5.a_2.M(this);
+        LoaderManagerImpl loaderManager = new LoaderManagerImpl(this, this.getViewModelStore());
         this.searchHistoryHelper = new SavedQueryMenuListener(this.getApplicationContext(), loaderManager, this.recentSearchesAdapter.swipeHelper);
         this.recentSearchesRecyclerView.setAdapter(this.recentSearchesAdapter);
         this.suggestionSearchesRecyclerView.setAdapter(this.suggestionSearchesAdapter);
@@ -457,7 +461,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         Iterator<AppItem> iterator = appsList.iterator();
         while (iterator.hasNext()) {
             AppItem item = iterator.next();
-            if (item.position == position) {
+            if (item.category == position) {
                 iterator.remove();
             }
         }
@@ -474,7 +478,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         if (parentAdapter == null) {
             parentAdapter = new ParentAdapter(0, appsList);
             parentRecyclerView.setAdapter(parentAdapter);
-            parentRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            parentRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         } else {
             parentAdapter.d();
         }
@@ -493,7 +497,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             case 102:
                 String suggestionQuery = ArrayUtils.concat("#", query);
                 if (searchView != null) {
-                    searchView.w(suggestionQuery);
+                    searchView.setQuery(suggestionQuery, true);
                     ArrayList suggestionData = SuggestionDataManager.getInstance().getSuggestionData();
                     Log.i("Piano_[SEARCH]_SearchSuggestionsViewModel",
                             "refreshSelectedSuggestionItem: suggestionData: size: " + suggestionData.size());
@@ -518,7 +522,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         if (!this.isInitialViewVisible) {
             setInitialViewVisible(true);
             this.isInitialViewVisible = true;
-            this.searchView.w(null);
+            this.searchView.setQuery(null, true);
         } else {
             super.onBackPressed();
         }
@@ -605,7 +609,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         // Rebuilt here if missing, so the history reload below always has a helper. This uses
         // recentSearchesAdapter, so initHistoryRecyclerView must have run.
         if (this.searchHistoryHelper == null) {
-            v4.e_2 loaderManager = c5.a_2.M(this);
+            LoaderManagerImpl loaderManager = new LoaderManagerImpl(this, this.getViewModelStore());
             this.searchHistoryHelper = new SavedQueryMenuListener(this.getApplicationContext(), loaderManager, this.recentSearchesAdapter.swipeHelper);
         }
 
@@ -614,15 +618,15 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         this.searchHistoryHelper.menuHandler.createLoader(4, (Bundle)null, this.searchHistoryHelper);
         if (searchPresenter.settingsView != null) {
             AppUtils.logInfo("Piano_SearchResultPresenter", "reRenderSettingsView ");
-            if (searchPresenter.settingsView.settingsAdapter != null) {
-                searchPresenter.settingsView.settingsAdapter.d();
+            if (searchPresenter.settingsView.settingItemsAdapter != null) {
+                searchPresenter.settingsView.settingItemsAdapter.notifyDataSetChanged();
                 AppUtils.logInfo("Piano_SettingsView", "refreshSettingsView ");
             }
         }
         if (searchPresenter.homesView != null) {
             AppUtils.logInfo("Piano_SearchResultPresenter", "reRenderSettingsView ");
-            if ((searchPresenter.homesView).homesAdapter != null) {
-                (searchPresenter.homesView).homesAdapter.d();
+            if ((searchPresenter.homesView).settingsAdapter != null) {
+                (searchPresenter.homesView).settingsAdapter.notifyDataSetChanged();
                 AppUtils.logInfo("Piano_HomesView", "refreshHomesView ");
             }
         }

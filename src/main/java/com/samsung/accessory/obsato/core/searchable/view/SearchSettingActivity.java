@@ -28,9 +28,9 @@ public class SearchSettingActivity extends ConnectionActivity {
     public SearchSettingActivity() {}
 
     @Override
-    public final boolean J() {
+    public final boolean onSupportNavigateUp() {
         this.finish();
-        return super.J();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SearchSettingActivity extends ConnectionActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(Layout2.activity_search_setting);
         Toolbar toolbar = this.findViewById(ViewIds.toolbar);
-        this.K(toolbar);
+        this.setSupportActionBar(toolbar);
         this.recentSearchSwitch = this.findViewById(ViewIds.switch_gaming_mode);
         // An unset preference counts as enabled.
         this.recentSearchSwitch.setChecked(AppUtils.getBooleanPreference("preference_search.recent", true));

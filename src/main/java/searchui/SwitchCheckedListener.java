@@ -1,0 +1,17 @@
+package searchui;
+
+import android.widget.CompoundButton;
+
+import app.util2.AppUtils;
+
+/**
+ * The recent-searches switch of the search settings: its state is stored under
+ * "preference_search.recent".
+ */
+public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        AppUtils.logInfo("SearchSettingActivity", "recent search : " + isChecked);
+        AppUtils.putPreference("preference_search.recent", Boolean.valueOf(isChecked));
+    }
+}
