@@ -85,13 +85,13 @@ public class SelfDiagnosticsService extends Service {
 
     private void cleanup() {
         SDInstanceHolder holder = SDInstanceHolder.getInstance();
-        holder.items.clear();
+        holder.objectCache.clear();
         // The old holder is still reset through the local reference after the static slot is
         // cleared.
         SDInstanceHolder.instance = null;
         holder.clientMessageHandler = null;
         holder.serviceBound = Boolean.FALSE;
-        holder.connectionStateManager = null;
+        holder.objectCache.remove(ConnectionStateManager.class);
         // Only initialize sets this field, so onBind must have run before cleanup. The receiver
         // unregistered here is the one registered in the ConnectionStateManager constructor.
         ConnectionStateManager manager = connectionStateManager;

@@ -84,13 +84,13 @@ public class SelfDiagnosticsServiceUI8x extends Service {
 
     private void cleanup() {
         SDInstanceHolder holder = SDInstanceHolder.getInstance();
-        holder.items.clear();
+        holder.objectCache.clear();
         // The old holder keeps being reset through the local reference after the static instance
         // is cleared.
         SDInstanceHolder.instance = null;
         holder.clientMessageHandler = null;
         holder.serviceBound = Boolean.FALSE;
-        holder.connectionStateManager = null;
+        holder.objectCache.remove(ConnectionStateManager.class);
         // Precondition: onBind has run, since only initialize sets this field. The unregister
         // matches the registration in the ConnectionStateManager constructor.
         ConnectionStateManager manager = connectionStateManager;

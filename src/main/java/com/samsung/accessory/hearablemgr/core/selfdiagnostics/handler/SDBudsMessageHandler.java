@@ -224,7 +224,7 @@ public class SDBudsMessageHandler extends Handler {
             // limits each request to one reply.
             if (touchTestRequestState) {
                 String response = SDJsonFormatterUtil.getClientTestResponseJsonString(message.getData().getInt("TESTED_BUDS_ID"), "touchSensor", "normal");
-                SDUtil.resetTouchTestRequestState();
+                SDUtil.saveTouchTestRequestStateInPref();
                 sendMessageToClient(createJsonMessage(response));
             }
         } else {
@@ -233,7 +233,7 @@ public class SDBudsMessageHandler extends Handler {
             int budsId = message.getData().getInt("TESTED_BUDS_ID");
             sendMessageToClient(createJsonMessage(SDJsonFormatterUtil.getClientTestResponseJsonString(budsId, "touchSensor", "normal")));
             String side = budsId == 1 ? "left" : "right";
-            SDInstanceHolder.getInstance().lastTouchRequest = null;
+            SDInstanceHolder.getInstance().lastClientRequest = null;
             SDBudsMessageSenderUtil.sendTouchTestRequest(side);
         }
     }
