@@ -28,6 +28,8 @@ public final class SendLmsHelper {
     public static String birthday;
     public static String countryCode;
     public static int requestCode;
+    /** Consent requests made since the caller last reset it. */
+    public static int retryCount;
 
     public volatile SAService service;
 

@@ -3263,4 +3263,30 @@ public abstract class AppUtils implements XuiEvents {
     public static void fetchAgeInfo(Context context, String scope, account.token.TokenCallback callback) {
         requestSaToken(context, scope, callback);
     }
+
+    /** Widget content padding: start, top, end and bottom in dp, as the widget renderer reads it. */
+    public static androidx.glance.GlanceModifier resolveRightChain(androidx.glance.GlanceModifier modifier, float start,
+            float top, float end, float bottom) {
+        return GlancePadding.padding(modifier, start, top, end, bottom);
+    }
+
+    /**
+     * Going on with an update whose download stopped part way (update status 200): storage is
+     * checked again and the delta download continues.
+     */
+    public static void resumeDownload() {
+        checkStorageAndDownload();
+    }
+
+    public static void resume() {
+        resumeDownload();
+    }
+
+    public static void resumeInstall() {
+        resumeDownload();
+    }
+
+    public static void handleSuccess() {
+        resumeDownload();
+    }
 }

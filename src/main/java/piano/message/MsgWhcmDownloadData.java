@@ -76,7 +76,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
         BinaryDownloader binaryDownloader = this.file;
         EmptyFenraVo emptyFenraVo = null;
         if (binaryDownloader != null) {
-            ArrayList entry = binaryDownloader.chunks;
+            ArrayList entry = binaryDownloader.byteArrayList;
             ArrayList DEFAULT_FILES = FenraVoDefaults.DEFAULT_FILES;
             DebugLog.log(this.logTag, "getEntry().size : " + entry.size());
             Iterator it = entry.iterator();
@@ -90,7 +90,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
             return null;
         }
         if (binaryDownloader != null) {
-            long totalSize = binaryDownloader.position;
+            long totalSize = binaryDownloader.totalSize;
             long rawDataSize = this.mMtuSize;
             long offset = this.mOffset;
             long fragmentSize = this.FRAGMENT_SIZE;
@@ -151,7 +151,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
                         // Below API 33, the skip is done by reading readIndex bytes into a scratch
                         // array that is then discarded.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            CompatUtils.skip(stream, (int) readIndex);
+                            stream.skipNBytes((int) readIndex);
                             rawData = stream.readNBytes(rawDataLength);
                         } else {
                             stream.read(new byte[(int) readIndex]);
@@ -216,7 +216,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
             DebugLog.log(LOG_TAG, "mMtuSize : " + mtu);
             DebugLog.log(LOG_TAG, "mEntryId : " + this.mEntryId);
             BinaryDownloader binaryDownloader = this.file;
-            if (offset + mtu >= binaryDownloader.position) {
+            if (offset + mtu >= binaryDownloader.totalSize) {
                 return true;
             }
             return false;

@@ -22,13 +22,13 @@ import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import core.CoreService;
+import accessory.core.CoreService;
 import accessory.core.CoreService2;
 import accessory.core.NeckPostureManagerImpl;
 
-import coroutine.CommonUtil;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import common.LogUtil;
 
@@ -36,18 +36,16 @@ import app.selloff.DeviceUtils;
 
 import api.Job;
 
-import kotlinx.coroutines.l_2;
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import logging.AppLog;
-
-import app.mainthread.MainHandlerDispatcher;
 
 import app.util2.AppUtils;
 
 import app.resources2.StringIds;
 
-import result.ComposeUtils;
+import kotlin.ResultKt;
 
 import settings.SettingsUpdater;
 
@@ -99,17 +97,17 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 // Any kind without its own case takes this branch. Here target must be an
                 // Exception and argument a Resumable, which is resumed with that failure.
-                CommonUtil.interceptContinuation((Resumable)this.argument).resumeWith(ComposeUtils.createFailure((Exception)this.target));
+                IntrinsicsKt.intercepted((Continuation)this.argument).resumeWith(ResultKt.createFailure((Exception)this.target));
                 return;
             }
             case 10: {
-                final kotlinx.coroutines.k_2 continuation = (kotlinx.coroutines.k_2)this.argument;
-                ((l_2)continuation).A((MainHandlerDispatcher)this.target);
+                final CancellableContinuation continuation = (CancellableContinuation)this.argument;
+                continuation.resumeUndispatched((CoroutineDispatcher)this.target, kotlin.Unit.INSTANCE);
                 return;
             }
             case 9: {
-                final kotlinx.coroutines.k_2 continuation = (kotlinx.coroutines.k_2)this.target;
-                ((l_2)continuation).A((y_2)this.argument);
+                final CancellableContinuation continuation = (CancellableContinuation)this.target;
+                continuation.resumeUndispatched((CoroutineDispatcher)this.argument, kotlin.Unit.INSTANCE);
                 return;
             }
             case 8: {
