@@ -1,13 +1,12 @@
 package u6;
 
 /**
- * The download status reports sent to the update server (the OMA download install-notify codes);
- * index 1 reports too little free storage.
+ * The result codes of a firmware update step reported to the update server (the OMA firmware
+ * update result codes); index 1 reports a download stopped by too little free storage.
  */
 public final class ResultCodes {
-    public static final String[] VALUES = {"900 Success", "901 Insufficient memory", "902 User Cancelled",
-            "903 Loss of Service", "905 Attribute mismatch", "906 Invalid descriptor", "951 Invalid DDVersion",
-            "952 Device Aborted", "953 Non-Acceptable Content", "954 Loader Error"};
+    public static final String[] VALUES = {"200", "501", "502", "503", "401", "402", "403", "404", "405", "410",
+            "411", "412"};
 
     private ResultCodes() {
     }

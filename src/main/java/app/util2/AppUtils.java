@@ -254,7 +254,7 @@ public abstract class AppUtils implements XuiEvents {
                         // Intents that differ only in extras would otherwise compare equal and
                         // share one PendingIntent.
                         if (intent.getData() == null) {
-                            intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, ""));
+                            intent.setData(androidx.glance.appwidget.action.ActionTrampolineKt.createUniqueUri(translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.CALLBACK, ""));
                         }
                     } else if (action instanceof androidx.glance.appwidget.action.SendBroadcastAction) {
                         androidx.glance.appwidget.action.SendBroadcastAction broadcastAction = (androidx.glance.appwidget.action.SendBroadcastAction) action;
@@ -263,8 +263,8 @@ public abstract class AppUtils implements XuiEvents {
                         if (!(broadcastAction instanceof androidx.glance.appwidget.action.SendBroadcastIntentAction)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        intent = SupportUtils.createActionIntent(((androidx.glance.appwidget.action.SendBroadcastIntentAction) broadcastAction).getIntent(),
-                                translationContext, viewId);
+                        intent = androidx.glance.appwidget.action.ActionTrampolineKt.applyTrampolineIntent(((androidx.glance.appwidget.action.SendBroadcastIntentAction) broadcastAction).getIntent(),
+                                translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.BROADCAST, null);
                     } else {
                         if (!(action instanceof androidx.glance.action.LambdaAction)) {
                             throw new IllegalStateException(("Cannot create fill-in Intent for action type: " + action)
@@ -275,9 +275,9 @@ public abstract class AppUtils implements XuiEvents {
                                     .toString());
                         }
                         String key = ((androidx.glance.action.LambdaAction) action).getKey();
-                        intent = SupportUtils.createActionIntent(new Intent().setComponent(receiver)
+                        intent = androidx.glance.appwidget.action.ActionTrampolineKt.applyTrampolineIntent(new Intent().setComponent(receiver)
                                 .setAction("ACTION_TRIGGER_LAMBDA").putExtra("EXTRA_ACTION_KEY", key)
-                                .putExtra("EXTRA_APPWIDGET_ID", appWidgetId), translationContext, viewId);
+                                .putExtra("EXTRA_APPWIDGET_ID", appWidgetId), translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.BROADCAST, null);
                     }
                     views.setOnClickFillInIntent(viewId, intent);
                 } else {
@@ -289,7 +289,7 @@ public abstract class AppUtils implements XuiEvents {
                                 (androidx.glance.action.ActionParameters) parameters
                                         .invoke(startAction.getParameters()));
                         if (intent.getData() == null) {
-                            intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, ""));
+                            intent.setData(androidx.glance.appwidget.action.ActionTrampolineKt.createUniqueUri(translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.CALLBACK, ""));
                         }
                         // Every PendingIntent here uses request code 0. The data URI is what keeps
                         // intents for different views distinct.
@@ -303,7 +303,7 @@ public abstract class AppUtils implements XuiEvents {
                         // The URI is set on the action's own Intent object, which is changed in
                         // place.
                         if (intent.getData() == null) {
-                            intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, ""));
+                            intent.setData(androidx.glance.appwidget.action.ActionTrampolineKt.createUniqueUri(translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.CALLBACK, ""));
                         }
                         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
                     } else {
@@ -321,7 +321,7 @@ public abstract class AppUtils implements XuiEvents {
                                 .putExtra("EXTRA_ACTION_KEY", key).putExtra("EXTRA_APPWIDGET_ID", appWidgetId);
                         // Lambda actions put their key into the URI, so two lambdas on the same
                         // view still get separate PendingIntents.
-                        intent.setData(SupportUtils.buildActionUri(translationContext, viewId, 5, lambdaAction.getKey()));
+                        intent.setData(androidx.glance.appwidget.action.ActionTrampolineKt.createUniqueUri(translationContext, viewId, androidx.glance.appwidget.action.ActionTrampolineType.CALLBACK, lambdaAction.getKey()));
                         pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 201326592);
                     }
                     views.setOnClickPendingIntent(viewId, pendingIntent);
@@ -845,8 +845,8 @@ public abstract class AppUtils implements XuiEvents {
         return true;
     }
 
-    public static final boolean changedToDown(b1.PointerChange change) {
-        return !change.previousPressed && change.pressed;
+    public static final boolean changedToDown(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return !change.getPreviousPressed() && change.getPressed();
     }
 
     public static boolean isMobileConnected(Context context) {
@@ -858,8 +858,8 @@ public abstract class AppUtils implements XuiEvents {
         return false;
     }
 
-    public static final boolean changedToUp(b1.PointerChange change) {
-        return change.previousPressed && !change.pressed;
+    public static final boolean changedToUp(androidx.compose.ui.input.pointer.PointerInputChange change) {
+        return change.getPreviousPressed() && !change.getPressed();
     }
 
     /**
@@ -890,8 +890,8 @@ public abstract class AppUtils implements XuiEvents {
         }
     }
 
-    public static final boolean isOutOfBounds(b1.PointerChange change, long size) {
-        long position = change.position;
+    public static final boolean isOutOfBounds(androidx.compose.ui.input.pointer.PointerInputChange change, long size) {
+        long position = PointerPositions.packed(change);
         float x = q0.Offsets.x(position);
         float y = q0.Offsets.y(position);
         int height = x1.SizeUtils.height(size);
@@ -1762,7 +1762,7 @@ public abstract class AppUtils implements XuiEvents {
      * the parsed instant, read in the default time zone.
      */
     public static long getDeltaExpirationMillis() throws ParseException {
-        String expiration = SupportUtils.getDeltaExpirationTime();
+        String expiration = SupportUtils.getDlExpDt();
         DateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
         GregorianCalendar calendar = new GregorianCalendar();
         Date date = format.parse(expiration);
@@ -2704,8 +2704,8 @@ public abstract class AppUtils implements XuiEvents {
             // sends the finish event only in state 2.
             if (storageState != 0) {
                 FotaLog.error("FFS Free Space NOT ENOUGH");
-                SupportUtils.setDownloadResult(u6.ResultCodes.VALUES[1]);
-                SupportUtils.setDownloadStatus(20);
+                SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
+                SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
                     XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }
@@ -2746,8 +2746,8 @@ public abstract class AppUtils implements XuiEvents {
             }
             if (!folderReady) {
                 FotaLog.error("xdbAdpDeltaFolderCreate fail!!");
-                SupportUtils.setDownloadResult(u6.ResultCodes.VALUES[1]);
-                SupportUtils.setDownloadStatus(20);
+                SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
+                SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
                     XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }

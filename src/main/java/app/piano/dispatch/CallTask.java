@@ -1,5 +1,7 @@
 package app.piano.dispatch;
 
+import notification.NotificationCoreService;
+
 public final class CallTask implements Runnable
 {
 	public final NotificationCoreService service;

@@ -3,6 +3,7 @@ package app.piano.dispatch;
 import com.samsung.android.sdk.cover.ScoverManager;
 import com.samsung.android.sdk.cover.ScoverState;
 import logging.AppLog;
+import notification.NotificationCoreService;
 
 public final class CoverStateListener extends ScoverManager.StateListener
 {

@@ -1,6 +1,7 @@
 package app.piano.dispatch;
 
 import android.telephony.PhoneStateListener;
+import notification.NotificationCoreService;
 
 public final class PhoneCallListener extends PhoneStateListener
 {

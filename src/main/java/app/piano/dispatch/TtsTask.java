@@ -4,6 +4,7 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 import logging.AppLog;
+import notification.NotificationCoreService;
 
 public final class TtsTask implements Runnable
 {
