@@ -2,8 +2,6 @@ package bridge;
 
 import android.util.Log;
 
-import app.oobe.AgeVerificationUtil;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackBridge implements Function1<Object, Unit> {
     /** Below this age a parent has to agree for the user. */
     public static final int MIN_AGE = 14;
+    private static final String TAG = "OOB:AgeVerificationUtil";
 
     public final int kind;
     public final Function1 listener;
@@ -27,7 +26,7 @@ public final class CallbackBridge implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object age) {
         boolean needsParent = !(age instanceof Integer) || (Integer) age < MIN_AGE;
-        Log.i(AgeVerificationUtil.TAG, "needToShowAgeVerification : " + needsParent + " (age " + age + ")");
+        Log.i(TAG, "needToShowAgeVerification : " + needsParent + " (age " + age + ")");
         this.listener.invoke(needsParent);
         return Unit.INSTANCE;
     }

@@ -2,11 +2,14 @@ package app.wbxml;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+
+import a7.ActionData;
 
 public class WbxmlReaderTest {
     /** Header: version 1.2, public id 1, UTF-8, then the string table. */
@@ -75,5 +78,34 @@ public class WbxmlReaderTest {
         assertEquals(WbxmlReader.OK, reader.skipToken(13));
         assertEquals(WbxmlReader.OK, reader.readValue(8));
         assertEquals("7", reader.value);
+    }
+    @Test
+    public void itemsAreReadIntoTheChainInOrder() {
+        ByteArrayOutputStream out = header("");
+        out.write(0x54);                                                // Item
+        out.write(0x6E); out.write(0x57); inline(out, "./FUMO/State"); out.write(0x01); out.write(0x01); // Target/LocURI
+        out.write(0x4F); inline(out, "10"); out.write(0x01);            // Data
+        out.write(0x34);                                                // MoreData, empty
+        out.write(0x01);                                                // end of Item
+        out.write(0x54);                                                // second Item
+        out.write(0x67); out.write(0x57); inline(out, "./DevInfo"); out.write(0x01); out.write(0x01); // Source/LocURI
+        out.write(0x01);
+        out.write(0x4D);                                                // not an Item
+        WbxmlReader reader = new WbxmlReader(out.toByteArray());
+        reader.readHeader();
+        ActionData head = reader.readAction(null);
+        assertSame(head, reader.readAction(head));
+        b7.i_2 first = (b7.i_2) head.item;
+        assertEquals("./FUMO/State", first.a);
+        assertNull(first.b);
+        assertEquals("10", new String(first.d.chars));
+        assertEquals(1, first.e);
+        b7.i_2 second = (b7.i_2) head.next.item;
+        assertEquals("./DevInfo", second.b);
+        assertNull(second.d);
+        assertNull(head.next.next);
+        // A token that is not an Item leaves the chain as it was.
+        assertSame(head, reader.readAction(head));
+        assertNull(head.next.next);
     }
 }
