@@ -34,7 +34,7 @@ public class VerificationDeviceInfoActivity extends ConnectionActivity {
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_verification_device_info);
         this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
-        this.getAppBar().setTitleText("Device Info");
+        this.getSupportActionBar().setTitle("Device Info");
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA");
         // Registered for the whole life of the screen, from onCreate to onDestroy.

@@ -42,7 +42,7 @@ public class VerificationDumpLogActivity extends ConnectionActivity {
         super.onCreate(bundle);
         this.setContentView(Layout2.activity_verification_dump_log);
         this.setSupportActionBar(this.findViewById(ViewIds.toolbar));
-        this.getAppBar().setTitleText("Device Dump Log");
+        this.getSupportActionBar().setTitle("Device Dump Log");
 
         // Actions are matched by exact string. Each entry must equal the broadcast action as sent,
         // prefix included.
