@@ -141,10 +141,21 @@ def by_file(errors):
     return out
 
 
+def library_copies(files):
+    """Files that copy a class the libraries hold under the same name: in the build they would hide
+    the library's fuller class (e.g. androidx.appcompat.widget.ThemeUtils), so they stay out."""
+    import zipfile
+    names = set()
+    for jar in open(os.path.join(TARGET, 'classpath.txt')).read().strip().split(os.pathsep):
+        if jar.endswith('.jar') and os.path.exists(jar):
+            names.update(n[:-6] for n in zipfile.ZipFile(jar).namelist() if n.endswith('.class'))
+    return {f for f in files if os.path.splitext(f)[0] in names}
+
+
 def main():
     files = all_files()
     if '--promote' in sys.argv:
-        cand = set(files)
+        cand = set(files) - library_copies(files)
         while True:
             errs = by_file(compile_set(sorted(cand)))
             bad = {f for f in errs if f in cand}
