@@ -449,7 +449,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
     public final String toString() {
         switch (this.kind) {
             case 18:
-                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.q_2) this.target) + "}";
+                return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target) + "}";
             default:
                 return super.toString();
         }
