@@ -418,7 +418,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 // failure path.
                                 int response = intent.getIntExtra("response", 1);
                                 Log.i("Piano_FmmManager", "responseSetDeviceInfo");
-                                new SetDeviceInfoModel(Application.coreService.device.address, AgeUtils.fmmConfig.requestType, response).execute(context);
+                                new SetDeviceInfoModel(Application.coreService.device.address, AgeUtils.fmmConfig.requestType, response).send(context);
                                 // Only a response of 0 sends NameMsg. Any other value rolls the
                                 // config back to savedFmmConfig and persists that copy.
                                 if (response == 0) {
