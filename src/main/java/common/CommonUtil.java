@@ -25,7 +25,8 @@ import piano.FilterReceiver;
 /**
  * The app's common helpers: usage analytics (screens, events and setting states, recorded only
  * while the user allows diagnostic reporting), the short codes those records carry, view helpers
- * (dp, enabling a view tree, widths), safe receiver registration and small text/time formats.
+ * (dp, enabling a view tree, widths), safe receiver registration, small text/time formats, and
+ * the update install's postponement (its kind and time).
  */
 public final class CommonUtil {
 
@@ -421,5 +422,61 @@ public final class CommonUtil {
 
     public static String formatTime(long millis) {
         return formatTimestamp(millis);
+    }
+
+    // ---------------------------------------------------------------- update postponement
+
+    static final String KEY_POSTPONE_TYPE = "postpone_type";
+    static final String KEY_POSTPONE_TIME = "postpone_time";
+
+    /** Stores why and until when the update install is put off. */
+    public static void saveNextAllowedTime(schedule.ScheduleType type, long time) {
+        prefs().edit().putString(KEY_POSTPONE_TYPE, type.name()).putLong(KEY_POSTPONE_TIME, time).apply();
+        Log.i(TAG, "saveNextAllowedTime() : " + type + " " + formatTimestamp(time));
+    }
+
+    /** Why the update install is put off; NONE when it is not (or the stored kind is unknown). */
+    public static schedule.ScheduleType getPostponeType() {
+        String name = prefs().getString(KEY_POSTPONE_TYPE, schedule.ScheduleType.NONE.name());
+        try {
+            return schedule.ScheduleType.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return schedule.ScheduleType.NONE;
+        }
+    }
+
+    public static schedule.ScheduleType getScheduleType() {
+        return getPostponeType();
+    }
+
+    /** Until when the install is put off, in milliseconds; 0 when it is not. */
+    public static long getPostponeTime() {
+        return prefs().getLong(KEY_POSTPONE_TIME, 0L);
+    }
+
+    public static void resetPostponeType() {
+        prefs().edit().remove(KEY_POSTPONE_TYPE).remove(KEY_POSTPONE_TIME).apply();
+        Log.i(TAG, "resetPostponeType()");
+    }
+
+    // ---------------------------------------------------------------- update polling
+
+    static final String KEY_POLLING_BASE_URL = "polling_base_url";
+    static final String KEY_POLLING_FILE_NAME = "polling_file_name";
+
+    /**
+     * Where the update agent polls: the address and file name the server last gave, or the
+     * starting ones of a new UpdateSettings before any was saved.
+     */
+    public static settings.UpdateSettings getPollingInfo() {
+        settings.UpdateSettings info = new settings.UpdateSettings();
+        SharedPreferences prefs = prefs();
+        info.baseUrl = prefs.getString(KEY_POLLING_BASE_URL, info.baseUrl);
+        info.fileName = prefs.getString(KEY_POLLING_FILE_NAME, info.fileName);
+        return info;
+    }
+
+    public static void savePollingInfo(settings.UpdateSettings info) {
+        prefs().edit().putString(KEY_POLLING_BASE_URL, info.baseUrl).putString(KEY_POLLING_FILE_NAME, info.fileName).apply();
     }
 }

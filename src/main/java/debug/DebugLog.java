@@ -232,4 +232,13 @@ public final class DebugLog {
     public static String formatMessage(Object a, Object b, Object c, Object d) {
         return builder(a, b, c).append(d).toString();
     }
+
+    /** A verbose line naming a value the caller passes by (its class and text). */
+    public static void trace(Object value) {
+        Log.v(TAG, value == null ? "null" : value.getClass().getSimpleName() + ": " + value);
+    }
+
+    public static void check(Object value) {
+        trace(value);
+    }
 }

@@ -13,9 +13,9 @@ import java.util.Calendar;
 
 import log.FotaLog;
 
-import postpone.ScheduleType;
+import schedule.ScheduleType;
 
-import prefs.ComposeUtils;
+import common.CommonUtil;
 
 import torritix.resources.StringRes;
 
@@ -37,7 +37,7 @@ public final class ScheduleInstallDialog extends DialogFragment implements TimeP
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         long time = nextTime(System.currentTimeMillis(), hourOfDay, minute);
         FotaLog.info("schedule install at " + time);
-        ComposeUtils.saveNextAllowedTime(ScheduleType.SCHEDULE_INSTALL, time);
+        CommonUtil.saveNextAllowedTime(ScheduleType.SCHEDULE_INSTALL, time);
         Toast.makeText(requireContext(), StringRes.STR_ACCESSORY_INSTALL_CONFIRM_SCHEDULED_TIMEPICKER_SET_TIME_TOAST_TEXT, Toast.LENGTH_SHORT).show();
         if (getActivity() != null) {
             getActivity().finish();

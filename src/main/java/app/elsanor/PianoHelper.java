@@ -43,6 +43,47 @@ public final class PianoHelper {
         return token != null && !token.isEmpty();
     }
 
+    public static boolean isSignedIn2(Context context) {
+        return isSignedIn(context);
+    }
+
+    /** The client id the account service knows this app by (see piano.ClientIdProvider). */
+    public static String getClientId2(Context context) {
+        return piano.ClientIdProvider.getClientId(context);
+    }
+
+    /** Glance's fillMaxSize, for the widget code that names it here. */
+    public static androidx.glance.GlanceModifier fillMaxSize(androidx.glance.GlanceModifier modifier) {
+        return androidx.glance.layout.SizeModifiersKt.fillMaxSize(modifier);
+    }
+
+    /**
+     * The earbuds this app manages, oldest pairing first, as the launch splash shows them one dot
+     * each: the device registry's rows of this package (read from the registry provider, as
+     * database.DeviceFilter reads it). The earbuds at address are always among them, even before
+     * the registry holds them.
+     */
+    public static java.util.ArrayList<app.dashboard.DeviceRecord> getDeviceList(Context context, String address) {
+        java.util.ArrayList<app.dashboard.DeviceRecord> records = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(app.provider.ProviderUris.DEVICE_URI, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                app.provider.DeviceBarState row = app.provider.DeviceBarState.from(cursor);
+                app.dashboard.DeviceRecord record = new app.dashboard.DeviceRecord(row);
+                if (context.getPackageName().equals(row.filterKey) && !records.contains(record)) {
+                    records.add(record);
+                }
+            }
+        } catch (Throwable e) {
+            Log.e(TAG, "getDeviceList() : " + e);
+        }
+        records.sort(new app.dashboard.TimestampComparator(0));
+        if (address != null && !address.isEmpty() && indexOfDevice(address, records) < 0) {
+            records.add(new app.dashboard.DeviceRecord(0, null, null, address));
+        }
+        Log.i(TAG, "getDeviceList() : size = " + records.size());
+        return records;
+    }
+
     /** The position of the earbuds at address in a list of DeviceRecord, letter case aside, or -1. */
     public static int indexOfDevice(String address, java.util.ArrayList list) {
         if (address == null) {

@@ -407,6 +407,23 @@ public final class DeviceUtils {
         return getDeviceAddress();
     }
 
+    /**
+     * A dialog can be shown anchored to the view that opened it (a pop-over) on a wide screen:
+     * the activity's smallest width is that of a tablet (600 dp or more).
+     */
+    public static boolean isAnchorSupported(android.app.Activity activity) {
+        return activity.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean supportsAnchoredDialog(android.app.Activity activity) {
+        return isAnchorSupported(activity);
+    }
+
+    /** Anchoring is the maker's dialog call: it is there only with the maker's framework. */
+    public static boolean isAnchorEnabled() {
+        return isSemApiAvailable();
+    }
+
     public static String getModelName() {
         return Build.MODEL;
     }

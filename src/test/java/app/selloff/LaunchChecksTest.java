@@ -43,4 +43,11 @@ public class LaunchChecksTest {
         assertEquals(-1, PianoHelper.indexOfDevice("00:11:22:33:44:CC", list));
         assertEquals(-1, PianoHelper.indexOfDevice(null, list));
     }
+
+    @Test
+    public void currentEarbudsGetADotEvenBeforeTheRegistryHoldsThem() {
+        ArrayList<DeviceRecord> list = PianoHelper.getDeviceList(RuntimeEnvironment.getApplication(), "00:11:22:33:44:AA");
+        assertEquals(1, list.size());
+        assertEquals(0, PianoHelper.indexOfDevice("00:11:22:33:44:aa", list));
+    }
 }

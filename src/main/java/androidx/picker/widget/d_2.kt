@@ -628,7 +628,7 @@ class d_2 : Handler {
                                 localeStr
                             )
                             val manager = FotaHelper.getInstance(notificationActivity.activity)
-                            val context = notificationActivity.activity
+                            val context = notificationActivity.activity!!
                             val list = manager.getAppList()
                             AppLog.log(
                                 "Piano_NotificationManager",
@@ -776,7 +776,7 @@ class d_2 : Handler {
                             4 -> {
                                 val calibrator = tracker.calibrator
                                 if (calibrator != null) {
-                                    calibrator.listener?.onFirstCalibrationGuide()
+                                    calibrator.listener?.onFinished()
                                     AppUtils.logInfo(
                                         "NeckPostureTrackingImpl",
                                         "Send First Calibration guide to Galteto mgr"
@@ -809,9 +809,9 @@ class d_2 : Handler {
                                 val calibrator = tracker.calibrator
                                 if (calibrator != null && tracker.eulerSource != null) {
                                     if (tracker.started) {
-                                        calibrator.listener?.onFrontCalibrationStateChanged(1)
+                                        calibrator.listener?.onErrorCode(1)
                                     } else {
-                                        calibrator.listener?.onFrontCalibrationStateChanged(0)
+                                        calibrator.listener?.onErrorCode(0)
                                     }
                                 }
                                 AppUtils.logInfo(
@@ -915,19 +915,19 @@ class d_2 : Handler {
                                         if (tracker.callback != null) {
                                             val values = arrayOf(euler[0], euler[1], euler[2])
                                             AppLog.log("Piano_NeckManagerImpl", "putPreferenceCalibration()")
-                                            AppUtils.putFloatPreference(
+                                            AppUtils.putPreference(
                                                 "preference_neck_stretch_value0",
                                                 values[0],
                                                 DeviceUtils.getContext(),
                                                 false
                                             )
-                                            AppUtils.putFloatPreference(
+                                            AppUtils.putPreference(
                                                 "preference_neck_stretch_value1",
                                                 values[1],
                                                 DeviceUtils.getContext(),
                                                 false
                                             )
-                                            AppUtils.putFloatPreference(
+                                            AppUtils.putPreference(
                                                 "preference_neck_stretch_value2",
                                                 values[2],
                                                 DeviceUtils.getContext(),
@@ -941,7 +941,7 @@ class d_2 : Handler {
                                 val calibrator = tracker.calibrator
                                 if (calibrator != null) {
                                     val state = msg.obj as Int
-                                    calibrator.listener?.onCalibrationStateChanged(state)
+                                    calibrator.listener?.onStepChanged(state)
                                 }
                             }
                             13 -> {
@@ -1060,12 +1060,12 @@ class d_2 : Handler {
                                 if (!tracker.mIsReady) {
                                     when (tracker.stage) {
                                         1 -> {
-                                            tracker.calibrator.listener?.onFrontCalibrationStateChanged(2)
+                                            tracker.calibrator.listener?.onErrorCode(2)
                                             tracker.picker.sendEmptyMessageDelayed(18, 5000L)
                                             tracker.stage = 2
                                         }
                                         2 -> {
-                                            tracker.calibrator.listener?.onFrontCalibrationStateChanged(3)
+                                            tracker.calibrator.listener?.onErrorCode(3)
                                             tracker.picker.sendEmptyMessageDelayed(18, 5000L)
                                             tracker.stage = 3
                                         }
@@ -1074,7 +1074,7 @@ class d_2 : Handler {
                                 }
                             }
                             20 -> {
-                                tracker.calibrator.listener?.onFrontCalibrationStateChanged(4)
+                                tracker.calibrator.listener?.onErrorCode(4)
                                 SppSendHelper.sendFrontCalibrationResult(
                                     tracker.callback,
                                     tracker.deviceAddress,
@@ -1083,7 +1083,7 @@ class d_2 : Handler {
                                 tracker.mIsReady = true
                             }
                             21 -> {
-                                tracker.calibrator.listener?.onCalibrationStateChanged(4)
+                                tracker.calibrator.listener?.onStepChanged(4)
                                 SppSendHelper.sendCalibrationResult(
                                     tracker.deviceAddress,
                                     tracker.callback,

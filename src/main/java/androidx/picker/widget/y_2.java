@@ -43,7 +43,7 @@ public final class y_2 extends View.AccessibilityDelegate {
                 final StringBuilder sb = new StringBuilder();
                 sb.append(Application.instance.getString(StringIds.image));
                 sb.append(", ");
-                sb.append(((TipsImageFragment)this.b).getImageDescription());
+                sb.append(((TipsImageFragment)this.b).getContentDescription());
                 accessibilityNodeInfo.setContentDescription((CharSequence)sb.toString());
                 break;
             }

@@ -63,9 +63,8 @@ import contentbinding.ContentBinding;
 
 import pluginconfig.PluginConfig;
 
-import postpone.ScheduleType;
+import schedule.ScheduleType;
 
-import prefs.ComposeUtils;
 
 import presenter.FotaTask;
 
@@ -541,7 +540,7 @@ public final class ConfirmController extends FotaTask {
         } else {
             // 86400000 ms is 24 hours, so a back press at 09:00 sets the next allowed time to
             // 09:00 the following day.
-            ComposeUtils.saveNextAllowedTime(ScheduleType.INSTALL_BACK_KEY, System.currentTimeMillis() + 86400000L);
+            CommonUtil.saveNextAllowedTime(ScheduleType.INSTALL_BACK_KEY, System.currentTimeMillis() + 86400000L);
         }
         ((BackPressable) (InstallConfirmScreen) confirmTarget).onBackPressed();
     }
