@@ -22,23 +22,27 @@ import logging.AppLog;
 
 import sync.SyncLock;
 
+import app.bluetooth2.AppEventReceiver;
+
 public abstract class LeAudioConnectionState {
 
     public static final SyncLock stateLock = new SyncLock(1);
     public static DeviceStateMap connectedStates;
     public static Context context;
+    // Registered by Application.onCreate for the LE audio connection broadcasts.
+    public static final AppEventReceiver receiver = new AppEventReceiver(1);
     // [device state][paired device state] -> combined state
     public static final int[][] integratedStateTable = {new int[]{0, 1, 2, 3}, new int[]{1, 1, 2, 1}, new int[]{2, 2, 2, 2}, new int[]{3, 1, 2, 3}};
 
     public static final int getIntegratedState(BluetoothDevice bluetoothDevice) {
         // A device missing from the connected LE Audio list reports 0, whatever its profile state.
-        return (bluetoothDevice == null || !PianoHelper.getConnectedLeAudioDevices().contains(bluetoothDevice)) ? 0 : integrateConnectionState2(bluetoothDevice, LeAudioProfileState.getConnectionState(bluetoothDevice));
+        return (bluetoothDevice == null || !PianoHelper.getConnectedLeAudioDevices().contains(bluetoothDevice)) ? 0 : integrateConnectionState2(bluetoothDevice, ConnectionStateStore.getConnectionState(bluetoothDevice));
     }
 
     public static final int integrateConnectionState2(BluetoothDevice bluetoothDevice, int i) {
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         BluetoothDevice pairedLeAudioDevice = PianoHelper.getPairedLeAudioDevice(bluetoothDevice);
-        Integer pairState = pairedLeAudioDevice != null ? Integer.valueOf(LeAudioProfileState.getConnectionState(pairedLeAudioDevice)) : null;
+        Integer pairState = pairedLeAudioDevice != null ? Integer.valueOf(ConnectionStateStore.getConnectionState(pairedLeAudioDevice)) : null;
         // Without a paired device, the state passes through unchanged.
         int integratedState = i;
         if (pairState != null) {
