@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -33,7 +35,8 @@ import widget.update.WidgetSettings
  *
  * The layout pieces below take a Glance modifier and a Compose modifier side by side: the widget
  * is drawn with Glance, and with Compose where compose is set (content drawn in a Compose host).
- * Glance alignments are given as Glance's values: 0 start (top), 1 centre, 2 end (bottom).
+ * Glance alignments are given as Glance's values: 0 start (top), 1 centre, 2 end (bottom). The
+ * content is a composable lambda as the Java callers build it (composer and change flags).
  */
 abstract class ChipMeasure {
     @Composable
@@ -52,12 +55,12 @@ abstract class ChipMeasure {
         horizontalAlignment: Int = 0,
         verticalArrangement: Arrangement.Vertical? = null,
         alignment: Alignment.Horizontal? = null,
-        content: @Composable () -> Unit,
+        content: Function2<Composer, Int, Any?>,
     ) {
         if (compose) {
-            Column(modifier ?: Modifier, verticalArrangement ?: Arrangement.Top, alignment ?: Alignment.Start) { content() }
+            Column(modifier ?: Modifier, verticalArrangement ?: Arrangement.Top, alignment ?: Alignment.Start) { content.invoke(currentComposer, 0) }
         } else {
-            GlanceColumn(glanceModifier ?: GlanceModifier, glanceVertical(verticalAlignment), glanceHorizontal(horizontalAlignment)) { content() }
+            GlanceColumn(glanceModifier ?: GlanceModifier, glanceVertical(verticalAlignment), glanceHorizontal(horizontalAlignment)) { content.invoke(currentComposer, 0) }
         }
     }
 
@@ -71,12 +74,12 @@ abstract class ChipMeasure {
         horizontalAlignment: Int = 0,
         verticalAlignment: Int = 0,
         horizontalArrangement: Arrangement.Horizontal? = null,
-        content: @Composable () -> Unit,
+        content: Function2<Composer, Int, Any?>,
     ) {
         if (compose) {
-            Row(modifier ?: Modifier, horizontalArrangement ?: Arrangement.Start, alignment ?: Alignment.Top) { content() }
+            Row(modifier ?: Modifier, horizontalArrangement ?: Arrangement.Start, alignment ?: Alignment.Top) { content.invoke(currentComposer, 0) }
         } else {
-            GlanceRow(glanceModifier ?: GlanceModifier, glanceHorizontal(horizontalAlignment), glanceVertical(verticalAlignment)) { content() }
+            GlanceRow(glanceModifier ?: GlanceModifier, glanceHorizontal(horizontalAlignment), glanceVertical(verticalAlignment)) { content.invoke(currentComposer, 0) }
         }
     }
 
@@ -88,12 +91,12 @@ abstract class ChipMeasure {
         modifier: Modifier? = null,
         glanceAlignment: GlanceAlignment? = null,
         alignment: Alignment? = null,
-        content: @Composable () -> Unit,
+        content: Function2<Composer, Int, Any?>,
     ) {
         if (compose) {
-            Box(modifier ?: Modifier, alignment ?: Alignment.TopStart) { content() }
+            Box(modifier ?: Modifier, alignment ?: Alignment.TopStart) { content.invoke(currentComposer, 0) }
         } else {
-            GlanceBox(glanceModifier ?: GlanceModifier, glanceAlignment ?: GlanceAlignment.TopStart) { content() }
+            GlanceBox(glanceModifier ?: GlanceModifier, glanceAlignment ?: GlanceAlignment.TopStart) { content.invoke(currentComposer, 0) }
         }
     }
 
@@ -108,8 +111,8 @@ abstract class ChipMeasure {
     }
 
     /**
-     * A bitmap, scaled by Glance's content scale value (0 crop, 1 fit, 2 fill bounds); Compose
-     * draws it to fit.
+     * A bitmap, scaled by Glance's content scale value (0 crop, 1 fit, 2 fill bounds) or, drawn
+     * with Compose, by scale (fit when none is given).
      */
     @Composable
     fun image(
@@ -117,19 +120,24 @@ abstract class ChipMeasure {
         glanceModifier: GlanceModifier? = null,
         modifier: Modifier? = null,
         contentScale: Int = 0,
-        contentDescription: String? = null,
+        scale: androidx.compose.ui.layout.ContentScale? = null,
         bitmap: Bitmap,
-        colorFilter: androidx.glance.ColorFilter? = null,
+        contentDescription: String? = null,
     ) {
         if (compose) {
-            Image(bitmap.asImageBitmap(), contentDescription, modifier ?: Modifier)
+            Image(
+                bitmap.asImageBitmap(),
+                contentDescription,
+                modifier ?: Modifier,
+                contentScale = scale ?: androidx.compose.ui.layout.ContentScale.Fit,
+            )
         } else {
-            val scale = when (contentScale) {
+            val glanceScale = when (contentScale) {
                 1 -> ContentScale.Fit
                 2 -> ContentScale.FillBounds
                 else -> ContentScale.Crop
             }
-            GlanceImage(ImageProvider(bitmap), contentDescription, glanceModifier ?: GlanceModifier, scale, colorFilter)
+            GlanceImage(ImageProvider(bitmap), contentDescription, glanceModifier ?: GlanceModifier, glanceScale)
         }
     }
 

@@ -352,9 +352,9 @@ object WidgetUtil {
             val coreService = Application.coreService
             val deviceConnected = coreService.isDeviceConnected()
             val earBudsInfo = coreService.earBudsInfo
-            // In case when either bud's connection state is 3 or higher.
+            // In case when either bud's placement is 3 or higher.
             val inCase =
-                if (earBudsInfo.leftConnectionState < 3 && earBudsInfo.rightConnectionState < 3) false else true
+                if (earBudsInfo.placementLeft < 3 && earBudsInfo.placementRight < 3) false else true
             return if (this.isConnected && deviceConnected && inCase) true else false
         }
 
@@ -936,8 +936,8 @@ object WidgetUtil {
             val parts = routine.info.id.toString().split("_")
             var hasPianoAction = false
             val packageName = parts[0]
-            audioState.packageName = packageName
-            audioState.appName = getAppName(packageName)
+            audioState.address = packageName
+            audioState.name = getAppName(packageName)
             for (action in routine.actions) {
                 val tag = action.tag
                 val param = action.parameterValues.getValue("00000000")
@@ -945,9 +945,9 @@ object WidgetUtil {
                     "routineID: $routineId ;tag = $tag ;param= $param"
                 Log.i("Piano_BrimeRen.RoutineModel", message)
                 when (tag) {
-                    "piano_loudness_normalization" -> audioState.loudnessNormalization = java.lang.Boolean.parseBoolean(param)
-                    "piano_equalizer" -> audioState.equalizer = Integer.parseInt(param)
-                    "piano_boost_voice" -> audioState.boostVoice = java.lang.Boolean.parseBoolean(param)
+                    "piano_loudness_normalization" -> audioState.active = java.lang.Boolean.parseBoolean(param)
+                    "piano_equalizer" -> audioState.volume = Integer.parseInt(param)
+                    "piano_boost_voice" -> audioState.enabled = java.lang.Boolean.parseBoolean(param)
                     else -> continue
                 }
                 hasPianoAction = true

@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
                 }
                 return;
             case 1:
-                int schedulerValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The scheduler receiver's completion callback: nothing to do.
                 return;
             case 2:
                 // Kinds 2 to 5 each re-enable input by clearing one blocking flag.
@@ -48,7 +48,7 @@ public final class DeferredAction implements Runnable {
                 WidgetBudsControllerProvider.clickBlocked = false;
                 return;
             case 4:
-                CoverWidgetMasterProvider.clickBlocked = false;
+                CoverWidgetMasterProvider.isBlocking = false;
                 return;
             case 5:
                 FaceWidgetProvider.quickControlBlocked = false;

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import intents.IntentFilterUtil;
 import strings.ArrayUtils;
 import androidx.glance.unit.ColorProvider;
-import unit.TextSize;
+import androidx.compose.ui.unit.TextUnit;
 
 public final class TextStyle {
     public final ColorProvider color;
-    public final TextSize fontSize;
+    public final TextUnit fontSize;
     public final FontWeight fontWeight;
     public final int fontStyle;
     public final boolean hasShadow;
@@ -20,7 +20,7 @@ public final class TextStyle {
     public final SectionStyle fontFamily;
 
     // each set bit of mask replaces the matching argument with its default
-    public TextStyle(ColorProvider color, TextSize fontSize, FontWeight fontWeight, TextAlignment textAlignment, SectionStyle sectionStyle, int fontStyle, boolean hasShadow, int sizeUnit, int textSizeResId, VerticalAlignment textVerticalAlign, int mask) {
+    public TextStyle(ColorProvider color, TextUnit fontSize, FontWeight fontWeight, TextAlignment textAlignment, SectionStyle sectionStyle, int fontStyle, boolean hasShadow, int sizeUnit, int textSizeResId, VerticalAlignment textVerticalAlign, int mask) {
 
         // Bits read are 1 color, 2 fontSize, 4 fontWeight, 16 textAlign, 64 fontFamily, 128
         // fontStyle (default 1), 256 hasShadow, 512 shadow, 1024 sizeUnit (default 1), 2048
@@ -53,7 +53,7 @@ public final class TextStyle {
         TextStyle typography = (TextStyle) obj;
         // Compares the same fields that hashCode folds in, and the equalsSafe(null, null) terms
         // always pass and only keep their positions. Change both methods together.
-        if (!Intrinsics.areEqual(this.color, typography.color) || !Intrinsics.areEqual(this.fontSize, typography.fontSize) || !Intrinsics.areEqual(this.fontWeight, typography.fontWeight) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.textAlign, typography.textAlign) || !Intrinsics.areEqual(this.fontFamily, typography.fontFamily) || !(this.fontStyle == typography.fontStyle) || this.hasShadow != typography.hasShadow || !Intrinsics.areEqual(this.textShadowStyle, typography.textShadowStyle) || this.sizeUnit != typography.sizeUnit || this.textSizeResId != typography.textSizeResId || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.textVerticalAlign, typography.textVerticalAlign)) {
+        if (!Intrinsics.areEqual(this.color, typography.color) || !Intrinsics.areEqual(this.fontSize, typography.fontSize) || !Intrinsics.areEqual(this.fontWeight, typography.fontWeight) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual(this.textAlign, typography.textAlign) || !Intrinsics.areEqual(this.fontFamily, typography.fontFamily) || !(this.fontStyle == typography.fontStyle) || this.hasShadow != typography.hasShadow || !Intrinsics.areEqual(this.textShadowStyle, typography.textShadowStyle) || this.sizeUnit != typography.sizeUnit || this.textSizeResId != typography.textSizeResId || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual(this.textVerticalAlign, typography.textVerticalAlign)) {
             return false;
         }
         return this.textAppearanceResource == typography.textAppearanceResource;

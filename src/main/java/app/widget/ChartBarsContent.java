@@ -83,7 +83,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 // example, 200 with padding 8 gives 184. The 16 given to WidgetLayout is also
                 // given to gridSpan, and the two values are kept equal.
                 new WidgetLayout(this.context, 16, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(16), 1, composer, 4096, 0);
+                        .drawGrid(unit.DpUtils.size(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(16), 1, composer, 4096, 0);
                 return;
             }
             case 1: {
@@ -98,7 +98,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 // Same as variant 0 with 8 in place of 16, passed to both WidgetLayout and
                 // gridSpan.
                 new WidgetLayout(this.context, 8, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawGrid(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(8), 1, composer, 4096, 0);
+                        .drawGrid(unit.DpUtils.size(x1.e_2.b(this.size) - this.paddings[0].value * 2, x1.e_2.a(this.size)), ((WidgetContent2) this.content).gridSpan(8), 1, composer, 4096, 0);
                 return;
             }
             case 2: {
@@ -113,7 +113,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 WidgetLayout layout = new WidgetLayout(this.context, 2, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
                 // Square grid whose side is x1.e_2.a(size) less paddings[1].value on both sides. For
                 // example, 100 with padding 10 gives a side of 80.
-                long gridSize = ic.a_2.a(x1.e_2.a(this.size) - this.paddings[1].value * 2, x1.e_2.a(this.size) - this.paddings[1].value * 2);
+                long gridSize = unit.DpUtils.size(x1.e_2.a(this.size) - this.paddings[1].value * 2, x1.e_2.a(this.size) - this.paddings[1].value * 2);
                 WidgetContent2 widgetContent = (WidgetContent2) this.content;
                 layout.drawGrid(gridSize, widgetContent.gridSpan(2), 1, composer, 4096, 0);
                 float spacing = 6 * this.scale;
@@ -160,7 +160,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 WidgetLayout layout = new WidgetLayout(this.context, 4, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale);
                 // The grid takes 70.53% of x1.e_2.b(size), so 300 gives 211.59. Its other
                 // dimension is x1.e_2.a(size) less paddings[1].value on both sides.
-                long gridSize = ic.a_2.a(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].value * 2);
+                long gridSize = unit.DpUtils.size(x1.e_2.b(this.size) * 0.7053F, x1.e_2.a(this.size) - this.paddings[1].value * 2);
                 WidgetContent2 widgetContent = (WidgetContent2) this.content;
                 layout.drawGrid(gridSize, widgetContent.gridSpan(4), 1, composer, 4096, 0);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -204,7 +204,7 @@ public final class ChartBarsContent extends kotlin.jvm.internal.Lambda implement
                 // The content height is fixed at 133 × scale, so a scale of 2 gives 266. Its first
                 // dimension is reduced by paddings[0].value on both sides.
                 new WidgetLayout(this.context, 32, this.settings, this.firstOption, this.receiverClass, this.secondOption, this.scale)
-                        .drawContent(ic.a_2.a(x1.e_2.b(this.size) - this.paddings[0].value * 2, 133 * this.scale), 2, 1, true, composer, 35840, 0);
+                        .drawContent(unit.DpUtils.size(x1.e_2.b(this.size) - this.paddings[0].value * 2, 133 * this.scale), 2, 1, true, composer, 35840, 0);
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package app.widget;
 
 import kotlin.jvm.internal.Lambda;
-import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import layout.ColumnReceiver;
-import layout.RowReceiver;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -33,7 +33,7 @@ public final class ColumnRowLambda extends Lambda implements Function3 {
         // Kind 0 runs the content inside a Column, any other kind inside a Row.
         switch (kind) {
             case 0: {
-                ColumnReceiver columnScope = (ColumnReceiver) scopeArg;
+                ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
@@ -41,7 +41,7 @@ public final class ColumnRowLambda extends Lambda implements Function3 {
                 return result;
             }
             default: {
-                RowReceiver rowScope = (RowReceiver) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Row");

@@ -1,6 +1,5 @@
 package app.widget;
 
-import app.elsanor.PianoHelper;
 import app.glance.template.CardNewViewHolder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -19,13 +18,13 @@ public final class ContentLambda extends Lambda implements Function2 {
     public final int mode;
 
     public ContentLambda(Object target, float scale, int flags, int mode, int kind) {
+        // Arity two: a composer and a changed-flags int.
+        super(2);
         this.kind = kind;
         this.target = target;
         this.scale = scale;
         this.flags = flags;
         this.mode = mode;
-        // Arity two: a composer and a changed-flags int.
-        super(2);
     }
 
     public final void a(Composer composer, int changed) {
@@ -36,17 +35,17 @@ public final class ContentLambda extends Lambda implements Function2 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((WidgetView) target).renderContent(
+                ((WidgetView) target).showBatteryBar(
                         scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), mode);
                 return;
             case 1:
-                ((WidgetView) target).renderBody(
+                ((WidgetView) target).showPaddedRow(
                         scale, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), mode);
                 return;
             default:
                 // In this branch the roles of the fields swap. flags is a plain argument and mode
                 // carries the changed bits.
-                PianoHelper.drawStyledText(
+                app.glance.template.CardText.draw(
                         (CardNewViewHolder) target,
                         scale,
                         flags,

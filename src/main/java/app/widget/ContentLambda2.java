@@ -72,7 +72,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                 float topSpace = 12 * scale2;
                 androidx.glance.GlanceModifier topModifier = ng.b_2.u0(base, topSpace);
                 androidx.compose.ui.Modifier.Companion fill = androidx.compose.ui.Modifier.Companion;
-                preview.layoutSpacer(false, topModifier, androidx.compose.foundation.layout.c_2.c(fill, topSpace), content, 0, 1);
+                preview.spacer(false, topModifier, androidx.compose.foundation.layout.c_2.c(fill, topSpace), content, 0, 1);
                 WidgetPreview title = new WidgetPreview();
                 float titleSize = 70 * scale2;
                 androidx.glance.GlanceModifier titleModifier = ng.b_2.u0(base, titleSize);
@@ -81,7 +81,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                 kotlinx.coroutines.internal.k_2 titleStyle = od.c_2.I;
                 title.layoutText(this.enabled, titleModifier, titleBounds, 1, titleStyle, titleColor, null, content, 24576, 64);
                 float bottomSpace = 10 * scale2;
-                preview.layoutSpacer(false, ng.b_2.u0(base, bottomSpace), androidx.compose.foundation.layout.c_2.c(fill, bottomSpace), content, 0, 1);
+                preview.spacer(false, ng.b_2.u0(base, bottomSpace), androidx.compose.foundation.layout.c_2.c(fill, bottomSpace), content, 0, 1);
                 new WidgetView(
                         this.context,
                         this.widgetId,

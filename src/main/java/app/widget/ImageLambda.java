@@ -13,7 +13,7 @@ import base.ChipMeasure;
 import kotlin.Unit;
 
 /**
- * A restart block that replays layoutImage with the captured arguments. The incoming flags are
+ * A restart block that replays image with the captured arguments. The incoming flags are
  * unboxed and then ignored. The stored changed flags, with their lowest bit set, are passed
  * instead.
  */
@@ -23,13 +23,13 @@ public final class ImageLambda extends Lambda implements Function2 {
     public final androidx.glance.GlanceModifier modifier;
     public final androidx.compose.ui.Modifier padding;
     public final int index;
-    public final d1.f_2 imageSource;
+    public final androidx.compose.ui.layout.ContentScale imageSource;
     public final Bitmap bitmap;
     public final String label;
     public final int changed;
     public final int defaultsChanged;
 
-    public ImageLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, d1.f_2 imageSource, Bitmap bitmap, String label, int changed, int defaultsChanged) {
+    public ImageLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, androidx.compose.ui.layout.ContentScale imageSource, Bitmap bitmap, String label, int changed, int defaultsChanged) {
         super(2);
         this.target = target;
         this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class ImageLambda extends Lambda implements Function2 {
     public final Object invoke(Object object, Object flags) {
         Composer content = (Composer) object;
         ((Number) flags).intValue();
-        target.layoutImage(
+        target.image(
                 enabled,
                 modifier,
                 padding,

@@ -3,12 +3,9 @@ package app.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
-import app.glance.template.IconSource;
 import app.glance.template.CardNewViewHolder;
-import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import r3.ResourceIcon;
 import kotlin.Unit;
 
 /**
@@ -44,7 +41,7 @@ public final class RingIconContent extends Lambda<Unit> implements Function2<Com
             // scale.
             if (WidgetUtil.isLeftCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(-559005590);
-                IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getLeftBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getLeftBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
                 ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isRightCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(-558990911);

@@ -3,12 +3,9 @@ package app.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import widget2.WidgetUtil;
-import app.glance.template.IconSource;
 import app.glance.template.CardNewViewHolder;
-import ic.IconImage;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import r3.ResourceIcon;
 import kotlin.Unit;
 
 /**
@@ -43,7 +40,7 @@ public final class TextLabelContent extends Lambda<Unit> implements Function2<Co
             // level and sized exactly as on the left side.
             if (WidgetUtil.isRightCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(543156304);
-                IconImage.draw(new IconSource(new ResourceIcon(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getRightBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getRightBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
                 ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isLeftCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(543170982);

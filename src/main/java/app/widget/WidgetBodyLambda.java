@@ -50,21 +50,21 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
             // shift the slots of the block that follows.
             if (showLabel) {
                 ChipMeasure chip = new WidgetContent2();
-                boolean visible = data.highlighted;
+                boolean visible = data.visible;
                 GlanceModifier chipColors = androidx.glance.layout.SizeModifiersKt.fillMaxSize(defaultShape);
                 Modifier modifier = androidx.compose.foundation.layout.c_2.a();
                 widget.update.WidgetUtils utils = widget.update.WidgetUtils.INSTANCE;
                 long size = this.size;
                 float width = DpUtils.width(size);
                 float height = DpUtils.height(size);
-                boolean compact = data.lightMode;
+                boolean compact = data.compact;
                 chip.image(
                         visible,
                         chipColors,
                         modifier,
                         0,
                         null,
-                        app.glance.template.WidgetUtils.createRoundedBackground(
+                        app.glance.template.WidgetUtils.createRoundRectBitmap(
                                 width,
                                 height,
                                 20.0F,
@@ -79,7 +79,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
             // A fresh WidgetContent2 is used here only for its drawing helpers. It holds no state
             // from the outer content.
             ChipMeasure chip = new WidgetContent2();
-            boolean visible = data.highlighted;
+            boolean visible = data.visible;
             GlanceModifier chipColors = androidx.glance.layout.SizeModifiersKt.wrapContentHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(defaultShape));
             Modifier modifier = androidx.compose.foundation.layout.c_2.h();
             int mode = c4.d_2.c.k();

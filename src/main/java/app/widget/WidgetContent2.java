@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import layout.Dimension;
-import status.ConnectionState;
+import b4.ThemeHolder;
 import androidx.glance.GlanceModifier;
 import r3.LocalThemeKeys;
 import unit.Dp;
@@ -350,7 +350,7 @@ public final class WidgetContent2 extends ChipMeasure {
         }
         composerInOther.endReplaceableGroup();
         final String string = context.getString(StringIds.device_name);
-        final ConnectionState s2 = ConnectionStateStore.getState(context, widgetSettings, clazz);
+        final ThemeHolder s2 = ConnectionStateStore.getState(context, widgetSettings, clazz);
         final widget.update.WidgetUtils instance2 = widget.update.WidgetUtils.INSTANCE;
         final StringBuilder sb = new StringBuilder();
         // Keeps only the digits of the glance id.
@@ -396,7 +396,7 @@ public final class WidgetContent2 extends ChipMeasure {
         AppLog.debug("Piano_GlanceHomeContent", sb.toString());
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         final String string = context.getString(StringIds.device_name);
-        final ConnectionState s = ConnectionStateStore.getState(context, widgetSettings, clazz);
+        final ThemeHolder s = ConnectionStateStore.getState(context, widgetSettings, clazz);
         final WidgetHostLambda widgetHostLambda = new WidgetHostLambda(context, widgetSettings, this, clazz, 3);
         // No intent launcher is passed, so the preview has no tap action.
         com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -303368372, true, widgetHostLambda), composerInOther, 1572870, 24);

@@ -56,7 +56,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
             // Its width is edge * dividerWidth, for example 0.5 * 4 = 2. The same check is
             // repeated after the loop for the trailing one.
             if (this.showDividers && edge > 0.0f) {
-                new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                new WidgetContent2().spacer(this.layout.visible, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(905649446);
@@ -77,7 +77,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 boolean highlighted = WidgetUtils.isFeatureOn(context, index == 1 ? option : index);
                 // The background colour and the last argument both depend on whether the slot's
                 // option is active.
-                Bitmap bitmap = WidgetUtils.createCapsuleBitmap(size, size, stroke, radius, this.layout.getBackgroundColor(highlighted), this.layout.getBackgroundColor(false), highlighted ? 100 : 15);
+                Bitmap bitmap = WidgetUtils.createCapsuleBitmap(size, size, stroke, radius, this.layout.colorFor(highlighted), this.layout.colorFor(false), highlighted ? 100 : 15);
                 int iconRes = WidgetUtils.getIconRes(index == 1 ? option : index);
                 int activeOption = index == 1 ? option : index;
                 Context appContext = this.layout.context;
@@ -88,12 +88,12 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 if (index != 1) {
                     option = index;
                 }
-                int appWidgetId = this.layout.widgetData.appWidgetId;
+                int appWidgetId = this.layout.info.widgetId;
                 Class<?> providerClass = this.layout.providerClass;
                 Intent intent;
                 // While no device is connected, every slot gets the launch action regardless of
                 // its option.
-                if (!Application.Companion.isDeviceConnected()) {
+                if (!Application.coreService.isDeviceConnected()) {
                     intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
                 } else if (option == 1) {
                     intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1");
@@ -111,7 +111,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 // Inner dividers go only between slots, so optionCount 3 yields 2.
                 if (index < count && this.showDividers) {
                     composerImpl.startReplaceableGroup(905740337);
-                    new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                    new WidgetContent2().spacer(this.layout.visible, ng.b_2.e1(this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(this.dividerWidth, this.itemSize), composerImpl, 0, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 composerImpl.endReplaceableGroup();
@@ -120,7 +120,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
             // is drawn outside that pair.
             composerImpl.endReplaceableGroup();
             if (this.showDividers && edge > 0.0f) {
-                new WidgetContent2().spacer(this.layout.darkDivider, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
+                new WidgetContent2().spacer(this.layout.visible, ng.b_2.e1(edge * this.dividerWidth, this.itemSize), androidx.compose.foundation.layout.c_2.e(edge * this.dividerWidth, this.itemSize), composerImpl, 0, 0);
             }
         }
         return Unit.INSTANCE;

@@ -32,6 +32,8 @@ public final class WidgetLayout {
 
     public static final float baseSpacing = 6f;
     public static final float defaultCount = 1f;
+    /** Outline width of the quick-control buttons, in dp. */
+    public static final float strokeWidth = 1f;
 
     public WidgetLayout(Context context, int mode, WidgetSettings info, boolean compact, Class<?> providerClass, boolean visible, float scale) {
         this.context = context;
@@ -65,7 +67,7 @@ public final class WidgetLayout {
         float f = 68;
         float f2 = 32;
         // The body is 68 by 32 before scaling, so at scale 1.5 it is 102 by 48.
-        long bodySize = ic.a_2.a(f * scale, f2 * scale);
+        long bodySize = unit.DpUtils.size(f * scale, f2 * scale);
         // Overflow of the first item beyond the body size, only when several items are spaced out
         float width = useItemSpacing && count3 >= i && Float.compare(spacing + maxW, x1.e_2.b(bodySize)) > 0 ? spacing + maxW - x1.e_2.b(bodySize) : (float) 0;
         new WidgetContent2().row(visible, ng.b_2.x1(ng.b_2.w1(androidx.glance.GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.h(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), c4.d_2.j, androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 734562030, true, new WidgetRowsLambda(count3, this, bodySize, useItemSpacing, width)), composer, 14159232, 0);
@@ -152,7 +154,7 @@ public final class WidgetLayout {
         if (Application.coreService.isActionEnabled()) {
             androidx.glance.GlanceModifier sized = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
             Objects.requireNonNull(actionIntent);
-            colors = ni.a_2.p(sized, new u3.e_2(actionIntent), true, true);
+            colors = ni.a_2.p(sized, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(actionIntent), true, true);
         } else {
             colors = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
         }

@@ -12,12 +12,10 @@ import device.ConnectionStateStore;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.resources2.StringIds;
-import settings.WidgetCatalog;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 import app.glance.template.WidgetStyle;
 import app.glance.template.WidgetUtils;
-import app.kt.NotImplementedError;
 
 public final class WidgetPreview extends ChipMeasure {
 
@@ -27,7 +25,7 @@ public final class WidgetPreview extends ChipMeasure {
      */
     public static long fontSizeFor(int i) {
         int i2 = layout.Dimension.DEFAULT;
-        return (i == 8 ? 1 : 0) != 0 ? ic.a_2.a(146, 133) : (i == 16 ? 1 : 0) != 0 ? ic.a_2.a(290, 133) : ic.a_2.a(352, 339);
+        return (i == 8 ? 1 : 0) != 0 ? unit.DpUtils.size(146, 133) : (i == 16 ? 1 : 0) != 0 ? unit.DpUtils.size(290, 133) : unit.DpUtils.size(352, 339);
     }
 
     public final void PreviewContent(Context context, WidgetSettings widgetSettings, boolean z, Class cls, boolean z2, long j, float f, Composer composer, int i, int i2) {
@@ -35,7 +33,7 @@ public final class WidgetPreview extends ChipMeasure {
         composerImpl.startRestartGroup(1936662449);
         // Bit 64 of i2 marks f as not supplied, so the scale defaults to 1.0.
         float f2 = (i2 & 64) != 0 ? 1.0f : f;
-        WidgetCatalog catalog = WidgetCatalog.INSTANCE;
+        widget.update.WidgetUtils catalog = widget.update.WidgetUtils.INSTANCE;
         // Type 2 providers ignore the caller's scale because the layout below is always given 1.0.
         // Any type other than 2 or 3 falls through to the medium renderer.
         boolean isProviderOfType = WidgetUtils.isProviderForType(2, cls);
@@ -101,7 +99,7 @@ public final class WidgetPreview extends ChipMeasure {
         sizeState.element = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
         ObjectRef sizeHolder = new ObjectRef();
         sizeHolder.element = WidgetSize.NONE;
-        WidgetCatalog catalog = WidgetCatalog.INSTANCE;
+        widget.update.WidgetUtils catalog = widget.update.WidgetUtils.INSTANCE;
         // The checks run in order. A class matching none of the three leaves the type as NONE, and
         // NONE's key is stored if the settings hold another type.
         if (WidgetUtils.isProviderForType(2, cls)) {
@@ -140,7 +138,7 @@ public final class WidgetPreview extends ChipMeasure {
                 sb.append(simpleName);
                 sb.append('.');
                 sb.append(i2);
-                edit2.putString(sb.toString(), value.key);
+                edit2.putString(sb.toString(), value.prefValue);
                 edit2.apply();
                 // Updating the in-memory type after the write keeps the next composition from
                 // writing the same value again.
@@ -170,7 +168,7 @@ public final class WidgetPreview extends ChipMeasure {
         if ((i & 1) == 0 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            throw new NotImplementedError("An operation is not implemented: Not yet implemented", 0);
+            throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
         }
         ScopeUpdateScope u = composerImpl.endRestartGroup();
         if (u != null) {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Arrays;
 
-import widget.launch.WidgetIntents;
 import widget.update.WidgetSettings;
 import widget.update.WidgetUtils;
 
@@ -73,8 +72,8 @@ public final class WidgetRow {
         boolean clickable;
         // The row is also never clickable while WidgetUtils reports enabled. Provider types 3 and
         // 4 both qualify.
-        if ((id | 4) == id && !WidgetUtils.INSTANCE.enabled) {
-            clickable = WidgetIntents.matchesType(3, providerClass) || WidgetIntents.matchesType(4, providerClass);
+        if ((id | 4) == id && !WidgetUtils.INSTANCE.getImageProvider) {
+            clickable = WidgetUtils.isProviderForType(3, providerClass) || WidgetUtils.isProviderForType(4, providerClass);
         } else {
             clickable = false;
         }
@@ -84,11 +83,11 @@ public final class WidgetRow {
             androidx.glance.GlanceModifier filled = ng.b_2.w1(ng.b_2.I(base));
             // Without settings the launch intent is built for widget id -1.
             int widgetId = info != null ? info.widgetId : -1;
-            Intent intent = WidgetIntents.getLaunchIntent(context, widgetId);
+            Intent intent = WidgetUtils.getCoverLaunchIntent(context, widgetId);
             // The parameter set comes from an empty array, so the click action carries no extra
             // parameters.
-            s3.g_2 parameters = jk.i_2.m0(Arrays.copyOf(new s3.d_2[0], 0));
-            colors = ni.a_2.p(filled, new u3.f_2(intent, parameters), true, true);
+            androidx.glance.action.ActionParameters parameters = androidx.glance.action.ActionParametersKt.actionParametersOf(Arrays.copyOf(new androidx.glance.action.ActionParameters.Pair[0], 0));
+            colors = ni.a_2.p(filled, androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(intent, parameters), true, true);
         } else {
             colors = ng.b_2.w1(ng.b_2.I(base));
         }

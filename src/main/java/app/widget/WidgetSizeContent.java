@@ -5,32 +5,31 @@ import android.os.Build;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import geometry.PackedSize;
-import fota.dm.WidgetLayout;
+import unit.DpUtils;
+import kotlin.jvm.internal.Ref;
 import logging.AppLog;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.glance.template.WidgetUtils;
+import app.app.widget.WidgetContent;
 import kotlin.jvm.internal.Lambda;
-import app.support.SizeHolder;
-import app.support.SizeState;
 
 /**
  * Compose lambda that scales a widget by its height against a base size chosen by widget type.
  */
 public final class WidgetSizeContent extends Lambda implements Function2 {
 	public final WidgetContent owner;
-	public final SizeState sizeState;
+	public final Ref.LongRef sizeState;
 	public final Context context;
 	public final WidgetSettings widgetId;
 	public final Class receiverClass;
-	public final WidgetLayout widgetLayout;
-	public final SizeHolder sizeHolder;
+	public final Ref.IntRef widgetLayout;
+	public final Ref.ObjectRef sizeHolder;
 	public final int flags;
 
-	public WidgetSizeContent(WidgetContent owner, WidgetLayout widgetLayout, Context context, WidgetSettings widgetId, Class receiverClass, SizeState sizeState, SizeHolder sizeHolder, int flags) {
+	public WidgetSizeContent(WidgetContent owner, Ref.IntRef widgetLayout, Context context, WidgetSettings widgetId, Class receiverClass, Ref.LongRef sizeState, Ref.ObjectRef sizeHolder, int flags) {
 		super(2);
 		this.owner = owner;
 		this.widgetLayout = widgetLayout;
@@ -51,12 +50,12 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 		if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
-			int layoutId = widgetLayout.layoutId;
+			int layoutId = widgetLayout.element;
 			boolean isActive = WidgetUtils.getImageProvider(this.context, widgetId);
-			long size = sizeState.size;
-			WidgetSize widgetType = (WidgetSize) this.sizeHolder.value;
-			float width = PackedSize.width(size);
-			float height = PackedSize.height(this.sizeState.size);
+			long size = sizeState.element;
+			WidgetSize widgetType = (WidgetSize) this.sizeHolder.element;
+			float width = DpUtils.width(size);
+			float height = DpUtils.height(this.sizeState.element);
 
 			// Base size of the widget type; a zero width means no scaling.
 			float baseWidth = 503.0F;

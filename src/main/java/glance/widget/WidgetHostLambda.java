@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
-import app.support.u_2;
+import kotlin.jvm.internal.Ref;
 
 import layout.Dimension;
 
@@ -34,7 +34,7 @@ import x1.e_2;
 
 /**
  * Field contents differ per classId, in item, settings, context, type order: 0 holds a String,
- * WidgetStyle, traced value and Function2; 1 two u_2 holders, a traced value and a Function2; 2 a
+ * WidgetStyle, traced value and Function2; 1 two Ref.ObjectRef holders, a traced value and a Function2; 2 a
  * PreviewSession, Context, List and Function2; others a Context, WidgetSettings, WidgetContent2
  * and Class.
  */
@@ -100,17 +100,17 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
                     return;
                 }
             }
-            // The Function2 in each u_2 is optional and skipped when null, but type is invoked
+            // The Function2 in each Ref.ObjectRef is optional and skipped when null, but type is invoked
             // unchecked, so it must not be null. Each call sits between its own Y call and a
             // matching s(false), and the optional ones keep that pair even when skipped.
-            Function2 firstContent = (Function2) ((u_2) itemValue).B;
+            Function2 firstContent = (Function2) ((Ref.ObjectRef) itemValue).element;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(1266281147);
             if (firstContent != null) {
                 firstContent.invoke(composerImpl, 0);
             }
             composerImpl.endReplaceableGroup();
-            Function2 secondContent = (Function2) ((u_2) this.settings).B;
+            Function2 secondContent = (Function2) ((Ref.ObjectRef) this.settings).element;
             composerImpl.startReplaceableGroup(1266281192);
             if (secondContent != null) {
                 secondContent.invoke(composerImpl, 0);

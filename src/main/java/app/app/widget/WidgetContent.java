@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
+import app.widget.WidgetSizeContent;
 
 import base.ChipMeasure;
 import c0.k3;
@@ -216,7 +217,7 @@ public final class WidgetContent extends ChipMeasure {
          String digits = builder.toString();
          c5.a_2.n(digits, "toString(...)");
          Intent intent = WidgetFunctions.buildWidgetIntent(Integer.parseInt(digits), mContext, widgetProviderClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
-         com.bumptech.glide.d_2.g("", style, connectionInfo, new u3.e_2(intent), deviceName, PianoHelper.rememberComposableLambda(composerImpl, 324746173, new WidgetSizeContent(this, layout, mContext, settings, widgetProviderClass, sizeRef, typeRef, orientation)), composerImpl, 1605638, 8);
+         com.bumptech.glide.d_2.g("", style, connectionInfo, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(intent), deviceName, PianoHelper.rememberComposableLambda(composerImpl, 324746173, new WidgetSizeContent(this, layout, mContext, settings, widgetProviderClass, sizeRef, typeRef, orientation)), composerImpl, 1605638, 8);
          z1_2 scope = composerImpl.u();
          if (scope != null) {
             scope.d = new WidgetHostLambda(this, mContext, settings, widgetProviderClass, changed, 0);

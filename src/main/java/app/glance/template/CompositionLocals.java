@@ -17,4 +17,6 @@ public abstract class CompositionLocals {
     public static final ProvidableCompositionLocal secondaryLocal = new StaticProvidableCompositionLocal(a1_2.f0);
     public static final ProvidableCompositionLocal tertiaryLocal = new StaticProvidableCompositionLocal(a1_2.d0);
     public static final ProvidableCompositionLocal mediumLocal = new StaticProvidableCompositionLocal(DefaultsFactory.COLUMN);
+    /** The mode widget layouts are drawn in; Glance unless a Compose host provides otherwise. */
+    public static final ProvidableCompositionLocal localMode = new StaticProvidableCompositionLocal(() -> RenderModes.GLANCE_MODE);
 }

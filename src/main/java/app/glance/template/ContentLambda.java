@@ -56,7 +56,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             values[0] = provider.provide(new DpUtils(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (Function2) PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
         }
         return Unit.INSTANCE;
     }
