@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import common.CommonUtil;
 import app.findmy.FindMyEarbuds;
-import app.graphics.CornerRadii;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.elsanor.NameFormatUtil;
 import app.setup.AskParentFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 2: {
-                CornerRadii cornerRadii = WidgetSettingBaseActivity.previewCornerRadii;
+                RoundedCornerShape cornerRadii = WidgetSettingBaseActivity.previewCornerRadii;
                 Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
                 dialog.dismiss();
                 return;

@@ -88,7 +88,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
         int visible = 0;
         int supported;
         try {
-            if (Application.appContext.getPackageManager().getPackageInfo("com.samsung.android.voc", 0).versionCode >= 170001000) {
+            if (Application.instance.getPackageManager().getPackageInfo("com.samsung.android.voc", 0).versionCode >= 170001000) {
                 supported = 1;
             } else {
                 supported = 0;

@@ -67,7 +67,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         boolean supported;
         try {
             if (DeviceUtils.isPackageInstalled(DeviceUtils.getManagerPackageName()) && DeviceUtils.isAutoUpdateAllowed()) {
-                supported = Application.appContext.getPackageManager().getApplicationInfo(DeviceUtils.getManagerPackageName(), 128).metaData
+                supported = Application.instance.getPackageManager().getApplicationInfo(DeviceUtils.getManagerPackageName(), 128).metaData
                         .getBoolean("com.samsung.android.app.watchmanager.BACKGROUND_AUTO_UPDATE");
             } else {
                 supported = false;
@@ -85,7 +85,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         try {
             // Scans every row, so the last row whose keyField matches auto_update_option
             // (case-insensitive) wins. Rows without a keyField column are skipped.
-            Cursor cursor = Application.appContext.getContentResolver().query(ProviderUris.SETTINGS_URI, null, null, null, null);
+            Cursor cursor = Application.instance.getContentResolver().query(ProviderUris.SETTINGS_URI, null, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -167,7 +167,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         int visible = 0;
         int supported;
         try {
-            if (Application.appContext.getPackageManager().getPackageInfo("com.samsung.android.voc", 0).versionCode >= 170001000) {
+            if (Application.instance.getPackageManager().getPackageInfo("com.samsung.android.voc", 0).versionCode >= 170001000) {
                 supported = 1;
             } else {
                 supported = 0;

@@ -239,7 +239,7 @@ class SpatialAudioActivity : ConnectionActivity() {
             val clickSpan = ClickDispatcher(7, this)
             val ssb = SpannableStringBuilder()
             val appStringSpanHelper = MultiHelper(
-                Application.appContext.getString(StringIds.using_both_360_and_UHQ_note_desc),
+                Application.instance.getString(StringIds.using_both_360_and_UHQ_note_desc),
                 1
             )
             appStringSpanHelper.applyStyles(0, clickSpan)
@@ -258,5 +258,9 @@ class SpatialAudioActivity : ConnectionActivity() {
 
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /** Read by other classes only to load this one; it holds no state. */
+        @JvmField
+        val launchState = 0
     }
 }

@@ -320,7 +320,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             NotificationUtil.setAppSetting(
                 "incoming call",
                 if (Settings.Global.getInt(
-                        Application.appContext.getContentResolver(),
+                        Application.instance.getContentResolver(),
                         "call_read_caller_id",
                         -1
                     ) == 1
@@ -687,5 +687,9 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
 
     companion object {
         const val retrieveDialogTimeoutCount = 0
+
+        /** Read by other classes only to load this one; it holds no state. */
+        @JvmField
+        val DEFAULT_STATE = 0
     }
 }

@@ -159,11 +159,11 @@ class BrimeRenAppListActivity : ConnectionActivity() {
             val brimeRenAppListAdapter = this.adapter
             if (brimeRenAppListAdapter != null) {
                 val appList = brimeRenAppListAdapter.appList
-                appList.add(BrimeRenAppInfo(routineId, pkgName))
+                appList.add(BrimeRenAppInfo(routineId as String, pkgName as String))
                 if (appList.size > 1) {
                     appList.sortWith(IndexComparator(14))
                 }
-                brimeRenAppListAdapter.refresh()
+                brimeRenAppListAdapter.notifyDataSetChanged()
             }
         }
         AppLog.logDebug(str, "initAppList()::")

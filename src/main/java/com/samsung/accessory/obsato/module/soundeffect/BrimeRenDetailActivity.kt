@@ -83,7 +83,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         val voiceBoostValue = if (checked) this.voiceBoostOn else 0
         // The cached routine state is updated first, so later reads in this screen match what is
         // persisted.
-        this.routineInfo?.setEnabled(checked)
+        this.routineInfo?.enabled = checked
         val routineId = this.routineId
         // Without a routine id nothing is persisted. Only the in-memory state changes.
         if (routineId != null) {
@@ -138,7 +138,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         } else {
             this.voiceBoostLayout?.setVisibility(0)
             val uhqEnabled = status.AppLog.isUhqEnabled()
-            val isEnabled = if (this.routineInfo != null) this.routineInfo!!.isEnabled() else false
+            val isEnabled = if (this.routineInfo != null) this.routineInfo!!.enabled else false
             this.voiceBoostSwitch?.setChecked(isEnabled)
             // While UHQ audio is on, an enabled voice boost is switched off and the 0 is
             // persisted. The row is then disabled with an explanation.
@@ -160,7 +160,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         volumeNormalizationLayout?.setVisibility(if (FeatureSupport.isVolumeNormalizationSupported()) 0 else 8)
         val info4 = this.routineInfo
         if (info4 != null) {
-            this.volumeNormalizationSwitch?.setChecked(info4.isActive())
+            this.volumeNormalizationSwitch?.setChecked(info4.active)
         }
         findViewById<View>(ViewIds.layout_reset_button).setOnClickListener(BrimeRenDetailClickListener(this, 3))
     }
@@ -205,12 +205,18 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         params.message = Application.instance.getString(StringIds.applying_the_default_effects_to_will_remove, this.routineName)
         alertDialog2.setNegativeButton(Application.instance.getString(StringIds.cancel), DialogButtonListener(19))
         alertDialog2.setPositiveButton(Application.instance.getString(StringIds.sound_craft_reset_button), DialogClickListener(5, this))
-        val alertDialog3 = alertDialog2.build()
+        val alertDialog3 = alertDialog2.create()
         alertDialog3.setOnShowListener(DialogSizeListener(alertDialog3, 2))
         alertDialog3.show()
         // The message view is looked up after show(), because the dialog's content views are not
         // built before it is shown.
         val messageTextView = alertDialog3.findViewById<TextView?>(android.R.id.message)
         messageTextView?.setTextSize(15.0f)
+    }
+
+    companion object {
+        /** Read by other classes only to load this one; it holds no state. */
+        @JvmField
+        val DEFAULT_VALUE = 0
     }
 }

@@ -394,6 +394,10 @@ class TouchControlsActivity : ConnectionActivity() {
 
     companion object {
         const val FLAG_RESTART_LOCATION_TASK: Int = 0
+
+        /** Read by other classes only to load this one; it holds no state. */
+        @JvmField
+        val DEFAULT_FLAG = 0
         private const val TAG = "Piano_TouchControlsActivity"
 
         // Returns true when the change was refused because it would turn off the last enabled option

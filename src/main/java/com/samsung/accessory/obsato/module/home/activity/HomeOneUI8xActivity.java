@@ -66,7 +66,7 @@ import intents.IntentFilterUtil;
 
 import log.FotaLog;
 
-import manager.DeviceManager;
+import accessory.core.CoreService2;
 
 import registry.DeviceRegistry;
 
@@ -244,7 +244,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // Auto-connect runs when the intent asks for it, or when the user has not disconnected by
         // hand. In either case it only starts if the device is not already connected.
         if (targetTenK1 || !AppUtils.getBoolean("home_activity.disconnected_by_user", false)) {
-            if (!Application.deviceManager.isDeviceConnected(DeviceUtils.getDeviceAddress())) {
+            if (!Application.coreService.isDeviceConnected()) {
                 Log.i("Piano_HomeOneUI8xActivity", "handleIntent() : AUTO_CONNECT");
                 // Posted on a new main-thread Handler, so the connect starts after the current
                 // lifecycle callback returns, not inside it.
@@ -286,7 +286,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      * connected, in lost mode, and when the per-device notice flag is set.
      */
     public final void P() {
-        if (Application.deviceManager.isConnected() && PianoHelper.isLostDeviceEnabled() && AppUtils.getDeviceBoolean("fmm_check_notice_lost_device", Application.deviceManager.batteryInfo.label, false)) {
+        if (Application.coreService.isConnected() && PianoHelper.isLostDeviceEnabled() && AppUtils.getDeviceBoolean("fmm_check_notice_lost_device", Application.coreService.batteryInfo.label, false)) {
             if (lostDeviceDialog == null) {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 String fmm_alert = getString(StringIds.alert_location_earbuds_lost);
@@ -302,7 +302,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             Dialog dialog = lostDeviceDialog;
             if (dialog != null && dialog.isShowing()) {
                 lostDeviceDialog.dismiss();
-                AppUtils.putDeviceBoolean("fmm_check_notice_lost_device",false,Application.deviceManager.batteryInfo.label, false);
+                AppUtils.putDeviceBoolean("fmm_check_notice_lost_device",false,Application.coreService.batteryInfo.label, false);
             }
         }
     }
@@ -335,11 +335,11 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      */
     public final void R() {
         Log.i("Piano_HomeOneUI8xActivity", "updateUI()");
-        DeviceManager deviceManager = Application.deviceManager;
+        CoreService2 deviceManager = Application.coreService;
         EarBudsBatteryInfo battery = deviceManager.batteryInfo;
         Log.i("Piano_HomeOneUI8xActivity", "updateBatteryInfo() :");
         Log.i("Piano_HomeOneUI8xActivity", " - isConnected = " + deviceManager.isConnected());
-        Log.i("Piano_HomeOneUI8xActivity", " - isExtendedStatusReady = " + deviceManager.isExtendedStatusReady);
+        Log.i("Piano_HomeOneUI8xActivity", " - isExtendedStatusReady = " + deviceManager.extendedStatusReady);
         Log.i("Piano_HomeOneUI8xActivity", " - batteryL = " + battery.leftBattery);
         Log.i("Piano_HomeOneUI8xActivity", " - batteryR = " + battery.rightBattery);
         Log.i("Piano_HomeOneUI8xActivity", " - batteryI = " + battery.integratedBattery);
@@ -352,7 +352,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         iconBatteryCase.setImageResource(DrawableIds.ic_battery_case);
         // Real levels are shown only once connected and the extended status is ready. Otherwise
         // the greyed placeholder branch below runs.
-        if (deviceManager.isConnected() && deviceManager.isExtendedStatusReady) {
+        if (deviceManager.isConnected() && deviceManager.extendedStatusReady) {
             batteryInfoLayout.setAlpha(1.0F);
             // A level of 0 or below counts as "no reading". An integrated level above 0 takes
             // precedence over separate left and right levels.
@@ -467,7 +467,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             batteryInfoLayout.setAlpha(0.4F);
         }
         ImageView imageView = deviceImage;
-        Integer deviceColor = Application.deviceManager.batteryInfo.deviceColor;
+        Integer deviceColor = Application.coreService.batteryInfo.deviceColor;
         // A missing color falls back to the device-state default. Only 323 picks the white image;
         // 322 and every other value pick onyx.
         int color = deviceColor == null ? FotaDeviceState.getDefaultDeviceColor() : deviceColor;
@@ -479,7 +479,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             CardFactory card = (CardFactory) item;
             card.release();
         }
-        isConnected = Application.deviceManager.isConnected();
+        isConnected = Application.coreService.isConnected();
         Log.i("Piano_HomeOneUI8xActivity", "updateLayoutBTFunction()");
         boolean isLayoutVisible = isConnected;
         Log.i("Piano_HomeOneUI8xActivity", "updateRenameInLayoutBT()");
@@ -516,12 +516,12 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         Log.i("Piano_HomeOneUI8xActivity", "updateDrawerBadge()");
         AppUtils.getDeviceBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton()");
-        int nConnectState = Application.deviceManager.getConnectionState();
+        int nConnectState = Application.coreService.getConnectionState();
         // State 2 is the connected path. States 1 and 3 swap the connect button for the progress
         // spinner. Any other state shows the button.
         if (nConnectState == 2) {
             Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): State connected");
-            if (Application.deviceManager.isExtendedStatusReady) {
+            if (Application.coreService.extendedStatusReady) {
                 Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): Extended status ready");
                 findViewById(ViewIds.progress_connect).setVisibility(8);
                 connectText.setVisibility(0);
@@ -529,14 +529,14 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             }
             if (AppLog.isFotaInProgress()) {
                 Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): Fota update");
-            } else if (Application.deviceManager.isExtendedStatusReady) {
+            } else if (Application.coreService.extendedStatusReady) {
                 Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): set ViewPager");
                 appNameLargeText.setVisibility(View.VISIBLE);
             }
         } else {
             Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): Disconnect");
-            if (Application.deviceManager.getConnectionState() == 1 || Application.deviceManager.getConnectionState() == 3) {
-                Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): State: " + Application.deviceManager.getConnectionState());
+            if (Application.coreService.getConnectionState() == 1 || Application.coreService.getConnectionState() == 3) {
+                Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton(): State: " + Application.coreService.getConnectionState());
                 findViewById(ViewIds.progress_connect).setVisibility(View.VISIBLE);
                 connectText.setVisibility(8);
                 connectImage.setVisibility(8);
@@ -563,7 +563,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     public final void onCardAction() {
         Log.i("Piano_HomeOneUI8xActivity", "requestConnectToDevice()");
         if (DeviceUtils.useDirectConnect()) {
-            Application.deviceManager.connectDirectly();
+            Application.coreService.connect();
             return;
         }
         Pattern addressPattern = BluetoothUtil.ADDRESS_PATTERN;
@@ -588,7 +588,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             Application.bluetoothManager.prepare();
             return;
         }
-        Application.deviceManager.connect();
+        Application.coreService.connect();
     }
 
     @Override
@@ -924,7 +924,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         }
 
         Log.i("Piano_HomeOneUI8xActivity", "checkBackGroundFotaAgreeDialog()");
-        Application.deviceManager.isConnected();
+        Application.coreService.isConnected();
 
         P();
 
