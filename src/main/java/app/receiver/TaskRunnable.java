@@ -44,7 +44,7 @@ import earbuds.EarbudsState;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import finder.FmmConfig;
-import finder.RingController;
+import app.findmy.FindMyEarbuds;
 import piano.fmm.FmmBaseModel;
 import foreground.ForegroundStartTask;
 import futures.CancelledMarker;
@@ -313,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                                         // 0 reports "success".
                                         if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
                                             code = 1;
-                                        } else if (!RingController.ringing) {
+                                        } else if (!FindMyEarbuds.isRinging) {
                                             code = 11;
                                         } else {
                                             EarbudsState earbuds = Application.coreService.earbudsState;
@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                                             } else if (!status && earbuds.wearingLeft && !FeatureChecker.isSupported(ringOnWearing)) {
                                                 code = 14;
                                             } else {
-                                                RingController.muteLeft(FmmRequestReceiver.class.getName(), status);
+                                                FindMyEarbuds.muteLeft(FmmRequestReceiver.class.getName(), status);
                                                 code = 0;
                                             }
                                         }
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                                         // side.
                                         if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
                                             code = 1;
-                                        } else if (!RingController.ringing) {
+                                        } else if (!FindMyEarbuds.isRinging) {
                                             code = 11;
                                         } else {
                                             EarbudsState earbuds = Application.coreService.earbudsState;
@@ -356,7 +356,7 @@ public final class TaskRunnable implements Runnable {
                                             } else if (!status && earbuds.wearingRight && !FeatureChecker.isSupported(ringOnWearing)) {
                                                 code = 14;
                                             } else {
-                                                RingController.muteRight(FmmRequestReceiver.class.getName(), status);
+                                                FindMyEarbuds.muteRight(FmmRequestReceiver.class.getName(), status);
                                                 code = 0;
                                             }
                                         }
@@ -374,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                                             // gives 1, 2 gives 9, 3 gives 10, 4 gives 7, and any
                                             // other value counts as started (0). A failure code is
                                             // copied to both sides.
-                                            int ringState = RingController.startRing(FmmRequestReceiver.class.getName());
+                                            int ringState = FindMyEarbuds.startRing(FmmRequestReceiver.class.getName());
                                             int code;
                                             if (ringState != 1) {
                                                 if (ringState != 2) {
@@ -415,7 +415,7 @@ public final class TaskRunnable implements Runnable {
                                             // Stopping while nothing rings replies 8 on both
                                             // sides. stopRing is called only when the result is
                                             // "success".
-                                            if (!RingController.ringing) {
+                                            if (!FindMyEarbuds.isRinging) {
                                                 ringModel.rightCode = 8;
                                                 ringModel.leftCode = 8;
                                             } else {
@@ -424,7 +424,7 @@ public final class TaskRunnable implements Runnable {
                                                 ringModel.leftCode = 0;
                                             }
                                             if ("success".equals(ringModel.result2)) {
-                                                RingController.stopRing(FmmRequestReceiver.class.getName());
+                                                FindMyEarbuds.stop(FmmRequestReceiver.class.getName());
                                             }
                                         }
                                         ringModel.send(context);
