@@ -951,8 +951,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                             .append(" " + status.serialNumberRight).append(" (" + status.serialExtraRight + ")");
                     ((TextView) activity.findViewById(ViewIds.layout_device_serial_number)).setText(builder);
                     ((TextView) activity.findViewById(ViewIds.layout_device_info_data)).setText(Application.coreService.deviceStatus.deviceInfo);
-                    activity.startButton.setAlpha(1.0F);
-                    activity.startButton.setEnabled(true);
+                    activity.requestButton.setAlpha(1.0F);
+                    activity.requestButton.setEnabled(true);
                 }
                 return;
             }
