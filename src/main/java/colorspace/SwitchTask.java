@@ -248,7 +248,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 FotaLog.debug("");
                 // Status 200 resumes; any other status sends a connect event instead.
                 if (SupportUtils.getStatus() == 200) {
-                    AppUtils.resume();
+                    AppUtils.checkStorageAndDownload();
                 } else {
                     XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
                 }

@@ -51,13 +51,9 @@ public final class CommonUtil {
         return prefs().getBoolean(KEY_REPORT_DIAGNOSTIC, false);
     }
 
-    public static void setReportDiagnosticInfo(boolean allowed) {
+    public static void setReportDiagnosticInfo2(boolean allowed) {
         prefs().edit().putBoolean(KEY_REPORT_DIAGNOSTIC, allowed).apply();
         Log.i(SA_TAG, "setReportDiagnosticInfo : " + allowed);
-    }
-
-    public static void setReportDiagnosticInfo2(boolean allowed) {
-        setReportDiagnosticInfo(allowed);
     }
 
     /** Reads the stored consent at start so the records follow it. */
@@ -80,35 +76,11 @@ public final class CommonUtil {
         record("screen", screenId);
     }
 
-    public static void sendScreenLog(String screenId) {
-        sendPage2(screenId);
-    }
-
-    public static void insertScreenLog(String screenId) {
-        sendPage2(screenId);
-    }
-
     /** An event on a screen, with an optional detail and value. */
     public static void sendEvent2(String eventId, String screenId, String detail, String value) {
         record("event", eventId + " screen=" + screenId
                 + (detail != null ? " detail=" + detail : "")
                 + (value != null ? " value=" + value : ""));
-    }
-
-    public static void sendEvent(String eventId, String screenId, String detail, String value) {
-        sendEvent2(eventId, screenId, detail, value);
-    }
-
-    public static void sendEventLog(String eventId, String screenId, String detail, String value) {
-        sendEvent2(eventId, screenId, detail, value);
-    }
-
-    public static void insertEventLog(String eventId, String screenId, String detail, String value) {
-        sendEvent2(eventId, screenId, detail, value);
-    }
-
-    public static void logEvent(String eventId, String screenId, String detail, String value) {
-        sendEvent2(eventId, screenId, detail, value);
     }
 
     /** An event whose value is a number. */
@@ -126,51 +98,15 @@ public final class CommonUtil {
         record("status", statusId + "=" + value);
     }
 
-    public static void setStatusInt(int value, String statusId) {
-        setStatusInt2(value, statusId);
-    }
-
-    public static void insertStatusLog(int value, String statusId) {
-        setStatusInt2(value, statusId);
-    }
-
-    public static void logStatus(int value, String statusId) {
-        setStatusInt2(value, statusId);
-    }
-
     public static void setStatusString2(String statusId, String value) {
         record("status", statusId + "=" + value);
-    }
-
-    public static void setStatusString(String statusId, String value) {
-        setStatusString2(statusId, value);
-    }
-
-    public static void logStatusDetail(String statusId, String value) {
-        setStatusString2(statusId, value);
     }
 
     // ---------------------------------------------------------------- record codes
 
     /** 0 -> "a", 1 -> "b", ...: the letter code of a mode or option. */
-    public static String codeToLetter(int code) {
-        return code >= 0 && code < 26 ? String.valueOf((char) ('a' + code)) : String.valueOf(code);
-    }
-
     public static String mapCodeToLetter(int code) {
-        return codeToLetter(code);
-    }
-
-    public static String codeToString(int code) {
-        return codeToLetter(code);
-    }
-
-    public static String codeToName(int code) {
-        return codeToLetter(code);
-    }
-
-    public static String touchpadOptionName(int option) {
-        return codeToLetter(option);
+        return code >= 0 && code < 26 ? String.valueOf((char) ('a' + code)) : String.valueOf(code);
     }
 
     /** Three switches as "0"/"1" digits, first to third. */
@@ -202,11 +138,7 @@ public final class CommonUtil {
 
     /** Records the noise control mode as its letter code. */
     public static void sendStatusCode(int noiseControlState, Object source) {
-        setStatusString2("status0009", codeToLetter(noiseControlState));
-    }
-
-    public static void updateNoiseControlsStatus(int noiseControlState, Object source) {
-        sendStatusCode(noiseControlState, source);
+        setStatusString2("status0009", mapCodeToLetter(noiseControlState));
     }
 
     // ---------------------------------------------------------------- views
@@ -228,10 +160,6 @@ public final class CommonUtil {
                 setEnabledTree(group.getChildAt(i), enabled);
             }
         }
-    }
-
-    public static void setViewEnabled(View view, boolean enabled) {
-        setEnabledTree(view, enabled);
     }
 
     public static void setViewWidth(View view, int width) {
@@ -310,10 +238,6 @@ public final class CommonUtil {
         context.startActivity(intent);
     }
 
-    public static void launchSearchActivity(Context context, Class<?> activity, String clickId) {
-        startActivityWithLayout(context, activity, clickId);
-    }
-
     public static void startWebBrowser2(Context context, String url) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -339,10 +263,6 @@ public final class CommonUtil {
         } catch (RuntimeException e) {
             Log.e(TAG, "registerReceiver() : " + e);
         }
-    }
-
-    public static void registerReceiver(Context context, FilterReceiver receiver, int flags) {
-        registerReceiverSafely(context, receiver, flags);
     }
 
     /** Unregisters the receiver; one that is not registered is only logged. */
@@ -420,10 +340,6 @@ public final class CommonUtil {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
-    public static String formatTime(long millis) {
-        return formatTimestamp(millis);
-    }
-
     // ---------------------------------------------------------------- update postponement
 
     static final String KEY_POSTPONE_TYPE = "postpone_type";
@@ -443,10 +359,6 @@ public final class CommonUtil {
         } catch (IllegalArgumentException e) {
             return schedule.ScheduleType.NONE;
         }
-    }
-
-    public static schedule.ScheduleType getScheduleType() {
-        return getPostponeType();
     }
 
     /** Until when the install is put off, in milliseconds; 0 when it is not. */

@@ -43,7 +43,7 @@ public final class FenraVoManager {
         FenraVoLog.info("Piano_FenraVoManager", "Create");
         this.context = context;
         this.coreService = coreService;
-        CommonUtil.registerReceiver(context, this.languageReceiver, 4);
+        CommonUtil.registerReceiverSafely(context, this.languageReceiver, 4);
         coreService.registerListener(listenerLanguageReceiver);
         FenraVoLog.info("Piano_FenraVoUtil", "getListVoiceCommand()");
         ArrayList commands = new ArrayList<>();

@@ -43,7 +43,7 @@ public final class SoundSettingMsg extends RedirectMsg {
                 DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
                 // The widening cast keeps the sign, so byte 0xFF is stored as -1.
                 AppUtils.putInt("preference_noise_controls.noise_control_state", (int) this.value);
-                CommonUtil.updateNoiseControlsStatus(this.value, Application.coreService.earBudsInfo);
+                CommonUtil.sendStatusCode(this.value, Application.coreService.earBudsInfo);
                 return;
             case 2:
                 DebugLog.logValue("applyTo() : noise_reduction_level : ", this.value, "Piano_RedirectMsgNoiseReductionLevel");

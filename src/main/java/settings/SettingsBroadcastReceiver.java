@@ -126,7 +126,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                             } else {
                                 AppLog.logMessage("Piano_SettingsActivity", "resetDevice- connected A2DP device : " + bluetoothDevice);
                             }
-                            AppUtils.clearSharedPreferences2(DeviceUtils.getDeviceAddress());
+                            AppUtils.clearSharedPreferences(DeviceUtils.getDeviceAddress());
                             activity.finishAffinity();
                             AppLog.logMessage("Piano_SettingsActivity", "finishAffinity ");
                             return;

@@ -143,7 +143,7 @@ public final class BgSwitchingManager {
     private synchronized void init(Context context) {
         AppLog.debug(TAG, "init()");
         // 4: receiver flags passed through to the registration
-        CommonUtil.registerReceiver(context, this.listener, 4);
+        CommonUtil.registerReceiverSafely(context, this.listener, 4);
         DeviceFilter deviceFilter = Application.settingsManager;
         if (deviceFilter != null) {
             this.devices = deviceFilter.getDevices();

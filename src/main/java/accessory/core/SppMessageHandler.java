@@ -59,7 +59,7 @@ public final class SppMessageHandler {
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
         CommonUtil.setStatusString2("2339", (!info.status2339 ? "0" : "1"));
-        CommonUtil.setStatusString2("2329", CommonUtil.codeToName(info.equalizerType));
+        CommonUtil.setStatusString2("2329", CommonUtil.mapCodeToLetter(info.equalizerType));
         CommonUtil.setStatusString2("2346", (!info.status2346 ? "0" : "1"));
         CommonUtil.setStatusString2("2349", (!info.status2349 ? "0" : "1"));
         CommonUtil.setStatusString2("2351", (!info.status2351 ? "0" : "1"));

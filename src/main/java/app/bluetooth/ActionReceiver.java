@@ -103,7 +103,7 @@ public final class ActionReceiver extends FilterReceiver {
                         SingleValueMsg msg = new SingleValueMsg((byte) -114, (byte) 0x00);
                         Application.coreService.sendMessage(msg);
 
-                        CommonUtil.sendEvent("event0142", null, null, null);
+                        CommonUtil.sendEvent2("event0142", null, null, null);
 
                         DeviceUtils.sendCode(Application.instance, 505);
                     }

@@ -301,8 +301,8 @@ public final class ServiceEventReceiver extends FilterReceiver
                         activity = (AmbientDuringCallsActivity) target;
                         // Both the switch and its description are disabled for the duration of a
                         // call and re-enabled when the call ends.
-                        CommonUtil.setViewEnabled(activity.switchBar, !DeviceUtils.isInCall());
-                        CommonUtil.setViewEnabled(activity.findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isInCall());
+                        CommonUtil.setEnabledTree(activity.switchBar, !DeviceUtils.isInCall());
+                        CommonUtil.setEnabledTree(activity.findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isInCall());
                     break;
                 }
             break;
@@ -464,8 +464,8 @@ public final class ServiceEventReceiver extends FilterReceiver
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
                         InEarDetectionActivity activity = (InEarDetectionActivity) target;
-                        CommonUtil.setViewEnabled(activity.inEarSwitchBar, !DeviceUtils.isInCall());
-                        CommonUtil.setViewEnabled(activity.findViewById(ViewIds.layout_in_ear_desc), !DeviceUtils.isInCall());
+                        CommonUtil.setEnabledTree(activity.inEarSwitchBar, !DeviceUtils.isInCall());
+                        CommonUtil.setEnabledTree(activity.findViewById(ViewIds.layout_in_ear_desc), !DeviceUtils.isInCall());
                     break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_PATH_CONTROL_UPDATE":
                         activity = (InEarDetectionActivity) target;

@@ -86,7 +86,7 @@ public final class ControllerImpl implements Controller {
                     int enabledFlag = value.booleanValue() ? 1 : 0;
                     Application.coreService.earBudsInfo.voiceDetect = enabledFlag != 0;
                     Application.coreService.sendMessage(new SingleValueMsg((byte) 122, (byte) enabledFlag));
-                    CommonUtil.setStatusInt(enabledFlag, "2382");
+                    CommonUtil.setStatusInt2(enabledFlag, "2382");
                 } catch (Throwable th2) {
                     DebugLog.logThrowable("doAction() : Exception : ", th2, "Piano_VoiceDetectController");
                 }

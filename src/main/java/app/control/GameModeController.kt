@@ -9,7 +9,7 @@ import refresh.ItemRefreshTask
 
 class GameModeController : Controller {
     override fun getData(): Boolean {
-        AppUtils.log(LOG_TAG, "getData()")
+        AppUtils.logDebug(LOG_TAG, "getData()")
         val t = Application.coreService.earBudsBatteryInfo
         return t.isGameModeEnabled
     }
@@ -18,9 +18,9 @@ class GameModeController : Controller {
         // This cast is outside the try, so a null value throws before any state changes or UI
         // refresh.
         val checked = value as Boolean
-        AppUtils.log(LOG_TAG, "doAction()")
-        AppUtils.log(LOG_TAG, "checked : $value")
-        AppUtils.log(LOG_TAG, "index : $index")
+        AppUtils.logDebug(LOG_TAG, "doAction()")
+        AppUtils.logDebug(LOG_TAG, "checked : $value")
+        AppUtils.logDebug(LOG_TAG, "index : $index")
 
         try {
             val coreService = Application.coreService
@@ -28,7 +28,7 @@ class GameModeController : Controller {
 
             info.isGameModeEnabled = checked
 
-            CommonUtil.setStatusString("2339", if (checked) "1" else "0")
+            CommonUtil.setStatusString2("2339", if (checked) "1" else "0")
             // The payload is read back from the stored flag after the assignment, so it matches
             // what was just stored.
             coreService.sendMessage(SingleValueMsg((-123).toByte(), if (info.isGameModeEnabled) 1.toByte() else 0.toByte()))
@@ -44,7 +44,7 @@ class GameModeController : Controller {
     var uiListener: ItemRefreshTask? = null
 
     override fun setOnUIUpdate(listener: ItemRefreshTask) {
-        AppUtils.log(LOG_TAG, "setOnUIUpdate()")
+        AppUtils.logDebug(LOG_TAG, "setOnUIUpdate()")
         this.uiListener = listener
     }
 

@@ -13,12 +13,12 @@ class TouchController : Controller {
      * Reads the live value from the core service each time, so it reflects changes made elsewhere.
      */
     override fun getData(): Boolean {
-        AppUtils.log(LOG_TAG, "getData() : ${Application.coreService.earBudsBatteryInfo.touchEnabled}")
+        AppUtils.logDebug(LOG_TAG, "getData() : ${Application.coreService.earBudsBatteryInfo.touchEnabled}")
         return Application.coreService.earBudsBatteryInfo.touchEnabled
     }
 
     override fun doAction(index: Int, value: Boolean?) {
-        AppUtils.log(LOG_TAG, "doAction() value : $value, index : $index")
+        AppUtils.logDebug(LOG_TAG, "doAction() value : $value, index : $index")
 
         try {
             // A null value throws here and is caught below, so nothing is stored or sent, but the
@@ -34,13 +34,13 @@ class TouchController : Controller {
                 SingleValueMsg((-107).toByte(), if (enable) 1.toByte() else 0.toByte())
             )
 
-            CommonUtil.sendEvent(
+            CommonUtil.sendEvent2(
                 "2348",
                 "264",
                 null,
                 if (Application.coreService.earBudsBatteryInfo.touchEnabled) "b" else "a"
             )
-            CommonUtil.setStatusString(
+            CommonUtil.setStatusString2(
                 "2349",
                 if (Application.coreService.earBudsBatteryInfo.touchEnabled) "1" else "0"
             )
@@ -57,7 +57,7 @@ class TouchController : Controller {
     var uiListener: ItemRefreshTask? = null
 
     override fun setOnUIUpdate(listener: ItemRefreshTask) {
-        AppUtils.log(LOG_TAG, "setOnUIUpdate()")
+        AppUtils.logDebug(LOG_TAG, "setOnUIUpdate()")
         this.uiListener = listener
     }
 

@@ -320,7 +320,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
 
     @Override
     public final void clear() {
-        int equalizerType = AppUtils.getPreferenceInt(0, "preference_equalizer.equalizer_type");
+        int equalizerType = AppUtils.getInt(0, "preference_equalizer.equalizer_type");
         int[] presetNameIds = EqualizerActivity.presetNameIds;
         String equalizerName = AccessoryFotaHelper.getEqualizerName(equalizerType);
         ((TextView) this.second).setText(equalizerName);
@@ -912,8 +912,8 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             this.second = info;
             if (enabled) {
                 if (ComposeUtils.isSupported(Application.appContext)) {
-                    AppUtils.putPreferenceInt("preference_ambient_sound.ambient_volume_left_level", ((EarBudsBatteryInfo) this.second).ambientLeftLevel);
-                    AppUtils.putPreferenceInt("preference_ambient_sound.ambient_volume_right_level", ((EarBudsBatteryInfo) this.second).ambientRightLevel);
+                    AppUtils.putInt("preference_ambient_sound.ambient_volume_left_level", ((EarBudsBatteryInfo) this.second).ambientLeftLevel);
+                    AppUtils.putInt("preference_ambient_sound.ambient_volume_right_level", ((EarBudsBatteryInfo) this.second).ambientRightLevel);
                     EarBudsBatteryInfo current = (EarBudsBatteryInfo) this.second;
                     current.ambientRightLevel = 4;
                     current.ambientLeftLevel = 4;
@@ -923,8 +923,8 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                 }
             } else {
                 info.extraHighAmbient = false;
-                info.ambientLeftLevel = AppUtils.getPreferenceInt(1, "preference_ambient_sound.ambient_volume_left_level");
-                ((EarBudsBatteryInfo) this.second).ambientRightLevel = AppUtils.getPreferenceInt(1, "preference_ambient_sound.ambient_volume_right_level");
+                info.ambientLeftLevel = AppUtils.getInt(1, "preference_ambient_sound.ambient_volume_left_level");
+                ((EarBudsBatteryInfo) this.second).ambientRightLevel = AppUtils.getInt(1, "preference_ambient_sound.ambient_volume_right_level");
             }
             CoreService2 coreService = Application.coreService;
             int extraHigh = ((EarBudsBatteryInfo) this.second).extraHighAmbient ? 1 : 0;

@@ -99,7 +99,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         PianoHelper.sendDashboardBroadcast2(Application.instance, deviceId, "com.samsung.android.wearable.dashboard.action.DISCONNECT_REQUEST", "com.samsung.android.wearable.permission.DEVICE_DASHBOARD_PERMISSION");
                         // Runs only after the broadcast call returns; an exception in either call
                         // skips the rest and is only logged.
-                        AppUtils.putDevicePreference("home_activity.disconnected_by_user", Boolean.FALSE, deviceId, false);
+                        AppUtils.putPreference("home_activity.disconnected_by_user", Boolean.FALSE, deviceId, false);
                     } catch (Exception e) {
                         Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.maskAddress(deviceId) + " " + e);
                     }

@@ -101,7 +101,7 @@ public final class ConnectionStateTask implements Runnable {
                 // If neither profile reports state 1 or 2, it forces both to connect.
                 if (state == 2) {
                     String address = device.getAddress();
-                    AppUtils.putDeviceInt("preference_auto_reserve_reconnect_spp_count", 0, address, false);
+                    AppUtils.putPreference("preference_auto_reserve_reconnect_spp_count", 0, address, false);
                     Log.i("Piano_CoreService",
                             "onConnectionStateChanged() CONNECTED reset reserve device = "
                             + AddressUtil.formatAddress(device.getAddress()));
@@ -124,7 +124,7 @@ public final class ConnectionStateTask implements Runnable {
                 } else if (state == 0) {
                     // A reconnect is reserved only while the stored count for this address is
                     // below 5. The count returns to 0 on each connect.
-                    int count = AppUtils.getDeviceInt("preference_auto_reserve_reconnect_spp_count", device.getAddress(), 0);
+                    int count = AppUtils.getIntPref("preference_auto_reserve_reconnect_spp_count", device.getAddress(), 0);
                     Log.i("Piano_CoreService",
                             "reserveAutoReConnectSpp cnt = " + count + " device = "
                             + AddressUtil.formatAddress(device.getAddress()));

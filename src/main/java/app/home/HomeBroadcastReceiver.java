@@ -86,7 +86,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                     // Only the plugin's own package name triggers the preference
                                     // writes. Other packages in the array are skipped.
                                     if(DeviceUtils.isSamePackage(packageName, "com.samsung.accessory.pianomgr")) {
-                                        AppUtils.putBooleanPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
+                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
                                         int homeTab5 = HomeActivity.HOME_TAB;
                                         activity.getClass();
                                         Log.i("Piano_HomeActivity", "updateDrawerBadge()");
@@ -113,7 +113,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         Log.i("Piano_HomeActivity", "ACTION_FOTA_UPDATE_DONE");
                         // The last FOTA time is the moment this broadcast is received.
                         status.AppLog.setLastFotaTime(Calendar.getInstance().getTimeInMillis());
-                        AppUtils.putBooleanPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
+                        AppUtils.putPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
                         // When background auto FOTA is disabled, the dialog is always shown.
                         if(FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA)) {
                             Log.i("Piano_HomeActivity", "FotaRequestController.isBackground : " + FotaState.isBackground);
@@ -135,7 +135,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         alertDialogBuilder.show();
                         // 2592000000 ms is 30 days (30 × 24 × 3600 × 1000), so the card time is
                         // set 30 days ahead of now.
-                        AppUtils.putLongPreference("preference_tipcards.auto_update_fota_card_show_time", System.currentTimeMillis() + 2592000000L);
+                        AppUtils.putLong("preference_tipcards.auto_update_fota_card_show_time", System.currentTimeMillis() + 2592000000L);
                         return;
                     }
                     default:

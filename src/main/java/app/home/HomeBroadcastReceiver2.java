@@ -57,7 +57,7 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                         // The update time and the tip-card flag are recorded before the background
                         // check, so both paths record them.
                         status.AppLog.setLastFotaUpdateTime(Calendar.getInstance().getTimeInMillis());
-                        AppUtils.putDeviceValue("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
+                        AppUtils.putPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                         if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA)) {
                             Log.i("Piano_HomeOneUI8xActivity", "FotaRequestController.isBackground : " + FotaState.isBackground);
                             // A background update only clears the flag and shows no dialog.
@@ -92,9 +92,9 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                                     // Only an update for the pianomgr package sets the new-version
                                     // flag; other packages in the array are ignored.
                                     if (DeviceUtils.isSame(str, "com.samsung.accessory.pianomgr")) {
-                                        AppUtils.putDeviceValue("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
+                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                                         Log.i("Piano_HomeOneUI8xActivity", "updateDrawerBadge()");
-                                        AppUtils.getDeviceBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
+                                        AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
                                     }
                                 }
                             }

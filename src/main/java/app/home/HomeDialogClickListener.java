@@ -73,7 +73,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 boolean lost_device = false;
                 // Any mode above 5 or below 0 clears the lost-device notice flag. The flag is
                 // keyed by the currently connected device id, not the selected one.
-                AppUtils.putBooleanPreference("fmm_check_notice_lost_device", lost_device, Application.coreService.budInfo.deviceId, false);
+                AppUtils.putPreference("fmm_check_notice_lost_device", lost_device, Application.coreService.budInfo.deviceId, false);
                 dialogInterface.dismiss();
                 return;
             }

@@ -88,7 +88,7 @@ public final class AboutButtonListener extends DebouncedClickListener {
                         activity.finish();
                         // This reset to 0 happens on every launch attempt, including one whose
                         // start failed.
-                        AppUtils.setLongPreference( "preference_runtime_update_timer", 0L );
+                        AppUtils.putLong( "preference_runtime_update_timer", 0L );
                     }
                     else {
                         activity.showUpdateFailed();

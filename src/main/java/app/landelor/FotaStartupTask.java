@@ -204,7 +204,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
             FotaLog.debug( "Current: " + TimeFormatter.format( now ) );
             boolean expired = false;
             try {
-                long expiration = AppUtils.getDlExpirationTime();
+                long expiration = AppUtils.getDeltaExpirationMillis();
                 // A non-positive expiration never counts as expired. The deadline itself does
                 // count, so an expiration equal to now is expired.
                 if ( expiration > 0L && expiration <= now ) {

@@ -41,7 +41,7 @@ public final class ConsentCheckListener
                 if (AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false)) {
                     // Already agreed: unchecking withdraws the agreement
                     if (!isChecked) {
-                        CommonUtil.setReportDiagnosticInfo(false);
+                        CommonUtil.setReportDiagnosticInfo2(false);
                     }
                 } else if (isChecked) {
                     // Not agreed yet: keep the box unchecked until the dialog is confirmed

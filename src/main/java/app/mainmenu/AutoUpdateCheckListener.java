@@ -41,7 +41,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
                         // apply() returns before the disk write finishes.
                         editor.apply();
                     }
-                    AppUtils.putPreferenceInt("preference_fota_process.auto_update_state", 0);
+                    AppUtils.putInt("preference_fota_process.auto_update_state", 0);
                     // Exactly one of the three flags is true, matching the value just stored.
                     activity.setAutoUpdateRadios(true, false, false);
                 }
@@ -56,7 +56,7 @@ public final class AutoUpdateCheckListener implements CompoundButton.OnCheckedCh
                         editor.putInt("TORRITIX_AUTO_UPDATE", 1);
                         editor.apply();
                     }
-                    AppUtils.putPreferenceInt("preference_fota_process.auto_update_state", 1);
+                    AppUtils.putInt("preference_fota_process.auto_update_state", 1);
                     activity.setAutoUpdateRadios(false, true, false);
                 }
                 return;

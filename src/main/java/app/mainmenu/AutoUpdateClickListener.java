@@ -44,7 +44,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                     // see the value at once.
                     edit.apply();
                 }
-                AppUtils.saveIntPreference("preference_fota_process.auto_update_state", 0);
+                AppUtils.putInt("preference_fota_process.auto_update_state", 0);
                 CommonUtil.setStatusString2("SET52", "a");
                 // Clicking the radio button keeps the on-screen selection matched to the stored
                 // value.
@@ -61,7 +61,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                     edit2.putInt("TORRITIX_AUTO_UPDATE", 1);
                     edit2.apply();
                 }
-                AppUtils.saveIntPreference("preference_fota_process.auto_update_state", 1);
+                AppUtils.putInt("preference_fota_process.auto_update_state", 1);
                 CommonUtil.setStatusString2("SET52", "b");
                 earbudsSoftwareUpdateActivity.autoUpdateWlanRadio.performClick();
                 return;
@@ -76,7 +76,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                     edit3.putInt("TORRITIX_AUTO_UPDATE", 2);
                     edit3.apply();
                 }
-                AppUtils.saveIntPreference("preference_fota_process.auto_update_state", 2);
+                AppUtils.putInt("preference_fota_process.auto_update_state", 2);
                 CommonUtil.setStatusString2("SET52", "c");
                 earbudsSoftwareUpdateActivity.autoUpdateMobileRadio.performClick();
                 return;

@@ -63,10 +63,10 @@ public final class FitTestClickListener implements View.OnClickListener {
                     } else {
                         activity.setState(FitTestState.READY);
                     }
-                    CommonUtil.sendEvent("2393", "269", null, null);
+                    CommonUtil.sendEvent2("2393", "269", null, null);
                 } else if (action == 2) {
                     AppLog.info("Piano_FitTestActivity", "Checking start");
-                    CommonUtil.sendEvent("2389", "269", null, null);
+                    CommonUtil.sendEvent2("2389", "269", null, null);
                     activity.startChecking();
                 } else if (action == 3) {
                     AppLog.info("Piano_FitTestActivity", "Checking stop");
@@ -75,7 +75,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                     activity.resetCheckingViews();
                 } else if (action == 4) {
                     AppLog.info("Piano_FitTestActivity", "Checking retry");
-                    CommonUtil.sendEvent(SA.Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
+                    CommonUtil.sendEvent2(SA.Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
                     EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
                     if (info.wearingLeft && info.wearingRight) {
                         activity.startChecking();
@@ -92,7 +92,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CommonUtil.sendEvent("2391", "269", null, null);
+                CommonUtil.sendEvent2("2391", "269", null, null);
                 Intent intent = new Intent(activity, TipsAndUserManualActivity.class);
                 // CLEAR_TOP reuses an existing tips activity in the task and closes any activities
                 // above it.
@@ -114,7 +114,7 @@ public final class FitTestClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, HowToWearWebViewActivity.class));
                 }
                 // This event is sent whether or not a network is present.
-                CommonUtil.sendEvent("2392", "269", null, null);
+                CommonUtil.sendEvent2("2392", "269", null, null);
                 return;
             }
         }

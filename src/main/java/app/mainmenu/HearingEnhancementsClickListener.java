@@ -31,7 +31,7 @@ public final class HearingEnhancementsClickListener implements View.OnClickListe
                 return;
             default:
                 activity.startActivity(new Intent(activity, NoiseControlsWithOneEarBudActivity.class));
-                CommonUtil.sendEvent("SET0005", "271", null, null);
+                CommonUtil.sendEvent2("SET0005", "271", null, null);
                 return;
         }
     }

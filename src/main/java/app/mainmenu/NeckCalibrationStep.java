@@ -101,7 +101,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 // The worker and its handler may each be null. The start request is then dropped,
                 // with no error.
                 if (calibrationWorker != null) {
-                    AppUtils.writeLog("hpt_Calibrator", "CalibrationFrontModeStart");
+                    AppUtils.logDebug("hpt_Calibrator", "CalibrationFrontModeStart");
                     Handler handler = calibrationWorker.handler;
                     if (handler != null) {
                         handler.sendEmptyMessage(1);
@@ -191,7 +191,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 AppLog.log("Piano_NeckCalibrationActivity", "startNeckMotionCalibration()");
                 HandlerHolder calibrationWorker2 = activity.calibrationManager.handler;
                 if (calibrationWorker2 != null) {
-                    AppUtils.writeLog("hpt_Calibrator", "CalibrationNeckMotionModeStart");
+                    AppUtils.logDebug("hpt_Calibrator", "CalibrationNeckMotionModeStart");
                     Handler handler = calibrationWorker2.handler;
                     if (handler != null) {
                         handler.sendEmptyMessage(3);

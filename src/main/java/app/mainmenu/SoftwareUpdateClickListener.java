@@ -41,7 +41,7 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 AppLog.info("Piano_EarbudsSoftwareUpdateActivity", "layout_download_install.onClick");
-                CommonUtil.sendEvent("7000", "700", null, null);
+                CommonUtil.sendEvent2("7000", "700", null, null);
                 // Passes the application context rather than this activity.
                 FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 AppLog.info("Piano_EarbudsSoftwareUpdateActivity", "send broadcast : SOFTWARE_UPDATE");
@@ -93,7 +93,7 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 params.onKeyListener = new KeyDispatcher(2);
                 builder.setNegativeButton(Application.instance.getString(StringIds.cancel), new DialogButtonListener(3, activity));
                 (activity.progressDialog = builder.create()).show();
-                CommonUtil.sendEvent("SET135", "700", null, null);
+                CommonUtil.sendEvent2("SET135", "700", null, null);
                 return;
             }
         }

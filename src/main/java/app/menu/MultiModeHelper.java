@@ -114,7 +114,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
      */
     public final void onNeckContext(short contextType) {
         if (mNeckPostureManagerModel != null) {
-            AppUtils.log("EarbudsContextDetector", "Send context to galteto app");
+            AppUtils.logDebug("EarbudsContextDetector", "Send context to galteto app");
             MultiTypeWrapper viewModel = (MultiTypeWrapper) mNeckPostureManagerModel;
             AppLog.log("Piano_NeckManagerImpl", "onContextReceived : " + contextType);
 

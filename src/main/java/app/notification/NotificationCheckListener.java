@@ -47,9 +47,9 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                 if (!NotificationUtil.isSupported() || z) {
                     DebugLog.logFlag("onClickIgnoreEnable", z, "Piano_NotificationActivity");
                     // The preference holds the inverse of the switch, so checked stores false.
-                    AppUtils.putBooleanPref("preference_notification.ignore", !z);
-                    CommonUtil.sendEvent("6650", "660", null, z ? "a" : "b");
-                    CommonUtil.setStatusString("6678", "1");
+                    AppUtils.putBoolean("preference_notification.ignore", !z);
+                    CommonUtil.sendEvent2("6650", "660", null, z ? "a" : "b");
+                    CommonUtil.setStatusString2("6678", "1");
                 } else {
                     SwitchCompat switchCompat = activity.ignoreEnableSwitch;
                     Intrinsics.checkNotNull(switchCompat);
@@ -71,14 +71,14 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     activity.pendingDialog = builder.create();
                 }
                 // This event is sent on both branches.
-                CommonUtil.sendEvent("6601", "660", null, null);
+                CommonUtil.sendEvent2("6601", "660", null, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 StringBuilder stringBuilder = new StringBuilder("onResume()::select all click.");
                 stringBuilder.append(compoundButton.getTag());
                 Log.i("Piano_NotificationActivity", stringBuilder.toString());
-                CommonUtil.sendEvent("event6670", "660", null, null);
+                CommonUtil.sendEvent2("event6670", "660", null, null);
                 // NotificationTitleHelper.refreshTitleCount sets searchExpanded only around its
                 // own setAllSwitchChecked call. While it is set, the bulk update is skipped, so a
                 // select-all state derived from one row does not rewrite every row.
@@ -95,7 +95,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                         CallInfo callInfo = (CallInfo) HashUtils.getItem(activity.appList, i);
                         if (!equalsSafe) {
                             callInfo.ringing = z;
-                            AppUtils.putStringPref(ArrayUtils.concatStrings("vn_enable_", callInfo.number), z ? "on" : "off", DeviceUtils.getContext(), false);
+                            AppUtils.putPreference(ArrayUtils.concatStrings("vn_enable_", callInfo.number), z ? "on" : "off", DeviceUtils.getContext(), false);
                         }
                         i++;
                     }

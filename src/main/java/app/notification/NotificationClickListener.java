@@ -37,7 +37,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view2);
                 // 8 is View.GONE.
                 view2.setVisibility(8);
-                CommonUtil.sendEvent(SA.Event.INSTANCE.getSEARCH_APP(), "660", null, null);
+                CommonUtil.sendEvent2(SA.Event.INSTANCE.getSEARCH_APP(), "660", null, null);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -53,7 +53,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CommonUtil.sendEvent("event6670", "660", null, null);
+                CommonUtil.sendEvent2("event6670", "660", null, null);
                 CompoundButton compoundButton2 = activity.allSwitch;
                 Intrinsics.checkNotNull(compoundButton2);
                 // The new select-all state is the opposite of the switch's current state.

@@ -69,7 +69,7 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 }
                 NotificationUtil.setVnState(str2, str3);
                 // The event value is inverted: "b" when now on, "a" when now off.
-                CommonUtil.sendEvent("6655", "670", null, activity.allowNotificationsSwitch.isChecked() ? "b" : "a");
+                CommonUtil.sendEvent2("6655", "670", null, activity.allowNotificationsSwitch.isChecked() ? "b" : "a");
                 return;
             default:
                 String[] charSequenceArr = new String[]{activity.getString(StringIds.repeat_once), activity.getString(StringIds.do_not_repeat)};

@@ -59,7 +59,7 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
                 stringBuilder2.append(flag);
                 stringBuilder2.append(" ");
                 stringBuilder2.append(str);
-                CommonUtil.setStatusString("6672", stringBuilder2.toString());
+                CommonUtil.setStatusString2("6672", stringBuilder2.toString());
             }
         } catch (IndexOutOfBoundsException e2) {
             e2.printStackTrace();

@@ -48,7 +48,7 @@ public abstract class AgeVerificationUtil {
         AgeVerificationCallback callback = new AgeVerificationCallback(1, listener);
         // The request goes through Application.instance, so the context passed in is used only for
         // the null check.
-        AppUtils.fetchUserAge(Application.instance, interfaceAppId, callback);
+        AppUtils.requestSaToken(Application.instance, interfaceAppId, callback);
     }
     
     

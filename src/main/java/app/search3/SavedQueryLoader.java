@@ -33,7 +33,7 @@ public final class SavedQueryLoader extends ObservableValue {
             for (int i = 0; i < 5; i++) {
                 if (cursor.moveToNext()) {
                     SuggestionPair wrapper = new SuggestionPair();
-                    AppUtils.log("Piano_SavedQueryLoader", cursor.getCount() + " ");
+                    AppUtils.logDebug("Piano_SavedQueryLoader", cursor.getCount() + " ");
                     String query = cursor.getString(cursor.getColumnIndex("query"));
                     String timestamp = cursor.getString(cursor.getColumnIndex("timestamp"));
                     // Null columns become empty strings, so no entry ever holds a null query or
@@ -47,12 +47,12 @@ public final class SavedQueryLoader extends ObservableValue {
                     wrapper.first = query;
                     wrapper.second = timestamp;
                     queries.add(wrapper);
-                    AppUtils.log("Piano_SavedQueryLoader", query + " " + timestamp);
+                    AppUtils.logDebug("Piano_SavedQueryLoader", query + " " + timestamp);
                 }
             }
             // Delete every older saved query
             while (cursor.moveToNext()) {
-                AppUtils.log("Piano_SavedQueryLoader", cursor.getCount() + " ");
+                AppUtils.logDebug("Piano_SavedQueryLoader", cursor.getCount() + " ");
                 String query2 = cursor.getString(cursor.getColumnIndex("query"));
                 if (query2 == null) {
                     query2 = "";
@@ -74,7 +74,7 @@ public final class SavedQueryLoader extends ObservableValue {
         Cursor cursor = null;
         try {
             SearchProviderHelper helper = SearchProviderHelper.getInstance();
-            AppUtils.logTrace("Piano_SearchProviderOperationHelper", "getSavedQueryResultCursor");
+            AppUtils.logVerbose("Piano_SearchProviderOperationHelper", "getSavedQueryResultCursor");
             // Newest rows must come first, because readQueries keeps only the first five.
             cursor = helper.query(SavedQueriesContract.contentUri, SavedQueriesContract.columns, null, null, "rowId DESC");
             return readQueries(cursor);

@@ -77,7 +77,7 @@ public abstract class SearchUtil {
 
     static {
         String str;
-        AppUtils.logD("SearchUtil", "==STATIC BLOCK==");
+        AppUtils.logDebug("SearchUtil", "==STATIC BLOCK==");
         highlightRunnable = new j_2();
         executor = new SearchDbReceiver(1);
         // Voice input action depends on SDK level: below 33 the first string, from 33 on the
@@ -189,7 +189,7 @@ public abstract class SearchUtil {
             return element.getElementsByTagName("controlstate").item(0).getAttributes().getNamedItem("ctrl").getNodeValue();
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.logE("SearchUtil", "getAttributeValue Exception: " + e.getMessage());
+            AppUtils.logError("SearchUtil", "getAttributeValue Exception: " + e.getMessage());
             return str;
         }
     }
@@ -207,7 +207,7 @@ public abstract class SearchUtil {
             open.close();
             return str;
         } catch (Exception e) {
-            AppUtils.logE("SearchUtil", "Exception: " + e.getMessage());
+            AppUtils.logError("SearchUtil", "Exception: " + e.getMessage());
             return str;
         }
     }
@@ -258,14 +258,14 @@ public abstract class SearchUtil {
      * update or the rebuild is logged and swallowed.
      */
     public static void initializeSearchDB(Context context) {
-        AppUtils.logI("SearchUtil", "initializeSearchDB");
+        AppUtils.logInfo("SearchUtil", "initializeSearchDB");
         CommonUtil.registerReceiverSafely(context, executor, 2);
         try {
             updateSearchDbVersion(context);
-            AppUtils.logI("SearchUtil", "Search DB is not updated, xml version changed recreating search db");
+            AppUtils.logInfo("SearchUtil", "Search DB is not updated, xml version changed recreating search db");
             SearchProviderHelper.getInstance().rebuild();
         } catch (IllegalStateException e) {
-            AppUtils.logW("SearchUtil", "IllegalStateException " + e.getLocalizedMessage());
+            AppUtils.logWarning("SearchUtil", "IllegalStateException " + e.getLocalizedMessage());
         }
     }
 
@@ -274,12 +274,12 @@ public abstract class SearchUtil {
      * give false.
      */
     public static boolean isSearchIntent(Intent intent) {
-        AppUtils.logD("SearchUtil", "isIntentDataForSearch");
+        AppUtils.logDebug("SearchUtil", "isIntentDataForSearch");
         if (intent != null) {
             BaseBundle extras = intent.getExtras();
-            AppUtils.logD("SearchUtil", "checkIntentDataForSearch bun : " + extras);
+            AppUtils.logDebug("SearchUtil", "checkIntentDataForSearch bun : " + extras);
             if (extras != null && extras.getBoolean("launch_type_search", false)) {
-                AppUtils.logV("SearchUtil", "checkIntentDataForSearch launch from the search result");
+                AppUtils.logVerbose("SearchUtil", "checkIntentDataForSearch launch from the search result");
                 return true;
             }
             return false;
@@ -294,12 +294,12 @@ public abstract class SearchUtil {
      */
     public static synchronized void updateSearchDbVersion(Context context) {
         String searchDbVersion = getSearchDbVersion(context);
-        String prefVersion = AppUtils.getPrefString("preference_search.version", null);
-        AppUtils.logI("SearchUtil", "currentVersion " + searchDbVersion + " prefVersion " + prefVersion);
+        String prefVersion = AppUtils.getString("preference_search.version", null);
+        AppUtils.logInfo("SearchUtil", "currentVersion " + searchDbVersion + " prefVersion " + prefVersion);
         if (!TextUtils.isEmpty(prefVersion) && searchDbVersion.equals(prefVersion)) {
             return;
         }
-        AppUtils.putPrefString("preference_search.version", searchDbVersion);
+        AppUtils.putString("preference_search.version", searchDbVersion);
     }
 
     /**
@@ -308,16 +308,16 @@ public abstract class SearchUtil {
      */
     public static void highlightFromIntent(Activity activity, Intent intent) {
         String str = null;
-        AppUtils.logD("SearchUtil", "getClickIdFromIntent");
+        AppUtils.logDebug("SearchUtil", "getClickIdFromIntent");
         if (intent != null) {
             BaseBundle extras = intent.getExtras();
-            AppUtils.logD("SearchUtil", "checkIntentDataForSearch bun : " + extras);
+            AppUtils.logDebug("SearchUtil", "checkIntentDataForSearch bun : " + extras);
             if (extras != null && extras.getBoolean("launch_type_search", false)) {
-                AppUtils.logV("SearchUtil", "getClickIdFromIntent returning the click id");
+                AppUtils.logVerbose("SearchUtil", "getClickIdFromIntent returning the click id");
                 str = extras.getString("click_id", null);
             }
         }
-        AppUtils.logD("SearchUtil", "performHighlightFeedback view id : " + str);
+        AppUtils.logDebug("SearchUtil", "performHighlightFeedback view id : " + str);
         if (!TextUtils.isEmpty(str)) {
             try {
                 // the click id is the name of a static view id field
@@ -326,11 +326,11 @@ public abstract class SearchUtil {
                 // fields. A null view from findViewById is handled by simulateButtonPress.
                 simulateButtonPress(activity.findViewById(declaredField.getInt(declaredField)));
             } catch (NoSuchFieldException | IllegalAccessException e) {
-                AppUtils.logD("SearchUtil", "onActivityResult Exception " + e.getMessage());
+                AppUtils.logDebug("SearchUtil", "onActivityResult Exception " + e.getMessage());
                 e.printStackTrace();
             }
         } else {
-            AppUtils.logD("SearchUtil", "onActivityResult: SEARCH_RESULT_ACTIVITY_REQUEST_CODE clickId is not present");
+            AppUtils.logDebug("SearchUtil", "onActivityResult: SEARCH_RESULT_ACTIVITY_REQUEST_CODE clickId is not present");
         }
     }
 
@@ -342,7 +342,7 @@ public abstract class SearchUtil {
         boolean z;
         CoordinatorLayout coordinatorLayout;
         int childCount;
-        AppUtils.logV("SearchUtil", "simulateButtonPress view: " + view);
+        AppUtils.logVerbose("SearchUtil", "simulateButtonPress view: " + view);
         if (view == null) {
             return;
         }
@@ -402,7 +402,7 @@ public abstract class SearchUtil {
                 handler2.postDelayed(runnable, 250);
             }
         } catch (Exception e) {
-            AppUtils.logE("SearchUtil", "simulateButtonPress exception: " + e.getMessage());
+            AppUtils.logError("SearchUtil", "simulateButtonPress exception: " + e.getMessage());
         }
     }
 }

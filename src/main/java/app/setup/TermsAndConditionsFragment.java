@@ -233,7 +233,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
 
         // When the stored flag is false, the age check runs now with false. For a signed-out user
         // that does nothing and never starts the continue flow.
-        this.isUnder14 = AppUtils.getPrefBoolean("preference_setup_wizard.under.14", false);
+        this.isUnder14 = AppUtils.getBoolean("preference_setup_wizard.under.14", false);
         if (!this.isUnder14) {
             onClickButtonContinueUnder14(false);
         }
@@ -370,10 +370,10 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 Log.i(TAG, "onClickButtonContinue()");
                 // The privacy notice and EULA versions are stored before onAgree().
                 // NoticeContent(1) is the same document onClickEula() shows.
-                AppUtils.putPref("terms_and_conditions.version_pn", PrivacyNoticeHelper.getPrivacyVersion(Application.instance));
+                AppUtils.putString("terms_and_conditions.version_pn", PrivacyNoticeHelper.getPrivacyVersion(Application.instance));
                 CommonUtil.logDebugEmpty();
                 CommonUtil.updateAnalyticsConfig();
-                AppUtils.putPref("terms_and_conditions.version_eula", new NoticeContent(1).getVersion());
+                AppUtils.putString("terms_and_conditions.version_eula", new NoticeContent(1).getVersion());
                 this.deviceConnector.onClickContinue2();
                 // The terms container is replaced by the personal-info screen on models with
                 // notification access support, otherwise by SetupFragment.

@@ -203,7 +203,7 @@ public final class VerifyAgeRunnable implements Runnable {
                     transaction.h(ViewIds.fm_terms_and_conditions, new TermsAndConditionsFragment());
                     transaction.d(false);
                     // This setting is written only on the passing path, after the transaction.
-                    AppUtils.saveSetting("preference_setup_wizard.under.14", Boolean.TRUE);
+                    AppUtils.putBoolean("preference_setup_wizard.under.14", Boolean.TRUE);
                     return;
                 }
                 String[] strArr4 = AskParentFragment.PROFILE_KEYS;

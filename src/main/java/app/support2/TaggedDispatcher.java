@@ -433,7 +433,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
 
     @Override
     public final Boolean getData() {
-        AppUtils.log("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
+        AppUtils.logDebug("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
         return Application.coreService.deviceStatus.spatialAudioEnabled;
     }
 
@@ -482,7 +482,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
 
     @Override
     public final void setOnUIUpdate(ItemRefreshTask itemRefreshTask) {
-        AppUtils.log("Piano_SpatialAudioController", "setOnUIUpdate()");
+        AppUtils.logDebug("Piano_SpatialAudioController", "setOnUIUpdate()");
         this.target = itemRefreshTask;
     }
 
@@ -493,7 +493,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
     @Override
     public final void doAction(int index, Boolean bool) {
         // Unboxing a null bool throws inside the try, so it is caught like any other failure.
-        AppUtils.log("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
+        AppUtils.logDebug("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
         try {
             boolean enabled = bool;
             Application.coreService.deviceStatus.spatialAudioEnabled = enabled;

@@ -324,7 +324,7 @@ public final class MultiWrapper implements MenuPresenter.Callback, MenuBuilder.C
 
     @Override
     public Boolean getData(){
-        AppUtils.log("Piano_ExtraClearCallSoundController","getData()");
+        AppUtils.logDebug("Piano_ExtraClearCallSoundController","getData()");
         return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.extraClearCallSound;
     }
 
@@ -480,7 +480,7 @@ public final class MultiWrapper implements MenuPresenter.Callback, MenuBuilder.C
 
     @Override
     public void doAction(final int index, final Boolean enabled) {
-        AppUtils.log("Piano_ExtraClearCallSoundController","doAction() value : "+enabled+", index : "+index);
+        AppUtils.logDebug("Piano_ExtraClearCallSoundController","doAction() value : "+enabled+", index : "+index);
         try {
             final int flag = enabled ? 1 : 0;
             final EarBudsBatteryInfo info = com.samsung.accessory.obsato.Application.coreService.earBudsInfo;
@@ -524,7 +524,7 @@ public final class MultiWrapper implements MenuPresenter.Callback, MenuBuilder.C
 
     @Override
     public void setOnUIUpdate(ItemRefreshTask task) {
-        AppUtils.log("Piano_ExtraClearCallSoundController","setOnUIUpdate()");
+        AppUtils.logDebug("Piano_ExtraClearCallSoundController","setOnUIUpdate()");
         target = task;
     }
 }

@@ -161,7 +161,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         edit.putInt("TORRITIX_AUTO_UPDATE", 2);
                         edit.apply();
                     }
-                    AppUtils.setPreferenceInt("preference_fota_process.auto_update_state", 2);
+                    AppUtils.putInt("preference_fota_process.auto_update_state", 2);
                     earbudsSoftwareUpdateActivity.setAutoUpdateRadios(false, false, true);
                 }
                 return;

@@ -28,6 +28,6 @@ public final class UiUtil {
 
     /** Records the value of the setting with the given status id. */
     public static void sendStatusLog(String statusId, String value) {
-        CommonUtil.setStatusString(statusId, value);
+        CommonUtil.setStatusString2(statusId, value);
     }
 }

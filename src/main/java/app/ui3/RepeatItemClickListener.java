@@ -46,7 +46,7 @@ public final class RepeatItemClickListener implements AdapterView.OnItemClickLis
                     ((NotificationDetailClickListener) host.B).activity.repeatSettingsSubtext.setText(StringIds.repeat_once);
                     // The preference is written after the subtitle changes, so the shown text and
                     // the stored value both follow this choice.
-                    AppUtils.setPreference("preference_notification.call_repeat", Boolean.TRUE);
+                    AppUtils.putBoolean("preference_notification.call_repeat", Boolean.TRUE);
                     PopupWindow popupWindow = popup.popupWindow;
                     // The popup window must exist by now, because it is closed once the choice is
                     // applied.
@@ -61,7 +61,7 @@ public final class RepeatItemClickListener implements AdapterView.OnItemClickLis
                         CommonUtil.setStatusString2("6660", "B");
                     }
                     ((NotificationDetailClickListener) host.B).activity.repeatSettingsSubtext.setText(StringIds.do_not_repeat);
-                    AppUtils.setPreference("preference_notification.call_repeat", Boolean.FALSE);
+                    AppUtils.putBoolean("preference_notification.call_repeat", Boolean.FALSE);
                     PopupWindow popupWindow = popup.popupWindow;
                     Intrinsics.checkNotNull(popupWindow);
                     popupWindow.dismiss();

@@ -39,12 +39,12 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
             case 0:
                 String str2 = cardMenuEarbuds.logTag;
                 AppLog.logDebug(str2, "mOnClickItemAboutEarbuds");
-                CommonUtil.sendEvent(SA.Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, AboutEarbudsActivity.class));
                 break;
             case 1:
                 // The analytics event is sent before the branch, so it is recorded on both paths.
-                CommonUtil.sendEvent(SA.Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 String str = cardMenuEarbuds.logTag;
                 // The update screen opens only when background auto FOTA is supported and the
                 // terms are accepted. Otherwise the click only records polling info against the
@@ -65,7 +65,7 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
             default:
                 String str3 = cardMenuEarbuds.logTag;
                 AppLog.logDebug(str3, "mOnClickItemTipsAndManual");
-                CommonUtil.sendEvent("2261", "102", null, null);
+                CommonUtil.sendEvent2("2261", "102", null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, TipsListActivity.class));
                 break;
         }

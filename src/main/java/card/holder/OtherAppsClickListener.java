@@ -56,7 +56,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 break;
             case 1:
                 String str3 = cardMenuOtherApps.logTag;
-                CommonUtil.sendEvent(SA.Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
+                CommonUtil.sendEvent2(SA.Event.DIAGNOSTICS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 SDLog.logMessageWithTag(str3, "mOnClickItemDiagnostics", "Diagnostics menu is clicked");
                 // Any failure to start the view intent, such as no app handling the scheme, is
                 // logged instead of thrown.
@@ -78,7 +78,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 // finding enabled. Otherwise SmartThings Find is tried, then the built-in screen.
                 // The last event argument differs across the three paths.
                 if (isFindRegistered && PianoHelper.isOfflineFindingEnabled()) {
-                    CommonUtil.sendEvent("2307", "102", null, "a");
+                    CommonUtil.sendEvent2("2307", "102", null, "a");
                     BluetoothDevice connectedDevice = Application.coreService.getConnectedDevice();
                     // Uses the connected device's address and falls back to the latest one. The
                     // log shows which source was used, with the address masked.
@@ -92,10 +92,10 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                     Intrinsics.checkNotNull(address);
                     PianoUtil.startSamsungFind(activity, address);
                 } else if (SupportUtils.isSmartThingsFindSupported()) {
-                    CommonUtil.sendEvent("2307", "102", null, null);
+                    CommonUtil.sendEvent2("2307", "102", null, null);
                     SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestDeviceAddress());
                 } else {
-                    CommonUtil.sendEvent("2307", "102", null, "b");
+                    CommonUtil.sendEvent2("2307", "102", null, "b");
                     activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));
                 }
                 break;

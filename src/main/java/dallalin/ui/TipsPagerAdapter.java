@@ -52,7 +52,7 @@ public final class TipsPagerAdapter extends androidx.viewpager2.adapter.Fragment
         if (DeviceUtils.isNewTipsEnabled()) {
             // If either new-tip preference is set, both new tips move up to sit directly behind
             // the healthy-use page.
-            if (AppUtils.getPreferenceBoolean("preference_tip_new_quick_control_for_earbuds", "manager", false) || AppUtils.getPreferenceBoolean("preference_tip_new_customized_listening_different_app", "manager", false)) {
+            if (AppUtils.getBooleanPref("preference_tip_new_quick_control_for_earbuds", "manager", false) || AppUtils.getBooleanPref("preference_tip_new_customized_listening_different_app", "manager", false)) {
                 this.fragments.add(new TipsHealthyUseFragment());
                 this.fragments.add(new TipsQuickControlForYourEarbuds());
                 this.fragments.add(new TipsCustomizedListeningInDifferentApps());

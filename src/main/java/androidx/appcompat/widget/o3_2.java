@@ -151,7 +151,7 @@ public final class o3_2 implements View.OnClickListener {
                     if (status == 40 || status == 250) {
                         CommonUtil.requestFeedback();
                     } else if (status == 200) {
-                        AppUtils.handleSuccess();
+                        AppUtils.checkStorageAndDownload();
                     } else {
                         XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
                     }

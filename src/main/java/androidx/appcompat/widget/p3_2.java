@@ -87,20 +87,20 @@ public final class p3_2 implements View.OnClickListener {
                 SuggestionItemViewHolder this$04 = (SuggestionItemViewHolder) this.C;
                 SavedSuggestionItem item = (SavedSuggestionItem) this.D;
                 int i = SuggestionItemViewHolder.ITEM_TYPE;
-                AppUtils.info("Piano_AllSearchSuggestionAdapter", "suggestion item selected: " + item.suggestionString);
+                AppUtils.logInfo("Piano_AllSearchSuggestionAdapter", "suggestion item selected: " + item.suggestionString);
                 // A RemoteException is logged and swallowed, so a failed callback leaves the click
                 // without effect.
                 try {
                     ((SuggestionCallback) this$04.adapter.suggestionListener).onSuggestionSelected(item.suggestionString);
                 } catch (RemoteException e) {
                     e.printStackTrace();
-                    AppUtils.error("Piano_AllSearchSuggestionAdapter", "error: " + e.getLocalizedMessage());
+                    AppUtils.logError("Piano_AllSearchSuggestionAdapter", "error: " + e.getLocalizedMessage());
                 }
                 return;
             case 5:
                 SearchSuggestionAdapter this$05 = (SearchSuggestionAdapter) this.C;
                 String item2 = (String) this.D;
-                AppUtils.debug("Piano_SearchSuggestionAdapter", item2 + " suggestion is selected");
+                AppUtils.logDebug("Piano_SearchSuggestionAdapter", item2 + " suggestion is selected");
                 // Here a RemoteException only prints its stack trace.
                 try {
                     this$05.suggestionListener.onSuggestionSelected(item2);
@@ -114,7 +114,7 @@ public final class p3_2 implements View.OnClickListener {
                 SettingsItem $item = (SettingsItem) this.D;
                 int i2 = MainSwitchViewHolder.DEFAULT_TYPE;
                 ComposeUtils.openSettingsItem(this$06.context, $item);
-                CommonUtil.logEvent("SRCH0203", "SRCH01", null, $item.title);
+                CommonUtil.sendEvent2("SRCH0203", "SRCH01", null, $item.title);
                 return;
             case 7:
                 SuggestionAdapter this$08 = (SuggestionAdapter) this.C;

@@ -252,7 +252,7 @@ public final class n_2 implements Runnable {
                     com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) loadOptions.transform(new ProfileTransform());
                     request.getClass();
                     Threading.verifyThread();
-                    AppUtils.check(imageView);
+                    AppUtils.checkNotNull(imageView);
                     LoadOptions scaledOptions;
                     // A scale taken from the ImageView's scale type is added only when bit 2048 of
                     // request.B is clear, request.O is true and the view has a scale type. Every

@@ -46,13 +46,13 @@ public final class RemoveModel extends FmmBaseModel {
         jsonObject.addProperty("nickname", deviceName);
         jsonObject.addProperty("model_number", "SM-R410");
         // When no product code is stored for this address, the fixed default "ZZZ" is sent.
-        String string = AppUtils.getPreferenceString("preference_sell_out.device_sku", "ZZZ", this.address);
+        String string = AppUtils.getStringPref("preference_sell_out.device_sku", "ZZZ", this.address);
         jsonObject.addProperty("product_code", string);
         String firmwareVersion = Application.coreService.deviceInfo.firmwareVersion;
         // The live firmware version wins. If it is absent, the last stored value is used. If
         // neither exists, fwVer is written as a JSON null.
         if (firmwareVersion == null) {
-            firmwareVersion = AppUtils.getStringOrDefault("preference_device_fw_version", null);
+            firmwareVersion = AppUtils.getString("preference_device_fw_version", null);
         }
         jsonObject.addProperty("fwVer", firmwareVersion);
         jsonObject.add("supportOprtList", PianoHelper.buildFeatureList());

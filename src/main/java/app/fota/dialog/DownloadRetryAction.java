@@ -85,7 +85,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 // Status 200 resumes the existing download; any other status starts a new
                 // connection.
                 if (SupportUtils.getFumoStatus() == 200) {
-                    AppUtils.resumeDownload();
+                    AppUtils.checkStorageAndDownload();
                 } else {
                     XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }

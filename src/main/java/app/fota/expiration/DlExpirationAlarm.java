@@ -50,7 +50,7 @@ public abstract class DlExpirationAlarm {
         }
 
         try {
-            long dlExpirationTime = AppUtils.getDlExpirationTime();
+            long dlExpirationTime = AppUtils.getDeltaExpirationMillis();
             Context context = com.samsung.accessory.obsato.Application.instance;
             // RTC does not wake the device, and setAndAllowWhileIdle lets the alarm fire during
             // idle. An equal PendingIntent replaces any earlier alarm.

@@ -89,7 +89,7 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("");
                 // A scheduled install is kept across the disconnect. All other schedules are
                 // cancelled.
-                if (CommonUtil.getScheduleType() != ScheduleType.SCHEDULE_INSTALL) {
+                if (CommonUtil.getPostponeType() != ScheduleType.SCHEDULE_INSTALL) {
                     ScheduleType.cancelAll();
                 }
                 FotaLog.info("");
@@ -130,7 +130,7 @@ public final class FotaActionTask extends FotaTask {
                     FotaLog.info("Auto Update is off");
                     return;
                 } else {
-                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiAvailable(com.samsung.accessory.obsato.Application.instance)) {
+                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                         FotaLog.info("Auto Update is set to Wi-Fi only, but Wi-Fi is not available");
                         return;
                     }
@@ -160,7 +160,7 @@ public final class FotaActionTask extends FotaTask {
                                     return;
                                 }
                             } else {
-                                AppUtils.resumeInstall();
+                                AppUtils.checkStorageAndDownload();
                                 return;
                             }
                         }

@@ -12,7 +12,7 @@ public final class EqualizerTypeCommand extends SppMessage {
    public EqualizerTypeCommand(byte equalizerType) {
       super((byte)-122);
       this.equalizerType = equalizerType;
-      AppUtils.saveInt("preference_equalizer.equalizer_type", (int)equalizerType);
+      AppUtils.putInt("preference_equalizer.equalizer_type", (int)equalizerType);
    }
 
    @Override

@@ -148,7 +148,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       String deviceId = DeviceUtils.getDeviceId();
       SDLog.logMessageWithDetail("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + (int) savedRevision);
       // The revision is saved per device id, so each device keeps its own stored value.
-      AppUtils.saveIntWithId("buds_binary_revision_number_key", (int) savedRevision, deviceId, false);
+      AppUtils.putPreference("buds_binary_revision_number_key", (int) savedRevision, deviceId, false);
       // This byte is read only to keep later offsets aligned. Its value is discarded.
       buffer.get();
       // The battery values are signed bytes, so a raw value above 0x7F comes out negative.

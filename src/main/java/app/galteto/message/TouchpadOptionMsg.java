@@ -32,8 +32,8 @@ public final class TouchpadOptionMsg extends SppMessage {
     public final byte[] buildPayload() {
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(this.leftOption));
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(this.rightOption));
-        CommonUtil.setStatusString2("2320", CommonUtil.touchpadOptionName(this.leftOption));
-        CommonUtil.setStatusString2("2321", CommonUtil.touchpadOptionName(this.rightOption));
+        CommonUtil.setStatusString2("2320", CommonUtil.mapCodeToLetter(this.leftOption));
+        CommonUtil.setStatusString2("2321", CommonUtil.mapCodeToLetter(this.rightOption));
         if (FeatureChecker.isSupported(AudioFeature.SUPPORT_DIGITAL_ASSISTANT)) {
             // If either side is unset, both become 0, so a value set on only one side is dropped.
             if (this.leftDa == -1 || this.rightDa == -1) {
@@ -46,16 +46,16 @@ public final class TouchpadOptionMsg extends SppMessage {
             Log.i("Piano_MsgSetTouchpadOption", LogUtil.startLog("leftOption: ", this.leftOption, " - rightOption: ", this.rightOption, " - leftDA: ").append(leftDaValue).append(" - rightDA: ").append(rightDaValue).toString());
             // Zero options are not saved, so the stored preference keeps its last nonzero value.
             if (this.leftOption != 0) {
-                AppUtils.putIntPreference("preference_touchpad.touchpad_option_left", (int) this.leftOption);
+                AppUtils.putInt("preference_touchpad.touchpad_option_left", (int) this.leftOption);
             }
             if (this.rightOption != 0) {
-                AppUtils.putIntPreference("preference_touchpad.touchpad_option_right", (int) this.rightOption);
+                AppUtils.putInt("preference_touchpad.touchpad_option_right", (int) this.rightOption);
             }
             if (this.leftDa != 0) {
-                AppUtils.putIntPreference("preference_touchpad.touchpad_gg_da_left", this.leftDa);
+                AppUtils.putInt("preference_touchpad.touchpad_gg_da_left", this.leftDa);
             }
             if (this.rightDa != 0) {
-                AppUtils.putIntPreference("preference_touchpad.touchpad_gg_da_right", this.rightDa);
+                AppUtils.putInt("preference_touchpad.touchpad_gg_da_right", this.rightDa);
             }
             // Four bytes: left option, right option, then left and right assistant narrowed to a
             // byte.
@@ -63,10 +63,10 @@ public final class TouchpadOptionMsg extends SppMessage {
         }
         Log.i("Piano_MsgSetTouchpadOption", "leftOption: " + ((int) this.leftOption) + " - rightOption: " + ((int) this.rightOption));
         if (this.leftOption != 0) {
-            AppUtils.putIntPreference("preference_touchpad.touchpad_option_left", (int) this.leftOption);
+            AppUtils.putInt("preference_touchpad.touchpad_option_left", (int) this.leftOption);
         }
         if (this.rightOption != 0) {
-            AppUtils.putIntPreference("preference_touchpad.touchpad_option_right", (int) this.rightOption);
+            AppUtils.putInt("preference_touchpad.touchpad_option_right", (int) this.rightOption);
         }
         // Without assistant support only the two option bytes are sent.
         return new byte[]{this.leftOption, this.rightOption};

@@ -316,7 +316,7 @@ public abstract class WidgetUtils {
                 if (setting != 3) {
                     if (setting != 4) {
                         if (setting == 5) {
-                            CommonUtil.logStatus(widgetInfo.background ? 1 : 0, "status0074");
+                            CommonUtil.setStatusInt2(widgetInfo.background ? 1 : 0, "status0074");
                         }
                     } else {
                         // Up to 50 logs "a", 51..99 logs "b", and 100 or more logs "c".
@@ -328,7 +328,7 @@ public abstract class WidgetUtils {
                                 value = "c";
                             }
                         }
-                        CommonUtil.logStatusDetail("status0073", value);
+                        CommonUtil.setStatusString2("status0073", value);
                     }
                 } else {
                     // Matching the phone theme logs "a", color 10 logs "b", and any other colour
@@ -340,11 +340,11 @@ public abstract class WidgetUtils {
                             value = "c";
                         }
                     }
-                    CommonUtil.logStatusDetail("status0072", value);
+                    CommonUtil.setStatusString2("status0072", value);
                 }
             } else {
                 // Logged one-based, so the first style is reported as 1.
-                CommonUtil.logStatus(widgetInfo.shape + 1, "status0071");
+                CommonUtil.setStatusInt2(widgetInfo.shape + 1, "status0071");
             }
         } else {
             // Keyed on enum ordinals. Reordering styleType's constants changes what gets logged.
@@ -368,7 +368,7 @@ public abstract class WidgetUtils {
                 default:
                     break;
             }
-            CommonUtil.logStatusDetail("status0070", value);
+            CommonUtil.setStatusString2("status0070", value);
         }
     }
 

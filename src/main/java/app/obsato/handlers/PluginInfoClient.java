@@ -115,7 +115,7 @@ public abstract class PluginInfoClient {
         boolean messageSent;
         callback = refreshable;
         if (isRuntimeUpdateSupported()) {
-            long currentTimer = AppUtils.getLongPreference(RUNTIME_UPDATE_CHECK_TIMER_KEY);
+            long currentTimer = AppUtils.getLong(RUNTIME_UPDATE_CHECK_TIMER_KEY);
             long delta = System.currentTimeMillis() - currentTimer;
             // Sends when more than 5 minutes have passed since the last sent request, or when
             // recentlyRequested is false. Example: a stored 1,000,000 and now 1,200,000 give a
@@ -145,7 +145,7 @@ public abstract class PluginInfoClient {
                 // The timestamp moves only after a successful send, so a failed or skipped send
                 // does not hold back the next attempt.
                 if (messageSent) {
-                    AppUtils.putLongPreference(RUNTIME_UPDATE_CHECK_TIMER_KEY, System.currentTimeMillis());
+                    AppUtils.putLong(RUNTIME_UPDATE_CHECK_TIMER_KEY, System.currentTimeMillis());
                 } else if (callback != null) {
                     callback.refresh();
                     callback = null;

@@ -158,10 +158,10 @@ public final class DispatchRunnable implements Runnable {
                         Intrinsics.checkNotNull(bluetoothDevice);
                         // The per-device attempt count is bumped before connecting, so a stored 2
                         // becomes 3 even if connectSpp then fails.
-                        final int count = AppUtils.getDeviceInt("preference_auto_reserve_reconnect_spp_count", bluetoothDevice.getAddress(), 0);
+                        final int count = AppUtils.getIntPref("preference_auto_reserve_reconnect_spp_count", bluetoothDevice.getAddress(), 0);
                         final BluetoothDevice bluetoothDevice2 = (BluetoothDevice)this.argument;
                         Intrinsics.checkNotNull(bluetoothDevice2);
-                        AppUtils.putDeviceInt("preference_auto_reserve_reconnect_spp_count", count + 1, bluetoothDevice2.getAddress(), false);
+                        AppUtils.putPreference("preference_auto_reserve_reconnect_spp_count", count + 1, bluetoothDevice2.getAddress(), false);
                         coreService2.connectSpp((BluetoothDevice)this.argument);
                         return;
                     }

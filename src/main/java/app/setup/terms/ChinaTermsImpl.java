@@ -109,7 +109,7 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
       // The age is fetched only when the version code is non-negative and an account is signed in.
       // Otherwise only a log line is written, and the checkbox keeps the state refresh gave it.
       if (DeviceUtils.getAppVersionCode() >= 0 && PianoHelper.isSignedIn2(Application.instance)) {
-         AppUtils.fetchAgeInfo(Application.instance, "", new AgeVerificationCallback(0, this));
+         AppUtils.requestSaToken(Application.instance, "", new AgeVerificationCallback(0, this));
       } else {
          AppLog.log("Piano_TermsAndConditionsActivityImplChina", "No network connection");
       }

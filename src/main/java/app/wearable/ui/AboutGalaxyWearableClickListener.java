@@ -105,7 +105,7 @@ public final class AboutGalaxyWearableClickListener extends DebouncedClickListen
                             Log.e("Piano_AboutGalaxyWearableActivity", "can not find activity, intent[" + intent + "]");
                         }
                         aboutGalaxyWearableActivity.finish();
-                        AppUtils.setPreferenceLong("preference_runtime_update_timer", 0L);
+                        AppUtils.putLong("preference_runtime_update_timer", 0L);
                         return;
                     }
                     aboutGalaxyWearableActivity.showUpdateFailed();

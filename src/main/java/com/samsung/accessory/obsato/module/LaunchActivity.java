@@ -179,9 +179,9 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
         // This is written on every launch, so a later launch from elsewhere clears an earlier
         // true. A missing FROM extra gives false.
         if ("BLUETOOTH_SETTING".equals(stringExtra2)) {
-            AppUtils.setPreference("preference_launch_from_bluetooth_settings", Boolean.TRUE);
+            AppUtils.putBoolean("preference_launch_from_bluetooth_settings", Boolean.TRUE);
         } else {
-            AppUtils.setPreference("preference_launch_from_bluetooth_settings", Boolean.FALSE);
+            AppUtils.putBoolean("preference_launch_from_bluetooth_settings", Boolean.FALSE);
         }
         super.onCreate(bundle);
         Bundle extras = getIntent().getExtras();
@@ -261,7 +261,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
         if (DeviceUtils.isSamsungDevice()) {
             // The stored value has the form "7025051551:<oneui property>", i.e. "7.0.25051551"
             // with dots removed. It defaults to "" when absent.
-            String s02 = AppUtils.getPreferenceString("preference_tips_new_sw_version", "", "manager");
+            String s02 = AppUtils.getStringPref("preference_tips_new_sw_version", "", "manager");
             // When c0_2.w0() is false, the current version is recorded and, on isOneUI8x devices,
             // both new-feature tip flags are set to false.
             if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {

@@ -43,7 +43,7 @@ public class SelfDiagnosticsServiceUI8x extends Service {
                 "saveApiVersionInfoInSharedPref",
                 "deviceId ".concat(deviceAddress));
         // Saves API version "1.0" under the current device id each time the service is created.
-        AppUtils.savePreference("api_version_pref_key", "1.0", deviceAddress, false);
+        AppUtils.putPreference("api_version_pref_key", "1.0", deviceAddress, false);
     }
 
     @Override

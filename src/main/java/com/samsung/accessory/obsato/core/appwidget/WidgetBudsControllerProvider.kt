@@ -373,7 +373,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
 
         // The analytics event is sent before the block is set, so every accepted tap is recorded
         // once.
-        CommonUtil.sendEvent2("WIDG0002", "WIDG001", null, CommonUtil.codeToLetter(option))
+        CommonUtil.sendEvent2("WIDG0002", "WIDG001", null, CommonUtil.mapCodeToLetter(option))
         clickBlocked = true
         // The block is set before the mode change and cleared by a deferred action 1000 ms later
         // on this thread's looper.
@@ -462,7 +462,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                         WidgetUtil.checkNeedToCalibration()
                     }
                     WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
-                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.codeToString(WidgetUtil.widgetState))
+                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.mapCodeToLetter(WidgetUtil.widgetState))
                 }
                 updateAll(context)
             }

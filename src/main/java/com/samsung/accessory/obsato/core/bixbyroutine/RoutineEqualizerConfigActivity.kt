@@ -29,7 +29,7 @@ class RoutineEqualizerConfigActivity : RoutineBaseActivity() {
         if (action == null)
             // The stored preference is turned into a string so both sources share the parsing
             // below.
-            action = AppUtils.getPreferenceInt(DEFAULT_EQUALIZER_INDEX, "preference_equalizer.equalizer_type").toString()
+            action = AppUtils.getInt(DEFAULT_EQUALIZER_INDEX, "preference_equalizer.equalizer_type").toString()
 
         try {
             // A non-numeric value makes parseInt throw. An index past the last child makes

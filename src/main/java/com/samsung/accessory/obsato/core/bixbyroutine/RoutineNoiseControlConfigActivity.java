@@ -40,7 +40,7 @@ public class RoutineNoiseControlConfigActivity extends Activity {
         params = getIntent().getStringExtra("intent_params");
         // Without explicit params, preselect the stored noise control state
         if (params == null) {
-            params = String.valueOf(AppUtils.getPreferenceInt(0, "preference_noise_controls.noise_control_state"));
+            params = String.valueOf(AppUtils.getInt(0, "preference_noise_controls.noise_control_state"));
         }
         try {
             ((RadioButton) this.radioGroup.getChildAt(Integer.valueOf(params).intValue())).setChecked(true);

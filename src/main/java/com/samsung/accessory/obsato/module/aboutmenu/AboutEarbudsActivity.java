@@ -225,10 +225,10 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         // both are null, the row and its label are set to GONE and the old text is kept.
         String serialNumberString = earbud == 0 ?
                 (info.leftSerialNumber != null ? info.leftSerialNumber : AppUtils
-                        .getPreferenceString("preference_device_info_left.serial_number", null, AppUtils.getPreferenceFile()))
+                        .getStringPref("preference_device_info_left.serial_number", null, AppUtils.getLastBtAddress()))
                 : (info.rightSerialNumber != null ? info.rightSerialNumber : AppUtils
-                    .getPreferenceString("preference_device_info_right.serial_number", null,
-                        AppUtils.getPreferenceFile()));
+                    .getStringPref("preference_device_info_right.serial_number", null,
+                        AppUtils.getLastBtAddress()));
         int visibility = View.GONE;
         if (serialNumberString != null) {
             serialNumberView.setText(serialNumberString);

@@ -122,21 +122,21 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
         // The current levels and amplify flag must be saved before being overwritten with 4,
         // because disabling reads the saved values back.
         if (level) {
-            AppUtils.putPreferenceInt("preference_ambient_sound.ambient_volume_left_level", settings.ambientLeftLevel);
-            AppUtils.putPreferenceInt("preference_ambient_sound.ambient_volume_right_level", settings.ambientRightLevel);
-            AppUtils.putPreferenceBoolean("preference_ambient_soundamplify_ambient_volume_enable", settings.ambientAmplifyEnabled);
+            AppUtils.putInt("preference_ambient_sound.ambient_volume_left_level", settings.ambientLeftLevel);
+            AppUtils.putInt("preference_ambient_sound.ambient_volume_right_level", settings.ambientRightLevel);
+            AppUtils.putBoolean("preference_ambient_soundamplify_ambient_volume_enable", settings.ambientAmplifyEnabled);
             settings.ambientRightLevel = 4;
             settings.ambientLeftLevel = 4;
             settings.ambientAmplifyEnabled = level;
             volumeLevel = 2;
         } else {
-            int left = AppUtils.getPreferenceInt(1, "preference_ambient_sound.ambient_volume_left_level");
+            int left = AppUtils.getInt(1, "preference_ambient_sound.ambient_volume_left_level");
             // Restored levels above 2 become 1, and a missing preference defaults to 1. For
             // example, a saved 4 restores as 1 and a saved 2 stays 2.
             left = left > 2 ? 1 : left;
-            int right = AppUtils.getPreferenceInt(1, "preference_ambient_sound.ambient_volume_right_level");
+            int right = AppUtils.getInt(1, "preference_ambient_sound.ambient_volume_right_level");
             right = right > 2 ? 1 : right;
-            boolean amplifyEnabled = AppUtils.getPreferenceBoolean("preference_ambient_soundamplify_ambient_volume_enable", false);
+            boolean amplifyEnabled = AppUtils.getBoolean("preference_ambient_soundamplify_ambient_volume_enable", false);
             settings.ambientLeftLevel = left;
             settings.ambientRightLevel = right;
             settings.ambientAmplifyEnabled = amplifyEnabled;

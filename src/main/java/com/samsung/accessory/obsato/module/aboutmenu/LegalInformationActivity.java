@@ -64,7 +64,7 @@ public class LegalInformationActivity extends ConnectionActivity {
         reportDiagnosticLayout = findViewById(ViewIds.layout_report_diagnostic_info_switch);
         // The switch starts from the saved consent, or false when nothing was saved. Its listener
         // is added later, so this initial value is not reported.
-        reportDiagnosticSwitch.setChecked(AppUtils.getPreferenceBoolean("preference_setup_wizard.report_diagnostic_info", false));
+        reportDiagnosticSwitch.setChecked(AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false));
         // The open source license entry is always made visible on this screen.
         findViewById(ViewIds.visible_menu_open_source_license).setVisibility(View.VISIBLE);
         // Each menu row is routed through LegalClickDispatcher with its own code, 1 to 4. Code 5

@@ -82,7 +82,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
     public final void onResume() {
         Log.i("Piano_AppSettingsActivity", "onResume()");
         super.onResume();
-        CommonUtil.sendScreenLog("DRAW010");
+        CommonUtil.sendPage2("DRAW010");
         this.updateAutoUpdateText();
         View contactUsLayout = this.contactUsLayout;
         int visible = 0;

@@ -51,7 +51,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
      */
     @Override
     public final boolean onSupportNavigateUp() {
-        CommonUtil.sendEventLog("1000", "DRAW010", null, null);
+        CommonUtil.sendEvent2("1000", "DRAW010", null, null);
         this.finish();
         return super.onSupportNavigateUp();
     }
@@ -161,7 +161,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
     public final void onResume() {
         Log.i("Piano_GalaxyWearableSettingActivity", "onResume()");
         super.onResume();
-        CommonUtil.sendScreenLog("DRAW010");
+        CommonUtil.sendPage2("DRAW010");
         this.updateAutoUpdateOption();
         View contactUsLayout = this.contactUsLayout;
         int visible = 0;

@@ -109,7 +109,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
         if (AomManager.isAomSupported()) {
             // On the first visit after setup, voice wake-up is turned on and status "2701" is
             // reported as 1. The flag is cleared at once, so this happens only one time.
-            if (AppUtils.getBooleanPreference("preference_aom_first_settings", false)) {
+            if (AppUtils.getBoolean("preference_aom_first_settings", false)) {
                 AppUtils.putPreference("preference_aom_first_settings", Boolean.FALSE);
                 this.settings.voiceWakeUp = true;
                 CommonUtil.setStatusInt2(1, "2701");

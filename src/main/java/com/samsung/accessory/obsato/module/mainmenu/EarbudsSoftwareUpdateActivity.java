@@ -155,7 +155,7 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
     public final void updateLastCheckedText() {
         // The last check time is stored per device address. The default 0, or any value not above
         // 0, means never checked, so the manual-check hint is shown instead.
-        long lastCheck = AppUtils.getLongPreference(0L, "preference_device_sw_version.last_version_check_time", DeviceUtils.getDeviceAddress());
+        long lastCheck = AppUtils.getLongPref(0L, "preference_device_sw_version.last_version_check_time", DeviceUtils.getDeviceAddress());
         AppLog.log("Piano_FotaUtil", "getLatestSWVersionDownloadUrl(): " + lastCheck);
 
         if (lastCheck > 0) {

@@ -146,7 +146,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             searchView!!.onActionViewCollapsed()
             ignoreNotificationLayout!!.visibility = View.VISIBLE
         } else {
-            CommonUtil.insertEventLog("1000", "660", null, null)
+            CommonUtil.sendEvent2("1000", "660", null, null)
             finish()
         }
         return super.onSupportNavigateUp()
@@ -242,7 +242,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         // The preference and the status log are written on every call, including the one from each
         // onResume, not only when the user toggles.
         AppUtils.putBoolean("preference_notification.enable", isVnSwitchOn)
-        CommonUtil.insertStatusLog(if (isVnSwitchOn) 1 else 0, "6603")
+        CommonUtil.setStatusInt2(if (isVnSwitchOn) 1 else 0, "6603")
         // The access dialog is needed only when turning on while the notification service is
         // disabled. Samsung devices below API level 27 return here without any dialog.
         if (isVnSwitchOn && !NotificationUtil.isNotificationServiceEnabled()) {
@@ -352,7 +352,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
                 updateAppList(spinnerAdapter!!.selectedPosition, false)
             }
         }
-        CommonUtil.insertScreenLog("660")
+        CommonUtil.sendPage2("660")
         if (!paused) {
             paused = false
         }
@@ -640,7 +640,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             return
         }
         allSwitch!!.isChecked = bChecked
-        CommonUtil.insertStatusLog(if (bChecked) 1 else 0, "6604")
+        CommonUtil.setStatusInt2(if (bChecked) 1 else 0, "6604")
     }
 
     /**

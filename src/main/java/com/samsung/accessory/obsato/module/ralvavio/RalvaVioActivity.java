@@ -91,7 +91,7 @@ public class RalvaVioActivity extends ConnectionActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        CommonUtil.sendEvent("1000", null, null, null);
+        CommonUtil.sendEvent2("1000", null, null, null);
         LogUtil.appendAndLog(new StringBuilder("onSupportNavigateUp  currentState : "), mCurrentState, "Piano_RalvaVioActivity");
         // While a test runs or its result is shown, up navigation asks first and returns false so
         // the activity stays open.

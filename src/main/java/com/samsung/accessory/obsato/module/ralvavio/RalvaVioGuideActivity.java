@@ -21,7 +21,7 @@ public class RalvaVioGuideActivity extends ConnectionActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         // Same event id as the main screen's up press, with "261" as the second argument.
-        CommonUtil.sendEvent("1000", "261", null, null);
+        CommonUtil.sendEvent2("1000", "261", null, null);
         this.finish();
         return super.onSupportNavigateUp();
     }

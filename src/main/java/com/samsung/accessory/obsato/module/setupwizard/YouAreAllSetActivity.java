@@ -82,7 +82,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
 
         Log.i("Piano_YouAreAllSetActivity", "doneSetupWizard()");
         AppUtils.putBoolean("preference_setup_wizard.done", Boolean.TRUE);
-        AppUtils.putDeviceBoolean("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceInfo.address, false);
+        AppUtils.putPreference("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceInfo.address, false);
         DeviceSettings.setTermsState(TermsAndConditionsActivity.getTermsState());
         DeviceSettings.setPrivacyState(TermsAndConditionsActivity.getPrivacyState());
         if (Application.coreService.hasDeviceInfo()) {

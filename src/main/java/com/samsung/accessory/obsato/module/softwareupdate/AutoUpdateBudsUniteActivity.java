@@ -211,7 +211,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
             setAutoUpdateOption(2);
         }
         // Marks the auto-update tip card for the current device as not to be shown again.
-        AppUtils.putDeviceBoolean("preference_tipcards.auto_update_fota_card_show_again", Boolean.FALSE, DeviceSettings.getDeviceAddress(), false);
+        AppUtils.putPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.FALSE, DeviceSettings.getDeviceAddress(), false);
     }
 
     @Override

@@ -330,14 +330,14 @@ class SoundEffectActivity : ConnectionActivity() {
         Log.i(logTag, "updateBrimeRenCommonUI: $isPlayingAppEmpty")
         playingAppDescription?.visibility = if (isPlayingAppEmpty) View.GONE else View.VISIBLE
 
-        CommonUtil.setViewEnabled(equalizerLayout, isPlayingAppEmpty)
-        CommonUtil.setViewEnabled(volumeNormalizationLayout, isPlayingAppEmpty)
+        CommonUtil.setEnabledTree(equalizerLayout, isPlayingAppEmpty)
+        CommonUtil.setEnabledTree(volumeNormalizationLayout, isPlayingAppEmpty)
         // Under UHQ, voice boost stays disabled even with no playing app, the same rule
         // updateVoiceBoostUi applies.
         if (status.AppLog.isUhqSupported()) {
-            CommonUtil.setViewEnabled(voiceBoostLayout, isPlayingAppEmpty && !status.AppLog.isUhqOn())
+            CommonUtil.setEnabledTree(voiceBoostLayout, isPlayingAppEmpty && !status.AppLog.isUhqOn())
         } else {
-            CommonUtil.setViewEnabled(voiceBoostLayout, isPlayingAppEmpty)
+            CommonUtil.setEnabledTree(voiceBoostLayout, isPlayingAppEmpty)
         }
 
         if (isPlayingAppEmpty) {
@@ -377,7 +377,7 @@ class SoundEffectActivity : ConnectionActivity() {
         if (isSupport) {
             val isEnable = !status.AppLog.isUhqOn()
             val textId: Int
-            CommonUtil.setViewEnabled(voiceBoostLayout, isEnable)
+            CommonUtil.setEnabledTree(voiceBoostLayout, isEnable)
             if (isEnable) {
                 textId = R.string.boost_voice_desc
             } else {

@@ -202,14 +202,14 @@ class TouchControlsActivity : ConnectionActivity() {
             var prefIndexLeft = Application.coreService.earBudsInfo.touchpadOptionLeft
             // A value of 0 from the earbud info falls back to the stored preference.
             if (prefIndexLeft == 0) {
-                prefIndexLeft = AppUtils.getPrefInt(
+                prefIndexLeft = AppUtils.getInt(
                     2,
                     "preference_touchpad.touchpad_option_left"
                 )
             }
             var prefIndexRight = Application.coreService.earBudsInfo.touchpadOptionRight
             if (prefIndexRight == 0) {
-                prefIndexRight = AppUtils.getPrefInt(
+                prefIndexRight = AppUtils.getInt(
                     2,
                     "preference_touchpad.touchpad_option_right"
                 )
@@ -276,7 +276,7 @@ class TouchControlsActivity : ConnectionActivity() {
         // accessibility branch above.
         var prefIndexLeft = Application.coreService.earBudsInfo.touchpadOptionLeft
         if (prefIndexLeft == 0) {
-            prefIndexLeft = AppUtils.getPrefInt(
+            prefIndexLeft = AppUtils.getInt(
                 2,
                 "preference_touchpad.touchpad_option_left"
             )
@@ -284,7 +284,7 @@ class TouchControlsActivity : ConnectionActivity() {
 
         var prefIndexRight = Application.coreService.earBudsInfo.touchpadOptionRight
         if (prefIndexRight == 0) {
-            prefIndexRight = AppUtils.getPrefInt(
+            prefIndexRight = AppUtils.getInt(
                 2,
                 "preference_touchpad.touchpad_option_right"
             )

@@ -202,7 +202,7 @@ public class SDBudsMessageHandler extends Handler {
         SDLog.logEnter("SDBudsMessageHandler", "sendTouchResponseToClient");
         // A missing preference reads as -1, which falls outside 9..11 and so takes the
         // second-release path.
-        int revisionNumber = AppUtils.getPrefInt(-1, "buds_binary_revision_number_key");
+        int revisionNumber = AppUtils.getInt(-1, "buds_binary_revision_number_key");
         if (revisionNumber == -1) {
             SDLog.logMessageWithTag("SDUtil ", "getBudsBinaryRevisionNumberFromPref ", "default buds binary revision number -1");
         }
@@ -218,7 +218,7 @@ public class SDBudsMessageHandler extends Handler {
             SDLog.logMessageWithTag("SDUtil ", "SelfDiagnosticsReleaseVersion", "returning ZENITH_SECOND_MR");
         }
         if (releaseVersion == SelfDiagnosticsReleaseVersion.ZENITH_FIRST_MR) {
-            boolean touchTestRequestState = AppUtils.getPrefBoolean("touch_test_request_state_pref_key", false);
+            boolean touchTestRequestState = AppUtils.getBoolean("touch_test_request_state_pref_key", false);
             SDLog.logMessageWithTag("SDUtil ", "getTouchTestRequestStateInPref", "touchTestRequestState " + touchTestRequestState);
             // The first release answers only while a request is pending, and resetting the flag
             // limits each request to one reply.

@@ -80,7 +80,7 @@ public class SDUtil {
 
         Boolean state = false;
 
-        AppUtils.saveDevicePref("touch_test_request_state_pref_key", state, deviceId, false);
+        AppUtils.putPreference("touch_test_request_state_pref_key", state, deviceId, false);
     }
 
     /**

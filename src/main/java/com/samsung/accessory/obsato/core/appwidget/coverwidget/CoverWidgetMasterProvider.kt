@@ -171,7 +171,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             }
                             // The event and the block are sent even when the mode was unchanged or
                             // could not be applied.
-                            CommonUtil.sendEvent2("WIDG0005", "WIDG002", null, CommonUtil.codeToLetter(controlMode))
+                            CommonUtil.sendEvent2("WIDG0005", "WIDG002", null, CommonUtil.mapCodeToLetter(controlMode))
                             isBlocking = true
                             Handler().postDelayed(DeferredAction(4), 1000L)
 
@@ -226,7 +226,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             WidgetUtil.checkNeedToCalibration()
                         }
                         WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
-                        CommonUtil.sendEvent2("WIDG0008", "WIDG002", null, CommonUtil.codeToString(WidgetUtil.widgetState))
+                        CommonUtil.sendEvent2("WIDG0008", "WIDG002", null, CommonUtil.mapCodeToLetter(WidgetUtil.widgetState))
                     }
                     updateAll(context)
                 }

@@ -240,7 +240,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                             }
                         // Logs the mode that was applied, not the one requested, so a refused step
                         // reports its fallback value.
-                        CommonUtil.sendEvent2("LckrWidg0010", "WIDG003", null, CommonUtil.codeToLetter(nextState))
+                        CommonUtil.sendEvent2("LckrWidg0010", "WIDG003", null, CommonUtil.mapCodeToLetter(nextState))
                         // Set before the delayed post so that a tap arriving inside the 1000 ms
                         // window logged above hits the blocked branch.
                         quickControlBlocked = true
@@ -273,7 +273,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                     }
                     WidgetUtil.toggle360Audio(context)
                     // Reads the widget state after the toggle, so the event reports the new state.
-                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.codeToString(WidgetUtil.widgetState))
+                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.mapCodeToLetter(WidgetUtil.widgetState))
                 }
 
                 sendRemoteViews(context)

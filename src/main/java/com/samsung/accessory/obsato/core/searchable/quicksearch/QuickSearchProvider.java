@@ -33,7 +33,7 @@ public class QuickSearchProvider extends ContentProvider {
     public String intentData = null;
 
     public static Uri GetImageURI(String drawable_id) {
-        AppUtils.log("Piano_QuickSearchProvider", "getImageURI : " + drawable_id);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "getImageURI : " + drawable_id);
         Uri uri = Uri.parse("android.resource://" + Application.instance.getPackageName() + "/drawable/" + drawable_id);
         if(drawable_id.equals(""))
             return null;
@@ -65,7 +65,7 @@ public class QuickSearchProvider extends ContentProvider {
                         String selection, String[] pieces, String sortOrder) {
         // With no connected device the caller gets null, not an empty cursor.
         if (!Application.coreService.isConnected()) {
-            AppUtils.log("Piano_QuickSearchProvider", "deviceId not Connected");
+            AppUtils.logDebug("Piano_QuickSearchProvider", "deviceId not Connected");
             return null;
         }
         // Every row added below copies this value into its intent-data column.
@@ -78,8 +78,8 @@ public class QuickSearchProvider extends ContentProvider {
         query = query.trim();
 
         String parameter = uri.getQueryParameter("limit");
-        AppUtils.log("Piano_QuickSearchProvider", "query: " + query);
-        AppUtils.log("Piano_QuickSearchProvider", "limit: " + parameter);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "query: " + query);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "limit: " + parameter);
 
         com.bumptech.glide.manager.a_2 candidate = new com.bumptech.glide.manager.a_2(query, false, false);
 
@@ -89,11 +89,11 @@ public class QuickSearchProvider extends ContentProvider {
         if (normalizedQuery.length() > 2) {
             HashSet<String> uniqueWordList = new HashSet<>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getUniqueWords());
-            AppUtils.log("Piano_QuickSearchProvider", "uniqueWordList = " + uniqueWordList.size());
+            AppUtils.logDebug("Piano_QuickSearchProvider", "uniqueWordList = " + uniqueWordList.size());
             candidate = SearchProviderHelper.findCandidate(normalizedQuery, uniqueWordList);
         }
 
-        AppUtils.log("Piano_QuickSearchProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate, normalizedQuery));
+        AppUtils.logDebug("Piano_QuickSearchProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate, normalizedQuery));
 
         // Each addRow below must list its values in this column order.
         String[] cursorColumns = {SearchManager.SUGGEST_COLUMN_ICON_1, SearchManager.SUGGEST_COLUMN_TEXT_1, SearchManager.SUGGEST_COLUMN_TEXT_2, "suggest_group", SearchManager.SUGGEST_COLUMN_INTENT_DATA, SearchManager.SUGGEST_COLUMN_INTENT_EXTRA_DATA};
@@ -103,7 +103,7 @@ public class QuickSearchProvider extends ContentProvider {
         // carries its group's label in suggest_group.
         final List<SettingsItem> homeMenuList = SearchProviderHelper.getInstance().search(candidate, 0);
 
-        AppUtils.log("Piano_QuickSearchProvider", "settingsList Size = " + homeMenuList.size());
+        AppUtils.logDebug("Piano_QuickSearchProvider", "settingsList Size = " + homeMenuList.size());
 
         if (!homeMenuList.isEmpty()) {
             for (SettingsItem homeItem : homeMenuList) {
@@ -113,7 +113,7 @@ public class QuickSearchProvider extends ContentProvider {
 
         final List<SettingsItem> settingsList = SearchProviderHelper.getInstance().search(candidate, 1);
 
-        AppUtils.log("Piano_QuickSearchProvider", "settingsList Size = " + settingsList.size());
+        AppUtils.logDebug("Piano_QuickSearchProvider", "settingsList Size = " + settingsList.size());
 
         if (!settingsList.isEmpty()) {
             for (SettingsItem settingItem : settingsList) {
@@ -123,7 +123,7 @@ public class QuickSearchProvider extends ContentProvider {
 
         final List<SettingsItem> tipsList = SearchProviderHelper.getInstance().search(candidate, 2);
 
-        AppUtils.log("Piano_QuickSearchProvider", "tipsList Size = " + tipsList.size());
+        AppUtils.logDebug("Piano_QuickSearchProvider", "tipsList Size = " + tipsList.size());
         if (!tipsList.isEmpty()) {
             for (SettingsItem tipsItem : tipsList) {
                 matrixCursor.addRow(new Object[]{GetImageURI(tipsItem.extraData), tipsItem.title, tipsItem.subtitle, Application.instance.getString(StringIds.tips_title), intentData, toExtrasJson(tipsItem)});
@@ -135,9 +135,9 @@ public class QuickSearchProvider extends ContentProvider {
 
     @Override
     public final Bundle call(String method, String arg, Bundle extras) {
-        AppUtils.log("Piano_QuickSearchProvider", "method : " + method);
-        AppUtils.log("Piano_QuickSearchProvider", "arg : " + arg);
-        AppUtils.log("Piano_QuickSearchProvider", "extras : " + extras);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "method : " + method);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "arg : " + arg);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "extras : " + extras);
 
         // Only this method is handled here; any other goes to the base provider.
         if (!method.equals("getInAppSearchIntent")) {
@@ -150,7 +150,7 @@ public class QuickSearchProvider extends ContentProvider {
         intent.setAction("com.samsung.android.intent.action.SEARCH");
         Bundle bundle = new Bundle();
         bundle.putParcelable("inAppSearchIntent", intent);
-        AppUtils.log("Piano_QuickSearchProvider", "CALL_METHID_IN_APP_SEARCH_INTENT : " + bundle);
+        AppUtils.logDebug("Piano_QuickSearchProvider", "CALL_METHID_IN_APP_SEARCH_INTENT : " + bundle);
         return bundle;
     }
 

@@ -39,7 +39,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
      * context.
      */
     public final Uri GetImageURI(String drawable_id) {
-        AppUtils.log("SFinderSearchContentProvider", "getImageURI : " + drawable_id);
+        AppUtils.logDebug("SFinderSearchContentProvider", "getImageURI : " + drawable_id);
         Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/drawable/" + drawable_id);
         if(drawable_id.equals(""))
             return null;
@@ -77,7 +77,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
 
     @Override
     public final TypedItemList getSearchResult(String query, int lang, CancellationSignal cancellationSignal) {
-        AppUtils.log("SFinderSearchContentProvider", "getSearchResult");
+        AppUtils.logDebug("SFinderSearchContentProvider", "getSearchResult");
 
         // Cancellation is checked once, before any work. A cancel that arrives later still gets
         // the full list.
@@ -87,14 +87,14 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
 
         // With no connected device the caller gets null, not an empty list.
         if (!Application.coreService.isConnected()) {
-            AppUtils.log("SFinderSearchContentProvider", "deviceId not Connected");
+            AppUtils.logDebug("SFinderSearchContentProvider", "deviceId not Connected");
             return null;
         }
         DeviceUtils.getIntentData();
         // Joins "\n&\n"-separated parts with spaces, as QuickSearchProvider does.
         query = TextUtils.join(" ", query.split("\n&\n"));
         query = query.trim();
-        AppUtils.log("SFinderSearchContentProvider", "query: " + query);
+        AppUtils.logDebug("SFinderSearchContentProvider", "query: " + query);
 
         com.bumptech.glide.manager.a_2 candidate = new com.bumptech.glide.manager.a_2(query, false, false);
 
@@ -104,11 +104,11 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
         if (normalizedQuery.length() > 2) {
             HashSet<String> uniqueWordList = new HashSet<>();
             uniqueWordList.addAll(SearchProviderHelper.getInstance().getUniqueWords());
-            AppUtils.log("SFinderSearchContentProvider", "uniqueWordList = " + uniqueWordList.size());
+            AppUtils.logDebug("SFinderSearchContentProvider", "uniqueWordList = " + uniqueWordList.size());
             candidate = SearchProviderHelper.findCandidate(normalizedQuery, uniqueWordList);
         }
 
-        AppUtils.log("SFinderSearchContentProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate.toString(), normalizedQuery));
+        AppUtils.logDebug("SFinderSearchContentProvider", String.format("Candidate word detected. Candidate word %s when query %s", candidate.toString(), normalizedQuery));
 
         BasicTypedList list = new BasicTypedList(query);
 
@@ -117,7 +117,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
         // use 1.
         final List<SettingsItem> homeList = SearchProviderHelper.getInstance().search(candidate, 0);
 
-        AppUtils.log("SFinderSearchContentProvider", "homeList Size = " + homeList.size());
+        AppUtils.logDebug("SFinderSearchContentProvider", "homeList Size = " + homeList.size());
         if (!homeList.isEmpty()) {
             int index = 0;
             for (SettingsItem item : homeList) {
@@ -129,7 +129,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
 
         final List<SettingsItem> settingsList = SearchProviderHelper.getInstance().search(candidate, 1);
 
-        AppUtils.log("SFinderSearchContentProvider", "settingsList Size = " + settingsList.size());
+        AppUtils.logDebug("SFinderSearchContentProvider", "settingsList Size = " + settingsList.size());
         if (!settingsList.isEmpty()) {
             int index = 0;
             for (SettingsItem item : settingsList) {
@@ -141,7 +141,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
 
         final List<SettingsItem> tipsList = SearchProviderHelper.getInstance().search(candidate, 2);
 
-        AppUtils.log("SFinderSearchContentProvider", "tipsList Size = " + tipsList.size());
+        AppUtils.logDebug("SFinderSearchContentProvider", "tipsList Size = " + tipsList.size());
         if (!tipsList.isEmpty()) {
             int index = 0;
             for (SettingsItem item : tipsList) {
@@ -157,7 +157,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
 
     @Override
     public final boolean onCreate() {
-        AppUtils.log("SFinderSearchContentProvider", "onCreate");
+        AppUtils.logDebug("SFinderSearchContentProvider", "onCreate");
         return true;
     }
 
@@ -166,7 +166,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
      */
     @Override
     public final Intent makeInAppSearchIntent() {
-        AppUtils.log("SFinderSearchContentProvider", "makeInAppSearchIntent");
+        AppUtils.logDebug("SFinderSearchContentProvider", "makeInAppSearchIntent");
         Intent intent = new Intent("com.samsung.android.intent.action.SEARCH");
         intent.setComponent(new ComponentName(Application.instance, SearchResultActivity.class));
         intent.addFlags(872415232);
@@ -178,7 +178,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
      */
     @Override
     public final Intent makeAppLaunchIntent() {
-        AppUtils.log("SFinderSearchContentProvider", "makeAppLaunchIntent");
+        AppUtils.logDebug("SFinderSearchContentProvider", "makeAppLaunchIntent");
         Intent intent = new Intent(getContext(), SearchResultActivity.class);
         intent.setAction("com.samsung.android.intent.action.QUICKSEARCH");
         return intent;

@@ -257,7 +257,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         AppUtils.logVerbose("SearchResultActivity", "searchView : " + searchView);
         if (searchView != null) {
             searchView.setQuery(query, true);
-            CommonUtil.insertEventLog("SRCH0102", "SRCH01", null, null);
+            CommonUtil.sendEvent2("SRCH0102", "SRCH01", null, null);
         } else {
             AppUtils.logError("SearchResultActivity", "onClick: SearchView is null");
         }
@@ -505,7 +505,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     Bundle bundle = new Bundle();
                     bundle.putString("remove_query", suggestionQuery);
                     searchHistoryHelper.menuHandler.createLoader(2, bundle, searchHistoryHelper);
-                    CommonUtil.insertEventLog("SRCH0105", "SRCH01", null, query);
+                    CommonUtil.sendEvent2("SRCH0105", "SRCH01", null, query);
                 } else {
                     AppUtils.logVerbose("SearchResultActivity", "search view is null");
                 }
@@ -588,7 +588,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             Intent intent = new Intent(this, SearchSettingActivity.class);
             this.startActivity(intent);
         } else {
-            AppUtils.logUnsupported("SearchResultActivity", "onOptionsItemSelected() Unsupported menu : " + item.getItemId());
+            AppUtils.logWarning("SearchResultActivity", "onOptionsItemSelected() Unsupported menu : " + item.getItemId());
         }
 
         // Always reports the item as handled, including unsupported ones.

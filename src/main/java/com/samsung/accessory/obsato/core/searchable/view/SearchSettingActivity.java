@@ -42,7 +42,7 @@ public class SearchSettingActivity extends ConnectionActivity {
         this.setSupportActionBar(toolbar);
         this.recentSearchSwitch = this.findViewById(ViewIds.switch_gaming_mode);
         // An unset preference counts as enabled.
-        this.recentSearchSwitch.setChecked(AppUtils.getBooleanPreference("preference_search.recent", true));
+        this.recentSearchSwitch.setChecked(AppUtils.getBoolean("preference_search.recent", true));
         this.recentSearchSwitch.setOnCheckedChangeListener(new SwitchCheckedListener());
         View recentSearchSwitchLayout = this.findViewById(ViewIds.layout_recent_search_switch);
         // The whole row is clickable, not only the switch.

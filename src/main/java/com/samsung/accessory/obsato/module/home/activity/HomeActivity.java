@@ -345,7 +345,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     public final void updateFmmConfig() {
         boolean lost = PianoHelper.isLostDeviceEnabled();
         if (lost && Application.coreService.isConnected()
-                && AppUtils.getDeviceBoolean("fmm_check_notice_lost_device", Application.coreService.budInfo.deviceId, false)) {
+                && AppUtils.getBooleanPref("fmm_check_notice_lost_device", Application.coreService.budInfo.deviceId, false)) {
             if (lostDeviceDialog == null) {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 builder.params.message = getString(StringIds.alert_location_earbuds_lost);

@@ -286,7 +286,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
      * connected, in lost mode, and when the per-device notice flag is set.
      */
     public final void P() {
-        if (Application.coreService.isConnected() && PianoHelper.isLostDeviceEnabled() && AppUtils.getDeviceBoolean("fmm_check_notice_lost_device", Application.coreService.batteryInfo.label, false)) {
+        if (Application.coreService.isConnected() && PianoHelper.isLostDeviceEnabled() && AppUtils.getBooleanPref("fmm_check_notice_lost_device", Application.coreService.batteryInfo.label, false)) {
             if (lostDeviceDialog == null) {
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 String fmm_alert = getString(StringIds.alert_location_earbuds_lost);
@@ -302,7 +302,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             Dialog dialog = lostDeviceDialog;
             if (dialog != null && dialog.isShowing()) {
                 lostDeviceDialog.dismiss();
-                AppUtils.putDeviceBoolean("fmm_check_notice_lost_device",false,Application.coreService.batteryInfo.label, false);
+                AppUtils.putPreference("fmm_check_notice_lost_device",false,Application.coreService.batteryInfo.label, false);
             }
         }
     }
@@ -514,7 +514,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             disconnectedText.setVisibility(View.VISIBLE);
         }
         Log.i("Piano_HomeOneUI8xActivity", "updateDrawerBadge()");
-        AppUtils.getDeviceBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
+        AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         Log.i("Piano_HomeOneUI8xActivity", "updateLayoutButton()");
         int nConnectState = Application.coreService.getConnectionState();
         // State 2 is the connected path. States 1 and 3 swap the connect button for the progress

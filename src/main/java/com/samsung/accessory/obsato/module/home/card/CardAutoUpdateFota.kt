@@ -85,7 +85,7 @@ class CardAutoUpdateFota(val activity: Activity) : CardFactory(), View.OnClickLi
             AppLog.log("Piano_CardAutoUpdateFota", "onClick() : R.id.text_action")
             // Only the cancel path moves the show time. Opening settings leaves the stored time
             // unchanged.
-            CommonUtil.launchSearchActivity(activity, EarbudsSoftwareUpdateActivity::class.java, "layout_auto_update")
+            CommonUtil.startActivityWithLayout(activity, EarbudsSoftwareUpdateActivity::class.java, "layout_auto_update")
             (activity as CardActionListener).onCardDismiss()
         }
     }

@@ -44,7 +44,7 @@ class CardFitTest(activity: Activity) : CardFactory(), View.OnClickListener {
             // Pushes the next showing 30 days past this dismissal.
             val nextShowTime = System.currentTimeMillis() + TIME_ONE_MONTH
             AppUtils.putLong(PREF_KEY_SHOW_TIME, nextShowTime)
-            AppLog.log("Piano_CardFitTest", "onClick() : showCount=$showCount, nextShowTime=" + CommonUtil.formatTime(nextShowTime))
+            AppLog.log("Piano_CardFitTest", "onClick() : showCount=$showCount, nextShowTime=" + CommonUtil.formatTimestamp(nextShowTime))
 
             (activity as CardActionListener).onCardDismiss()
         } else if (v.id == ViewIds.text_action) {
@@ -109,7 +109,7 @@ class CardFitTest(activity: Activity) : CardFactory(), View.OnClickListener {
             val showTime = AppUtils.getLong(PREF_KEY_SHOW_TIME)
             if (showTime == 0L) {
                 val curTime = System.currentTimeMillis()
-                AppLog.log("Piano_CardFitTest", "initCardShowTime() : nextShowTime=" + CommonUtil.formatTime(curTime))
+                AppLog.log("Piano_CardFitTest", "initCardShowTime() : nextShowTime=" + CommonUtil.formatTimestamp(curTime))
                 AppUtils.putLong(PREF_KEY_SHOW_TIME, curTime)
             }
         }
@@ -136,7 +136,7 @@ class CardFitTest(activity: Activity) : CardFactory(), View.OnClickListener {
 
             val showTime = AppUtils.getLong(PREF_KEY_SHOW_TIME)
             val curTime = System.currentTimeMillis()
-            AppLog.log("Piano_CardFitTest", "needToShow() : showTime=" + CommonUtil.formatTime(showTime) + ", curTime=" + CommonUtil.formatTime(curTime))
+            AppLog.log("Piano_CardFitTest", "needToShow() : showTime=" + CommonUtil.formatTimestamp(showTime) + ", curTime=" + CommonUtil.formatTimestamp(curTime))
             // A stored time of 0 is never later than the current time, so a card that was never
             // deferred counts as due.
             if (curTime >= showTime) {

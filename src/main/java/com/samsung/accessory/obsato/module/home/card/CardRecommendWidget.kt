@@ -52,7 +52,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 				if (requestPinAppWidgetSupported) {
 					// activity must be non-null once pinning is supported, or this throws.
 					val isReturningFromSetupWizard = activity!!.intent.getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false)
-					if (!isReturningFromSetupWizard && AppUtils.getBooleanPreference("preference_tipcards.recommed_widget_show_again", true)) {
+					if (!isReturningFromSetupWizard && AppUtils.getBoolean("preference_tipcards.recommed_widget_show_again", true)) {
 						val application = Application.instance
 						var hasWidget = false
 						try {

@@ -44,7 +44,7 @@ class CardVoiceDetect(val activity: Activity) : CardFactory() {
 		holder.iconView.alpha = alpha
 		// Index defaults to 1 when unset. duration is both the plural quantity and the format
 		// argument; for example, 10 selects the plural form for 10 and inserts 10.
-		val index = AppUtils.getIntPreference(1, "preference_voice_detect.index")
+		val index = AppUtils.getIntPref(1, "preference_voice_detect.index")
 		val duration = VoiceDetectActivity.getDurationForIndex(index)
 		val checked = Application.coreService.status.voiceDetect
 		holder.switchView.isChecked = checked
