@@ -25,11 +25,11 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         switch (kind) {
             case 0:
-                activity.settings.inEarDetection = checked;
+                activity.settings.inEarDetectionForCalls = checked;
                 Application.coreService.sendMessage(new SingleValueMsg((byte) 110, !checked ? (byte) 1 : (byte) 0));
                 return;
             default:
-                activity.settings.ambientSoundDuringCalls = checked;
+                activity.settings.ambientDuringCalls = checked;
                 Application.coreService.sendMessage(new SingleValueMsg((byte) -117, checked ? (byte) 1 : (byte) 0));
                 return;
         }

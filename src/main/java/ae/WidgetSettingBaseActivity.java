@@ -275,7 +275,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         // Centers the content by splitting the leftover width equally. For example, 1080 px of
         // screen and 960 px of content give 60 px on each side.
         int marginPx = (int) ((CommonUtil.dpToPx(screenWidthDp) - contentWidthPx) / 2.0F);
-        AppLog.d("Piano_UiUtil", "getResponsiveWidthMargin() screenWidthDp : " + screenWidthDp + ", marginPx : " + marginPx);
+        AppLog.log("Piano_UiUtil", "getResponsiveWidthMargin() screenWidthDp : " + screenWidthDp + ", marginPx : " + marginPx);
         ViewGroup.LayoutParams leftMarginParams = findViewById(R.id.view_margin_left).getLayoutParams();
         ViewGroup.LayoutParams rightMarginParams = findViewById(R.id.view_margin_right).getLayoutParams();
         leftMarginParams.width = marginPx;
@@ -529,7 +529,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         setResult(RESULT_OK, resultValue);
         int widgetId = appWidgetId;
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
-        AppLog.d("Piano_WidgetSettingBudsControllerActivity", "updateWidget");
+        AppLog.log("Piano_WidgetSettingBudsControllerActivity", "updateWidget");
         // Glance widgets are refreshed through the provider; older widgets get a fresh RemoteViews
         // for the same id.
         if (new WidgetBudsControllerProvider().shouldUseGlance()) {

@@ -113,7 +113,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
             default:
                 StringBuilder sb = new StringBuilder("mCurResIndex : ");
                 LottieSwitcherView lottieSwitcherView = (LottieSwitcherView) obj;
-                LogUtil.logAppended(sb, lottieSwitcherView.playCount, "Piano_LottieVIListView");
+                LogUtil.logValue(sb, lottieSwitcherView.playCount, "Piano_LottieVIListView");
                 LottieStartListener lottieStartListener = lottieSwitcherView.startListener;
                 if (lottieStartListener != null) {
                     // Reports the index now playing to the listener's fragment.

@@ -57,7 +57,7 @@ public final class DeviceFilter {
     public static void addTarget2(DeviceFilter deviceFilter, BluetoothDevice bluetoothDevice) {
         synchronized (deviceFilter) {
             try {
-                AppLog.log("Piano_ExceptionToIgnoreDeleteDevice", "addTarget() : " + AddressUtil.describe(bluetoothDevice));
+                AppLog.log("Piano_ExceptionToIgnoreDeleteDevice", "addTarget() : " + AddressUtil.describeDevice(bluetoothDevice));
                 deviceFilter.targets.add(bluetoothDevice.getAddress().toUpperCase());
             } catch (Throwable th) {
                 Log.e("Piano_ExceptionToIgnoreDeleteDevice", "addTarget() : Exception : " + th.getMessage());
@@ -104,7 +104,7 @@ public final class DeviceFilter {
     public static void removeTarget2(DeviceFilter deviceFilter, BluetoothDevice bluetoothDevice) {
         synchronized (deviceFilter) {
             try {
-                AppLog.log("Piano_ExceptionToIgnoreDeleteDevice", "removeTarget() : " + AddressUtil.describe(bluetoothDevice));
+                AppLog.log("Piano_ExceptionToIgnoreDeleteDevice", "removeTarget() : " + AddressUtil.describeDevice(bluetoothDevice));
                 deviceFilter.targets.remove(bluetoothDevice.getAddress().toUpperCase());
             } catch (Throwable th) {
                 Log.e("Piano_ExceptionToIgnoreDeleteDevice", "removeTarget() : Exception : " + th.getMessage());

@@ -14,13 +14,4 @@ public final class ContextColorUtil {
         return context.getColor(colorResId);
     }
 
-    /** The colour of the given colour resource id; the same as {@link #getColor}. */
-    public static int getContextColor(Context context, int colorResId) {
-        return getColor(context, colorResId);
-    }
-
-    /** The colour of the given colour resource id; the same as {@link #getColor}. */
-    public static int resolveColor(Context context, int colorResId) {
-        return getColor(context, colorResId);
-    }
 }

@@ -250,7 +250,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 if (SupportUtils.getStatus() == 200) {
                     AppUtils.checkStorageAndDownload();
                 } else {
-                    XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }
                 return;
             default:

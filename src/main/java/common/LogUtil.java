@@ -34,88 +34,8 @@ public final class LogUtil {
 
     // ---- one-line logs: (text, value, tag) ----
 
-    public static void log(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void debug(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
     public static void logValue(Object prefix, Object value, String tag) {
         Log.d(tag, text(prefix, value));
-    }
-
-    public static void logBoolean(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logFlag(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logInt(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logString(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logConcat(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logJoined(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logMessage(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logPrefixed(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void printPrefixed(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithTag(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithBoolean(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithString(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithInt(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithValue(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logAppended(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void appendAndLog(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void appendIntAndLog(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void info(Object prefix, Object value, String tag) {
-        Log.i(tag, text(prefix, value));
     }
 
     public static void logInfo(Object prefix, Object value, String tag) {
@@ -126,62 +46,14 @@ public final class LogUtil {
         Log.v(tag, text(prefix, value));
     }
 
-    public static void logVerbose(Object prefix, Object value, String tag) {
-        Log.v(tag, text(prefix, value));
-    }
-
     // ---- builders ----
 
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(String.valueOf(start));
-    }
-
     public static StringBuilder builderOf(String start) {
-        return newBuilder(start);
-    }
-
-    public static StringBuilder startBuilder(String start) {
-        return newBuilder(start);
-    }
-
-    public static StringBuilder builderOf(Object a, Object b) {
-        return parts(a, b);
+        return new StringBuilder(String.valueOf(start));
     }
 
     public static StringBuilder builderWith(Object a, Object b) {
         return parts(a, b);
-    }
-
-    public static StringBuilder concat(Object a, Object b) {
-        return parts(a, b);
-    }
-
-    public static StringBuilder concatBuilder(Object a, Object b) {
-        return parts(a, b);
-    }
-
-    public static StringBuilder concatToBuilder(Object a, Object b) {
-        return parts(a, b);
-    }
-
-    public static StringBuilder startWith(Object a, Object b) {
-        return parts(a, b);
-    }
-
-    public static String joinStrings(Object a, Object b) {
-        return parts(a, b).toString();
-    }
-
-    public static StringBuilder appendToBuilder(Object a, Object b) {
-        return parts(a, b);
-    }
-
-    public static StringBuilder appendWithSeparator(Object text, Object separator) {
-        return parts(text, separator);
-    }
-
-    public static String appendAndBuild(StringBuilder sb, Object value, Object end) {
-        return sb.append(value).append(end).toString();
     }
 
     public static String buildString(StringBuilder sb, Object value, Object end) {
@@ -192,47 +64,7 @@ public final class LogUtil {
         return sb.append(a).append(b).append(c).append(d);
     }
 
-    public static StringBuilder buildString(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder buildMessage(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder concat(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder concatToBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder interleaveToBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder joinWithInts(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder newBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
     public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder startBuilderWithInts(Object a, Object b, Object c, Object d, Object e) {
-        return parts(a, b, c, d, e);
-    }
-
-    public static StringBuilder startLog(Object a, Object b, Object c, Object d, Object e) {
         return parts(a, b, c, d, e);
     }
 
@@ -242,48 +74,12 @@ public final class LogUtil {
         return String.format(format, Arrays.copyOf(args, count));
     }
 
-    public static String formatValue(Object[] args, int count, String format, String what) {
-        return format(args, count, format, what);
-    }
-
-    public static String formatWithArgs(Object[] args, int count, String format, String what) {
-        return format(args, count, format, what);
-    }
-
     // ---- a received intent's action, after the null checks of both parameters ----
 
-    public static String getAction(Context context, String contextName, Intent intent, String intentName) {
+    public static String requireAction(Context context, String contextName, Intent intent, String intentName) {
         Objects.requireNonNull(context, contextName);
         Objects.requireNonNull(intent, intentName);
         return intent.getAction();
-    }
-
-    public static String requireAction(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String checkAndGetAction(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String checkAndDescribe(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String checkArguments(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String checkParamsToString(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String describeIntent(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
-    }
-
-    public static String describeParams(Context context, String contextName, Intent intent, String intentName) {
-        return getAction(context, contextName, intent, intentName);
     }
 
     // ---- broadcasts of a bare action ----
@@ -292,31 +88,11 @@ public final class LogUtil {
         context.sendBroadcast(new Intent(action));
     }
 
-    public static void broadcast(String action, Context context) {
-        sendBroadcast(action, context);
-    }
-
-    public static void broadcastAction(String action, Context context) {
-        sendBroadcast(action, context);
-    }
-
-    public static void sendAction(String action, Context context) {
-        sendBroadcast(action, context);
-    }
-
-    public static void sendBroadcastAction(String action, Context context) {
-        sendBroadcast(action, context);
-    }
-
     // ---- numbers ----
 
     /** (end - start) * fraction + base: the point at fraction of the way from start to end. */
-    public static float lerp(float end, float start, float fraction, float base) {
-        return (end - start) * fraction + base;
-    }
-
     public static float lerpOffset(float end, float start, float fraction, float base) {
-        return lerp(end, start, fraction, base);
+        return (end - start) * fraction + base;
     }
 
     /** The calibration step values in order. */

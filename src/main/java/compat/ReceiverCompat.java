@@ -19,7 +19,4 @@ public final class ReceiverCompat {
         return ContextCompat.registerReceiver(context, receiver, filter, permission, null, flags);
     }
 
-    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, int flags) {
-        return register(context, receiver, filter, permission, flags);
-    }
 }

@@ -32,7 +32,7 @@ public final class DeviceRegistryTask implements Runnable {
 
         switch (action) {
             case 0:
-                Log.i("Piano_UhmDatabase", "deleteDeviceRegistryData() : " + AddressUtil.describeAddress(address));
+                Log.i("Piano_UhmDatabase", "deleteDeviceRegistryData() : " + AddressUtil.formatAddress(address));
                 // All failures are logged and swallowed, so run never throws.
                 try {
                     int nmb = Application.instance.getContentResolver()
@@ -40,21 +40,21 @@ public final class DeviceRegistryTask implements Runnable {
                     Log.i("Piano_UhmDatabase", "deleteDeviceRegistryData() : count=" + nmb);
                     // Listeners are notified after any delete that doesn't throw, even one that
                     // matched no row.
-                    DeviceFilter.notifyDataChanged("deleteDeviceRegistryData(" + AddressUtil.describeAddress(address) + ")");
+                    DeviceFilter.notifyDataChanged("deleteDeviceRegistryData(" + AddressUtil.formatAddress(address) + ")");
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    Log.e("Piano_UhmDatabase", "deleteDeviceRegistryData(" + AddressUtil.describeAddress(address) + ") : failed !!!");
+                    Log.e("Piano_UhmDatabase", "deleteDeviceRegistryData(" + AddressUtil.formatAddress(address) + ") : failed !!!");
                 } catch (Throwable th) {
-                    DebugLog.logException("deleteDeviceRegistryData() : Exception : ", th, "Piano_UhmDatabase");
+                    DebugLog.logError("deleteDeviceRegistryData() : Exception : ", th, "Piano_UhmDatabase");
                 }
                 break;
             default:
                 String deviceName = null;
                 try {
                     // The name is read before any database work; a throw here is logged below.
-                    deviceName = AddressUtil.getDeviceName(address);
+                    deviceName = AddressUtil.getAliasName(address);
 
-                    Log.i("Piano_UhmDatabase", "updateDeviceNameFromBtSystem() : " + AddressUtil.describeAddress(address)
+                    Log.i("Piano_UhmDatabase", "updateDeviceNameFromBtSystem() : " + AddressUtil.formatAddress(address)
                             + ", deviceName= " + deviceName);
                     // A null name leaves the row unchanged and skips the notification.
                     if (deviceName != null) {
@@ -67,7 +67,7 @@ public final class DeviceRegistryTask implements Runnable {
                         try {
                             nmb = resolver.update(ProviderUris.DEVICE_URI, values, "bt_id = ?",
                                     new String[] { address });
-                            DeviceFilter.notifyDataChanged("updateDeviceNameFromBtSystem(" + AddressUtil.describeAddress(address) + ", " + deviceName
+                            DeviceFilter.notifyDataChanged("updateDeviceNameFromBtSystem(" + AddressUtil.formatAddress(address) + ", " + deviceName
                                     + ")");
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
@@ -75,7 +75,7 @@ public final class DeviceRegistryTask implements Runnable {
                         Log.i("Piano_UhmDatabase", "updateDeviceNameFromBtSystem() : count= " + nmb);
                     }
                 } catch (Throwable th) {
-                    DebugLog.logException("updateDeviceNameFromBtSystem() : Exception : ", th, "Piano_UhmDatabase");
+                    DebugLog.logError("updateDeviceNameFromBtSystem() : Exception : ", th, "Piano_UhmDatabase");
                 }
                 break;
         }

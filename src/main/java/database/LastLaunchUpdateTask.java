@@ -35,7 +35,7 @@ public final class LastLaunchUpdateTask implements Runnable {
         switch (action) {
             case 0:
                 // Read before the try, so the failure logs below can name it.
-                String currentBtAddress = DeviceUtils.getCurrentAddress();
+                String currentBtAddress = DeviceUtils.getDeviceAddress();
                 int nmb = 0;
                 try {
                     ContentResolver resolver = Application.instance.getContentResolver();
@@ -78,13 +78,13 @@ public final class LastLaunchUpdateTask implements Runnable {
                         }
                     }
 
-                    Log.i("Piano_UhmDatabase", "updateLastLaunchFlag(" + AddressUtil.describeAddress(currentBtAddress)
+                    Log.i("Piano_UhmDatabase", "updateLastLaunchFlag(" + AddressUtil.formatAddress(currentBtAddress)
                             + ") LAST_LAUNCH = 1 : count=" + nmb);
-                    DeviceFilter.notifyDataChanged("updateLastLaunchDevice(" + AddressUtil.describeAddress(currentBtAddress)
+                    DeviceFilter.notifyDataChanged("updateLastLaunchDevice(" + AddressUtil.formatAddress(currentBtAddress)
                             + ")");
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    Log.e("Piano_UhmDatabase", "updateLastLaunchFlag(" + AddressUtil.describeAddress(currentBtAddress)
+                    Log.e("Piano_UhmDatabase", "updateLastLaunchFlag(" + AddressUtil.formatAddress(currentBtAddress)
                             + ") : failed !!!");
                 } catch (Throwable th) {
                     // Unexpected failures are logged at info level and swallowed.

@@ -22,79 +22,7 @@ public final class DebugLog {
 
     // ---- one-line logs: (text, value, tag) ----
 
-    public static void log(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
     public static void logValue(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logInt(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logBoolean(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logFlag(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logCount(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithValue(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithInt(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithCode(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logWithFlag(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logDebug(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logConcat(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logPosition(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logIndex(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logAppended(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void logBuilder(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void appendAndLog(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void appendValueAndLog(Object prefix, Object value, String tag) {
-        Log.d(tag, text(prefix, value));
-    }
-
-    public static void printInt(Object prefix, Object value, String tag) {
         Log.d(tag, text(prefix, value));
     }
 
@@ -106,27 +34,7 @@ public final class DebugLog {
         Log.w(tag, text(prefix, value));
     }
 
-    public static void warn(Object prefix, Object value, String tag) {
-        Log.w(tag, text(prefix, value));
-    }
-
-    public static void w(Object prefix, Object value, String tag) {
-        Log.w(tag, text(prefix, value));
-    }
-
-    public static void error(Object prefix, Object value, String tag) {
-        Log.e(tag, text(prefix, value));
-    }
-
     public static void logError(Object prefix, Object value, String tag) {
-        Log.e(tag, text(prefix, value));
-    }
-
-    public static void logException(Object prefix, Object value, String tag) {
-        Log.e(tag, text(prefix, value));
-    }
-
-    public static void logThrowable(Object prefix, Object value, String tag) {
         Log.e(tag, text(prefix, value));
     }
 
@@ -193,14 +101,6 @@ public final class DebugLog {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static StringBuilder buildMessage(Object a, Object b, Object c) {
-        return builder(a, b, c);
-    }
-
-    public static StringBuilder formatIndex(Object a, Object b, Object c) {
-        return builder(a, b, c);
-    }
-
     public static String concat(Object a, Object b) {
         return text(a, b);
     }
@@ -209,24 +109,8 @@ public final class DebugLog {
         return sb.append(value).append(end).toString();
     }
 
-    public static String finish(StringBuilder sb, Object value, Object end) {
-        return sb.append(value).append(end).toString();
-    }
-
-    public static String closeWith(StringBuilder sb, Object value, Object end) {
-        return sb.append(value).append(end).toString();
-    }
-
     public static String join(Object a, Object b, Object c) {
         return builder(a, b, c).toString();
-    }
-
-    public static String format(Object a, Object b, Object c) {
-        return builder(a, b, c).toString();
-    }
-
-    public static String formatWithSign(Object prefix, Object value, Object sign) {
-        return builder(prefix, value, sign).toString();
     }
 
     public static String formatMessage(Object a, Object b, Object c, Object d) {
@@ -238,7 +122,4 @@ public final class DebugLog {
         Log.v(TAG, value == null ? "null" : value.getClass().getSimpleName() + ": " + value);
     }
 
-    public static void check(Object value) {
-        trace(value);
-    }
 }

@@ -113,7 +113,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, OnComplet
                 NeckStretchReminderActivity activity = (NeckStretchReminderActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int defaultValue = NeckStretchReminderActivity.DEFAULT_VALUE;
-                LogUtil.logWithValue(new StringBuilder("result code : "), result.getResultCode(), "Piano_NeckStretchReminderActivity");
+                LogUtil.logValue(new StringBuilder("result code : "), result.getResultCode(), "Piano_NeckStretchReminderActivity");
                 // -1 is Activity.RESULT_OK; any other code leaves the reminder off.
                 if (result.getResultCode() == -1) {
                     AppLog.log("Piano_NeckStretchReminderActivity", "RESULT_OK");

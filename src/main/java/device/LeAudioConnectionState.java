@@ -53,7 +53,7 @@ public abstract class LeAudioConnectionState {
                 integratedState = integratedStateTable[i][pairState.intValue()];
             } catch (Throwable e) {
                 String message = e.getMessage();
-                Log.e("Piano_BluetoothLeAudioDevice", LogUtil.startBuilderWithInts("calcIntegratedState(", i, ", ", pairState.intValue(), ") : Exception : ").append(message).toString());
+                Log.e("Piano_BluetoothLeAudioDevice", LogUtil.startBuilder("calcIntegratedState(", i, ", ", pairState.intValue(), ") : Exception : ").append(message).toString());
                 // A state outside 0..3 throws ArrayIndexOutOfBoundsException above, so the result
                 // falls back to 2.
                 integratedState = 2;
@@ -66,7 +66,7 @@ public abstract class LeAudioConnectionState {
         String resultText = AddressUtil.stateToString(Integer.valueOf(integratedState));
         StringBuilder builder = LogUtil.startBuilder("integrateConnectionState() : state=", stateText, " (", deviceText, ") + pairState=");
         LogUtil.appendAll(builder, pairStateText, " (", pairDeviceText, ") -> ");
-        AppLog.debug("Piano_BluetoothLeAudioDevice", builder.append(resultText).toString());
+        AppLog.log("Piano_BluetoothLeAudioDevice", builder.append(resultText).toString());
         return integratedState;
     }
 

@@ -23,7 +23,7 @@ public final class VoiceCommand {
         Intrinsics.checkNotNull(id);
         String idText = com.bumptech.glide.d_2.Y(id);
         // The trailing newline makes a printed list show one command per line.
-        return LogUtil.newBuilder("VCMInforFile(id=", idText, " language=", this.language, ", path=")
+        return LogUtil.startBuilder("VCMInforFile(id=", idText, " language=", this.language, ", path=")
                 .append(this.path)
                 .append(", listSupport=")
                 .append(this.supportedCommands)

@@ -63,26 +63,6 @@ public final class FotaDeviceState {
         reportEvent(context, "softwareUpdate", null, null);
     }
 
-    public static void requestUpdate(Context context) {
-        requestSoftwareUpdate(context);
-    }
-
-    public static void sendSoftwareUpdateBroadcast(Context context) {
-        requestSoftwareUpdate(context);
-    }
-
-    public static void notifySoftwareUpdate(Context context) {
-        requestSoftwareUpdate(context);
-    }
-
-    public static void launch(Context context) {
-        requestSoftwareUpdate(context);
-    }
-
-    public static void savePollingInfo(Context context) {
-        requestSoftwareUpdate(context);
-    }
-
     /** Register status 0: the earbuds are not registered with the update server. */
     public static boolean isRegistered() {
         return AgeUtils.getRegisterStatus() != 0;
@@ -141,14 +121,6 @@ public final class FotaDeviceState {
         return preferences().getBoolean(KEY_DEVICE_CHANGING, false);
     }
 
-    public static boolean isDeviceChangeInProgress() {
-        return isDeviceChanging();
-    }
-
-    public static boolean isInChangedDeviceProgress() {
-        return isDeviceChanging();
-    }
-
     /** Ends a change of earbuds: the old earbuds' data goes and the new ones register. */
     public static void handleDeviceChange() {
         FotaLog.info("continue changed device");
@@ -158,14 +130,6 @@ public final class FotaDeviceState {
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         intent.putExtra("registerType", TriggerSource.BACKGROUND);
         JobEnqueuer.enqueue(Application.instance, FotaRegisterJobIntentService.class, PackageHash.INSTANCE.hashPlusTwo, intent);
-    }
-
-    public static void handleChangedDevice() {
-        handleDeviceChange();
-    }
-
-    public static void continueChangedDeviceProgress() {
-        handleDeviceChange();
     }
 
     public static boolean isDatabaseDirty() {

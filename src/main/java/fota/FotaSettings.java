@@ -26,7 +26,7 @@ public final class FotaSettings {
         this.updateRequest.extraInfo = "";
         this.updateRequest.sales = sales == null ? "" : sales;
 
-        FotaLog.d("set isSupportAutoUpdate to " + isSupportAutoUpdate);
+        FotaLog.debug("set isSupportAutoUpdate to " + isSupportAutoUpdate);
 
         // Mode 0 is private; each construction overwrites the stored flag, and apply() writes it
         // asynchronously.

@@ -22,18 +22,10 @@ public final class IntentFilterUtil {
         }
     }
 
-    public static void addActionsToFilter(IntentFilter filter, String... actions) {
-        addActions(filter, actions);
-    }
-
     // ---- string resources appended to a builder ----
 
     public static String appendString(Context context, int stringId, StringBuilder sb) {
         return sb.append(context.getString(stringId)).toString();
-    }
-
-    public static String getString(Context context, int stringId, StringBuilder sb) {
-        return appendString(context, stringId, sb);
     }
 
     // ---- joins ----
@@ -42,48 +34,12 @@ public final class IntentFilterUtil {
         return String.valueOf(a) + b;
     }
 
-    public static String joinStrings(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String joinText(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String joinWith(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String withLabel(Object a, Object b) {
-        return concat(a, b);
-    }
-
     public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
     }
 
-    public static String concatThree(Object a, Object b, Object c) {
-        return concat(a, b, c);
-    }
-
-    public static String combine(Object a, Object b, Object c) {
-        return concat(a, b, c);
-    }
-
-    public static String join(Object a, Object b, Object c) {
-        return concat(a, b, c);
-    }
-
-    public static String joinWithSeparator(Object a, Object b, Object c) {
-        return concat(a, b, c);
-    }
-
     /** The name of an enum value held as its number. */
     public static String nameOf(int value) {
-        return Integer.toString(value);
-    }
-
-    public static String unitName(int value) {
         return Integer.toString(value);
     }
 
@@ -93,10 +49,6 @@ public final class IntentFilterUtil {
         return ((value != null ? value.hashCode() : 0) + hash) * multiplier;
     }
 
-    public static int mixHash(Object value, int hash, int multiplier) {
-        return combineHash(value, hash, multiplier);
-    }
-
     // ---- log lines: prefix + separator + message, under tag ----
 
     private static String line(Object prefix, Object separator, Object message) {
@@ -104,18 +56,6 @@ public final class IntentFilterUtil {
     }
 
     public static void log(Object prefix, Object separator, Object message, String tag) {
-        Log.d(tag, line(prefix, separator, message));
-    }
-
-    public static void logDebug(Object prefix, Object separator, Object message, String tag) {
-        Log.d(tag, line(prefix, separator, message));
-    }
-
-    public static void logJoined(Object prefix, Object separator, Object message, String tag) {
-        Log.d(tag, line(prefix, separator, message));
-    }
-
-    public static void logMessage(Object prefix, Object separator, Object message, String tag) {
         Log.d(tag, line(prefix, separator, message));
     }
 

@@ -19,7 +19,4 @@ public final class JobEnqueuer {
         JobIntentService.enqueueWork(context, cls, jobId, intent);
     }
 
-    public static void enqueueWork(Context context, Class<?> cls, int jobId, Intent intent) {
-        enqueue(context, cls, jobId, intent);
-    }
 }

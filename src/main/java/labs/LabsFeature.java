@@ -14,8 +14,8 @@ public final class LabsFeature {
     }
 
     public static boolean isAvailable() {
-        return FeatureChecker.isEnabled(AudioFeature.EXTRA_CLEAR_CALL_SOUND)
-                || FeatureChecker.isEnabled(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5)
+        return FeatureChecker.isSupported(AudioFeature.EXTRA_CLEAR_CALL_SOUND)
+                || FeatureChecker.isSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5)
                 || GamingModeSupport.isSupported();
     }
 }

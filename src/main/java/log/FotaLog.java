@@ -17,52 +17,16 @@ public final class FotaLog {
         Log.v(TAG, message);
     }
 
-    public static void trace(String message) {
-        Log.v(TAG, message);
-    }
-
-    public static void d(String message) {
-        Log.d(TAG, message);
-    }
-
     public static void debug(String message) {
         Log.d(TAG, message);
-    }
-
-    public static void logDebug(String message) {
-        Log.d(TAG, message);
-    }
-
-    public static void log(String message) {
-        Log.d(TAG, message);
-    }
-
-    public static void print(String message) {
-        Log.d(TAG, message);
-    }
-
-    public static void i(String message) {
-        Log.i(TAG, message);
     }
 
     public static void info(String message) {
         Log.i(TAG, message);
     }
 
-    public static void logInfo(String message) {
-        Log.i(TAG, message);
-    }
-
     public static void warn(String message) {
         Log.w(TAG, message);
-    }
-
-    public static void warning(String message) {
-        Log.w(TAG, message);
-    }
-
-    public static void e(String message) {
-        Log.e(TAG, message);
     }
 
     public static void error(String message) {

@@ -15,10 +15,6 @@ public final class LogHelper {
         Log.d(tag, String.valueOf(prefix) + value);
     }
 
-    public static void appendAndLog(Object prefix, Object value, String tag) {
-        Log.d(tag, String.valueOf(prefix) + value);
-    }
-
     public static void logException(Object prefix, Object value, String tag) {
         Log.e(tag, String.valueOf(prefix) + value);
     }

@@ -23,41 +23,13 @@ public final class ComposeUtils {
         Application.coreService.sendMessage(new NoiseControlMessage((byte) mode));
     }
 
-    public static void applyNoiseControl(int mode) {
-        setNoiseControlMode(mode);
-    }
-
-    public static void setNoiseMode(int mode) {
-        setNoiseControlMode(mode);
-    }
-
     /** Turns noise cancelling on; false when the earbuds are not connected. */
     public static boolean setNoiseCanceling(Context context, boolean showToast) {
         return switchOn(context, 1, showToast);
     }
 
-    public static boolean enableNoiseCanceling(Context context, boolean showToast) {
-        return switchOn(context, 1, showToast);
-    }
-
-    public static boolean enableNoiseCancelling(Context context, boolean showToast) {
-        return switchOn(context, 1, showToast);
-    }
-
-    public static boolean startNoiseCancel(Context context, boolean showToast) {
-        return switchOn(context, 1, showToast);
-    }
-
     /** Turns ambient sound on; false when the earbuds are not connected. */
-    public static boolean setAmbientSound(Context context, boolean showToast) {
-        return switchOn(context, 2, showToast);
-    }
-
     public static boolean enableAmbientSound(Context context, boolean showToast) {
-        return switchOn(context, 2, showToast);
-    }
-
-    public static boolean startAmbientSound(Context context, boolean showToast) {
         return switchOn(context, 2, showToast);
     }
 

@@ -27,7 +27,7 @@ public final class AddressUtil {
     // ---------------------------------------------------------------- masked for logs
 
     /** An address with its middle parts hidden; other text as it is, null as "null". */
-    public static String maskAddress(Object value) {
+    public static String formatAddress(Object value) {
         if (value == null) {
             return "null";
         }
@@ -39,41 +39,9 @@ public final class AddressUtil {
         return "<< " + parts[0] + ":__:__:__:__:" + parts[5] + " >>";
     }
 
-    public static String mask(Object value) {
-        return maskAddress(value);
-    }
-
-    public static String hideAddress(Object value) {
-        return maskAddress(value);
-    }
-
-    public static String toLogAddress(Object value) {
-        return maskAddress(value);
-    }
-
-    public static String toLogString(Object value) {
-        return maskAddress(value);
-    }
-
-    public static String formatAddress(Object value) {
-        return maskAddress(value);
-    }
-
-    public static String describeAddress(Object value) {
-        return maskAddress(value);
-    }
-
     /** A device as its masked address, or "null". */
     public static String describeDevice(BluetoothDevice device) {
-        return device == null ? "null" : maskAddress(device.getAddress());
-    }
-
-    public static String describe(BluetoothDevice device) {
-        return describeDevice(device);
-    }
-
-    public static String formatDevice(BluetoothDevice device) {
-        return describeDevice(device);
+        return device == null ? "null" : formatAddress(device.getAddress());
     }
 
     /** The upper-case form of an address, as the system reports them; null stays null. */
@@ -98,10 +66,6 @@ public final class AddressUtil {
         }
     }
 
-    public static String connectionStateName(int state) {
-        return stateToString(state);
-    }
-
     // ---------------------------------------------------------------- devices
 
     @SuppressWarnings("deprecation")
@@ -118,14 +82,6 @@ public final class AddressUtil {
         return adapter.getRemoteDevice(address.toUpperCase(java.util.Locale.ROOT));
     }
 
-    public static BluetoothDevice getDevice(String address) {
-        return getBluetoothDevice(address);
-    }
-
-    public static BluetoothDevice getDeviceByAddress(String address) {
-        return getBluetoothDevice(address);
-    }
-
     /** The device's own name, or null when unknown or not allowed. */
     public static String getRemoteName(String address) {
         BluetoothDevice device = getBluetoothDevice(address);
@@ -135,10 +91,6 @@ public final class AddressUtil {
             Log.w(TAG, "getRemoteName() : " + e);
             return null;
         }
-    }
-
-    public static String getBluetoothName(String address) {
-        return getRemoteName(address);
     }
 
     /** The name the user gave the device, else its own name. */
@@ -156,17 +108,9 @@ public final class AddressUtil {
         }
     }
 
-    public static String getDeviceName(String address) {
-        return getAliasName(address);
-    }
-
     public static boolean isBluetoothEnabled() {
         BluetoothAdapter adapter = adapter();
         return adapter != null && adapter.isEnabled();
-    }
-
-    public static boolean isBluetoothReady() {
-        return isBluetoothEnabled();
     }
 
     // ---------------------------------------------------------------- screens
@@ -177,10 +121,6 @@ public final class AddressUtil {
         } catch (RuntimeException e) {
             Log.e(TAG, "startBluetoothSettings() : " + e);
         }
-    }
-
-    public static void openBluetoothSettings(Activity activity) {
-        startBluetoothSettings(activity);
     }
 
     /** Asks the user to turn Bluetooth on. */

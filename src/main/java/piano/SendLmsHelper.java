@@ -104,7 +104,7 @@ public final class SendLmsHelper {
             e7.printStackTrace();
         }
 
-        DebugLog.logBoolean("requestTokenToSAClient() requestResult : ", requestResult, "Piano_SendLMSHelper");
+        DebugLog.logValue("requestTokenToSAClient() requestResult : ", requestResult, "Piano_SendLMSHelper");
     }
 
     /**
@@ -115,7 +115,7 @@ public final class SendLmsHelper {
         Log.i("Piano_SendLMSHelper", "sendMessageToParentForChildConsentAgreement()");
         boolean isBound = this.service != null && this.callback != null;
 
-        DebugLog.logBoolean("isServiceBound() isBound : ", isBound, "Piano_SendLMSHelper");
+        DebugLog.logValue("isServiceBound() isBound : ", isBound, "Piano_SendLMSHelper");
 
         if (isBound) {
             requestToken();

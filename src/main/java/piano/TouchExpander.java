@@ -97,7 +97,7 @@ public final class TouchExpander implements Runnable {
             if (resourceName == null) {
                 resourceName = DeviceUtils.describeView(target);
             }
-            AppLog.debug("Piano_TouchExpansionUtil", "expand() : (" + originalWidth + ", " + originalHeight + ") -> (" + expandedWidth + ", " + expandedHeight + ") - " + resourceName);
+            AppLog.log("Piano_TouchExpansionUtil", "expand() : (" + originalWidth + ", " + originalHeight + ") -> (" + expandedWidth + ", " + expandedHeight + ") - " + resourceName);
         }
         if (expanded) {
             // A parent holds one TouchDelegate, so a later expansion on the same parent replaces

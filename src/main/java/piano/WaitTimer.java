@@ -19,7 +19,7 @@ public final class WaitTimer {
      * Drops pending messages with this what; only the low byte is logged.
      */
     public final void removeMessage(int i) {
-        LogUtil.logConcat("remove() : ", Integer.toHexString(i & 255), "Piano_WaitTimer");
+        LogUtil.logValue("remove() : ", Integer.toHexString(i & 255), "Piano_WaitTimer");
         this.handler.removeMessages(i);
     }
 

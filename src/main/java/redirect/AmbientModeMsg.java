@@ -28,13 +28,13 @@ public final class AmbientModeMsg extends RedirectMsg {
                 // broadcast.
                 Application.coreService.earBudsInfo.getClass();
                 AppUtils.putBoolean("preference_ambient_sound.ambient_state", this.enabled);
-                LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED", Application.instance);
+                LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_AMBIENT_SOUND_UPDATED", Application.instance);
                 return;
             // Other types only broadcast. enabled is logged but not stored.
             default:
                 Log.d("Piano_RedirectMsgSetNoiseReduction", "applyTo() : noise_reduction_config : " + this.enabled);
                 Application.coreService.earBudsInfo.getClass();
-                LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_REDUCTION_UPDATED", Application.instance);
+                LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_REDUCTION_UPDATED", Application.instance);
                 return;
         }
     }

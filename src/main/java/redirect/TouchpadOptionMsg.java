@@ -44,12 +44,12 @@ public final class TouchpadOptionMsg extends RedirectMsg {
                 }
                 earBudsBatteryInfo.rightMute = rightMuted;
                 // Sent only after both mute flags are updated.
-                LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED", Application.instance);
+                LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED", Application.instance);
                 return;
             default:
                 Log.d("Piano_RedirectMsgSetTouchpadOption", "applyTo() : leftOption : " + this.leftOption + "_rightOption :" + this.rightOption);
-                Application.coreService.earBudsInfo.leftTouchpadOption = this.leftOption;
-                Application.coreService.earBudsInfo.rightTouchpadOption = this.rightOption;
+                Application.coreService.earBudsInfo.touchpadOptionLeft = this.leftOption;
+                Application.coreService.earBudsInfo.touchpadOptionRight = this.rightOption;
                 return;
         }
     }

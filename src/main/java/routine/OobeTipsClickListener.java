@@ -52,7 +52,7 @@ public final class OobeTipsClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } else {
                     Intent intent2 = new Intent(activity, LaunchActivity.class);
-                    intent2.putExtra("deviceid", DeviceUtils.getDeviceId());
+                    intent2.putExtra("deviceid", DeviceUtils.getDeviceAddress());
                     intent2.addFlags(268468224);
                     activity.startActivity(intent2);
                 }
@@ -69,7 +69,7 @@ public final class OobeTipsClickListener implements View.OnClickListener {
                     ((HomeActivity) activity).dismissOobeTipsCard();
                     activity.startActivity(new Intent(activity, TipsAndUserManualActivity.class));
                     // Sets the show-again preference to false after the tips screen is started.
-                    AppUtils.putPreference("preference_tipcards.oobe_card_show_again", Boolean.FALSE, DeviceUtils.getPreferences(), false);
+                    AppUtils.putPreference("preference_tipcards.oobe_card_show_again", Boolean.FALSE, DeviceUtils.getDeviceAddress(), false);
                 }
                 return;
             default:
@@ -80,7 +80,7 @@ public final class OobeTipsClickListener implements View.OnClickListener {
 
                     ((HomeOneUI8xActivity) activity).dismissOobeTipsCard();
                     activity.startActivity(new Intent(activity, TipsAndUserManualActivity.class));
-                    AppUtils.putPreference("preference_tipcards.oobe_card_show_again", Boolean.FALSE, DeviceUtils.getPreferences(), false);
+                    AppUtils.putPreference("preference_tipcards.oobe_card_show_again", Boolean.FALSE, DeviceUtils.getDeviceAddress(), false);
                 }
                 return;
         }

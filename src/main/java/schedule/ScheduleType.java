@@ -17,8 +17,4 @@ public enum ScheduleType {
         CommonUtil.resetPostponeType();
     }
 
-    /** Cancels every stored schedule (the caller keeps a scheduled install by not calling it). */
-    public static void cancelAll() {
-        CommonUtil.resetPostponeType();
-    }
 }

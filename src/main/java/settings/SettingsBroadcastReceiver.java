@@ -49,7 +49,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
         // config results and FOTA copy results.
         switch (this.mode) {
             case 0:
-                IntentFilterUtil.addActionsToFilter(intentFilter,
+                IntentFilterUtil.addActions(intentFilter,
                         "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED",
                         "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED",
                         "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA",
@@ -69,7 +69,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
         SettingsActivity activity = this.activity;
         switch (mode) {
             case 0:
-                AppLog.logMessage("Piano_SettingsActivity", "fragment onReceive : " + intent.getAction());
+                AppLog.info("Piano_SettingsActivity", "fragment onReceive : " + intent.getAction());
                 String action = intent.getAction();
                 // An intent without an action throws NullPointerException here, before the string
                 // switch.
@@ -114,7 +114,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                         if (activity.dialogShowing) {
                             BluetoothDevice bluetoothDevice = AddressUtil.getBluetoothDevice(DeviceUtils.getDeviceAddress());
                             if (bluetoothDevice != null) {
-                                AppLog.logMessage("Piano_SettingsActivity", "unpairDevice");
+                                AppLog.info("Piano_SettingsActivity", "unpairDevice");
                                 try {
                                     // removeBond is called by reflection. Any failure is only
                                     // printed, and the preference clearing and finishAffinity
@@ -124,11 +124,11 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                                     e.printStackTrace();
                                 }
                             } else {
-                                AppLog.logMessage("Piano_SettingsActivity", "resetDevice- connected A2DP device : " + bluetoothDevice);
+                                AppLog.info("Piano_SettingsActivity", "resetDevice- connected A2DP device : " + bluetoothDevice);
                             }
                             AppUtils.clearSharedPreferences(DeviceUtils.getDeviceAddress());
                             activity.finishAffinity();
-                            AppLog.logMessage("Piano_SettingsActivity", "finishAffinity ");
+                            AppLog.info("Piano_SettingsActivity", "finishAffinity ");
                             return;
                         }
                         return;
@@ -140,7 +140,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                         return;
                 }
             default:
-                AppLog.logMessage("Piano_SettingsActivity", "fragment onReceive : " + intent.getAction());
+                AppLog.info("Piano_SettingsActivity", "fragment onReceive : " + intent.getAction());
                 String receivedAction = intent.getAction();
                 receivedAction.getClass();
                 receivedAction.hashCode();
@@ -156,11 +156,11 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                         // A missing extra reads as 0, which never matches the finish condition
                         // below.
                         int fotaResult = intent.getIntExtra("fota_result", 0);
-                        DebugLog.logWithValue("ACTION_FOTA_PROGRESS_COPY_RESULT : ", fotaResult, "Piano_SettingsActivity");
+                        DebugLog.logValue("ACTION_FOTA_PROGRESS_COPY_RESULT : ", fotaResult, "Piano_SettingsActivity");
                         // The activity finishes only on result 1, and not when background auto
                         // FOTA is enabled and already finished. Example: feature on and isFinished
                         // true keeps it open; feature off closes it on 1.
-                        if ((!FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA) || !FotaState.isFinished) && fotaResult == 1) {
+                        if ((!FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) || !FotaState.isFinished) && fotaResult == 1) {
                             Log.i("Piano_SettingsActivity", "Fota form Software Update DONE");
                             activity.finish();
                         }

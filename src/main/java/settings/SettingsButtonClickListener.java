@@ -71,7 +71,7 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
                 } else {
                     // A status of -1 means no network. Show a long toast and stop before any
                     // account call.
-                    if (DeviceUtils.getNetworkStatus() == -1) {
+                    if (DeviceUtils.getNetworkType() == -1) {
                         AccountLog.logInfo("Piano_SettingsActivity", "No network available");
                         Toast.makeText(activity, activity.getString(StringIds.sa_network_error_text), 1).show();
                         return;

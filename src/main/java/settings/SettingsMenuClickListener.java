@@ -41,8 +41,8 @@ public final class SettingsMenuClickListener extends DebouncedClickListener {
                 CommonUtil.sendEvent2(SA.Event.UPDATE_EARBUDS_SOFTWARE, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 // With background auto FOTA on and terms agreed, the update screen opens directly.
                 // Otherwise a software update broadcast is sent and nothing is started here.
-                if (FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed()) {
-                    AppLog.logMessage("Piano_SettingsActivity", "background auto fota enable");
+                if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed()) {
+                    AppLog.info("Piano_SettingsActivity", "background auto fota enable");
                     try {
                         // never runs; keeps the handler below valid for the compiler
                         if (false) {
@@ -56,11 +56,11 @@ public final class SettingsMenuClickListener extends DebouncedClickListener {
                         return;
                     }
                 }
-                AppLog.logMessage("Piano_SettingsActivity", "send broadcast : SOFTWARE_UPDATE");
-                FotaDeviceState.sendSoftwareUpdateBroadcast(Application.instance);
+                AppLog.info("Piano_SettingsActivity", "send broadcast : SOFTWARE_UPDATE");
+                FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 return;
             case 1:
-                AppLog.logMessage("Piano_SettingsActivity", "mOnClickItemAboutEarbuds");
+                AppLog.info("Piano_SettingsActivity", "mOnClickItemAboutEarbuds");
                 CommonUtil.sendEvent2(SA.Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 context.startActivity(new Intent(context, AboutEarbudsActivity.class));
                 return;

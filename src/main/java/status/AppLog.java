@@ -44,29 +44,13 @@ public final class AppLog {
     // ---------------------------------------------------------------- update waiting (badge)
 
     /** The update flag of the earbuds in use, kept in their own preference file. */
-    public static boolean isFotaUpdateAvailable() {
-        String device = DeviceUtils.getDeviceId();
+    public static boolean hasUpdateBadge() {
+        String device = DeviceUtils.getDeviceAddress();
         if (device == null) {
             return false;
         }
         return AppContext.get().getSharedPreferences(device.toLowerCase(), Context.MODE_PRIVATE)
                 .getBoolean(KEY_CHECK_FOTA_UPDATE, false);
-    }
-
-    public static boolean hasUpdateBadge() {
-        return isFotaUpdateAvailable();
-    }
-
-    public static boolean hasNewBadge() {
-        return isFotaUpdateAvailable();
-    }
-
-    public static boolean isBadgeVisible() {
-        return isFotaUpdateAvailable();
-    }
-
-    public static boolean shouldShowBadge() {
-        return isFotaUpdateAvailable();
     }
 
     // ---------------------------------------------------------------- the transfer
@@ -147,20 +131,12 @@ public final class AppLog {
 
     /** UHQ audio exists only on the maker's platform. */
     public static boolean isUhqSupported() {
-        return DeviceUtils.isSemDevice();
+        return DeviceUtils.isVendorPlatform();
     }
 
     /** UHQ audio is on: supported here and reported on by the platform's state change. */
     public static boolean isUhqEnabled() {
         return isUhqSupported() && prefs().getBoolean(KEY_UHQ, false);
-    }
-
-    public static boolean isUhqOn() {
-        return isUhqEnabled();
-    }
-
-    public static boolean isUhqModeOn() {
-        return isUhqEnabled();
     }
 
     public static void setUhqEnabled(boolean enabled) {

@@ -1,59 +1,17 @@
 package strings;
 
 /**
- * Shared small helpers: two-part string joins, array copies, and the numbers of enum values kept
- * as ints (value n has ordinal n - 1; an enum of size n has the values 1..n).
+ * Shared small helpers: array copies, and the numbers of enum values kept as ints (value n has
+ * ordinal n - 1; an enum of size n has the values 1..n).
  */
 public final class ArrayUtils {
 
     private ArrayUtils() {
     }
 
-    // ---- joins ----
-
-    public static String concat(Object a, Object b) {
-        return String.valueOf(a) + b;
-    }
-
-    public static String concatMessage(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String concatString(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String concatStrings(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String joinStrings(Object a, Object b) {
-        return concat(a, b);
-    }
-
-    public static String prefixed(Object a, Object b) {
-        return concat(a, b);
-    }
-
     // ---- enum values held as ints ----
 
     public static int ordinal(int value) {
-        return value - 1;
-    }
-
-    public static int ordinalOf(int value) {
-        return value - 1;
-    }
-
-    public static int toOrdinal(int value) {
-        return value - 1;
-    }
-
-    public static int toValue(int value) {
-        return value - 1;
-    }
-
-    public static int toVariant(int value) {
         return value - 1;
     }
 

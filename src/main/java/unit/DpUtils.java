@@ -17,16 +17,8 @@ public final class DpUtils {
         return Float.intBitsToFloat((int) (size >>> 32));
     }
 
-    public static float height(long size) {
+    public static float getDpSize(long size) {
         return Float.intBitsToFloat((int) (size & 0xFFFFFFFFL));
     }
 
-    public static float getDpWidth(long size) {
-        return width(size);
-    }
-
-    /** The height of a packed size: the extent a row or a line of text is given. */
-    public static float getDpSize(long size) {
-        return height(size);
-    }
 }

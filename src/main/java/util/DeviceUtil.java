@@ -14,7 +14,7 @@ public final class DeviceUtil {
     }
 
     public static String savedAddress() {
-        return DeviceUtils.getSavedAddress();
+        return DeviceUtils.getDeviceAddress();
     }
 
     public static void broadcast(Context context, Intent intent) {

@@ -172,7 +172,7 @@ object WidgetUtil {
         // display is non-null here, because displayContext is only assigned when display was
         // found.
         val s = "getDisplayContext - get display: " + display!!.getDisplayId()
-        AppLog.logDebug("Piano_WidgetUtilMain", s)
+        AppLog.log("Piano_WidgetUtilMain", s)
         return displayContext
     }
 
@@ -242,7 +242,7 @@ object WidgetUtil {
                     ), "isLockScreenDisabled", DeviceUtils.getCurrentUserId()
                 ) as Boolean
                 val message = "getIsLockNoneByReflection - " + isLockNone
-                AppLog.logInfo("Piano_LockPatternUtils", message)
+                AppLog.info("Piano_LockPatternUtils", message)
             } catch (e: Error) {
                 e.printStackTrace()
             }
@@ -354,7 +354,7 @@ object WidgetUtil {
             val earBudsInfo = coreService.earBudsInfo
             // In case when either bud's placement is 3 or higher.
             val inCase =
-                if (earBudsInfo.placementLeft < 3 && earBudsInfo.placementRight < 3) false else true
+                if (earBudsInfo.leftLevel < 3 && earBudsInfo.rightLevel < 3) false else true
             return if (this.isConnected && deviceConnected && inCase) true else false
         }
 
@@ -491,7 +491,7 @@ object WidgetUtil {
     @JvmStatic
     val isVersionSupported: Boolean
         get() {
-            return DeviceUtils.isTablet() && DeviceUtils.isAtLeastVersion(70000)
+            return DeviceUtils.isTablet() && DeviceUtils.isPlatformVersionAtLeast(70000)
         }
 
     @JvmStatic
@@ -663,7 +663,7 @@ object WidgetUtil {
         val proxy = audioCastProxy
         if (proxy != null) {
             val message = "closeProxy() : " + proxy
-            AppLog.logInfo("SemBluetoothAudioCast", message)
+            AppLog.info("SemBluetoothAudioCast", message)
             proxy.closeProxy()
             audioCastProxy = null
         }
@@ -694,7 +694,7 @@ object WidgetUtil {
 
     @JvmStatic
     fun requestAudioCastProxy() {
-        AppLog.logInfo("SemBluetoothAudioCast", "getProxy()")
+        AppLog.info("SemBluetoothAudioCast", "getProxy()")
 
         try {
             val context = appContext
@@ -843,11 +843,11 @@ object WidgetUtil {
         coreService.sendMessage(
             AgingTestReportMessage(124.toByte(), bytes)
         )
-        LogUtil.sendBroadcastAction(
+        LogUtil.sendBroadcast(
             "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE",
             Application.instance
         )
-        AudioCalibrator.setSpatialAudioEnabled(info.spatialAudioEnabled)
+        AudioCalibrator.setSpatialAudio(info.spatialAudioEnabled)
     }
 
     @JvmStatic
@@ -860,7 +860,7 @@ object WidgetUtil {
             val message = "needToCalibration() : $e"
             Log.w("Piano_WidgetUtilMain", message)
         }
-        AppLog.logInfo("Piano_WidgetUtilMain", "needToCalibration() : false")
+        AppLog.info("Piano_WidgetUtilMain", "needToCalibration() : false")
     }
 
     @JvmStatic

@@ -45,17 +45,9 @@ public final class XuiEventSender {
     }
 
     /** Sends an agent event or a screen event, by its kind. */
-    public static void send(Enum<?> event, XuiMessage message) {
+    public static void sendUiEvent(Enum<?> event, XuiMessage message) {
         FotaLog.debug("event: " + event);
         post(event instanceof XuiEventType ? agentListeners : uiListeners, event, message);
-    }
-
-    public static void sendEvent(Enum<?> event, XuiMessage message) {
-        send(event, message);
-    }
-
-    public static void sendUiEvent(Enum<?> event, XuiMessage message) {
-        send(event, message);
     }
 
     private static void post(CopyOnWriteArrayList<Listener> listeners, Enum<?> event, XuiMessage message) {

@@ -13,9 +13,9 @@ public class SharedHelpersTest {
 
     @Test
     public void masksTheMiddleOfAnAddressOnly() {
-        assertEquals("<< AA:__:__:__:__:FF >>", AddressUtil.maskAddress("AA:BB:CC:DD:EE:FF"));
-        assertEquals("not-an-address", AddressUtil.maskAddress("not-an-address"));
-        assertEquals("null", AddressUtil.maskAddress(null));
+        assertEquals("<< AA:__:__:__:__:FF >>", AddressUtil.formatAddress("AA:BB:CC:DD:EE:FF"));
+        assertEquals("not-an-address", AddressUtil.formatAddress("not-an-address"));
+        assertEquals("null", AddressUtil.formatAddress(null));
     }
 
     @Test

@@ -36,9 +36,9 @@ public class XuiEventSenderTest {
     public void agentEventsGoToTheAgentAndScreenEventsToTheScreensWhicheverMethodSendsThem() {
         XuiEventSender.addAgentListener(agentListener);
         XuiEventSender.addUiListener(screenListener);
-        XuiEventSender.send(XuiEventType.XEVENT_DM_CONNECT, null);
+        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
         XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
-        XuiEventSender.sendEvent(XuiDownloadEvent.XUI_DL_MEMORY_FULL, null);
+        XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_MEMORY_FULL, null);
         // Nothing arrives before the main thread runs.
         assertEquals(0, agent.size() + screens.size());
         shadowOf(Looper.getMainLooper()).idle();

@@ -17,13 +17,13 @@ public final class AmbientCallNotiHandler implements MessageListener {
             Log.d("Piano_AmbientSoundDuringsCallNotiReceiver", "onSppMessage() : AMBIENT_DURING_CALL_NOTI");
             boolean connected = false;
             if (Application.coreService.isConnected()) {
-                connected = Application.coreService.earBudsInfo.ambientSoundDuringCall;
+                connected = Application.coreService.earBudsInfo.ambientDuringCalls;
             }
             
             if (connected) return;
             
             AppUtils.putBoolean("preference_tipcards.ambient_sound_during_call_show_again", Boolean.TRUE);
-            LogUtil.broadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", Application.instance);
+            LogUtil.sendBroadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", Application.instance);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class BgSwitchingManager {
 
     public BgSwitchingManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppLog.debug(TAG, "BackgroundSwitching()");
+        AppLog.log(TAG, "BackgroundSwitching()");
         this.context = context;
         init(context);
     }
@@ -66,11 +66,11 @@ public final class BgSwitchingManager {
                     z = true;
                 }
                 if (z) {
-                    String localDeviceName = AddressUtil.maskAddress(String.valueOf(deviceBarState.address));
-                    String localDeviceName2 = AddressUtil.maskAddress(DeviceUtils.getActiveAddress());
+                    String localDeviceName = AddressUtil.formatAddress(String.valueOf(deviceBarState.address));
+                    String localDeviceName2 = AddressUtil.formatAddress(DeviceUtils.getDeviceAddress());
                     // This value is only logged. It takes no part in the switch decision.
                     boolean fetchDoNotDisturbState = AppUtils.getBooleanPref("preference_setup_wizard.done", deviceBarState.address, false);
-                    Log.e(TAG, LogUtil.concat("CONNECTED : ", localDeviceName, " (", localDeviceName2, "), ").append(fetchDoNotDisturbState).toString());
+                    Log.e(TAG, LogUtil.startBuilder("CONNECTED : ", localDeviceName, " (", localDeviceName2, "), ").append(fetchDoNotDisturbState).toString());
                     // If canSwitch refuses or the core service is busy, the scan moves on to later
                     // devices.
                     if (AudioCalibrator.canSwitch(deviceBarState) && !Application.coreService.isBusy()) {
@@ -116,14 +116,14 @@ public final class BgSwitchingManager {
                         break;
                     }
                 }
-                String localDeviceName = AddressUtil.maskAddress(String.valueOf(deviceBarState.address));
-                String localDeviceName2 = AddressUtil.maskAddress(DeviceUtils.getActiveAddress());
+                String localDeviceName = AddressUtil.formatAddress(String.valueOf(deviceBarState.address));
+                String localDeviceName2 = AddressUtil.formatAddress(DeviceUtils.getDeviceAddress());
                 // Stays null when no connected target exists, so the log then shows "-> null".
                 String obj = null;
                 if (target != null) {
                     String str = target.address;
                     Intrinsics.checkNotNull((Object) str);
-                    obj = AddressUtil.maskAddress(str);
+                    obj = AddressUtil.formatAddress(str);
                 }
                 boolean fetchDoNotDisturbState = AppUtils.getBooleanPref("preference_setup_wizard.done", deviceBarState.address, false);
                 Log.e(TAG, "DISCONNECTED : " + localDeviceName + " (" + localDeviceName2 + " -> " + obj + "), " + fetchDoNotDisturbState);
@@ -141,7 +141,7 @@ public final class BgSwitchingManager {
      * If Application.deviceFilter is null, devices stays the empty list.
      */
     private synchronized void init(Context context) {
-        AppLog.debug(TAG, "init()");
+        AppLog.log(TAG, "init()");
         // 4: receiver flags passed through to the registration
         CommonUtil.registerReceiverSafely(context, this.listener, 4);
         DeviceFilter deviceFilter = Application.settingsManager;

@@ -34,7 +34,7 @@ public final class ConnectionStateTask implements Runnable {
         BluetoothDevice bluetoothDevice = this.device;
         Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
         int i = this.state;
-        LogUtil.debug("onConnectionStateChanged() : ", AddressUtil.connectionStateName(i), "Piano_CoreService");
+        LogUtil.logValue("onConnectionStateChanged() : ", AddressUtil.stateToString(i), "Piano_CoreService");
         CoreService2 access$getService = b.service;
         // This is posted before the initialization checks below, so the handler is notified even
         // if one of them throws.
@@ -50,8 +50,8 @@ public final class ConnectionStateTask implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
             throw null;
         }
-        AppLog.debug("Piano_NeckManagerImpl",
-                "onSppConnectionManagerStateChanged() : " + AddressUtil.maskAddress(bluetoothDevice.getAddress()) + ", " + i);
+        AppLog.log("Piano_NeckManagerImpl",
+                "onSppConnectionManagerStateChanged() : " + AddressUtil.formatAddress(bluetoothDevice.getAddress()) + ", " + i);
         DispatchHolder tracker = neckManager.neckLibrary;
         HashMap listeners = neckManager.neckDevices;
         CoreService2 neckService = neckManager.coreService;

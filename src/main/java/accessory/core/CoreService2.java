@@ -176,10 +176,6 @@ public final class CoreService2 {
         sppManager.onConnectionStateChanged(device, state);
     }
 
-    public static boolean canReserveReconnect(CoreService2 service, BluetoothDevice device) {
-        return canReconnect(service, device);
-    }
-
     public final Handler getHandler() {
         return handler;
     }

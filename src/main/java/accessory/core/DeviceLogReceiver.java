@@ -93,7 +93,7 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
-                AppLog.info("Piano_DeviceLogMgr", "onReceive() : " + LogUtil.checkAndDescribe(context, "context", intent, "intent"));
+                AppLog.info("Piano_DeviceLogMgr", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String action = intent.getAction();
                 if (action == null) {
                     return;

@@ -64,7 +64,7 @@ public final class FotaWorkerTask extends WorkerTask {
         // Any mode other than 0 takes the connect path.
         if (mode != 0) {
             BluetoothDevice device = (BluetoothDevice) data;
-            AppLog.log(tag, "connect() : " + AddressUtil.mask(device.getAddress()));
+            AppLog.log(tag, "connect() : " + AddressUtil.formatAddress(device.getAddress()));
             CoreService coreService = (CoreService) this.owner;
             // State 1 or 2 counts as busy. State 1 is set before the socket is created, and state
             // 2 only after both streams exist.
@@ -115,7 +115,7 @@ public final class FotaWorkerTask extends WorkerTask {
                 long longExtra = intent.getLongExtra("time", -1);
                 AppLog.log(tag, "FOTA_CHECKED_DATE_UPDATE : time :" + longExtra);
                 AppLog.log(utilTag, "setLastSWVersionCheckTime(): " + longExtra);
-                AppUtils.putPreference("preference_device_sw_version.last_version_check_time", longExtra, DeviceUtils.getDeviceId(), false);
+                AppUtils.putPreference("preference_device_sw_version.last_version_check_time", longExtra, DeviceUtils.getDeviceAddress(), false);
             } else if (FotaManager.UPDATE_IN_PROGRESS.equals(intent.getAction())) {
                 AppLog.log(tag, "UPDATE_IN_PROGRESS");
             } else if (FotaManager.FOTA_BADGECOUNT.equals(intent.getAction())) {
@@ -126,16 +126,16 @@ public final class FotaWorkerTask extends WorkerTask {
                 DebugLog.logValue("FOTA_BADGECOUNT : badge_count : ", intExtra, tag);
                 boolean checkUpdate = intExtra == 1;
                 AppLog.log(utilTag, "setCheckFotaUpdate(): " + checkUpdate);
-                AppUtils.putPreference("preference_check_fota_update", checkUpdate, DeviceUtils.getDeviceId(), false);
+                AppUtils.putPreference("preference_check_fota_update", checkUpdate, DeviceUtils.getDeviceAddress(), false);
                 DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_FOTA_CHECK_UPDATE"));
                 if (!DeviceUtils.isDashboardDisabled()) {
                     FotaManager fotaManager = (FotaManager) this.owner;
                     Context context = fotaManager.mContext;
-                    String deviceId = DeviceUtils.getDeviceId();
+                    String deviceId = DeviceUtils.getDeviceAddress();
                     // The dashboard flag is 1 only for a badge count of 1, and 0 for any other
                     // count.
                     int i2 = intExtra == 1 ? 1 : 0;
-                    Log.i("Piano_DashboardHelper", "updateFotaAvailableByDeviceId() : deviceId = " + AddressUtil.mask(deviceId));
+                    Log.i("Piano_DashboardHelper", "updateFotaAvailableByDeviceId() : deviceId = " + AddressUtil.formatAddress(deviceId));
                     ArrayList records = PianoHelper.queryDevices(context, deviceId);
                     // With no record, nothing is written. Only the first record is compared, and
                     // it is written only when the flag differs, so a repeated badge causes no

@@ -109,7 +109,7 @@ public final class IntentDispatcher implements Runnable {
                                     if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                         String address = ((BluetoothDevice) parcelableExtra).getAddress();
                                         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
-                                        if (DeviceUtils.isSameAddress(address, DeviceUtils.getSavedAddress())) {
+                                        if (DeviceUtils.isSameAddress(address, DeviceUtils.getDeviceAddress())) {
                                             CoreService coreService = coreService2.sppConnectionManager;
                                             if (coreService == null) {
                                                 // The helper is expected to throw. The throw null
@@ -133,7 +133,7 @@ public final class IntentDispatcher implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
                                 // A connecting event only counts for the saved device. Other
                                 // matching devices are ignored at this stage.
-                                if (!DeviceUtils.isSameAddress(address2, DeviceUtils.getSavedAddress())) {
+                                if (!DeviceUtils.isSameAddress(address2, DeviceUtils.getDeviceAddress())) {
                                     return;
                                 }
                                 // The state is moved to 1 only from 0, so a connecting event never
@@ -177,7 +177,7 @@ public final class IntentDispatcher implements Runnable {
                                 if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                     String address3 = ((BluetoothDevice) parcelableExtra2).getAddress();
                                     Intrinsics.checkNotNullExpressionValue(address3, "getAddress(...)");
-                                    if (DeviceUtils.isSameAddress(address3, DeviceUtils.getSavedAddress())) {
+                                    if (DeviceUtils.isSameAddress(address3, DeviceUtils.getDeviceAddress())) {
                                         CoreService coreService3 = coreService2.sppConnectionManager;
                                         if (coreService3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
@@ -194,7 +194,7 @@ public final class IntentDispatcher implements Runnable {
                             Log.i("Piano_CoreService", "onA2dpConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra2).getAddress()));
                             String address4 = ((BluetoothDevice) parcelableExtra2).getAddress();
                             Intrinsics.checkNotNullExpressionValue(address4, "getAddress(...)");
-                            if (!DeviceUtils.isSameAddress(address4, DeviceUtils.getSavedAddress())) {
+                            if (!DeviceUtils.isSameAddress(address4, DeviceUtils.getDeviceAddress())) {
                                 return;
                             }
                             if (coreService2.getLeAudioState() == 0) {
@@ -240,7 +240,7 @@ public final class IntentDispatcher implements Runnable {
                             if (app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
                                 String address5 = ((BluetoothDevice) parcelableExtra3).getAddress();
                                 Intrinsics.checkNotNullExpressionValue(address5, "getAddress(...)");
-                                if (DeviceUtils.isSameAddress(address5, DeviceUtils.getSavedAddress())) {
+                                if (DeviceUtils.isSameAddress(address5, DeviceUtils.getDeviceAddress())) {
                                     CoreService coreService4 = coreService2.sppConnectionManager;
                                     if (coreService4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
@@ -257,7 +257,7 @@ public final class IntentDispatcher implements Runnable {
                         Log.i("Piano_CoreService", "onHeadsetConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra3).getAddress()));
                         String address6 = ((BluetoothDevice) parcelableExtra3).getAddress();
                         Intrinsics.checkNotNullExpressionValue(address6, "getAddress(...)");
-                        if (!DeviceUtils.isSameAddress(address6, DeviceUtils.getSavedAddress())) {
+                        if (!DeviceUtils.isSameAddress(address6, DeviceUtils.getDeviceAddress())) {
                             return;
                         }
                         // The same guard as the other connecting branches: the state only moves
@@ -309,7 +309,7 @@ public final class IntentDispatcher implements Runnable {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSppConnectionManager");
                                     throw null;
                                 }
-                                Log.i("Piano_CoreService", "Disconnect SPP by onBluetoothManagerStop() : " + AddressUtil.describeAddress(coreService6.deviceAddress));
+                                Log.i("Piano_CoreService", "Disconnect SPP by onBluetoothManagerStop() : " + AddressUtil.formatAddress(coreService6.deviceAddress));
                                 coreService2.disconnectSpp();
                                 return;
                             }
@@ -322,7 +322,7 @@ public final class IntentDispatcher implements Runnable {
                         HashSet hashSet3 = CoreService2.pendingActions;
                         Log.i("Piano_CoreService", "onBluetoothLeAudioStaticReady()");
                         // Nothing happens when no device can be built from the saved address.
-                        BluetoothDevice deviceByAddress = AddressUtil.getDeviceByAddress(DeviceUtils.getSavedAddress());
+                        BluetoothDevice deviceByAddress = AddressUtil.getBluetoothDevice(DeviceUtils.getDeviceAddress());
                         if (deviceByAddress == null) {
                             return;
                         }
@@ -355,7 +355,7 @@ public final class IntentDispatcher implements Runnable {
                 if (action3 != null && action3.hashCode() == -1435586571 && action3.equals("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")) {
                     // A missing state defaults to 0, which is neither 10 nor 12, so it is ignored.
                     int intExtra6 = intent.getIntExtra("android.bluetooth.profile.extra.STATE", 0);
-                    DebugLog.logInt("ACTION_AUDIO_STATE_CHANGED  currentState : ", intExtra6, "Piano_CoreService");
+                    DebugLog.logValue("ACTION_AUDIO_STATE_CHANGED  currentState : ", intExtra6, "Piano_CoreService");
                     // For headset audio, 10 is audio disconnected and 12 is audio connected. The
                     // intermediate connecting state 11 does not trigger an update.
                     if (intExtra6 == 10 || intExtra6 == 12) {

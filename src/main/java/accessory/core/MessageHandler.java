@@ -97,7 +97,7 @@ public final class MessageHandler extends Handler {
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(message, "msg");
-                LogUtil.logVerbose("read Message :", Integer.toHexString(message.what & 255), "Piano_DeviceLogMgr");
+                LogUtil.verbose("read Message :", Integer.toHexString(message.what & 255), "Piano_DeviceLogMgr");
                 switch (message.what) {
                     case 56:
                         DeviceLogManager.handleOpCbRegisterListener((DeviceLogManager) this.target);
@@ -138,7 +138,7 @@ public final class MessageHandler extends Handler {
                 }
             default:
                 Intrinsics.checkNotNullParameter(message, "msg");
-                LogUtil.logVerbose("read Message :", Integer.toHexString(message.what & 255), "Piano_FotaTransferManagerModel");
+                LogUtil.verbose("read Message :", Integer.toHexString(message.what & 255), "Piano_FotaTransferManagerModel");
                 DebugLog.logValue("RECEIVE offset : ", message.arg1, "Piano_FotaTransferManagerModel");
                 // -69 is logged as "bb" (-69 & 255 = 187). Status 3 is set only when a session is
                 // active, but the FOTA status is reinitialised either way.

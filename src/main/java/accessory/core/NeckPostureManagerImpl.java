@@ -85,7 +85,7 @@ public final class NeckPostureManagerImpl {
                 address = devAddr;
             }
         } catch (Throwable t) {
-            DebugLog.logException("getAddress() : Exception : ", t, "Piano_NeckManagerImpl");
+            DebugLog.logError("getAddress() : Exception : ", t, "Piano_NeckManagerImpl");
         }
         return address;
     }

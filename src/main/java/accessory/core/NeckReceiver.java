@@ -48,9 +48,9 @@ public final class NeckReceiver extends BroadcastReceiver {
                 }
             } else {
                 AppLog.log("Piano_NeckManagerImpl", "wearingL = " + Application.coreService.earbudsBatteryInfo.wearingLeft);
-                LogUtil.appendAndLog(new StringBuilder("wearingR = "), Application.coreService.earbudsBatteryInfo.wearingRight, "Piano_NeckManagerImpl");
+                LogUtil.logValue(new StringBuilder("wearingR = "), Application.coreService.earbudsBatteryInfo.wearingRight, "Piano_NeckManagerImpl");
                 DispatchHolder neckLibrary = this.neckManager.neckLibrary;
-                DeviceUtils.getDeviceId();
+                DeviceUtils.getDeviceAddress();
                 EarBudsBatteryInfo wearInfo = Application.coreService.earbudsBatteryInfo;
                 boolean wearingLeft = wearInfo.wearingLeft;
                 boolean wearingRight = wearInfo.wearingRight;

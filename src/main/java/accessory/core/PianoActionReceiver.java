@@ -90,7 +90,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                 }
             case 1:
                 {
-                    LogUtil.printPrefixed("onReceive() : ", LogUtil.checkArguments(context, "context", intent, "intent"), "Piano_FotaManager");
+                    LogUtil.logValue("onReceive() : ", LogUtil.requireAction(context, "context", intent, "intent"), "Piano_FotaManager");
                     FotaManager fotaMgr = (FotaManager) target;
                     Handler postHandler = fotaMgr.mService.getHandler();
                     Runnable task = new FotaWorkerTask(intent, fotaMgr);
@@ -99,7 +99,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                 }
             case 2:
                 {
-                    AppLog.log("Piano_RetailExperienceAppSupport", "onReceive() : " + LogUtil.checkArguments(context, "context", intent, "intent"));
+                    AppLog.log("Piano_RetailExperienceAppSupport", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                     String str = intent.getAction();
                     if (str != null) {
                         switch (str.hashCode()) {
@@ -151,7 +151,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                                             if (_360 != null) {
                                                 EarBudsBatteryInfo refInfo = bInfo;
                                                 Intrinsics.checkNotNull(refInfo);
-                                                refInfo.spatialAudio = _360;
+                                                refInfo.spatialAudioEnabled = _360;
                                             }
                                             if (ht != null) {
                                                 EarBudsBatteryInfo htInfo = bInfo;
@@ -164,7 +164,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                                             }
                                             EarBudsBatteryInfo calInfo = bInfo;
                                             Intrinsics.checkNotNull(calInfo);
-                                            AudioCalibrator.setSpatialAudio(calInfo.spatialAudio);
+                                            AudioCalibrator.setSpatialAudio(calInfo.spatialAudioEnabled);
                                             
                                             EarBudsBatteryInfo apInfo = bInfo;
                                             RetailExperienceAppSupport.applyProperties(apInfo, eq, nc);
@@ -234,7 +234,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                     ThirdPartyAppSupport support = (ThirdPartyAppSupport) target;
                     
                     String tag = support.TAG;
-                    LogUtil.logPrefixed("onReceive() : ", intent.getAction(), tag);
+                    LogUtil.logValue("onReceive() : ", intent.getAction(), tag);
                     
                     String pkg = intent.getStringExtra(support.KEY_PACKAGE_NAME);
                     if (pkg == null) return;
@@ -299,7 +299,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         if (info.wearingLeft && info.wearingRight) hasDevice = true;
                         if (!hasDevice) {
                             if (info.wearingLeft || info.wearingRight) {
-                                if (info.noiseControlWithOneEarbud) hasDevice = true;
+                                if (info.noiseControlsWithOneEarbud) hasDevice = true;
                             }
                         }
                         if (!hasDevice) {

@@ -112,7 +112,7 @@ public final class RetailExperienceAppSupport {
             intent.putExtra("error", error);
         }
         if (status != null) {
-            intent.putExtra("360_audio", status.spatialAudio);
+            intent.putExtra("360_audio", status.spatialAudioEnabled);
             intent.putExtra("head_tracking", status.headTracking);
             intent.putExtra("equalizer", status.equalizerType);
             intent.putExtra("noise_canceling", status.noiseControlMode);

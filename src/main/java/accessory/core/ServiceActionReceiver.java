@@ -80,12 +80,12 @@ public final class ServiceActionReceiver extends FilterReceiver {
                 return;
             case 1:
                 coreService = this.coreService;
-                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.checkAndDescribe(context, "context", intent, "intent"));
+                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 coreService.getHandler().post(new IntentDispatcher(intent, coreService));
                 return;
             case 2:
                 coreService = this.coreService;
-                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.checkAndDescribe(context, "context", intent, "intent"));
+                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String action = intent.getAction();
                 if (action == null) {
                     return;
@@ -139,7 +139,7 @@ public final class ServiceActionReceiver extends FilterReceiver {
                 return;
             case 3:
                 coreService = this.coreService;
-                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.checkAndDescribe(context, "context", intent, "intent"));
+                Log.i("Piano_CoreService", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 // The trailing argument selects the IntentDispatcher variant: mode 1 passes none,
                 // mode 3 passes 1 and the default passes 2.
                 coreService.getHandler().post(new IntentDispatcher(intent, coreService, 1));

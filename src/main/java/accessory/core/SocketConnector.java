@@ -31,7 +31,7 @@ public final class SocketConnector {
         int i = 0;
         do {
             i++;
-            AppLog.debug("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " attempt");
+            AppLog.log("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " attempt");
             if (i != 1) {
                 try {
                     // An interrupt during the pause is swallowed and the attempt still runs.
@@ -44,7 +44,7 @@ public final class SocketConnector {
             // blocks for 7 s.
             final TimeoutThread timeoutThread = new TimeoutThread(new DispatchRunnable(6, this));
             try {
-                AppLog.debug("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " connect()");
+                AppLog.log("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " connect()");
                 timeoutThread.start();
                 this.socket.connect();
                 z = true;
@@ -64,6 +64,6 @@ public final class SocketConnector {
                 timeoutThread.interrupt();
             }
         } while (!z && i < 3);
-        AppLog.debug("Piano_BluetoothSocketConnector", "connect()_end");
+        AppLog.log("Piano_BluetoothSocketConnector", "connect()_end");
     }
 }

@@ -58,45 +58,45 @@ public final class SppMessageHandler {
         CommonUtil.setStatusString2("2319", (!info.status2319 ? "0" : "1"));
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_LEFT, CommonUtil.mapCodeToLetter(info.touchpadOptionLeft));
         CommonUtil.setStatusString2(com.samsung.accessory.obsato.core.bigdata.Status.TOUCH_AND_HOLD_RIGHT, CommonUtil.mapCodeToLetter(info.touchpadOptionRight));
-        CommonUtil.setStatusString2("2339", (!info.status2339 ? "0" : "1"));
+        CommonUtil.setStatusString2("2339", (!info.gamingMode ? "0" : "1"));
         CommonUtil.setStatusString2("2329", CommonUtil.mapCodeToLetter(info.equalizerType));
-        CommonUtil.setStatusString2("2346", (!info.status2346 ? "0" : "1"));
-        CommonUtil.setStatusString2("2349", (!info.status2349 ? "0" : "1"));
-        CommonUtil.setStatusString2("2351", (!info.status2351 ? "0" : "1"));
-        CommonUtil.setStatusInt2(info.status2712 ? 1 : 0, "2712");
+        CommonUtil.setStatusString2("2346", (!info.ambientDuringCalls ? "0" : "1"));
+        CommonUtil.setStatusString2("2349", (!info.doubleTapSide ? "0" : "1"));
+        CommonUtil.setStatusString2("2351", (!info.extraHighAmbient ? "0" : "1"));
+        CommonUtil.setStatusInt2(info.ambientAmplifyEnabled ? 1 : 0, "2712");
         CommonUtil.setStatusInt2(info.voiceWakeUp ? 1 : 0, "2701");
-        CommonUtil.sendStatusCode(info.noiseControlState, info);
-        CommonUtil.setStatusInt2(info.status2378, "2378");
-        CommonUtil.setStatusInt2(info.status2380, "2380");
-        CommonUtil.setStatusInt2(info.status2365 ? 1 : 0, "2365");
-        CommonUtil.setStatusInt2(info.status2721 ? 1 : 0, "2721");
+        CommonUtil.sendStatusCode(info.noiseControlMode, info);
+        CommonUtil.setStatusInt2(info.noiseReductionLevel, "2378");
+        CommonUtil.setStatusInt2(info.ambientSoundLevel, "2380");
+        CommonUtil.setStatusInt2(info.seamlessConnection ? 1 : 0, "2365");
+        CommonUtil.setStatusInt2(info.spatialAudioEnabled ? 1 : 0, "2721");
 
-        if(info.statusSet48)
+        if(info.headTracking)
             CommonUtil.setStatusInt2(1, "SET48");
         else
             CommonUtil.setStatusInt2(0, "SET48");
 
         CommonUtil.setStatusInt2(info.seamlessConnection ? 1 : 0, "2703");
-        CommonUtil.setStatusString2("2711", CommonUtil.formatOffset(info.status2711));
-        CommonUtil.setStatusInt2(info.statusSet0013 ? 1 : 0, "SET0013");
-        CommonUtil.setStatusInt2(info.statusSet0008 ? 1 : 0, "SET0008");
+        CommonUtil.setStatusString2("2711", CommonUtil.formatOffset(info.soundBalance));
+        CommonUtil.setStatusInt2(info.touchControlsEnabled ? 1 : 0, "SET0013");
+        CommonUtil.setStatusInt2(info.singleTapEnabled ? 1 : 0, "SET0008");
 
-        if(info.statusSet0009)
+        if(info.doubleTapEnabled)
             CommonUtil.setStatusInt2(1, "SET0009");
         else
             CommonUtil.setStatusInt2(0, "SET0009");
 
-        CommonUtil.setStatusInt2(info.statusSet0010?1:0, "SET0010");
+        CommonUtil.setStatusInt2(info.tripleTapEnabled?1:0, "SET0010");
 
-        CommonUtil.setStatusInt2(info.statusSet0011 ? 1 : 0, "SET0011");
+        CommonUtil.setStatusInt2(info.renbeLioEnabled ? 1 : 0, "SET0011");
 
-        CommonUtil.setStatusInt2(info.statusSet0005 ? 1 : 0, "SET0005");
-        CommonUtil.setStatusInt2(info.statusSet2721, "SET2721");
-        CommonUtil.setStatusInt2(info.statusSet2722, "SET2722");
-        CommonUtil.setStatusInt2(info.status2380, "SET2723");
+        CommonUtil.setStatusInt2(info.noiseControlsWithOneEarbud ? 1 : 0, "SET0005");
+        CommonUtil.setStatusInt2(info.ambientLeftLevel, "SET2721");
+        CommonUtil.setStatusInt2(info.ambientRightLevel, "SET2722");
+        CommonUtil.setStatusInt2(info.ambientSoundLevel, "SET2723");
         CommonUtil.setStatusInt2(info.statusSet53 ?1:0, "SET53");
-        CommonUtil.setStatusInt2(info.statusSet49?1:0, "SET49");
-        CommonUtil.setStatusString2("SET51", CommonUtil.mapLevelCode(info.statusSet51Level, info.statusSet51Flag));
+        CommonUtil.setStatusInt2(info.voiceBoost?1:0, "SET49");
+        CommonUtil.setStatusString2("SET51", CommonUtil.mapLevelCode(info.soundAdjustLevel, info.soundAdjustEnabled));
         CommonUtil.setStatusString2("2327", CommonUtil.describeFlags(info.status2327First, info.status2327Second, info.status2327Third));
         CommonUtil.setStatusString2("2324", CommonUtil.describeFlags(info.status2324First, info.status2324Second, info.status2324Third));
 
@@ -105,7 +105,7 @@ public final class SppMessageHandler {
         AppUtils.putInt("preference_equalizer.equalizer_type", info.equalizerType);
         AppUtils.putInt("preference_touchpad.touchpad_option_left", info.touchpadOptionLeft);
         AppUtils.putInt("preference_touchpad.touchpad_option_right", info.touchpadOptionRight);
-        AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
+        AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlMode);
         AppUtils.putInt("preference_voice_detect.index", info.voiceDetectIndex);
     }
 
@@ -179,7 +179,7 @@ public final class SppMessageHandler {
 
                 // The device id keys the per-device preferences below, so the case data is stored
                 // separately for each connected device.
-                String device_id = DeviceUtils.getDeviceId();
+                String device_id = DeviceUtils.getDeviceAddress();
 
                 SDLog.logMessageWithDetail("SDUtil ", "saveCradleInfoInSharedPref", "deviceId ".concat(device_id));
                 SDLog.logMessageWithDetail("SDUtil ", "saveCradleInfoInSharedPref", (new StringBuilder()).append("deviceId ").append(device_id).append(" caseSerialNumber ").append(info.caseSerialNumber).append(" caseSwVersion ").append(info.caseSwVersion).toString());
@@ -213,13 +213,13 @@ public final class SppMessageHandler {
                 NoiseControlsUpdate noiseControlsUpdate = (NoiseControlsUpdate)msg;
                 // The state is updated in info before the broadcast, so receivers reading info see
                 // the new value.
-                info.noiseControlState = noiseControlsUpdate.noiseControlsUpdate;
+                info.noiseControlMode = noiseControlsUpdate.noiseControlsUpdate;
 
                 DeviceUtils.sendBroadcast(
                         service.context,
                         new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
 
-                AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
+                AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlMode);
                 // 17 has bit 0 and bit 4 set. An exact 17 is recorded under status0009. Any other
                 // value with either bit set is recorded under status0010. Values with neither bit
                 // set record nothing.
@@ -227,7 +227,7 @@ public final class SppMessageHandler {
                     String p = "null";
                     // Maps state 0..3 to a, d, b, c. Any other state records the literal string
                     // "null".
-                    switch (info.noiseControlState) {
+                    switch (info.noiseControlMode) {
                         case 0: p = "a"; break;
                         case 1: p = "d"; break;
                         case 2: p = "b"; break;
@@ -236,7 +236,7 @@ public final class SppMessageHandler {
                     CommonUtil.setStatusString2("status0009", p);
                 } else if ((noiseControlsUpdate.wearingState & 17) != 0) {
                     String p = "null";
-                    switch (info.noiseControlState) {
+                    switch (info.noiseControlMode) {
                         case 0: p = "a"; break;
                         case 1: p = "d"; break;
                         case 2: p = "b"; break;
@@ -260,7 +260,7 @@ public final class SppMessageHandler {
                     socketWrite = socketWrite && info.voiceWakeUp;
                 }
 
-                LogUtil.appendAndLog(new StringBuilder()
+                LogUtil.logValue(new StringBuilder()
                                 .append("MsgVoiceWakeUpListeningStatus voiceWakeup-hasSocketwrite-socketWrite : ")
                                 .append(dualBooleanStatus.firstFlag).append("-")
                                 .append(dualBooleanStatus.hasSecondFlag).append("-"),
@@ -315,7 +315,7 @@ public final class SppMessageHandler {
                             wakeUpIntent.putExtra("samsung.android.voicewakeup.extra.AOM_CHANNEL", "spp");
                             // Keyword 0 selects "hibixby". Every other value selects "bixby".
                             wakeUpIntent.putExtra("samsung.android.voicewakeup.extra.AOM_KEYWORD",
-                                    earBudsInfo.voiceWakeUpKeyword == 0 ? "hibixby" : "bixby");
+                                    earBudsInfo.bixbyKeyword == 0 ? "hibixby" : "bixby");
                             wakeUpIntent.setComponent(new ComponentName("com.samsung.android.bixby.wakeup",
                                     "com.samsung.android.bixby.wakeup.ExternalWakeupService"));
                             context.startService(wakeUpIntent);
@@ -445,9 +445,9 @@ public final class SppMessageHandler {
                 info.skuRight = skuRight;
                 ModelInfo var3 = service.modelInfo;
 
-                String deviceId = DeviceUtils.getDeviceId();
+                String deviceId = DeviceUtils.getDeviceAddress();
                 SDLog.logMessageWithDetail("SDUtil ", "saveModelFullNumberInPref",
-                        LogUtil.builderOf("deviceId ", deviceId, " sku_left ", skuLeft, " sku_right ").append(skuRight).toString());
+                        LogUtil.startBuilder("deviceId ", deviceId, " sku_left ", skuLeft, " sku_right ").append(skuRight).toString());
                 // The right SKU wins when present, the left is used otherwise, and "" is used when
                 // both are null.
                 String modelFullNumber = skuLeft;
@@ -474,7 +474,7 @@ public final class SppMessageHandler {
                     }
                 }
                 // Stored per device under the current device id, which is looked up again here.
-                AppUtils.putPreference("preference_fota_sku", var3.fotaSku, DeviceUtils.getDeviceId(), false);
+                AppUtils.putPreference("preference_fota_sku", var3.fotaSku, DeviceUtils.getDeviceAddress(), false);
 
                 // Unlike the FOTA SKU, an empty right SKU falls back to the left one here. If both
                 // are null or empty, "ZZZ" is used.

@@ -36,7 +36,7 @@ public final class TimeoutThread extends Thread {
 
     @Override
     public final void run() {
-        AppLog.debug("Piano_TimeoutThread", formatMessage("run()"));
+        AppLog.log("Piano_TimeoutThread", formatMessage("run()"));
         try {
             Thread.sleep(this.timeoutMillis);
             // The cancelled flag is read only after the full sleep. Setting it without
@@ -50,6 +50,6 @@ public final class TimeoutThread extends Thread {
         } catch (InterruptedException unused) {
             Log.w("Piano_TimeoutThread", formatMessage("run() : Interrupted"));
         }
-        AppLog.debug("Piano_TimeoutThread", formatMessage("run()_end"));
+        AppLog.log("Piano_TimeoutThread", formatMessage("run()_end"));
     }
 }

@@ -41,7 +41,7 @@ public abstract class AnimationUtils2 {
         // Reached only when startFraction < progress < endFraction, so the divisor is positive and
         // the fraction lies in (0, 1). For example, fractions 0.2 to 0.6 with progress 0.3 give
         // 0.25.
-        return LogUtil.lerp(endValue, startValue,
+        return LogUtil.lerpOffset(endValue, startValue,
                 (progress - startFraction) / (endFraction - startFraction), startValue);
     }
 

@@ -60,7 +60,7 @@ public final class ActionReceiver extends FilterReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 0:
-                AppLog.info("Piano_ManufacturerDataUpdater", "onReceive() : " + LogUtil.describeParams(context, "context", intent, "intent"));
+                AppLog.info("Piano_ManufacturerDataUpdater", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
 
                 String receivedAction = intent.getAction();
                 // An intent with no action is logged and otherwise ignored.
@@ -93,7 +93,7 @@ public final class ActionReceiver extends FilterReceiver {
                 }
                 break;
             default:
-                String intentDescription = LogUtil.describeParams(context, "context", intent, "intent");
+                String intentDescription = LogUtil.requireAction(context, "context", intent, "intent");
                 AppLog.info("Piano_CoreService", "onReceive() : " + intentDescription);
 
                 // An empty description skips the lighting-style handling entirely.
@@ -105,7 +105,7 @@ public final class ActionReceiver extends FilterReceiver {
 
                         CommonUtil.sendEvent2("event0142", null, null, null);
 
-                        DeviceUtils.sendCode(Application.instance, 505);
+                        DeviceUtils.cancelNotification(Application.instance, 505);
                     }
                 }
                 break;

@@ -36,7 +36,7 @@ public final class EnablerReceiver extends BroadcastReceiver
         switch (mode)
         {
             default:
-                AppLog.debug("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
+                AppLog.log("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 if (Intrinsics.areEqual("com.samsung.accessory.obsato.core.bluetooth.BluetoothManager.ACTION_READY", intent.getAction()))
                 {
                     // State is reset and the receivers are unregistered before the callback runs,
@@ -55,7 +55,7 @@ public final class EnablerReceiver extends BroadcastReceiver
                 }
             break;
             case MODE_CANCEL:
-                AppLog.debug("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
+                AppLog.log("Piano_BluetoothManagerEnabler", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 if (Intrinsics.areEqual("com.samsung.settings.CHINA_NAL_SECURITY_SCAN_CANCEL", intent.getAction()))
                 {
                     owner.enabling = false;

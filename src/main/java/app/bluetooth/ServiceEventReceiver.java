@@ -167,14 +167,14 @@ public final class ServiceEventReceiver extends FilterReceiver
         switch (kind)
         {
             case BLUETOOTH_ADAPTER:
-                AppLog.debug("Piano_BluetoothManager", "onReceive() : " + LogUtil.describeIntent(context, "context", intent, "intent"));
+                AppLog.log("Piano_BluetoothManager", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 if (Intrinsics.areEqual(intent.getAction(), BluetoothAdapter.ACTION_STATE_CHANGED))
                 {
                     // A missing extra reads as -1. That matches neither STATE_ON nor STATE_OFF, so
                     // it is ignored, like the transitional TURNING_ON and TURNING_OFF states.
                     int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
                     int prevState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, -1);
-                    AppLog.debug("Piano_BluetoothManager", "BluetoothAdapter.ACTION_STATE_CHANGED : " + BluetoothUtil.stateToString(state) + " (from " + BluetoothUtil.stateToString(prevState) + ")");
+                    AppLog.log("Piano_BluetoothManager", "BluetoothAdapter.ACTION_STATE_CHANGED : " + BluetoothUtil.stateToString(state) + " (from " + BluetoothUtil.stateToString(prevState) + ")");
 
                     switch (state)
                     {
@@ -202,7 +202,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 String action = "null";
                 if (intent != null && intent.getAction() != null)
                     action = intent.getAction();
-                AppLog.debug("Piano_MaxBufferReceiver", "_onReceive() : " + action);
+                AppLog.log("Piano_MaxBufferReceiver", "_onReceive() : " + action);
                 // Each broadcast is forwarded to every receiver in the set. HashSet iteration
                 // order is unspecified, and adding or removing receivers during this loop throws
                 // ConcurrentModificationException.
@@ -211,7 +211,7 @@ public final class ServiceEventReceiver extends FilterReceiver
             }
             break;
             case NOTIFICATION_BIND:
-                AppLog.debug("Piano_NotificationListenerBindManagerV2", "onReceive() : " + intent.getAction());
+                AppLog.log("Piano_NotificationListenerBindManagerV2", "onReceive() : " + intent.getAction());
                 // Switching on a String requires a non-null action; a null action throws
                 // NullPointerException.
                 switch (intent.getAction())
@@ -280,7 +280,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 }
             break;
             case AMBIENT_DURING_CALLS:
-                AppLog.debug("Piano_AmbientDuringCallsActivity", "fragment onReceive : "  + intent.getAction());
+                AppLog.log("Piano_AmbientDuringCallsActivity", "fragment onReceive : "  + intent.getAction());
                 switch (intent.getAction())
                 {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE":
@@ -307,7 +307,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 }
             break;
             case CONNECTIONS_ACTIVITY:
-                AppLog.debug("Piano_ConnectionsActivity", "fragment onReceive : " + intent.getAction());
+                AppLog.log("Piano_ConnectionsActivity", "fragment onReceive : " + intent.getAction());
                 switch (intent.getAction())
                 {
                     case "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED":
@@ -325,7 +325,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             BluetoothDevice device = BluetoothUtil.getDevice(DeviceUtils.getDeviceAddress());
                             if (device != null)
                             {
-                                AppLog.debug("Piano_ConnectionsActivity", "unpairDevice");
+                                AppLog.log("Piano_ConnectionsActivity", "unpairDevice");
                                 // If the reflective call fails, the stack trace is printed and the
                                 // flow still clears preferences and closes the task below.
                                 try
@@ -340,13 +340,13 @@ public final class ServiceEventReceiver extends FilterReceiver
                             }
                             else
                             {
-                                AppLog.debug("Piano_ConnectionsActivity", "resetDevice- connected A2DP device : " + device);
+                                AppLog.log("Piano_ConnectionsActivity", "resetDevice- connected A2DP device : " + device);
                             }
                             // Preferences are cleared and the activity stack is finished whether
                             // or not the device was found or unpaired.
                             AppUtils.clearSharedPreferences(DeviceUtils.getDeviceAddress());
                             activity.finishAffinity();
-                            AppLog.debug("Piano_ConnectionsActivity", "finishAffinity ");
+                            AppLog.log("Piano_ConnectionsActivity", "finishAffinity ");
                         }
                     break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED":
@@ -371,7 +371,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                             // activity is finished on the next line.
                             Toast.makeText(Application.instance, activity.getString(StringIds.earbuds_reset), 0).show();
                             activity.finishAffinity();
-                            AppLog.debug("Piano_ConnectionsActivity", "finishAffinity ");
+                            AppLog.log("Piano_ConnectionsActivity", "finishAffinity ");
 
                             // The next device is chosen in order: the first settings entry with
                             // state 1, then findDeviceWithState with 2, then with 1. If all three
@@ -393,10 +393,10 @@ public final class ServiceEventReceiver extends FilterReceiver
                             if (currentDevice == null)
                                 currentDevice = ConnectionsActivity.findDeviceById(activity, 1);
                             if (currentDevice == null) {
-                                AppLog.debug("Piano_ConnectionsActivity", "startSetupWizardWelcomeActivity ");
+                                AppLog.log("Piano_ConnectionsActivity", "startSetupWizardWelcomeActivity ");
                                 DeviceUtils.startSetupWizardWelcomeActivity(activity);
                             } else {
-                                AppLog.debug("Piano_ConnectionsActivity", "handlePluginLaunch ");
+                                AppLog.log("Piano_ConnectionsActivity", "handlePluginLaunch ");
                                 DeviceUtils.handlePluginLaunch(activity, DeviceUtils.getDeviceAddress(), currentDevice.packageName, currentDevice.deviceName);
                             }
                             // Cleared last, so a later database update does not run this sequence
@@ -458,7 +458,7 @@ public final class ServiceEventReceiver extends FilterReceiver
                 }
             break;
             default:
-                AppLog.debug("Piano_InEarDetectionActivity", "fragment onReceive : " + intent.getAction());
+                AppLog.log("Piano_InEarDetectionActivity", "fragment onReceive : " + intent.getAction());
                 switch (intent.getAction())
                 {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":

@@ -50,7 +50,7 @@ public final class UhmDatabase extends CommonUtils {
                         // any unmatched entry.
                         deleted = true;
                         break;
-                    } else if (DeviceUtils.matchesAddress(((BluetoothDevice) iterator.next()).getAddress(), address)) {
+                    } else if (DeviceUtils.isSameAddress(((BluetoothDevice) iterator.next()).getAddress(), address)) {
                         break;
                     }
                 }

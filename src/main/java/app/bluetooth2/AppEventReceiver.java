@@ -168,7 +168,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 Parcelable parcelableExtra = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                                 BluetoothDevice device = (BluetoothDevice) parcelableExtra;
                                 if (parcelableExtra != null) {
-                                    AppLog.logDebug("Piano_BluetoothLeAudioDevice", "onActiveDeviceChanged()");
+                                    AppLog.log("Piano_BluetoothLeAudioDevice", "onActiveDeviceChanged()");
                                     // This action carries no state extra, so the stored connection
                                     // state for the device is replayed through the same handler.
                                     LeAudioConnectionState.onConnectionStateChangedInternal2(device, ConnectionStateStore.getConnectionState(device));
@@ -514,10 +514,10 @@ public final class AppEventReceiver extends BroadcastReceiver {
             }
             case 6: {
                 String action = LogUtil.requireAction(context, "context", intent, "intent");
-                LogUtil.logConcat("onReceive() : ", action, "Piano_RemoveTaskMonitor");
+                LogUtil.logValue("onReceive() : ", action, "Piano_RemoveTaskMonitor");
                 if (action != null && StringsKt.equals(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
                     String stringExtra = intent.getStringExtra("package_name");
-                    LogUtil.logConcat("handleStartDevicePlugin() startTargetApp: ", stringExtra, "Piano_RemoveTaskMonitor");
+                    LogUtil.logValue("handleStartDevicePlugin() startTargetApp: ", stringExtra, "Piano_RemoveTaskMonitor");
                     Context appContext = Application.instance;
                     Intrinsics.checkNotNull(stringExtra);
                     Log.i("Piano_UhmFwUtil", "selfTerminateApplication(): " + stringExtra + " mActivity.getPackageName(): " + appContext.getPackageName());

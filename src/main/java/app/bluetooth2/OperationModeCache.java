@@ -42,7 +42,7 @@ public final class OperationModeCache {
      */
     public static int getOperationMode(String address, Integer mode, Integer headsetConnectionState, Integer a2dpConnectionState, Integer leAudioState) {
 
-        BluetoothDevice device = AddressUtil.getDevice(address);
+        BluetoothDevice device = AddressUtil.getBluetoothDevice(address);
         int result = 0;
         // Fallback when no mode is passed: 2 if the device is among the connected LE Audio
         // devices, else 0.
@@ -136,12 +136,12 @@ public final class OperationModeCache {
         HashMap cache = this.operationModeCache;
         cache.put(address, mode);
         if (currentMode == null || currentMode != mode) {
-            AppLog.i("Piano_BluetoothOperationMode", "putOperationModeToCache() : " + AddressUtil.toLogAddress(address) + " : " + currentMode + " -> " + mode);
+            AppLog.info("Piano_BluetoothOperationMode", "putOperationModeToCache() : " + AddressUtil.formatAddress(address) + " : " + currentMode + " -> " + mode);
             Intent intent = new Intent("com.samsung.accessory.pianomgr.ACTION_BT_OPERATION_MODE_CHANGED");
             intent.putExtra("address", address);
             intent.putExtra("mode", mode);
             SupportUtils.sendBroadcastInternal2(appContext, intent);
-            AppLog.i("Piano_BluetoothOperationMode", "sendChangedBroadcast() : ACTION_BT_OPERATION_MODE_CHANGED");
+            AppLog.info("Piano_BluetoothOperationMode", "sendChangedBroadcast() : ACTION_BT_OPERATION_MODE_CHANGED");
         }
     }
 

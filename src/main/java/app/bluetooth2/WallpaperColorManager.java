@@ -244,7 +244,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
                 int valueCase = value.getValueCase() == null ? 0 : value.getValueCase().ordinal() + 1;
                 // Case number 0 means no value and maps to -1. Other numbers go through the
                 // MAPPING table.
-                switch (valueCase == 0 ? -1 : ValueCaseSwitch.MAPPING[ArrayUtils.toOrdinal(valueCase)]) {
+                switch (valueCase == 0 ? -1 : ValueCaseSwitch.MAPPING[ArrayUtils.ordinal(valueCase)]) {
                     case -1:
                         throw new CorruptionException("Value case is null.", null);
                     case 1:

@@ -90,7 +90,7 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
             appSoundSettingsViewHolder.container.setOnClickListener(new ActivityShortcutListener(i, 2, this));
             return;
         }
-        DebugLog.logWithValue("onBindViewHolder() : invalid position index, ", i, tag);
+        DebugLog.logValue("onBindViewHolder() : invalid position index, ", i, tag);
     }
 
     @Override

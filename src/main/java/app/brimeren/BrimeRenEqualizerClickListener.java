@@ -9,7 +9,7 @@ import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailAc
 
 import app.audio.AudioRouting;
 import kotlin.jvm.internal.Intrinsics;
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 import widget2.WidgetUtil;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class BrimeRenEqualizerClickListener implements View.OnClickListene
                 // The saved value is the button's position among the group's children, so the
                 // third child saves 2. Reordering the layout changes what stored values mean.
                 int indexOfChild = indexGroup.indexOfChild(radioButton);
-                Log.i(brimeRenEqualizerDetailActivity.logTag, HashUtils.append("saveCurrentEqualizer ", indexOfChild));
+                Log.i(brimeRenEqualizerDetailActivity.logTag, IntentFilterUtil.concat("saveCurrentEqualizer ", indexOfChild));
                 String routineId = brimeRenEqualizerDetailActivity.routineId;
                 // Without a routine id nothing is saved, but the screen still closes.
                 if (routineId != null) {

@@ -67,7 +67,7 @@ public final class CalendarReceiver extends BroadcastReceiver {
                     AppLog.log(tag, "MainService is alive");
                     Intent intent = new Intent("com.samsung.accessory.pianomgr.service.UPDATE_VN_EVENT");
                     intent.putExtra("vn_extra_msg", notificationMessage);
-                    DeviceUtils.sendIntent(this.context, intent);
+                    DeviceUtils.sendBroadcast(this.context, intent);
                 }
             } else {
                 Log.e(tag, "[getEvent] managedCursor is null");
@@ -113,7 +113,7 @@ public final class CalendarReceiver extends BroadcastReceiver {
                         AppLog.log(tag, "MainService is alive");
                         Intent intent = new Intent("com.samsung.accessory.pianomgr.service.UPDATE_VN_EVENT");
                         intent.putExtra("vn_extra_msg", notificationMessage);
-                        DeviceUtils.sendIntent(this.context, intent);
+                        DeviceUtils.sendBroadcast(this.context, intent);
                     } while (cursor.moveToNext());
                     cursor.close();
                     // already closed, skip the close in finally
@@ -135,7 +135,7 @@ public final class CalendarReceiver extends BroadcastReceiver {
         AppLog.log(TAG, "onReceive action: Calendar");
         // Gates in order: notifications enabled for the package, allowed, package not suspended,
         // device connected; failing any sends nothing.
-        if (!NotificationUtil.isEnabled(Constants.PACKAGE_NAME)) {
+        if (!NotificationUtil.isAppEnabled(Constants.PACKAGE_NAME)) {
             AppLog.log(TAG, "is not enable");
         } else if (NotificationUtil.isAllowed(0, Constants.PACKAGE_NAME, false)) {
             try {

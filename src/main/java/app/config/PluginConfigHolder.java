@@ -13,7 +13,7 @@ public abstract class PluginConfigHolder {
     public static PluginCheckPolicy createConfig() {
         // The mapping swaps numbers: state variant 1 gives policy 0, 2 gives 2, and any other
         // value, unknown ones included, gives 1.
-        int variant = ArrayUtils.toVariant(FotaDeviceState.getDeviceState(com.samsung.accessory.obsato.Application.instance));
+        int variant = ArrayUtils.ordinal(FotaDeviceState.getDeviceState(com.samsung.accessory.obsato.Application.instance));
         if (variant == 1) {
             return new PluginCheckPolicy(0);
         }

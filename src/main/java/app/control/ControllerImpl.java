@@ -30,8 +30,8 @@ public final class ControllerImpl implements Controller {
     public final Boolean getData() {
         switch (this.type) {
             case 0:
-                AppLog.log("Piano_CustomizeSoundController", "getData() : " + Application.coreService.earBudsInfo.customizeAmbientSound);
-                return Application.coreService.earBudsInfo.customizeAmbientSound;
+                AppLog.log("Piano_CustomizeSoundController", "getData() : " + Application.coreService.earBudsInfo.ambientAmplifyEnabled);
+                return Application.coreService.earBudsInfo.ambientAmplifyEnabled;
             default:
                 AppLog.log("Piano_VoiceDetectController", "getData()");
                 return Application.coreService.earBudsInfo.voiceDetect;
@@ -64,17 +64,17 @@ public final class ControllerImpl implements Controller {
                         AppLog.info("Piano_CustomizeSoundController", "onClicked customizeAmbientSound : " + enabled);
                         // The local flag is set before sending, so it stays changed if sendMessage
                         // throws.
-                        earbudsBatteryInfo.customizeAmbientSound = enabled;
+                        earbudsBatteryInfo.ambientAmplifyEnabled = enabled;
                         // Sends the new flag together with the current ambient volumes, tone,
                         // level and enabled state.
-                        Application.coreService.sendMessage(new SettingsMessage(enabled, earbudsBatteryInfo.ambientLeftVolume, earbudsBatteryInfo.ambientRightVolume, earbudsBatteryInfo.ambientSoundTone, earbudsBatteryInfo.ambientSoundLevel, earbudsBatteryInfo.ambientSoundEnabled));
+                        Application.coreService.sendMessage(new SettingsMessage(enabled, earbudsBatteryInfo.ambientLeftLevel, earbudsBatteryInfo.ambientRightLevel, earbudsBatteryInfo.ambientSoundTone, earbudsBatteryInfo.ambientSoundLevel, earbudsBatteryInfo.ambientSoundEnabled));
                         // Enabling this also switches ComposeUtils off; disabling leaves it as is.
                         if (enabled) {
                             ComposeUtils.setEnabled(Application.instance, false);
                         }
                     }
                 } catch (Throwable th) {
-                    DebugLog.logThrowable("doAction() : Exception : ", th, "Piano_CustomizeSoundController");
+                    DebugLog.logError("doAction() : Exception : ", th, "Piano_CustomizeSoundController");
                 }
                 // Reached after success or after a caught exception.
                 this.uiUpdate.refresh();
@@ -88,7 +88,7 @@ public final class ControllerImpl implements Controller {
                     Application.coreService.sendMessage(new SingleValueMsg((byte) 122, (byte) enabledFlag));
                     CommonUtil.setStatusInt2(enabledFlag, "2382");
                 } catch (Throwable th2) {
-                    DebugLog.logThrowable("doAction() : Exception : ", th2, "Piano_VoiceDetectController");
+                    DebugLog.logError("doAction() : Exception : ", th2, "Piano_VoiceDetectController");
                 }
                 this.uiUpdate.refresh();
                 break;

@@ -33,7 +33,7 @@ class GameModeController : Controller {
             // what was just stored.
             coreService.sendMessage(SingleValueMsg((-123).toByte(), if (info.isGameModeEnabled) 1.toByte() else 0.toByte()))
         } catch (e: Throwable) {
-            DebugLog.w("doAction() : Exception : ", e, LOG_TAG)
+            DebugLog.logWarning("doAction() : Exception : ", e, LOG_TAG)
         }
 
         // Requires setOnUIUpdate to have been called first, otherwise it throws.

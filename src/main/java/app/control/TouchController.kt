@@ -13,8 +13,8 @@ class TouchController : Controller {
      * Reads the live value from the core service each time, so it reflects changes made elsewhere.
      */
     override fun getData(): Boolean {
-        AppUtils.logDebug(LOG_TAG, "getData() : ${Application.coreService.earBudsBatteryInfo.touchEnabled}")
-        return Application.coreService.earBudsBatteryInfo.touchEnabled
+        AppUtils.logDebug(LOG_TAG, "getData() : ${Application.coreService.earBudsBatteryInfo.doubleTapSide}")
+        return Application.coreService.earBudsBatteryInfo.doubleTapSide
     }
 
     override fun doAction(index: Int, value: Boolean?) {
@@ -29,7 +29,7 @@ class TouchController : Controller {
 
             // The stored flag is set before the event and status calls below, which read it back
             // and so report the new value.
-            info.touchEnabled = enable
+            info.doubleTapSide = enable
             coreService.sendMessage(
                 SingleValueMsg((-107).toByte(), if (enable) 1.toByte() else 0.toByte())
             )
@@ -38,14 +38,14 @@ class TouchController : Controller {
                 "2348",
                 "264",
                 null,
-                if (Application.coreService.earBudsBatteryInfo.touchEnabled) "b" else "a"
+                if (Application.coreService.earBudsBatteryInfo.doubleTapSide) "b" else "a"
             )
             CommonUtil.setStatusString2(
                 "2349",
-                if (Application.coreService.earBudsBatteryInfo.touchEnabled) "1" else "0"
+                if (Application.coreService.earBudsBatteryInfo.doubleTapSide) "1" else "0"
             )
         } catch (e: Throwable) {
-            DebugLog.w("doAction() : Exception : ", e, LOG_TAG)
+            DebugLog.logWarning("doAction() : Exception : ", e, LOG_TAG)
         }
 
         // Runs even when the action failed, so the UI shows the stored state again. It throws if

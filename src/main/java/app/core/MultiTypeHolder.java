@@ -917,7 +917,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     EarBudsBatteryInfo current = (EarBudsBatteryInfo) this.second;
                     current.ambientRightLevel = 4;
                     current.ambientLeftLevel = 4;
-                    current.ambientSoundOn = true;
+                    current.ambientAmplifyEnabled = true;
                     current.extraHighAmbient = true;
                     ComposeUtils.requestAmbientMode(2);
                 }
@@ -931,9 +931,9 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             coreService.sendMessage(new SingleValueMsg((byte) -106, (byte) extraHigh));
             CoreService2 settingsService = Application.coreService;
             EarBudsBatteryInfo state = (EarBudsBatteryInfo) this.second;
-            settingsService.sendMessage(new SettingsMessage(state.ambientSoundOn, state.ambientLeftLevel, state.ambientRightLevel, state.ambientSoundLevel, state.ambientToneLevel, state.ambientCustomize));
+            settingsService.sendMessage(new SettingsMessage(state.ambientAmplifyEnabled, state.ambientLeftLevel, state.ambientRightLevel, state.ambientSoundLevel, state.ambientToneLevel, state.ambientCustomize));
         } catch (Throwable th2) {
-            DebugLog.warn("doAction() : Exception : ", th2, "Piano_ExtraHighAmbientVolumeController");
+            DebugLog.logWarning("doAction() : Exception : ", th2, "Piano_ExtraHighAmbientVolumeController");
         }
         ((ItemRefreshTask) this.first).refresh();
     }

@@ -422,7 +422,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
                 }
                 return;
             }
-            StringBuilder builder = LogUtil.startBuilder("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
+            StringBuilder builder = LogUtil.builderOf("SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
@@ -486,7 +486,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
                 }
                 return;
             }
-            StringBuilder builder = LogUtil.startBuilder("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
+            StringBuilder builder = LogUtil.builderOf("SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
             int keyCount = keySet.size();
             androidx.room.util.StringUtil.appendPlaceholders(builder, keyCount);
             builder.append(")");
@@ -591,7 +591,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
     @Override
     public final Boolean getData() {
         // Reads shared device state. value is not used.
-        AppLog.debug("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.oneEarbudNoiseControl);
+        AppLog.log("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.oneEarbudNoiseControl);
         return Application.coreManager.state.oneEarbudNoiseControl;
     }
 
@@ -741,7 +741,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
      */
     @Override
     public final void doAction(int index, Boolean enabled) {
-        AppLog.debug("NoiseControlsWithOneEarbudController", "doAction() value : " + enabled + ", index : " + index);
+        AppLog.log("NoiseControlsWithOneEarbudController", "doAction() value : " + enabled + ", index : " + index);
         try {
             // A null enabled throws here and is only logged.
             boolean booleanValue = enabled.booleanValue();
@@ -750,7 +750,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             coreManager.sendMessage(new SetBooleanCommand(booleanValue));
             DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED"));
         } catch (Throwable e) {
-            DebugLog.warn("doAction() : Exception : ", e, "NoiseControlsWithOneEarbudController");
+            DebugLog.logWarning("doAction() : Exception : ", e, "NoiseControlsWithOneEarbudController");
         }
         ((ItemRefreshTask) value).refresh();
     }
@@ -779,7 +779,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
 
     @Override
     public final void setOnUIUpdate(ItemRefreshTask itemRefreshTask) {
-        AppLog.debug("NoiseControlsWithOneEarbudController", "setOnUIUpdate()");
+        AppLog.log("NoiseControlsWithOneEarbudController", "setOnUIUpdate()");
         value = itemRefreshTask;
     }
 

@@ -55,6 +55,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(generation);
         sb.append(", systemId=");
-        return DebugLog.closeWith(sb, systemId, ')');
+        return DebugLog.concat(sb, systemId, ')');
     }
 }

@@ -428,7 +428,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
     public final void run() {
         Context context = ((StatusLogger) this.second).context;
         Map map = (Map) this.first;
-        kotlinx.coroutines.c0_2.k("register setting status");
+        kotlinx.coroutines.c0_2.i("register setting status");
         SharedPreferences preferences = StorageUtils.getPreferences(context);
         Set<String> stringSet = preferences.getStringSet("AppPrefs", new HashSet<>());
         HashSet<String> names = new HashSet<>();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import widget2.WidgetUtil;
 
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 import logging.AppLog;
 
@@ -178,7 +178,7 @@ public final class WidgetSizeManager {
             SharedPreferences.Editor
                     editor =
                     context.getSharedPreferences("preference_widget", 4).edit();
-            editor.putString(HashUtils.buildKey("preference_widget.widget_type.WidgetBudsControllerProvider.", widgetId), size.prefValue);
+            editor.putString(IntentFilterUtil.concat("preference_widget.widget_type.WidgetBudsControllerProvider.", widgetId), size.prefValue);
             editor.apply();
             widget.widgetType =
                     size;

@@ -74,7 +74,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                 // State 0 leads to a connect request, state 2 to a disconnect; any other state
                 // does nothing more.
                 if (connectStatus == 0) {
-                    if (!AddressUtil.isBluetoothReady()) {
+                    if (!AddressUtil.isBluetoothEnabled()) {
                         Log.i("Piano_DashBoardViewAdapter", "requestConnectToDevice() : BluetoothManager is NOT ready");
                         f.k_2 builder = new f.k_2(this.holder.adapter.activity);
                         builder.b(StringIds.turn_on_bluetooth_q);
@@ -88,20 +88,20 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         try {
                             PianoHelper.sendConnectRequest(deviceId);
                         } catch (Exception e) {
-                            Log.i("Piano_DashBoardViewAdapter", "Connect device: " + AddressUtil.maskAddress(deviceId) + " " + e);
+                            Log.i("Piano_DashBoardViewAdapter", "Connect device: " + AddressUtil.formatAddress(deviceId) + " " + e);
                         }
                     }
                 } else if (connectStatus == 2) {
-                    Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.maskAddress(deviceId));
+                    Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.formatAddress(deviceId));
 
                     try {
-                        Log.i("Piano_DashboardHelper", "requestDisconnect(" + AddressUtil.hideAddress(deviceId) + ")");
+                        Log.i("Piano_DashboardHelper", "requestDisconnect(" + AddressUtil.formatAddress(deviceId) + ")");
                         PianoHelper.sendDashboardBroadcast2(Application.instance, deviceId, "com.samsung.android.wearable.dashboard.action.DISCONNECT_REQUEST", "com.samsung.android.wearable.permission.DEVICE_DASHBOARD_PERMISSION");
                         // Runs only after the broadcast call returns; an exception in either call
                         // skips the rest and is only logged.
                         AppUtils.putPreference("home_activity.disconnected_by_user", Boolean.FALSE, deviceId, false);
                     } catch (Exception e) {
-                        Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.maskAddress(deviceId) + " " + e);
+                        Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.formatAddress(deviceId) + " " + e);
                     }
                 }
                 break;
@@ -109,7 +109,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
             default: {
                 Log.i("Piano_DashBoardViewAdapter", "setOnClickListener() click on item " + this.holder.device.deviceName);
                 if (this.holder.device != null) {
-                    String userId = DeviceUtils.getSelectedDeviceId();
+                    String userId = DeviceUtils.getDeviceAddress();
                     String deviceId = this.holder.device.deviceId;
                     // Choosing the current device just closes this screen; another device is
                     // launched and the whole task finished.
@@ -117,7 +117,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         this.holder.adapter.activity.finish();
                     } else {
                         Activity activity = this.holder.adapter.activity;
-                        userId = DeviceUtils.getSelectedDeviceId();
+                        userId = DeviceUtils.getDeviceAddress();
                         deviceId = this.holder.device.deviceId;
                         DeviceUtils.launchDevice(activity, userId, deviceId, this.holder.device.deviceName);
                         Object sharedObject = j2.d_2.a;

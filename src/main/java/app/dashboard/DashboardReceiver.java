@@ -95,7 +95,7 @@ public final class DashboardReceiver extends FilterReceiver {
                         Log.i(
                                 "Piano_DeviceDashboardBottomSheetActivity",
                                 "onReceive() : ACTION_PLUGIN_BATTERY_LEVEL_UPDATED : address="
-                                        + AddressUtil.mask(intent.getStringExtra("device_address")));
+                                        + AddressUtil.formatAddress(intent.getStringExtra("device_address")));
                         index = DeviceDashboardBottomSheetActivity.STATE_NONE;
 
                         activity.updateDeviceList2();

@@ -63,7 +63,7 @@ public final class DeviceListAdapter extends j0_2 {
     public final Activity activity;
 
     public DeviceListAdapter(Activity activity, int i) {
-        DebugLog.logInt("create mode ", i, "Piano_DashBoardViewAdapter");
+        DebugLog.logValue("create mode ", i, "Piano_DashBoardViewAdapter");
         this.activity = activity;
         this.mode = i;
         this.visibleDevices = new ArrayList();
@@ -86,7 +86,7 @@ public final class DeviceListAdapter extends j0_2 {
         // visible but size is 5.
         int size = this.allDevices.size();
         StringBuilder builder = new StringBuilder("updateUI() device = ").append(record.deviceId).append(" mode = ");
-        DebugLog.logBuilder(builder.append(this.mode).append(" pos = ").append(i).append(" total = "), size, "Piano_DashBoardViewAdapter");
+        DebugLog.logValue(builder.append(this.mode).append(" pos = ").append(i).append(" total = "), size, "Piano_DashBoardViewAdapter");
         deviceViewHolder.mode = this.mode;
         deviceViewHolder.device = record;
 
@@ -100,7 +100,7 @@ public final class DeviceListAdapter extends j0_2 {
         // This icon is the default when the type index is outside 0 to 4. Tablets always get the
         // buds pro icon.
         int iconRes = DrawableIds.home_chooser_activity_list_ring;
-        if (DeviceUtils.isTabletDevice()) {
+        if (DeviceUtils.isTablet()) {
             iconRes = DrawableIds.home_device_buds_pro;
         } else {
             switch (DeviceUtils.getDeviceTypeIndex(aliasName)) {
@@ -151,7 +151,7 @@ public final class DeviceListAdapter extends j0_2 {
             descView.setAlpha(1.0f);
             // On tablets the update lookup is skipped, and the update button stays gone as set
             // above.
-            if (!DeviceUtils.isTabletDevice()) {
+            if (!DeviceUtils.isTablet()) {
                 boolean fotaAvailable = false;
                 Application application = Application.instance;
                 String deviceId = deviceViewHolder.device.deviceId;
@@ -180,14 +180,14 @@ public final class DeviceListAdapter extends j0_2 {
                 // Otherwise each side is shown only when its level is above 0. If everything is 0
                 // the text is empty, but the view is still made visible.
                 EarBudsBatteryInfo batteryInfo = Application.coreService.earBudsBatteryInfo;
-                Locale currentLocale = DeviceUtils.getCurrentLocale();
+                Locale currentLocale = DeviceUtils.getLocale();
                 String batteryText = "";
                 if (batteryInfo.integratedBattery > 0) {
                     batteryText = "" + String.format(currentLocale, "L \u2022 R %d%%", batteryInfo.integratedBattery);
                 } else {
                     int leftBattery = batteryInfo.leftBattery;
                     if (leftBattery > 0 && batteryInfo.rightBattery > 0) {
-                        batteryText = LogUtil.newBuilder(IntentFilterUtil.joinStrings(batteryText + String.format(currentLocale, "L %d%%", batteryInfo.leftBattery), " \u2022 ")).append(String.format(currentLocale, "R %d%%", batteryInfo.rightBattery)).toString();
+                        batteryText = LogUtil.builderOf(IntentFilterUtil.concat(batteryText + String.format(currentLocale, "L %d%%", batteryInfo.leftBattery), " \u2022 ")).append(String.format(currentLocale, "R %d%%", batteryInfo.rightBattery)).toString();
                     } else if (leftBattery > 0) {
                         batteryText = batteryText + String.format(currentLocale, "L %d%%", batteryInfo.leftBattery);
                     } else if (batteryInfo.rightBattery > 0) {
@@ -196,11 +196,11 @@ public final class DeviceListAdapter extends j0_2 {
                 }
                 // The case level is appended when either bud state is 3 or more, even if
                 // caseBattery is 0.
-                if (batteryInfo.leftState >= 3 || batteryInfo.rightState >= 3) {
+                if (batteryInfo.leftLevel >= 3 || batteryInfo.rightLevel >= 3) {
                     if (!TextUtils.isEmpty(batteryText)) {
-                        batteryText = IntentFilterUtil.joinStrings(batteryText, " ");
+                        batteryText = IntentFilterUtil.concat(batteryText, " ");
                     }
-                    batteryText = LogUtil.newBuilder(batteryText).append(String.format(currentLocale, Application.instance.getString(StringIds.case_version) + " %d%%", batteryInfo.caseBattery)).toString();
+                    batteryText = LogUtil.builderOf(batteryText).append(String.format(currentLocale, Application.instance.getString(StringIds.case_version) + " %d%%", batteryInfo.caseBattery)).toString();
                 }
                 batteryTextView.setVisibility(0);
                 batteryTextView.setText(batteryText);
@@ -260,10 +260,10 @@ public final class DeviceListAdapter extends j0_2 {
         // stays aligned.
         if (!hasDeviceDashboardPermission) {
             connectionLayout.setVisibility(4);
-            DebugLog.logInt("setChooserState() NOT support Dashboard: connectionState: ", deviceViewHolder.device.connectionStatus, "Piano_DashBoardViewAdapter");
+            DebugLog.logValue("setChooserState() NOT support Dashboard: connectionState: ", deviceViewHolder.device.connectionStatus, "Piano_DashBoardViewAdapter");
         } else {
             int connectionState = deviceViewHolder.device.connectionStatus;
-            Log.i("Piano_DashBoardViewAdapter", "setChooserState() support Dashboard " + AddressUtil.maskAddress(deviceViewHolder.device.deviceId) + ": connectionState: " + connectionState);
+            Log.i("Piano_DashBoardViewAdapter", "setChooserState() support Dashboard " + AddressUtil.formatAddress(deviceViewHolder.device.deviceId) + ": connectionState: " + connectionState);
             ImageView connectionButton = deviceViewHolder.connectionButton;
             // Statuses 2 and 0 show the link button. Any other status swaps in the progress bar
             // and its delayed runnable.
@@ -286,7 +286,7 @@ public final class DeviceListAdapter extends j0_2 {
             }
         }
         // On tablets the connection area gets no new click listener.
-        if (!DeviceUtils.isTabletDevice()) {
+        if (!DeviceUtils.isTablet()) {
             connectionLayout.setOnClickListener(new DashboardItemClickListener(deviceViewHolder, 1));
         }
         deviceViewHolder.deviceLayout.setOnClickListener(new DashboardItemClickListener(deviceViewHolder, 2));
@@ -306,7 +306,7 @@ public final class DeviceListAdapter extends j0_2 {
     public final void updateDeviceLists2(ArrayList devices) {
         StringBuilder builder = new StringBuilder("updateDeviceLists() : size = ").append(devices.size()).append(" mode = ");
         int i = this.mode;
-        DebugLog.logBuilder(builder, i, "Piano_DashBoardViewAdapter");
+        DebugLog.logValue(builder, i, "Piano_DashBoardViewAdapter");
         this.visibleDevices.clear();
         if (i == 2) {
             this.visibleDevices.addAll(devices);
@@ -314,7 +314,7 @@ public final class DeviceListAdapter extends j0_2 {
             // For example, 5 devices collapsed gives 3 rows, 5 expanded gives 5, and 2 devices
             // give 2 either way.
             int min = (devices.size() <= 3 || this.expanded) ? devices.size() : 3;
-            DebugLog.logInt("updateDeviceLists() : size show = ", min, "Piano_DashBoardViewAdapter");
+            DebugLog.logValue("updateDeviceLists() : size show = ", min, "Piano_DashBoardViewAdapter");
             for (int index = 0; index < min; index++) {
                 this.visibleDevices.add((DeviceRecord) devices.get(index));
             }

@@ -56,7 +56,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 ConnectionsActivity connectionsActivity = (ConnectionsActivity) owner;
                 ((View) this.target).getContext();
                 connectionsActivity.getClass();
-                AppLog.logMessage("Piano_ConnectionsActivity", "resetProgressDialog");
+                AppLog.info("Piano_ConnectionsActivity", "resetProgressDialog");
                 // The flag is set before the progress dialog is shown.
                 connectionsActivity.awaitingResult = true;
                 connectionsActivity.progressDialog = new ProgressDialog(connectionsActivity);
@@ -79,7 +79,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 SettingsActivity settingsActivity = (SettingsActivity) owner;
                 ((View) this.target).getContext();
                 settingsActivity.getClass();
-                AppLog.logMessage("Piano_SettingsActivity", "resetProgressDialog");
+                AppLog.info("Piano_SettingsActivity", "resetProgressDialog");
                 settingsActivity.dialogShowing = true;
                 settingsActivity.progressDialog = new ProgressDialog(settingsActivity);
                 Context context2 = Application.instance;

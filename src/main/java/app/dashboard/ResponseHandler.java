@@ -50,7 +50,7 @@ public final class ResponseHandler extends EnableCallback {
                         PianoHelper.sendConnectRequest((String) dialogClickListener.target);
                         return;
                     } catch (Exception e) {
-                        Log.i("Piano_DashBoardViewAdapter", "Connect device: " + AddressUtil.maskAddress((String) dialogClickListener.target) + " " + e);
+                        Log.i("Piano_DashBoardViewAdapter", "Connect device: " + AddressUtil.formatAddress((String) dialogClickListener.target) + " " + e);
                         return;
                     }
                 }

@@ -128,8 +128,8 @@ public final class ConnectionStateTask implements Runnable {
                     Log.i("Piano_CoreService",
                             "reserveAutoReConnectSpp cnt = " + count + " device = "
                             + AddressUtil.formatAddress(device.getAddress()));
-                    if (count < 5 && CoreService2.canReserveReconnect(service, device)) {
-                        LogUtil.logValue("reserveAutoReConnectSpp() : ", AddressUtil.formatDevice(device), "Piano_CoreService");
+                    if (count < 5 && CoreService2.canReconnect(service, device)) {
+                        LogUtil.logValue("reserveAutoReConnectSpp() : ", AddressUtil.describeDevice(device), "Piano_CoreService");
                         DispatchRunnable reconnectTask = service.reconnectTask;
                         // The reconnect task is shared, so a later post replaces the device it
                         // will act on.

@@ -65,11 +65,11 @@ public final class WallpaperColorTask implements Runnable {
                 boolean white = false;
                 // In dark-font mode, a setting value of 1 means white. A missing setting leaves
                 // white false.
-                if (DeviceUtils.usesDarkFontSetting()) {
+                if (DeviceUtils.isVendorPlatform()) {
                     try {
                         white = Settings.System.getInt(this.context.getContentResolver(), "need_dark_font") == 1;
                     } catch (Settings.SettingNotFoundException e) {
-                        AppLog.print("Piano_WallpaperColorManager", "SettingNotFoundException : " + e);
+                        AppLog.log("Piano_WallpaperColorManager", "SettingNotFoundException : " + e);
                     }
                 } else {
                     try {
@@ -94,10 +94,10 @@ public final class WallpaperColorTask implements Runnable {
                                 }
                             }
                         } else {
-                            AppLog.print("Piano_WallpaperColorManager", "permission denied");
+                            AppLog.log("Piano_WallpaperColorManager", "permission denied");
                         }
                     } catch (Exception e) {
-                        AppLog.print("Piano_WallpaperColorManager", e.toString());
+                        AppLog.log("Piano_WallpaperColorManager", e.toString());
                         // Any failure keeps the previous value, so widgets are not redrawn.
                         white = WallpaperColorManager.isWhiteWallpaper;
                     }
@@ -110,7 +110,7 @@ public final class WallpaperColorTask implements Runnable {
                     WidgetUtils.updateAllWidgets(this.context);
                 }
 
-                LogUtil.logFlag("init() isWhiteWallpaper : ", WallpaperColorManager.isWhiteWallpaper, "Piano_WallpaperColorManager");
+                LogUtil.logValue("init() isWhiteWallpaper : ", WallpaperColorManager.isWhiteWallpaper, "Piano_WallpaperColorManager");
                 break;
             }
         }

@@ -38,7 +38,7 @@ class MessageDispatcher(
             try {
                 callback.d(msg)
             } catch (e: Exception) {
-                FotaLog.e(e.toString())
+                FotaLog.error(e.toString())
             }
             true
         }
@@ -47,7 +47,7 @@ class MessageDispatcher(
             try {
                 MessageProcessor.process(msg)
             } catch (e: Exception) {
-                FotaLog.e(e.toString())
+                FotaLog.error(e.toString())
             }
             true
         }
@@ -75,7 +75,7 @@ class MessageDispatcher(
             try {
                 val message = msg.obj as String?
                 val duration = msg.arg1
-                FotaLog.i("xdmToastHandlerMessage : $message")
+                FotaLog.info("xdmToastHandlerMessage : $message")
                 if (msg.what == 1) {
                     // The single toast is reused, so a new message replaces the text on screen
                     // instead of stacking toasts.
@@ -102,12 +102,12 @@ class MessageDispatcher(
                     ToastHandler.toast!!.setText(message)
                     ToastHandler.toast!!.show()
                 } else {
-                    FotaLog.i("Don't know msg.what..")
+                    FotaLog.info("Don't know msg.what..")
                 }
                 // Any messages with this what that are still queued are discarded.
                 toastHandler.handler.removeMessages(msg.what)
             } catch (e: Exception) {
-                FotaLog.e(e.toString())
+                FotaLog.error(e.toString())
             }
             true
         }

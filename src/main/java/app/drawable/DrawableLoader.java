@@ -13,17 +13,8 @@ public final class DrawableLoader {
     }
 
     /** The drawable of the given resource id, or null if it cannot be loaded. */
-    public static Drawable getDrawable(Context context, int drawableResId) {
+    public static Drawable load(Context context, int drawableResId) {
         return ContextCompat.getDrawable(context, drawableResId);
     }
 
-    /** The same as {@link #getDrawable}. */
-    public static Drawable load(Context context, int drawableResId) {
-        return getDrawable(context, drawableResId);
-    }
-
-    /** The same as {@link #getDrawable}. */
-    public static Drawable loadDrawable(Context context, int drawableResId) {
-        return getDrawable(context, drawableResId);
-    }
 }

@@ -28,7 +28,7 @@ public abstract class DrawerNameUtils {
         String drawerName;
         // On UI8 the alias wins over the remote name. Any exception or a null result yields the
         // default.
-        if (DeviceUtils.isUi8()) {
+        if (DeviceUtils.isOneUI8x()) {
             try {
                 String remoteName = AddressUtil.getRemoteName(address);
                 String aliasName = AddressUtil.getAliasName(address);
@@ -38,7 +38,7 @@ public abstract class DrawerNameUtils {
                     drawerName = remoteName;
                 }
             } catch (Throwable th) {
-                DebugLog.logException("getDrawerListNameUI8() : Exception : ", th, "Piano_Drawer");
+                DebugLog.logError("getDrawerListNameUI8() : Exception : ", th, "Piano_Drawer");
                 drawerName = null;
             }
             if (drawerName == null) {
@@ -77,14 +77,14 @@ public abstract class DrawerNameUtils {
                 }
             }
 
-            AppLog.log("Piano_Drawer", "getDrawerListName() : " + AddressUtil.maskAddress(address)
+            AppLog.log("Piano_Drawer", "getDrawerListName() : " + AddressUtil.formatAddress(address)
                     + " : result=" + deviceName + " (remoteName=" + remoteName + ", aliasName=" + aliasName
                     + ", deviceFixedName=" + fixedName + ", deviceName=" + bleDeviceName + ")");
 
         } catch (Throwable th) {
             // Exceptions, including one from a null item, are swallowed. A name chosen before the
             // failure is kept.
-            DebugLog.logException("getDrawerListName() : Exception : ", th, "Piano_Drawer");
+            DebugLog.logError("getDrawerListName() : Exception : ", th, "Piano_Drawer");
         }
         if (deviceName == null) {
             return "Galaxy Buds Core";
@@ -110,7 +110,7 @@ public abstract class DrawerNameUtils {
                 }
             }
         } catch (Throwable th) {
-            DebugLog.logException("isThereSameDevice() : Exception : ", th, "Piano_Drawer");
+            DebugLog.logError("isThereSameDevice() : Exception : ", th, "Piano_Drawer");
         }
         AppLog.log("Piano_Drawer", "isThereSameDevice(" + myItem.fixedName + ") : " + isThereSameDevice);
         return isThereSameDevice;

@@ -16,7 +16,7 @@ public abstract class AccountLog {
 
     // Builds the "[tag] " prefix put before each message
     public static String concatMessage(String tag) {
-        return DebugLog.format("[", tag, "] ");
+        return DebugLog.join("[", tag, "] ");
     }
 
     /**

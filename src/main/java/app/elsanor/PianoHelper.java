@@ -38,13 +38,9 @@ public final class PianoHelper {
      * The account is signed in: an access token is stored in the account preferences (the ones
      * common.AccountHelper reads).
      */
-    public static boolean isSignedIn(Context context) {
+    public static boolean isSignedIn2(Context context) {
         String token = context.getSharedPreferences("samsung_account_prefs", 0).getString("access_token", "");
         return token != null && !token.isEmpty();
-    }
-
-    public static boolean isSignedIn2(Context context) {
-        return isSignedIn(context);
     }
 
     /** The client id the account service knows this app by (see piano.ClientIdProvider). */
@@ -96,11 +92,6 @@ public final class PianoHelper {
             }
         }
         return -1;
-    }
-
-    /** The home pager's page of the earbuds with that id: the same search as indexOfDevice. */
-    public static int findBudPosition(String deviceId, java.util.ArrayList list) {
-        return indexOfDevice(deviceId, list);
     }
 
     // ---------------------------------------------------------------- composable lambdas

@@ -85,10 +85,6 @@ public final class FindMyEarbuds {
         }
     }
 
-    public static void stopRinging(String sender) {
-        stop(sender);
-    }
-
     /** Replaces the pending delayed task (a null task only cancels it). */
     public static synchronized void setRunnable(Runnable runnable) {
         if (pending != null) {

@@ -18,7 +18,7 @@ public final class FotaConnectionController extends PianoUtil {
      */
     public final boolean isConnected2() {
         String TAG = "Piano_FotaConnectionController";
-        AppLog.d(TAG, "isConnected()");
+        AppLog.log(TAG, "isConnected()");
         ConnectionSession session = new ConnectionSession();
         LogUtil.logValue("TorriTixConnected() : ", connected, "Piano_FotaConnection");
         return connected;
@@ -31,35 +31,35 @@ public final class FotaConnectionController extends PianoUtil {
     public final void connect(FotaCallback callback) {
         String TAG = "Piano_FotaConnectionController";
         ConnectionSession session = new ConnectionSession();
-        AppLog.d("Piano_FotaConnection", "doMyConnection(ConnectionController.ConnectionResultCallback callback)");
+        AppLog.log("Piano_FotaConnection", "doMyConnection(ConnectionController.ConnectionResultCallback callback)");
         // Must be set before the lookup below, which reads it back through
         // connectionCallback.controller, the same session.
         session.resultCallback = callback;
         ConnectionCallback connectionCallback = session.connectionCallback;
-        AppLog.d("Piano_FotaRealConnection", "connectRealDevice ");
+        AppLog.log("Piano_FotaRealConnection", "connectRealDevice ");
         LogUtil.logValue("isConnected : ", Application.coreService.isConnected(), "Piano_FotaRealConnection");
         if (Application.coreService.isConnected()) {
-            AppLog.d("Piano_FotaRealConnection", "onConnected ");
+            AppLog.log("Piano_FotaRealConnection", "onConnected ");
             ConnectionSession ConnectionSession2 = connectionCallback.controller;
-            AppLog.d("Piano_FotaConnection", "onConnected()" + ConnectionSession2.resultCallback);
+            AppLog.log("Piano_FotaConnection", "onConnected()" + ConnectionSession2.resultCallback);
 
             FotaCallback resultCallback = ConnectionSession2.resultCallback;
             if (resultCallback != null) {
                 resultCallback.onFirmwareCheck();
-                AppLog.d("Piano_FotaConnection", "Fota Connected : true");
+                AppLog.log("Piano_FotaConnection", "Fota Connected : true");
                 connected = true;
             }
         } else {
-            AppLog.d("Piano_FotaRealConnection", "onError ");
+            AppLog.log("Piano_FotaRealConnection", "onError ");
             ConnectionSession session3 = connectionCallback.controller;
-            AppLog.d("Piano_FotaConnection", "onError()");
+            AppLog.log("Piano_FotaConnection", "onError()");
             FotaCallback resultCallback = session3.resultCallback;
             if (resultCallback != null) {
                 resultCallback.onFirmwareReady();
                 connected = false;
             }
         }
-        AppLog.d(TAG, "makeConnection(ConnectionController.ConnectionResultCallback connectionResultCallback)");
+        AppLog.log(TAG, "makeConnection(ConnectionController.ConnectionResultCallback connectionResultCallback)");
     }
 
     /**
@@ -68,9 +68,9 @@ public final class FotaConnectionController extends PianoUtil {
     public final void disconnect() {
         String TAG = "Piano_FotaConnectionController";
         ConnectionSession connectionSession = new ConnectionSession();
-        AppLog.d("Piano_FotaConnection", "disconnectMyConnection()");
-        AppLog.d("Piano_FotaRealConnection", "disconnect ");
+        AppLog.log("Piano_FotaConnection", "disconnectMyConnection()");
+        AppLog.log("Piano_FotaRealConnection", "disconnect ");
         connected = false;
-        AppLog.d(TAG, "releaseConnection()");
+        AppLog.log(TAG, "releaseConnection()");
     }
 }

@@ -9,7 +9,7 @@ public final class FotaController extends Connection {
      * Wires the inherited transport, listener and session for the firmware update flow.
      */
     public FotaController() {
-        AppLog.d("Piano_FotaController", "FotaController()");
+        AppLog.log("Piano_FotaController", "FotaController()");
         super.transport = new FotaConnectionController();
         this.listener = new FotaState();
         this.session = new FotaServerUtil();

@@ -11,7 +11,7 @@ public final class FotaServerUtil extends AgeUtils {
      * Debug mode reports coupled even when the buds are not.
      */
     public final boolean isCoupled2() {
-        AppLog.d("Piano_FotaServerUtil", "isCoupled(): " + Application.coreService.earBudsInfo.coupled);
+        AppLog.log("Piano_FotaServerUtil", "isCoupled(): " + Application.coreService.earBudsInfo.coupled);
         return status.AppLog.isDebugMode() || Application.coreService.earBudsInfo.coupled;
     }
 
@@ -26,7 +26,7 @@ public final class FotaServerUtil extends AgeUtils {
      */
     public final boolean isAvailableBatteryLevel2() {
         boolean available;
-        AppLog.d("Piano_FotaServerUtil", "isAvailableBatteryLevel()");
+        AppLog.log("Piano_FotaServerUtil", "isAvailableBatteryLevel()");
         EarBudsBatteryInfo ebi = Application.coreService.earBudsInfo;
         if (ebi.coupled) {
             int batteryLevel = ebi.leftBattery;
@@ -59,6 +59,6 @@ public final class FotaServerUtil extends AgeUtils {
      * Only logs; the threshold of 15 is written inline at each comparison.
      */
     public final void getMinimumBatteryLevel2() {
-        AppLog.d("Piano_FotaServerUtil", "getMinimumBatteryLevel()");
+        AppLog.log("Piano_FotaServerUtil", "getMinimumBatteryLevel()");
     }
 }

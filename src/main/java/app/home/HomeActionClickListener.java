@@ -134,7 +134,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 dialog.setOnDismissListener(new DialogDismissListener(1, homeOneUI8xActivity));
                 // The dialog is anchored to the clicked view only when anchoring is both supported
                 // and enabled.
-                if (DeviceUtils.isAnchorSupported(homeOneUI8xActivity) && DeviceUtils.isAnchorEnabled()) {
+                if (DeviceUtils.isAnchorSupported(homeOneUI8xActivity) && DeviceUtils.isVendorPlatform()) {
                     dialog.semSetAnchor(view);
                 }
                 dialog.show();

@@ -85,12 +85,12 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                 for(String packageName : packages) {
                                     // Only the plugin's own package name triggers the preference
                                     // writes. Other packages in the array are skipped.
-                                    if(DeviceUtils.isSamePackage(packageName, "com.samsung.accessory.pianomgr")) {
-                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
+                                    if(DeviceUtils.isEqual(packageName, "com.samsung.accessory.pianomgr")) {
+                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                                         int homeTab5 = HomeActivity.HOME_TAB;
                                         activity.getClass();
                                         Log.i("Piano_HomeActivity", "updateDrawerBadge()");
-                                        AppUtils.removePreference("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getSelectedDeviceId(), false);
+                                        AppUtils.removePreference("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
                                     }
                                 }
                             }
@@ -104,7 +104,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                     }
                     case "com.samsung.accessory.service.action.FOTA_PROGRESS_COPY_RESULT": {
                         int result = intent.getIntExtra("fota_result", 0);
-                        DebugLog.logInt("ACTION_FOTA_PROGRESS_COPY_RESULT : ", result, "Piano_HomeActivity");
+                        DebugLog.logValue("ACTION_FOTA_PROGRESS_COPY_RESULT : ", result, "Piano_HomeActivity");
                         // Only result 1 continues. A missing extra defaults to 0 and returns
                         // early.
                         if(result != 1) {
@@ -113,9 +113,9 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                         Log.i("Piano_HomeActivity", "ACTION_FOTA_UPDATE_DONE");
                         // The last FOTA time is the moment this broadcast is received.
                         status.AppLog.setLastFotaTime(Calendar.getInstance().getTimeInMillis());
-                        AppUtils.putPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getSelectedDeviceId(), false);
+                        AppUtils.putPreference("preference_tipcards.auto_update_fota_card_show_again", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                         // When background auto FOTA is disabled, the dialog is always shown.
-                        if(FeatureChecker.isEnabled(AudioFeature.BACKGROUND_AUTO_FOTA)) {
+                        if(FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA)) {
                             Log.i("Piano_HomeActivity", "FotaRequestController.isBackground : " + FotaState.isBackground);
                             if(FotaState.isBackground) {
                                 // A background update only clears the flag; no dialog is shown
@@ -169,12 +169,12 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             Log.i("Piano_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED device = " + AddressUtil.formatAddress(stringExtra2) + " connectStatus = " + connectStatus);
                             // Changes for the selected device, and for ids with no stored record,
                             // are ignored. This guarantees the get(0) below has an element.
-                            if(DeviceUtils.getSelectedDeviceId().equals(stringExtra2) || (deviceList3.isEmpty())) {
+                            if(DeviceUtils.getDeviceAddress().equals(stringExtra2) || (deviceList3.isEmpty())) {
                                 return;
                             }
                             DeviceRecord record0 = (DeviceRecord)deviceList3.get(0);
                             ArrayList deviceList4 = activity.deviceList;
-                            int budPos = PianoHelper.findBudPosition(record0.deviceId, deviceList4);
+                            int budPos = PianoHelper.indexOfDevice(record0.deviceId, deviceList4);
                             ArrayList items_3 = activity.deviceList;
                             String deviceId2 = record0.deviceId;
                             // Only status 2 for a device not yet in the list adds it. Every other
@@ -192,8 +192,8 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                 items_3.sort(new e0_2(5, this));
                                 // The index must be found again after sorting, because the sort
                                 // can move the new record anywhere in the list.
-                                index = PianoHelper.findBudPosition(deviceId2, items_3);
-                                Log.i("Piano_HomeActivity", DebugLog.buildMessage("Home_ACTION_CONNECTION_STATE_CHANGED add index = ", index, ", size after = ").append(items_3.size()).toString());
+                                index = PianoHelper.indexOfDevice(deviceId2, items_3);
+                                Log.i("Piano_HomeActivity", DebugLog.builder("Home_ACTION_CONNECTION_STATE_CHANGED add index = ", index, ", size after = ").append(items_3.size()).toString());
 
                                 // If the record is missing after the sort, the index is -1 and the
                                 // indicator is left untouched.
@@ -249,8 +249,8 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             else {
                                 // The lookup uses the stored record's id. An id not in the list
                                 // gives -1, and nothing is removed.
-                                int index2 = PianoHelper.findBudPosition(deviceId2, items_3);
-                                DebugLog.logInt("Home_ACTION_CONNECTION_STATE_CHANGED remove index = ", index2, "Piano_HomeActivity");
+                                int index2 = PianoHelper.indexOfDevice(deviceId2, items_3);
+                                DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED remove index = ", index2, "Piano_HomeActivity");
                                 if((index2 >= 0) && (index2 < items_3.size())) {
                                     items_3.remove(index2);
                                     pagerIndicator = activity.indicator;
@@ -273,11 +273,11 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
 
                             // The pager page is chosen from the connected buds' position in the
                             // updated list, not from the device that changed.
-                            index = PianoHelper.findBudPosition(Application.coreService.budInfo.deviceId, items_3);
-                            DebugLog.logInt("Home_ACTION_CONNECTION_STATE_CHANGED buds index =", index, "Piano_HomeActivity");
+                            index = PianoHelper.indexOfDevice(Application.coreService.budInfo.deviceId, items_3);
+                            DebugLog.logValue("Home_ACTION_CONNECTION_STATE_CHANGED buds index =", index, "Piano_HomeActivity");
                             DeviceViewPagerAdapter adapter = activity.pagerAdapter;
                             adapter.getClass();
-                            AppLog.logInfo("Piano_ViewPagerAdapter", "setListConnected");
+                            AppLog.info("Piano_ViewPagerAdapter", "setListConnected");
                             ArrayList items = adapter.devices;
                             // The pager adapter's list is refilled from the same device list, so
                             // pages match the dots.

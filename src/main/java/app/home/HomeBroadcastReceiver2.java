@@ -91,7 +91,7 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                                 for (String str : stringArrayExtra) {
                                     // Only an update for the pianomgr package sets the new-version
                                     // flag; other packages in the array are ignored.
-                                    if (DeviceUtils.isSame(str, "com.samsung.accessory.pianomgr")) {
+                                    if (DeviceUtils.isEqual(str, "com.samsung.accessory.pianomgr")) {
                                         AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", Boolean.TRUE, DeviceUtils.getDeviceAddress(), false);
                                         Log.i("Piano_HomeOneUI8xActivity", "updateDrawerBadge()");
                                         AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);

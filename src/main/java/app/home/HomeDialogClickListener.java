@@ -56,7 +56,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             case 3: {
-                FotaDeviceState.requestUpdate(Application.instance);
+                FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 return;
             }
             case 4: {
@@ -66,7 +66,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             case 5: {
                 // The dialog is dismissed before the app is closed with code 503.
                 dialogInterface.dismiss();
-                DeviceUtils.closeWithCode(Application.instance, 503);
+                DeviceUtils.cancelNotification(Application.instance, 503);
                 return;
             }
             default: {

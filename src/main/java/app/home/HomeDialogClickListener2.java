@@ -53,7 +53,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 // The event reports "a" when the new name equals the Bluetooth name and "b"
                 // otherwise; it is skipped for an empty name.
                 if (!TextUtils.isEmpty(name)) {
-                    CommonUtil.sendEventDetail("2214", name.equals(AddressUtil.getBluetoothName(DeviceUtils.getDeviceAddress())) ? "a" : "b");
+                    CommonUtil.sendEventDetail("2214", name.equals(AddressUtil.getRemoteName(DeviceUtils.getDeviceAddress())) ? "a" : "b");
                 }
                 AppLog.log("Piano_HomeOneUI8xActivity", "updateDeviceName() : name = " + name);
                 // An empty name shows the generic device-name string instead.
@@ -89,7 +89,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 dialog.cancel();
                 return;
             case 6:
-                FotaDeviceState.launch(Application.instance);
+                FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 return;
             case 7:
                 dialog.cancel();

@@ -63,7 +63,7 @@ public final class AboutButtonListener extends DebouncedClickListener {
                 // launching the updater.
                 if ( activity.hasUpdate ) {
                     CommonUtil.sendEvent2("2204", "237", null, null);
-                    int version = DeviceUtils.getUpdaterVersion();
+                    int version = DeviceUtils.getUpdateVersionCode();
                     // A negative updater version means the updater cannot be used, so the failure
                     // is shown and no intent is sent.
                     if ( version >= 0 ) {

@@ -225,7 +225,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
                     FotaLog.debug( "" );
                     SupportUtils.setResultCode( "510" );
                     SupportUtils.setFumoStatus( 0xF1 );
-                    XuiEventSender.send( XuiEventType.XEVENT_DM_CONNECT, null );
+                    XuiEventSender.sendUiEvent( XuiEventType.XEVENT_DM_CONNECT, null );
                     AppUtils.setReportingToServer( true );
                 }
 

@@ -57,8 +57,8 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 AppLog.log("Piano_AboutEarbudsActivity", "editDialog");
                 // State and current name are read before inflating, so the field is prefilled with
                 // the current name.
-                this.activity.state = DeviceName.from(DeviceUtils.getAddress()).getState();
-                this.activity.messageText = DeviceName.from(DeviceUtils.getAddress()).toString();
+                this.activity.state = DeviceName.from(DeviceUtils.getDeviceAddress()).getState();
+                this.activity.messageText = DeviceName.from(DeviceUtils.getDeviceAddress()).toString();
                 View inflate = View.inflate(this.activity, Layout2.edit_text_rename, null);
                 this.activity.unusedTextView = (TextView)inflate.findViewById(ViewIds.text_invalid_reason);
                 InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
@@ -72,7 +72,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 // previous one's output.
                 InputFilter[] inputFilterArr = new InputFilter[2];
                 inputFilterArr[0] = this.activity.aliasListener;
-                BluetoothDevice device = AddressUtil.getBluetoothDevice(DeviceUtils.getAddress());
+                BluetoothDevice device = AddressUtil.getBluetoothDevice(DeviceUtils.getDeviceAddress());
                 // A device that cannot be resolved from the address gets serialListener, the same
                 // as one without metadata support.
                 if (device != null && PianoUtil.isMetadataSupported(device)) {
@@ -99,7 +99,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 l_2 dialog = builder.a();
                 // The anchor is set only when both checks pass; otherwise the dialog shows
                 // unanchored.
-                if (DeviceUtils.supportsAnchoredDialog(this.activity) && DeviceUtils.isSemApiAvailable()) {
+                if (DeviceUtils.isAnchorSupported(this.activity) && DeviceUtils.isVendorPlatform()) {
                     dialog.semSetAnchor(view);
                 }
                 dialog.show();

@@ -41,8 +41,8 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 EarBudsBatteryInfo batteryInfo = control.device.batteryInfo;
                 // State is updated before sending, so the message carries the new touch value
                 // together with the lock states already stored.
-                batteryInfo.touchEnabled = isChecked;
-                control.device.send(new LockTouchpadMsg(isChecked, batteryInfo.lockAllState, batteryInfo.lockLeftState, batteryInfo.lockRightState, batteryInfo.lockTapLeftState, batteryInfo.lockTapRightState, batteryInfo.lockHoldLeftState));
+                batteryInfo.touchControlsEnabled = isChecked;
+                control.device.send(new LockTouchpadMsg(isChecked, batteryInfo.singleTapEnabled, batteryInfo.doubleTapEnabled, batteryInfo.tripleTapEnabled, batteryInfo.renbeLioEnabled, batteryInfo.doubleTapForCallsEnabled, batteryInfo.renbeLioForCallsEnabled));
                 control.updateTipsText();
                 // The analytics value is read back from the switch: "b" when on, "a" when off.
                 CommonUtil.sendEvent2("SET0007", "102", null, control.holder.switchView.isChecked() ? "b" : "a");
@@ -89,7 +89,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                         ((CallInfo) FotaHelper.callInfoList.get(activity.appIndex)).ringing = isChecked;
                     }
                 }
-                if (NotificationUtil.shouldLogStatus(((NotificationDetailActivity) this.target).appPackageName)) {
+                if (NotificationUtil.isTrackedPackage(((NotificationDetailActivity) this.target).appPackageName)) {
                     // Sent only for supported packages. Here a checked switch reports "a", the
                     // opposite of the card toggles.
                     CommonUtil.sendEvent2("6655", "670", null, ((NotificationDetailActivity) this.target).appPackageName + ";" + (((NotificationDetailActivity) this.target).allowNotificationsSwitch.isChecked() ? "a" : "b"));

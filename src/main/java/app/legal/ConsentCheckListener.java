@@ -46,7 +46,7 @@ public final class ConsentCheckListener
                 } else if (isChecked) {
                     // Not agreed yet: keep the box unchecked until the dialog is confirmed
                     legal_instance.reportDiagnosticSwitch.setChecked(false);
-                    if (DeviceUtils.isChinaRegion(DeviceUtils.getRegion())) {
+                    if (DeviceUtils.isChina(DeviceUtils.getCountryCode())) {
                         // Both flags start from the preference, which was false when this branch
                         // was entered, so the dialog opens with nothing ticked.
                         legal_instance.eulaAccepted = legal_instance.legalAccepted =
@@ -88,7 +88,7 @@ public final class ConsentCheckListener
                     } else {
                         // The label wording depends on region; either string goes through
                         // OobeItemHolder.styleSubtext before use.
-                        String message = DeviceUtils.isAgreeWordingRegion(DeviceUtils.getRegion())
+                        String message = DeviceUtils.isAgreeWordingRegion(DeviceUtils.getCountryCode())
                                 ? legal_instance.getString(StringIds.i_agree_sending_of_diagnostic_data_optional)
                                 : legal_instance.getString(StringIds.sending_of_diagnostic_data_optional);
                         SpannableStringBuilder builder = OobeItemHolder.styleSubtext(Application.instance, message);

@@ -35,9 +35,9 @@ public final class DelayedActionRunnable implements Runnable {
                     ComposeUtils.cancel(activity.volumeLevel);
                     CoreService2 coreService = Application.coreService;
                     EarBudsBatteryInfo settings = activity.settings;
-                    boolean customAmbientEnabled = settings.customAmbientEnabled;
-                    int leftVolume = settings.customAmbientLeftVolume;
-                    int rightVolume = settings.customAmbientRightVolume;
+                    boolean customAmbientEnabled = settings.ambientAmplifyEnabled;
+                    int leftVolume = settings.ambientLeftLevel;
+                    int rightVolume = settings.ambientRightLevel;
                     int tone = settings.customAmbientTone;
                     boolean enhancementEnabled = settings.ambientEnhancementEnabled;
                     int enhancementLevel = settings.ambientEnhancementLevel;

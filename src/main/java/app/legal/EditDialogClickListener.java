@@ -31,7 +31,7 @@ public final class EditDialogClickListener implements DialogInterface.OnClickLis
                 // The field is read at click time. The rename result is only logged, and
                 // updateDeviceName2 runs whatever it returns.
                 this.activity.messageText = this.activity.nameInput.getText().toString();
-                AppLog.log("Piano_AboutEarbudsActivity", "editDialog() : rename : " + DeviceName.from(DeviceUtils.getAddress()).rename(this.activity.messageText));
+                AppLog.log("Piano_AboutEarbudsActivity", "editDialog() : rename : " + DeviceName.from(DeviceUtils.getDeviceAddress()).rename(this.activity.messageText));
                 this.activity.updateDeviceName2();
                 // Dialog.cancel also dismisses, so the dialog's dismiss listener runs afterwards.
                 dialogInterface.cancel();

@@ -146,7 +146,7 @@ public final class SwitchChangeListener implements e4_2 {
                 {
                     InEarDetectionActivity activity = (InEarDetectionActivity) this.target;
                     Log.i("Piano_InEarDetectionActivity", "initInEarForCalls() setOnCheckedChangeListener : " + z);
-                    activity.settings.inEarForCalls = z;
+                    activity.settings.inEarDetectionForCalls = z;
                     if (!activity.registered) {
                         // The payload is inverted: turning the switch on sends 0 and turning it
                         // off sends 1. The flag holds back one send and is cleared.
@@ -154,7 +154,7 @@ public final class SwitchChangeListener implements e4_2 {
                     } else {
                         activity.registered = false;
                     }
-                    boolean enabled = activity.settings.inEarForCalls;
+                    boolean enabled = activity.settings.inEarDetectionForCalls;
                     if (activity.inEarSwitchBar.isChecked() != enabled) {
                         activity.inEarSwitchBar.setCheckedInternal(enabled);
                     }
@@ -165,7 +165,7 @@ public final class SwitchChangeListener implements e4_2 {
             case 5:
                 {
                     NeckStretchReminderActivity activity = (NeckStretchReminderActivity) this.target;
-                    LogUtil.logAppended(new StringBuilder("onSwitchChanged() : ").append(z)
+                    LogUtil.logValue(new StringBuilder("onSwitchChanged() : ").append(z)
                             .append("_mEarBudsInfo.neckStretchCalibration : "), activity.settings.neckStretchCalibration,
                             "Piano_NeckStretchReminderActivity");
                     // Turning on with no saved posture opens calibration and puts the switch back
@@ -186,9 +186,9 @@ public final class SwitchChangeListener implements e4_2 {
             case 6:
                 // The message and broadcast go out only when z differs from the stored value. The
                 // stored value is not changed here.
-                if (((NoiseControlsWithOneEarBudActivity) this.target).settings.oneEarbudNoiseControl != z) {
+                if (((NoiseControlsWithOneEarBudActivity) this.target).settings.noiseControlsWithOneEarbud != z) {
                     Application.coreService.sendMessage(new SetBooleanCommand(z));
-                    LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED",
+                    LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED",
                             Application.instance);
                 }
                 return;

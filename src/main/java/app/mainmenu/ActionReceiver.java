@@ -80,7 +80,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                AppLog.log("Piano_SpatialAudioActivity", "onReceive() : " + LogUtil.getAction(context, "context", intent, "intent"));
+                AppLog.log("Piano_SpatialAudioActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String spatialAction = intent.getAction();
                 if (spatialAction == null || !spatialAction.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE")) {
                     return;
@@ -109,7 +109,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNull(viewGroup3);
                 viewGroup3.setOnClickListener(new ActivityClickListener(spatialAudioActivity, 2));
                 EarBudsBatteryInfo earBudsBatteryInfo = spatialAudioActivity.settings;
-                spatialAudioActivity.setSwitchBarWithoutListener(earBudsBatteryInfo.spatialAudio);
+                spatialAudioActivity.setSwitchBarWithoutListener(earBudsBatteryInfo.spatialAudioEnabled);
                 SeslSwitchBar seslSwitchBar2 = spatialAudioActivity.switchBar;
                 Intrinsics.checkNotNull(seslSwitchBar2);
                 // The row's enabled state follows the switch bar after it has been set from the
@@ -120,7 +120,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     CommonUtil.setEnabledTree(viewGroup4, b);
                 }
                 boolean z = earBudsBatteryInfo.headTracking;
-                LogUtil.logBoolean("setEnableHeadTrackingWithoutChangeListener() : ", z, "Piano_SpatialAudioActivity");
+                LogUtil.logValue("setEnableHeadTrackingWithoutChangeListener() : ", z, "Piano_SpatialAudioActivity");
                 CompoundButton compoundButton3 = spatialAudioActivity.headTrackingSwitch;
                 Intrinsics.checkNotNull(compoundButton3);
                 compoundButton3.setOnCheckedChangeListener(null);
@@ -144,21 +144,21 @@ public final class ActionReceiver extends BroadcastReceiver {
                 AppLog.log("Piano_VoiceDetectActivity", "onReceive() : " + intent.getAction());
                 if (intent.getAction().equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED")) {
                     VoiceDetectActivity voiceDetectActivity = (VoiceDetectActivity) this.owner;
-                    boolean detectConversations = Application.coreService.earBudsInfo.detectConversations;
+                    boolean detectConversations = Application.coreService.earBudsInfo.voiceDetect;
                     // The switch bar is only written when it differs from the stored value. The
                     // options below are refreshed on every matching broadcast.
                     if (voiceDetectActivity.switchBar.b() != detectConversations) {
                         voiceDetectActivity.switchBar.setChecked(detectConversations);
                     }
-                    boolean detectConversations2 = Application.coreService.earBudsInfo.detectConversations;
+                    boolean detectConversations2 = Application.coreService.earBudsInfo.voiceDetect;
                     // The options are shown only while conversation detection is on.
                     voiceDetectActivity.optionsLayout.setVisibility(detectConversations2 ? 0 : 8);
-                    voiceDetectActivity.setDuration(Application.coreService.earBudsInfo.detectConversationsDuration);
+                    voiceDetectActivity.setDuration(Application.coreService.earBudsInfo.voiceDetectDuration);
                     return;
                 }
                 return;
             case 3:
-                String action3 = LogUtil.getAction(context, "context", intent, "intent");
+                String action3 = LogUtil.requireAction(context, "context", intent, "intent");
                 // A null action is ignored.
                 if (action3 != null) {
                     if (Intrinsics.areEqual(action3, "android.intent.action.NOTIFICATION_LIST_UPDATE")) {
@@ -188,7 +188,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 ((SettingsActivity) this.owner).settingsFragment.getClass();
                 return;
             case 5:
-                String action4 = LogUtil.getAction(context, "context", intent, "intent");
+                String action4 = LogUtil.requireAction(context, "context", intent, "intent");
                 // Null or empty actions are ignored.
                 if (!TextUtils.isEmpty(action4)) {
                     BrimeRenDetailActivity brimeRenDetailActivity = (BrimeRenDetailActivity) this.owner;
@@ -201,10 +201,10 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 return;
             case 6:
-                String action5 = LogUtil.getAction(context, "context", intent, "intent");
+                String action5 = LogUtil.requireAction(context, "context", intent, "intent");
                 if (!TextUtils.isEmpty(action5)) {
                     SoundEffectActivity soundEffectActivity = (SoundEffectActivity) this.owner;
-                    LogUtil.logWithTag("onReceive() : ", action5, soundEffectActivity.logTag);
+                    LogUtil.logValue("onReceive() : ", action5, soundEffectActivity.logTag);
                     // The action is already known to be non-empty here. The null check keeps the
                     // string switch from throwing.
                     if (action5 != null) {

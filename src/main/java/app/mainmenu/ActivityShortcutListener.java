@@ -46,7 +46,7 @@ public final class ActivityShortcutListener implements View.OnClickListener {
                 voiceDetectActivity.getClass();
                 // Reapplying the current mode is skipped, but the event below is still sent.
                 if (i2 == Application.coreService.deviceInfo.voiceDetectMode) {
-                    DebugLog.logWithValue("Already set to voice detect : ", i2, "Piano_VoiceDetectActivity");
+                    DebugLog.logValue("Already set to voice detect : ", i2, "Piano_VoiceDetectActivity");
                 } else {
                     voiceDetectActivity.applyMode(i2);
                     VoiceDetectActivity.saveMode(i2);

@@ -32,7 +32,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                 int i2 = EarbudsSoftwareUpdateActivity.$r8$clinit;
                 earbudsSoftwareUpdateActivity.getClass();
                 // The logged state is one higher than the stored value: 1 for 0, 2 for 1, 3 for 2.
-                FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(1)));
+                FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
                 SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 // When the provider preferences are null, only the app's own preference is
                 // written.
@@ -53,7 +53,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
             case 1:
                 int i3 = EarbudsSoftwareUpdateActivity.$r8$clinit;
                 earbudsSoftwareUpdateActivity.getClass();
-                FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(2)));
+                FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
                 SharedPreferences sharedPreferences2 = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 if (sharedPreferences2 != null) {
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
@@ -68,7 +68,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
             default:
                 int i4 = EarbudsSoftwareUpdateActivity.$r8$clinit;
                 earbudsSoftwareUpdateActivity.getClass();
-                FotaLog.log("set autoUpdateState to ".concat(HashUtils.stateToString(3)));
+                FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(3)));
                 SharedPreferences sharedPreferences3 = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 if (sharedPreferences3 != null) {
                     SharedPreferences.Editor edit3 = sharedPreferences3.edit();

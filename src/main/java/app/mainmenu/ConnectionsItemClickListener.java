@@ -32,7 +32,7 @@ public final class ConnectionsItemClickListener implements View.OnClickListener 
             case 0:
                 int i2 = ConnectionsActivity.$r8$clinit;
                 connectionsActivity.getClass();
-                AppLog.logMessage("Piano_ConnectionsActivity", "mOnClickItemReset");
+                AppLog.info("Piano_ConnectionsActivity", "mOnClickItemReset");
                 CommonUtil.sendEvent2(SA.Event.RESET_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 EarBudsBatteryInfo earBudsBatteryInfo = connectionsActivity.settings;
                 // A value of -1 means no integrated level is reported, so each bud's level is
@@ -58,13 +58,13 @@ public final class ConnectionsItemClickListener implements View.OnClickListener 
             case 2:
                 int i3 = ConnectionsActivity.$r8$clinit;
                 connectionsActivity.getClass();
-                AppLog.logMessage("Piano_ConnectionsActivity", "mOnClickItemSeamless");
+                AppLog.info("Piano_ConnectionsActivity", "mOnClickItemSeamless");
                 connectionsActivity.startActivity(new Intent(connectionsActivity, SeamlessConnectionActivity.class));
                 return;
             case 3:
                 int i4 = ConnectionsActivity.$r8$clinit;
                 connectionsActivity.getClass();
-                AppLog.logMessage("Piano_ConnectionsActivity", "mOnClickItemAutoSwitch");
+                AppLog.info("Piano_ConnectionsActivity", "mOnClickItemAutoSwitch");
                 Intent intent = new Intent("com.samsung.settings.AUTOSWITCH_SETTINGS");
                 intent.setFlags(872415232);
                 connectionsActivity.startActivity(intent);

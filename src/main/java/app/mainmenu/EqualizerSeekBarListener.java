@@ -10,9 +10,8 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import java.util.ArrayList;
 
 import debug.DebugLog;
-import hashing.HashUtils;
 import app.support.SupportUtils;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 /**
  * Updates one band's stored value and label as its seek bar moves.
@@ -52,20 +51,20 @@ public final class EqualizerSeekBarListener implements SeekBar.OnSeekBarChangeLi
         // In right-to-left layouts the sign is placed after the number
         if (isRtl) {
             if (value > 0) {
-                label = DebugLog.formatWithSign("", value, "+");
+                label = DebugLog.join("", value, "+");
             } else if (value < 0) {
                 // Negated so the number has no minus of its own, because the minus is passed
                 // separately.
-                label = DebugLog.formatWithSign("", value * -1, "-");
+                label = DebugLog.join("", value * -1, "-");
             }
         } else {
             if (value > 0) {
-                label = HashUtils.formatValue("+", value);
+                label = IntentFilterUtil.concat("+", value);
             } else if (value < 0) {
                 // String.valueOf already includes the minus, for example "-3".
                 label = String.valueOf(value);
             }
-            label = ArrayUtils.joinStrings("", label);
+            label = IntentFilterUtil.concat("", label);
         }
 
         TextView labelView = holder.label;

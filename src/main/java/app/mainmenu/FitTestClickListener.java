@@ -103,7 +103,7 @@ public final class FitTestClickListener implements View.OnClickListener {
             default: {
                 // A negative network type means no active connection, so a dialog is shown instead
                 // of the web guide.
-                if (DeviceUtils.getActiveNetworkType() < 0) {
+                if (DeviceUtils.getNetworkType() < 0) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertDialogParams params = builder.params;
                     params.title = activity.getString(StringIds.no_network_connect);

@@ -93,8 +93,8 @@ public class MainMenuFragment extends z_2 {
         StringBuilder sb = new StringBuilder("");
         // The hearing description is the two titles joined by that separator, e.g. "A , B" in
         // English.
-        StringBuilder sb2 = LogUtil.concatBuilder(IntentFilterUtil.getString(Application.instance, StringIds.advanced_sound_balance, sb), str3);
-        String hearingDescription = IntentFilterUtil.getString(Application.instance, StringIds.noise_controls_with_one_earbud_title, sb2);
+        StringBuilder sb2 = LogUtil.builderWith(IntentFilterUtil.appendString(Application.instance, StringIds.advanced_sound_balance, sb), str3);
+        String hearingDescription = IntentFilterUtil.appendString(Application.instance, StringIds.noise_controls_with_one_earbud_title, sb2);
         ((TextView) view.findViewById(ViewIds.text_description_hearing_enhancement)).setText(hearingDescription);
         View view2 = this.rootView;
         // Separator between the lab feature titles depends on the locale
@@ -106,7 +106,7 @@ public class MainMenuFragment extends z_2 {
         }
         if (GamingModeSupport.isSupported()) {
             StringBuilder sb3 = new StringBuilder("");
-            str6 = IntentFilterUtil.getString(Application.instance, StringIds.settings_game_mode_title, sb3);
+            str6 = IntentFilterUtil.appendString(Application.instance, StringIds.settings_game_mode_title, sb3);
         }
         if (FeatureChecker.isSupported(AudioFeature.EXTRA_CLEAR_CALL_SOUND)) {
             // A separator is added only after an earlier title, so the text never starts with one.
@@ -115,14 +115,14 @@ public class MainMenuFragment extends z_2 {
                 str6 = str6.concat(str2);
             }
             StringBuilder sb4 = LogUtil.builderOf(str6);
-            str6 = IntentFilterUtil.getString(Application.instance, StringIds.labs_extra_clear_call_sound_title, sb4);
+            str6 = IntentFilterUtil.appendString(Application.instance, StringIds.labs_extra_clear_call_sound_title, sb4);
         }
         if (FeatureChecker.isSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5)) {
             if (str6.length() > 0) {
                 str6 = str6.concat(str2);
             }
             StringBuilder sb5 = LogUtil.builderOf(str6);
-            str6 = IntentFilterUtil.getString(Application.instance, StringIds.advanced_hearing_enhancements, sb5);
+            str6 = IntentFilterUtil.appendString(Application.instance, StringIds.advanced_hearing_enhancements, sb5);
         }
         ((TextView) view2.findViewById(ViewIds.text_description_labs)).setText(str6);
         // Each binder's clear runs on every call, after both descriptions are set.

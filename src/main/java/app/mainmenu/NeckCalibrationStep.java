@@ -218,7 +218,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                     boolean bothEarbudsWorn = false;
                     // wearDetection must be on and both wear states must equal 1. Any other value,
                     // including a disconnected service, blocks the start.
-                    if (coreService.isConnected() && earBudsBatteryInfo.wearDetection && earBudsBatteryInfo.leftWearState == 1 && earBudsBatteryInfo.rightWearState == 1) {
+                    if (coreService.isConnected() && earBudsBatteryInfo.wearDetection && earBudsBatteryInfo.wearingStateLeft == 1 && earBudsBatteryInfo.wearingStateRight == 1) {
                         bothEarbudsWorn = true;
                     }
                     if (bothEarbudsWorn) {

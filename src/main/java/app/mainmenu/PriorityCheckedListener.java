@@ -38,8 +38,8 @@ public final class PriorityCheckedListener implements CompoundButton.OnCheckedCh
                 }
                 bundle.putInt("semSetPriorityA2dp", i2);
                 // The method name is also the bundle key that carries the value.
-                connectionsActivity.getContentResolver().call(connectionsActivity.bluetoothProviderUri, "semSetPriorityA2dp", DeviceUtils.getCallArg(), bundle);
-                LogUtil.appendAndLog(new StringBuilder("onClicked mAudioSwitchCompat : "), isChecked, "Piano_ConnectionsActivity");
+                connectionsActivity.getContentResolver().call(connectionsActivity.bluetoothProviderUri, "semSetPriorityA2dp", DeviceUtils.getDeviceAddress(), bundle);
+                LogUtil.logValue(new StringBuilder("onClicked mAudioSwitchCompat : "), isChecked, "Piano_ConnectionsActivity");
                 return;
             default:
                 int i5 = ConnectionsActivity.$r8$clinit;
@@ -49,8 +49,8 @@ public final class PriorityCheckedListener implements CompoundButton.OnCheckedCh
                     i3 = 0;
                 }
                 bundle2.putInt("semSetPriorityHeadset", i3);
-                connectionsActivity.getContentResolver().call(connectionsActivity.bluetoothProviderUri, "semSetPriorityHeadset", DeviceUtils.getCallArg(), bundle2);
-                LogUtil.appendAndLog(new StringBuilder("onClicked mCallsSwitchCompat : "), isChecked, "Piano_ConnectionsActivity");
+                connectionsActivity.getContentResolver().call(connectionsActivity.bluetoothProviderUri, "semSetPriorityHeadset", DeviceUtils.getDeviceAddress(), bundle2);
+                LogUtil.logValue(new StringBuilder("onClicked mCallsSwitchCompat : "), isChecked, "Piano_ConnectionsActivity");
                 return;
         }
     }

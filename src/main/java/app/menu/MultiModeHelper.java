@@ -301,7 +301,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
         if (!task.isSuccessful()) {
             // On failure the future is completed exceptionally with the task's exception wrapped.
             // The success path is not reached.
-            FotaLog.log("Fetching FCM registration token failed. " + task.getException());
+            FotaLog.debug("Fetching FCM registration token failed. " + task.getException());
             ((CompletableFuture) mNeckPostureManagerModel)
                     .completeExceptionally(new TaskFailureException(task.getException(), 0));
             return;

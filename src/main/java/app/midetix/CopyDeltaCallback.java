@@ -42,7 +42,7 @@ public final class CopyDeltaCallback extends CommonUtils {
                 FotaStore.deleteUpdateFile();
                 SupportUtils.setFumoStatus(251);
                 UpdateConfirmer.instance.confirm();
-                XuiEventSender.sendEvent(XuiDownloadEvent.XUI_DL_UPDATE_CONFIRM, null);
+                XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_UPDATE_CONFIRM, null);
                 return;
             default:
                 FotaLog.debug("resetDevice succeeded");
@@ -77,18 +77,18 @@ public final class CopyDeltaCallback extends CommonUtils {
                             if (checkMemoryTier != 2) {
                                 return;
                             }
-                            XuiEventSender.sendEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_INSTALL_WATCH, null);
+                            XuiEventSender.sendUiEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_INSTALL_WATCH, null);
                             return;
                         }
                         FotaStore.deleteUpdateFile();
                         com.bumptech.glide.c_2.J0("471");
-                        XuiEventSender.sendEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_COPY_WATCH, null);
+                        XuiEventSender.sendUiEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_COPY_WATCH, null);
                         CommonUtil.requestPostponeUpdate();
                         return;
                     }
                     FotaStore.deleteUpdateFile();
                     com.bumptech.glide.c_2.J0("471");
-                    XuiEventSender.sendEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_DOWNLOAD_WATCH, null);
+                    XuiEventSender.sendUiEvent(XuiDmLowMemoryEvent.XUI_DM_ACCESSORY_LOW_MEMORY_DOWNLOAD_WATCH, null);
                     CommonUtil.requestPostponeUpdate();
                     return;
                 }

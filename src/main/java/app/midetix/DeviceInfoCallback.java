@@ -60,7 +60,7 @@ public final class DeviceInfoCallback extends FotaResultCallback {
                 // dispatched in every state.
                 switch (state) {
                     case 3:
-                        XuiEventSender.sendEvent(XuiDmEvent.XUI_DM_CHECKING_FOR_UPDATE, null);
+                        XuiEventSender.sendUiEvent(XuiDmEvent.XUI_DM_CHECKING_FOR_UPDATE, null);
                         break;
                 }
                 FotaResultDispatcher.dispatch(fotaSettings);

@@ -125,7 +125,7 @@ public abstract class AssetNotice {
             // With no match this index is -1; the exception is caught and version stays null.
             parsedversion = stringarray[stringarray.length - 1];
         } catch(Throwable v) {
-            DebugLog.logException("parseVersionFromNotice() : Exception : ", v, "Piano_AssetNotice");
+            DebugLog.logError("parseVersionFromNotice() : Exception : ", v, "Piano_AssetNotice");
         }
         this.version = parsedversion;
     }

@@ -36,7 +36,7 @@ public final class AppSettingClickListener extends DebouncedClickListener {
         Intrinsics.checkNotNull(arrayList);
         // Unlike the check listener, an out-of-range position is not caught here.
         CallInfo callInfo = (CallInfo) arrayList.get(this.holder.getPosition());
-        AppLog.logMessage("Piano_NotificationActivity", "onClickAppSettingDetail()");
+        AppLog.info("Piano_NotificationActivity", "onClickAppSettingDetail()");
         ComponentActivity componentActivity = notificationTitleHelper.activity;
         Intent intent = new Intent(componentActivity, NotificationDetailActivity.class);
         Intrinsics.checkNotNull(callInfo);

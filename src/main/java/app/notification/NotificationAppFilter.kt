@@ -51,7 +51,7 @@ class NotificationAppFilter(val adapter: NotificationAppAdapter): Filter() {
         adapter.refresh()
         val helper = adapter.titleHelper!!
         val size = adapter.items!!.size
-        AppLog.d("Piano_NotificationActivity", "onChangeSearchList()")
+        AppLog.log("Piano_NotificationActivity", "onChangeSearchList()")
         val activity: NewNotificationActivity = helper.activity
         if (size == 0) {
             // An empty search shows "no applications", otherwise "no result found"

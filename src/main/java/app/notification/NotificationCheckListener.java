@@ -17,7 +17,7 @@ import app.piano.dispatch.CallInfo;
 import app.piano.dispatch.NotificationUtil;
 import app.util2.AppUtils;
 import app.resources2.StringIds;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
@@ -42,10 +42,10 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // When NotificationUtil.isSupported() is true, turning the switch off is refused.
+                // When NotificationUtil.hasNoLockScreen() is true, turning the switch off is refused.
                 // Turning it on, or any change when unsupported, is stored.
-                if (!NotificationUtil.isSupported() || z) {
-                    DebugLog.logFlag("onClickIgnoreEnable", z, "Piano_NotificationActivity");
+                if (!NotificationUtil.hasNoLockScreen() || z) {
+                    DebugLog.logValue("onClickIgnoreEnable", z, "Piano_NotificationActivity");
                     // The preference holds the inverse of the switch, so checked stores false.
                     AppUtils.putBoolean("preference_notification.ignore", !z);
                     CommonUtil.sendEvent2("6650", "660", null, z ? "a" : "b");
@@ -95,7 +95,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                         CallInfo callInfo = (CallInfo) HashUtils.getItem(activity.appList, i);
                         if (!equalsSafe) {
                             callInfo.ringing = z;
-                            AppUtils.putPreference(ArrayUtils.concatStrings("vn_enable_", callInfo.number), z ? "on" : "off", DeviceUtils.getContext(), false);
+                            AppUtils.putPreference(IntentFilterUtil.concat("vn_enable_", callInfo.number), z ? "on" : "off", DeviceUtils.getDeviceAddress(), false);
                         }
                         i++;
                     }

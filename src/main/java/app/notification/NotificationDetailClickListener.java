@@ -117,11 +117,11 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                     popupWindow4.showAsDropDown(view2, marginStart, -measuredHeight, 8388659);
                 }
                 int anchorY = location[1];
-                StringBuilder message = LogUtil.buildMessage("show() : anchorHeight=", measuredHeight, ", popupHeight=", popupHeight, ", heightSpace=");
+                StringBuilder message = LogUtil.startBuilder("show() : anchorHeight=", measuredHeight, ", popupHeight=", popupHeight, ", heightSpace=");
                 message.append(i6);
                 message.append(", anchorLocation[1]=");
                 message.append(anchorY);
-                AppLog.logMessage("Piano_DropdownListPopup", message.toString());
+                AppLog.info("Piano_DropdownListPopup", message.toString());
                 return;
         }
     }

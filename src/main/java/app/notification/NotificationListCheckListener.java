@@ -31,7 +31,7 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
         // An out-of-range position makes get throw IndexOutOfBoundsException; the change is then
         // dropped.
         int position = holder.getPosition();
-        DebugLog.logCount("list clicked.", position, "Piano_NotificationListAdapter");
+        DebugLog.logValue("list clicked.", position, "Piano_NotificationListAdapter");
         CallInfo callInfo;
         try {
             ArrayList arrayList = adapter.items;
@@ -53,7 +53,7 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
             }
             adapter.updateItem(position, holder.self);
             // The status is only sent for enabled apps, as "1 " or "0 " followed by the number.
-            if (NotificationUtil.isVnAppEnabled(str)) {
+            if (NotificationUtil.isAppEnabled(str)) {
                 String flag = z ? "1" : "0";
                 StringBuilder stringBuilder2 = new StringBuilder();
                 stringBuilder2.append(flag);

@@ -48,7 +48,7 @@ public final class NotificationTitleHelper {
      * throws IndexOutOfBoundsException, which NotificationListCheckListener catches.
      */
     public final void refreshTitleCount(int i) {
-        AppLog.logMessage("Piano_NotificationActivity", "updateTitleCount(mNotificationTitle)");
+        AppLog.info("Piano_NotificationActivity", "updateTitleCount(mNotificationTitle)");
         ArrayList arrayList = this.activity.appList;
         Intrinsics.checkNotNull(arrayList);
         CallInfo callInfo = (CallInfo) arrayList.get(i);

@@ -30,10 +30,10 @@ import piano.ClientIdProvider;
 
 import bridge.CallbackBridge;
 
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 public abstract class AgeVerificationUtil {
-    public static final String TAG = ArrayUtils.concat("OOB:", Reflection.getOrCreateKotlinClass(AgeVerificationUtil.class).getSimpleName());
+    public static final String TAG = IntentFilterUtil.concat("OOB:", Reflection.getOrCreateKotlinClass(AgeVerificationUtil.class).getSimpleName());
     
     public static void requestAgeVerification(Context context, Function1 listener) {
         Log.i(TAG, "isAgeVerificationNeeded invoked");

@@ -9,6 +9,6 @@ import app.selloff.DeviceUtils;
  * changes in that result are not seen.
  */
 public abstract class ProviderUris {
-    public static final Uri SETTINGS_URI = DeviceUtils.isAccessoryVariant() ? Uri.parse("content://com.samsung.accessory.obsato.framework.appregistry.BaseContentProvider.provider/Settings") : Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Settings");
-    public static final Uri DEVICE_URI = DeviceUtils.isAccessoryVariant() ? Uri.parse("content://com.samsung.accessory.obsato.framework.appregistry.BaseContentProvider.provider/Device") : Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Device");
+    public static final Uri SETTINGS_URI = DeviceUtils.isAppNameUsed() ? Uri.parse("content://com.samsung.accessory.obsato.framework.appregistry.BaseContentProvider.provider/Settings") : Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Settings");
+    public static final Uri DEVICE_URI = DeviceUtils.isAppNameUsed() ? Uri.parse("content://com.samsung.accessory.obsato.framework.appregistry.BaseContentProvider.provider/Device") : Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Device");
 }

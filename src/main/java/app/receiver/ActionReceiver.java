@@ -140,13 +140,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // During a call in state 1 the test is reset, and the break skips the state 3
                 // check. In state 3 only the sound stops and the state is kept.
-                if (DeviceUtils.isCallActive() && activity.currentState == 1) {
+                if (DeviceUtils.isInCall() && activity.currentState == 1) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_start_during_call);
                     activity.stopTestSound();
                     RalvaVioActivity.resetTest(activity);
                     break;
                 }
-                if (DeviceUtils.isCallActive() && activity.currentState == 3) {
+                if (DeviceUtils.isInCall() && activity.currentState == 3) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_play_during_call);
                     activity.stopTestSound();
                 }
@@ -204,7 +204,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             }
             case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE":
             case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED":
-                if (DeviceUtils.isCallActive()) {
+                if (DeviceUtils.isInCall()) {
                     SupportUtils.showMessage((DallaLinActivity) target, StringIds.cant_auto_adjust_sound_during_a_call);
                     ((DallaLinActivity) target).finish();
                 }
@@ -215,7 +215,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     }
 
     private void onEqualizerReceive(Context context, Intent intent) {
-        AppLog.log("Piano_EqualizerActivity", "onReceive() : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+        AppLog.log("Piano_EqualizerActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         // Both the hash test and equals must pass before the UI refresh.
         if (action != null && action.hashCode() == -256433115 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
@@ -225,7 +225,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     }
 
     private void onFindMyEarbudsReceive(Context context, Intent intent) {
-        AppLog.log("Piano_FindMyEarbudsActivity", "onReceive() : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+        AppLog.log("Piano_FindMyEarbudsActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         if (action != null) {
             FindMyEarbudsActivity findMyEarbudsActivity = (FindMyEarbudsActivity) target;
@@ -259,7 +259,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     }
 
     private void onFitTestReceive(Context context, Intent intent) {
-        AppLog.log("Piano_FitTestActivity", "onReceive() : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+        AppLog.log("Piano_FitTestActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         if (action != null) {
             FitTestActivity fitTestActivity = (FitTestActivity) target;
@@ -317,7 +317,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             }
             // A call interrupts only a running check. In any other state, call updates are
             // ignored.
-            if (DeviceUtils.isCallActive() && fitTestActivity.state == FitTestState.CHECKING) {
+            if (DeviceUtils.isInCall() && fitTestActivity.state == FitTestState.CHECKING) {
                 PianoUtil.showSnackbar(fitTestActivity, StringIds.cant_check_fit_during_call);
                 fitTestActivity.showNextState();
             }
@@ -332,7 +332,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         // true during any change callback that setChecked triggers.
         if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
             activity.pendingChange = true;
-            activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
+            activity.switchBar.setChecked(activity.settings.gamingMode);
         } else if (action.equals("com.samsung.accessory.obsato.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
             // With UHQ on, the switch is forced off and disabled. Both branches log the stored
             // setting, not the switch position.
@@ -340,12 +340,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 activity.switchBar.setChecked(false);
                 UiUtil.setViewEnabledState(activity.switchBar, false);
                 activity.switchBar.setEnabled(false);
-                UiUtil.sendStatusLog("2339", activity.settings.gamingModeEnabled ? "1" : "0");
+                UiUtil.sendStatusLog("2339", activity.settings.gamingMode ? "1" : "0");
             } else {
-                activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
+                activity.switchBar.setChecked(activity.settings.gamingMode);
                 UiUtil.setViewEnabledState(activity.switchBar, true);
                 activity.switchBar.setEnabled(true);
-                UiUtil.sendStatusLog("2339", activity.settings.gamingModeEnabled ? "1" : "0");
+                UiUtil.sendStatusLog("2339", activity.settings.gamingMode ? "1" : "0");
             }
         }
     }
@@ -557,7 +557,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // one.
                         boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & 0x30) == 32;
                         if (widgetManager.darkMode != darkMode) {
-                            LogUtil.logBoolean("updateDarkMode : ", darkMode, "Piano_WidgetManager");
+                            LogUtil.logValue("updateDarkMode : ", darkMode, "Piano_WidgetManager");
                             widgetManager.darkMode = darkMode;
                             WidgetUtils.updateAllWidgets(application);
                         }
@@ -589,7 +589,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
             }
             case 7: {
-                AppLog.log("Piano_RoutineQueue", "onReceive : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+                AppLog.log("Piano_RoutineQueue", "onReceive : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String action = intent.getAction();
                 // Both the hash test and equals must pass. The running flag makes repeated READY
                 // broadcasts start the queue only once, until something else clears it.
@@ -702,7 +702,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 10: {
-                AppLog.log("Piano_BudsControllerQuickPanelManager", "onReceive : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+                AppLog.log("Piano_BudsControllerQuickPanelManager", "onReceive : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String action = intent.getAction();
                 if (action != null) {
                     switch (action) {
@@ -746,7 +746,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                         isFmmSupport = false;
                     }
-                    LogUtil.logBoolean("isFmmSupport() : ", isFmmSupport, "Piano_FmmUtils");
+                    LogUtil.logValue("isFmmSupport() : ", isFmmSupport, "Piano_FmmUtils");
                     if (isFmmSupport) {
                         String action = intent.getAction();
                         if (action != null) {
@@ -872,7 +872,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 return;
             }
             case 15: {
-                AppLog.log("Piano_FotaTransferManagerModel", "onReceive() : " + LogUtil.checkAndGetAction(context, "context", intent, "intent"));
+                AppLog.log("Piano_FotaTransferManagerModel", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
                 String action = intent.getAction();
                 if (action == null) {
                     return;
@@ -880,7 +880,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA")) {
                     status.AppLog.setAllDataReceived(true);
                 } else if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
-                    LogUtil.logBoolean("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
+                    LogUtil.logValue("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
                     // Cleanup happens only while FOTA is in progress. The result (3) is reported
                     // only if a callback is registered. inProgress is cleared under LOCK, while
                     // transferring is cleared outside it.
@@ -946,7 +946,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // Produces two lines, for example "[Left SN] : <left> (<extra>)" and then the
                     // same for the right earbud. The start button is enabled only once this data
                     // has arrived.
-                    StringBuilder builder = LogUtil.newBuilder("[Left SN] :").append(" " + status.serialNumberLeft)
+                    StringBuilder builder = LogUtil.builderOf("[Left SN] :").append(" " + status.serialNumberLeft)
                             .append(" (" + status.serialExtraLeft + ")").append("\n[Right SN] :")
                             .append(" " + status.serialNumberRight).append(" (" + status.serialExtraRight + ")");
                     ((TextView) activity.findViewById(ViewIds.layout_device_serial_number)).setText(builder);
@@ -1031,7 +1031,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
                         activity.updateInEarDetectionSwitch();
                         boolean checked = activity.ambientSoundSwitch.isChecked();
-                        boolean enabled = activity.settings.ambientSoundDuringCalls;
+                        boolean enabled = activity.settings.ambientDuringCalls;
                         if (checked != enabled) {
                             activity.initialized = true;
                             activity.ambientSoundSwitch.setChecked(enabled);
@@ -1047,7 +1047,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // The in-ear switch may be absent; the update is then skipped.
                         if (inEarDetectionSwitch != null) {
                             boolean checked = inEarDetectionSwitch.isChecked();
-                            boolean enabled = activity.settings.inEarDetection;
+                            boolean enabled = activity.settings.inEarDetectionForCalls;
                             if (checked != enabled) {
                                 activity.initialized = true;
                                 activity.inEarDetectionSwitch.setChecked(enabled);

@@ -266,7 +266,7 @@ public final class TaskRunnable implements Runnable {
                 String extra = intent.getStringExtra("extra");
                 String uid = intent.getStringExtra("uid");
                 boolean status = intent.getBooleanExtra("status", false);
-                Log.i("Piano_FmmManager", ("operation : " + operation + ", uid : " + AddressUtil.mask(uid) + ", status : " + status));
+                Log.i("Piano_FmmManager", ("operation : " + operation + ", uid : " + AddressUtil.formatAddress(uid) + ", status : " + status));
                 if (operation != null) {
                     // Only GET_DEVICE_INFO may omit uid; it falls back to the current earbuds
                     // address. Any other operation without a uid is dropped and gets no reply.

@@ -34,19 +34,4 @@ public final class FeatureChecker {
         }
     }
 
-    public static boolean isEnabled(AudioFeature feature) {
-        return isSupported(feature);
-    }
-
-    public static boolean isFeatureEnabled(AudioFeature feature) {
-        return isSupported(feature);
-    }
-
-    public static boolean isFeatureSupported(AudioFeature feature) {
-        return isSupported(feature);
-    }
-
-    public static boolean isAppInstalled(AudioFeature feature) {
-        return isSupported(feature);
-    }
 }

@@ -170,7 +170,7 @@ public final class SuggestionAdapter extends j0_2 {
                                 }
                                 String rightText = String.format(locale, "R %d%%", Arrays.copyOf(new Object[]{Integer.valueOf(intValue3)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(rightText, "format(...)");
-                                resString = IntentFilterUtil.joinText(resString, rightText);
+                                resString = IntentFilterUtil.concat(resString, rightText);
                             }
                             suggestionString = resString;
                         }

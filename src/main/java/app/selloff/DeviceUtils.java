@@ -73,83 +73,9 @@ public final class DeviceUtils {
         context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(KEY_LAST_ADDRESS, address).apply();
     }
 
-    public static String getSavedAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getCurrentAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getLastAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getLatestDeviceAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getLatestLaunchDevice() {
-        return getDeviceAddress();
-    }
-
-    public static String getActiveAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getCurrentDeviceAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getLastDeviceAddress() {
-        return getDeviceAddress();
-    }
-
-    public static String getCurrentDevice() {
-        return getDeviceAddress();
-    }
-
-    /** The id of the earbuds in use: their address, which also names their preference file. */
-    public static String getDeviceId() {
-        return getDeviceAddress();
-    }
-
-    public static String getSelectedDeviceId() {
-        return getDeviceAddress();
-    }
-
-    public static String getCurrentDeviceId() {
-        return getDeviceAddress();
-    }
-
-    /** The per-device preference file name (the address of the earbuds in use). */
-    public static String getContext() {
-        return getDeviceAddress();
-    }
-
-    public static String getPreferences() {
-        return getDeviceAddress();
-    }
-
-    public static String getPreferenceName() {
-        return getDeviceAddress();
-    }
-
-    public static String getPreferenceTarget() {
-        return getDeviceAddress();
-    }
-
     /** Same Bluetooth address, letter case aside; null matches nothing. */
     public static boolean isSameAddress(String a, String b) {
         return a != null && b != null && a.equalsIgnoreCase(b);
-    }
-
-    public static boolean matchesAddress(String a, String b) {
-        return isSameAddress(a, b);
     }
 
     public static boolean isAddressValid(String address) {
@@ -157,14 +83,6 @@ public final class DeviceUtils {
     }
 
     public static boolean isEqual(String a, String b) {
-        return TextUtils.equals(a, b);
-    }
-
-    public static boolean isSame(String a, String b) {
-        return TextUtils.equals(a, b);
-    }
-
-    public static boolean isSamePackage(String a, String b) {
         return TextUtils.equals(a, b);
     }
 
@@ -195,22 +113,6 @@ public final class DeviceUtils {
                 || mode == AudioManager.MODE_RINGTONE;
     }
 
-    public static boolean isCallActive() {
-        return isInCall();
-    }
-
-    public static boolean isDeviceCalling() {
-        return isInCall();
-    }
-
-    public static boolean isFeatureRestricted() {
-        return isInCall();
-    }
-
-    public static boolean isSettingsBlocked() {
-        return isInCall();
-    }
-
     /** A cellular call (not VoIP) is going on. */
     public static boolean isCpCall() {
         return audioMode() == AudioManager.MODE_IN_CALL;
@@ -222,41 +124,9 @@ public final class DeviceUtils {
     }
 
     /** TalkBack (touch exploration) is on: switch bars are then read and toggled as one item. */
-    public static boolean isAccessibilityEnabled() {
+    public static boolean isTouchBlocked() {
         AccessibilityManager am = (AccessibilityManager) context().getSystemService(Context.ACCESSIBILITY_SERVICE);
         return am != null && am.isEnabled() && am.isTouchExplorationEnabled();
-    }
-
-    public static boolean isTouchBlocked() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isInputBlocked() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isLocked() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isSettingLocked() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isRestricted() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isSwitchDisabled() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isTouchSwitchBlocked() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isSwitchInteractionDisabled() {
-        return isAccessibilityEnabled();
     }
 
     // ------------------------------------------------------------ form factor
@@ -267,17 +137,9 @@ public final class DeviceUtils {
                 || context().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
-    public static boolean isTabletDevice() {
-        return isTablet();
-    }
-
     public static boolean isFoldable() {
         return Build.VERSION.SDK_INT >= 30
                 && context().getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE);
-    }
-
-    public static boolean isFoldableDevice() {
-        return isFoldable();
     }
 
     // ------------------------------------------------------------ platform properties
@@ -312,74 +174,17 @@ public final class DeviceUtils {
         return platformVersion() >= version;
     }
 
-    public static boolean isVersionAtLeast(int version) {
-        return isPlatformVersionAtLeast(version);
-    }
-
-    public static boolean isFeatureSupported(int version) {
-        return isPlatformVersionAtLeast(version);
-    }
-
-    public static boolean isAtLeastVersion(int version) {
-        return isPlatformVersionAtLeast(version);
-    }
-
-    public static boolean checkVersion(int version) {
-        return isPlatformVersionAtLeast(version);
-    }
-
     public static boolean isOneUI8x() {
         return isPlatformVersionAtLeast(80000);
-    }
-
-    public static boolean isUi8() {
-        return isOneUI8x();
     }
 
     public static boolean isSamsungDevice() {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
-    public static boolean getName2() {
-        return isSamsungDevice();
-    }
-
     /** The maker's framework extensions are there (its platform version is readable). */
-    public static boolean isSemDevice() {
-        return isSamsungDevice() && platformVersion() > 0;
-    }
-
-    public static boolean isSemApiAvailable() {
-        return isSemDevice();
-    }
-
     public static boolean isVendorPlatform() {
-        return isSemDevice();
-    }
-
-    /**
-     * Theme changes are watched through the maker's dark-font setting where the platform has it
-     * (DarkModeManager registers that observer then), through wallpaper colours otherwise.
-     */
-    public static boolean isThemeObserverSupported() {
-        return isVendorPlatform();
-    }
-
-    /** The widget colours follow the maker's "need_dark_font" setting, as DarkModeManager watches it. */
-    public static boolean usesDarkFontSetting() {
-        return isThemeObserverSupported();
-    }
-
-    /**
-     * With TalkBack on, the links inside a description cannot be touched one by one, so the whole
-     * description takes the click.
-     */
-    public static boolean isLinkEnabled() {
-        return isAccessibilityEnabled();
-    }
-
-    public static boolean isDescriptionClickable() {
-        return isLinkEnabled();
+        return isSamsungDevice() && platformVersion() > 0;
     }
 
     /** The user is at the phone: the screen is on and not locked. */
@@ -400,28 +205,11 @@ public final class DeviceUtils {
     }
 
     /**
-     * The argument of the Bluetooth settings provider's priority calls: the address of the
-     * earbuds whose priority is set.
-     */
-    public static String getCallArg() {
-        return getDeviceAddress();
-    }
-
-    /**
      * A dialog can be shown anchored to the view that opened it (a pop-over) on a wide screen:
      * the activity's smallest width is that of a tablet (600 dp or more).
      */
     public static boolean isAnchorSupported(android.app.Activity activity) {
         return activity.getResources().getConfiguration().smallestScreenWidthDp >= 600;
-    }
-
-    public static boolean supportsAnchoredDialog(android.app.Activity activity) {
-        return isAnchorSupported(activity);
-    }
-
-    /** Anchoring is the maker's dialog call: it is there only with the maker's framework. */
-    public static boolean isAnchorEnabled() {
-        return isSemApiAvailable();
     }
 
     public static String getModelName() {
@@ -442,10 +230,6 @@ public final class DeviceUtils {
         return getSystemProperty("ro.csc.country_code");
     }
 
-    public static String getRegion() {
-        return getCountryCode();
-    }
-
     public static boolean isChinaSalesCode(String salesCode) {
         for (String code : CHINA_SALES_CODES) {
             if (code.equalsIgnoreCase(salesCode)) {
@@ -463,10 +247,6 @@ public final class DeviceUtils {
         return "china".equalsIgnoreCase(countryCode) || "cn".equalsIgnoreCase(countryCode);
     }
 
-    public static boolean isChinaRegion(String countryCode) {
-        return isChina(countryCode);
-    }
-
     public static boolean isChinaRegion() {
         return isChina(getCountryCode()) || isChinaModel();
     }
@@ -479,10 +259,6 @@ public final class DeviceUtils {
     // ------------------------------------------------------------ locale
 
     public static Locale getLocale() {
-        return Locale.getDefault();
-    }
-
-    public static Locale getCurrentLocale() {
         return Locale.getDefault();
     }
 
@@ -530,14 +306,6 @@ public final class DeviceUtils {
         return versionCodeOf(packageName) >= 0;
     }
 
-    public static boolean isInstalled(String packageName) {
-        return isPackageInstalled(packageName);
-    }
-
-    public static boolean isPluginInstalled(String packageName) {
-        return isPackageInstalled(packageName);
-    }
-
     /** The version code of an installed package, or -1 when it is not installed. */
     static long versionCodeOf(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
@@ -556,21 +324,9 @@ public final class DeviceUtils {
         return (int) versionCodeOf(PLUGIN_PACKAGE);
     }
 
-    public static int getPluginVersion() {
-        return getVersionCode();
-    }
-
     /** The wearable manager's version code, or -1 when it is not installed. */
     public static int getUpdateVersionCode() {
         return (int) versionCodeOf(WEARABLE_MANAGER_PACKAGE);
-    }
-
-    public static int getUpdaterVersion() {
-        return getUpdateVersionCode();
-    }
-
-    public static int getAppVersionCode() {
-        return getUpdateVersionCode();
     }
 
     public static String getUpdatePackageName() {
@@ -585,33 +341,8 @@ public final class DeviceUtils {
      * The app runs on its own, without the wearable manager app: its own registry provider and
      * permissions are then used.
      */
-    public static boolean isAccessoryVariant() {
-        return !isPackageInstalled(WEARABLE_MANAGER_PACKAGE);
-    }
-
-    public static boolean isAccessoryBuild() {
-        return isAccessoryVariant();
-    }
-
-    public static boolean isStandalone() {
-        return isAccessoryVariant();
-    }
-
-    public static boolean isEmbeddedInSettings() {
-        return isAccessoryVariant();
-    }
-
-    /** The terms name the app itself rather than the wearable manager app. */
-    public static boolean shouldUseAppName() {
-        return isAccessoryVariant();
-    }
-
     public static boolean isAppNameUsed() {
-        return shouldUseAppName();
-    }
-
-    public static boolean isVariantModel() {
-        return shouldUseAppName();
+        return !isPackageInstalled(WEARABLE_MANAGER_PACKAGE);
     }
 
     /** The account app is installed, so an account profile can be shown. */
@@ -619,28 +350,9 @@ public final class DeviceUtils {
         return isPackageInstalled(ACCOUNT_PACKAGE);
     }
 
-    /** Badges take the new platform design from version 8 on. */
-    public static boolean isNewBadgeStyle() {
-        return isOneUI8x();
-    }
-
-    /** Spoken guidance waits while a call is going on. */
-    public static boolean shouldSkipTts() {
-        return isInCall();
-    }
-
-    /** Tablets follow the sensor; phones keep the setup screens in portrait. */
-    public static boolean isRotationAllowed() {
-        return isTablet();
-    }
-
     /** Widgets can be offered for pinning (launcher pin requests exist from API 26). */
     public static boolean isWidgetSupported() {
         return Build.VERSION.SDK_INT >= 26;
-    }
-
-    public static boolean isWidgetAvailable() {
-        return isWidgetSupported();
     }
 
     /** The label resource of a permission group, or 0 when the group is unknown. */
@@ -650,10 +362,6 @@ public final class DeviceUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
-    }
-
-    public static int getPermissionGroupLabelRes(Context context, String group) {
-        return getPermissionGroupLabel(context, group);
     }
 
     /** The user this process runs as. */
@@ -698,7 +406,7 @@ public final class DeviceUtils {
 
     /** Tells the open home screen to redraw its tips, after the new-tip marks were set. */
     public static void refreshNewTips() {
-        common.LogUtil.broadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", context());
+        common.LogUtil.sendBroadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", context());
     }
 
     /**
@@ -748,11 +456,6 @@ public final class DeviceUtils {
         return adapter != null && adapter.isEnabled();
     }
 
-    /** Pop-over windows are the maker's platform feature. */
-    public static boolean isPopOverSupported() {
-        return isSemDevice();
-    }
-
     /** The current locale lays out right to left. */
     public static boolean isReversedLayout() {
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
@@ -766,14 +469,6 @@ public final class DeviceUtils {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
         return info != null && info.isConnected() ? info.getType() : -1;
-    }
-
-    public static int getActiveNetworkType() {
-        return getNetworkType();
-    }
-
-    public static int getNetworkStatus() {
-        return getNetworkType();
     }
 
     private static TelephonyManager telephony() {
@@ -806,44 +501,12 @@ public final class DeviceUtils {
         context.sendBroadcast(intent);
     }
 
-    public static void sendIntent(Context context, Intent intent) {
-        sendBroadcast(context, intent);
-    }
-
-    public static void broadcastIntent(Context context, Intent intent) {
-        sendBroadcast(context, intent);
-    }
-
-    public static void dispatchIntent(Context context, Intent intent) {
-        sendBroadcast(context, intent);
-    }
-
-    public static void sendDebugIntent(Context context, Intent intent) {
-        sendBroadcast(context, intent);
-    }
-
-    public static void sendLocalBroadcast(Context context, Intent intent) {
-        sendBroadcast(context, intent);
-    }
-
     /** Removes the app's notification of that id. */
     public static void cancelNotification(Context context, int id) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {
             nm.cancel(id);
         }
-    }
-
-    public static void closeWithCode(Context context, int id) {
-        cancelNotification(context, id);
-    }
-
-    public static void sendCode(Context context, int id) {
-        cancelNotification(context, id);
-    }
-
-    public static void recordEvent(Context context, int id) {
-        cancelNotification(context, id);
     }
 
     // ------------------------------------------------------------ small helpers
@@ -905,10 +568,6 @@ public final class DeviceUtils {
             from = at + needle.length();
         }
         return result;
-    }
-
-    public static Spanned getHighlightedText(Context context, String query, CharSequence text) {
-        return highlightMatch(context, query, text);
     }
 
     /** A device name may not hold emoji or other characters outside the basic plane, nor control characters. */

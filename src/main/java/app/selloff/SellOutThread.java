@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import strings.ArrayUtils;
 import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.util2.AppUtils;
@@ -96,8 +95,8 @@ public final class SellOutThread extends Thread
         DeviceVO deviceVO = new DeviceVO();
 
         deviceVO.modelName = "SM-R410";
-        deviceVO.deviceId = ArrayUtils.prefixed("TWID:", serialNumber);
-        deviceVO.secondDeviceId = ArrayUtils.prefixed("TWID:", secondDeviceId);
+        deviceVO.deviceId = IntentFilterUtil.concat("TWID:", serialNumber);
+        deviceVO.secondDeviceId = IntentFilterUtil.concat("TWID:", secondDeviceId);
         // Falls back to "ZZZ" when no SKU is stored for this address.
         deviceVO.customerCode = AppUtils.getPreference("preference_sell_out.device_sku", "ZZZ", deviceAddress);
         deviceVO.uniqueNumber = serialNumber;
@@ -140,7 +139,7 @@ public final class SellOutThread extends Thread
 
         String eulaVersionNumber = AppUtils.getPreference("preference_sell_out.eula_version", "", deviceAddress);
         String pnVersionNumber = AppUtils.getPreference("preference_sell_out.privacy_notice", "", deviceAddress);
-        deviceVO.eulaVersion = IntentFilterUtil.join(eulaVersionNumber, "|", pnVersionNumber);
+        deviceVO.eulaVersion = IntentFilterUtil.concat(eulaVersionNumber, "|", pnVersionNumber);
 
         deviceVO.countryIso = DeviceUtils.getCountryIso();
         deviceVO.deviceHostModelId = Build.MODEL;

@@ -29,7 +29,7 @@ class ForceUpdateAction(
     suspend fun invoke() {
         // action casts session each time, so session must be a MultiProcessSession.
         val forced = action.state.get()
-        IntentFilterUtil.logDebug(
+        IntentFilterUtil.log(
             c_2.i,
             " ",
             "Whether the widget needs to be forced to be updated is $forced",

@@ -36,7 +36,7 @@ public final class MultiProcessSession extends WidgetSession {
     @Override // app.session.WidgetSession
     public final Object onRequest(Context context, Object obj, Continuation continuation) {
         String message = "processEvent-" + this.name + "-" + obj;
-        IntentFilterUtil.logJoined(com.bumptech.glide.c_2.i, " ", message, "GWT:MultiProcessSession");
+        IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", message, "GWT:MultiProcessSession");
         Object onRequest = this.delegate.onRequest(context, obj, continuation);
         // The suspension marker passes through; any completed result is replaced with Unit.
         return onRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? onRequest : Unit.INSTANCE;

@@ -56,7 +56,7 @@ class SessionStateManager(private val mode: Int) : SessionManager() {
                 if (session !is PreviewSession) return
 
                 val isStateChanged = hasStateChanged(context, session)
-                IntentFilterUtil.logMessage(
+                IntentFilterUtil.log(
                     com.bumptech.glide.c_2.i,
                     " ",
                     "State of ${session.key} changed : $isStateChanged",

@@ -263,8 +263,8 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
     }
 
     public final boolean hasNotificationAccessPermission2() {
-        boolean hasAccess = NotificationUtil.hasNotificationAccess();
-        DebugLog.logBoolean("hasNotificationAccessPermission() : ", hasAccess, TAG);
+        boolean hasAccess = NotificationUtil.isAccessGranted();
+        DebugLog.logValue("hasNotificationAccessPermission() : ", hasAccess, TAG);
         return hasAccess;
     }
 
@@ -283,7 +283,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         switch (ArrayUtils.ordinal(continueState)) {
             case 1:
                 boolean allowed = permissionHelper.isAllPermissionsAllowed();
-                DebugLog.logBoolean("isAllPermissionsAllowed() : ", allowed, TAG);
+                DebugLog.logValue("isAllPermissionsAllowed() : ", allowed, TAG);
                 if (allowed) {
                     setContinueState2(5);
                 } else {
@@ -300,7 +300,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 return;
             case 3:
                 boolean allowedAfterCheck = permissionHelper.isAllPermissionsAllowed();
-                DebugLog.logBoolean("isAllPermissionsAllowed() : ", allowedAfterCheck, TAG);
+                DebugLog.logValue("isAllPermissionsAllowed() : ", allowedAfterCheck, TAG);
                 if (allowedAfterCheck) {
                     setContinueState2(5);
                 } else {

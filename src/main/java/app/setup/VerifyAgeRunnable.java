@@ -89,7 +89,7 @@ public final class VerifyAgeRunnable implements Runnable {
                                 String message = askParentActivity.getString(StringIds.setupwizard_add_dob_in_sa_account);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 // Puts the device name into the message as its format argument.
-                                String formatted = LogUtil.formatWithArgs(new Object[]{askParentActivity.getString(StringIds.device_name)}, 1, message, "format(...)");
+                                String formatted = LogUtil.format(new Object[]{askParentActivity.getString(StringIds.device_name)}, 1, message, "format(...)");
                                 alertDialogBuilder.params.message = formatted;
                                 alertDialogBuilder.setNegativeButton(StringIds.cancel, new DialogButtonListener(10));
                                 alertDialogBuilder.setPositiveButton(StringIds.setupwizard_go_to_samsung_account, new DialogClickListener(2, askParentActivity));
@@ -177,7 +177,7 @@ public final class VerifyAgeRunnable implements Runnable {
                                 fragmentDialogBuilder.setTitle(StringIds.setupwizard_confirm_age_to_continue_setup);
                                 String message2 = askParentFragment.getString(StringIds.setupwizard_add_dob_in_sa_account);
                                 Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                                String formatted2 = LogUtil.formatWithArgs(new Object[]{askParentFragment.getString(StringIds.device_name)}, 1, message2, "format(...)");
+                                String formatted2 = LogUtil.format(new Object[]{askParentFragment.getString(StringIds.device_name)}, 1, message2, "format(...)");
                                 fragmentDialogBuilder.params.message = formatted2;
                                 fragmentDialogBuilder.setNegativeButton(StringIds.cancel, new DialogButtonListener(12));
                                 fragmentDialogBuilder.setPositiveButton(StringIds.setupwizard_go_to_samsung_account, new DialogClickListener(3, askParentFragment));

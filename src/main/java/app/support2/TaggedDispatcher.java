@@ -66,7 +66,7 @@ import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
 import app.resources2.Style;
 import state.FotaDeviceState;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;
@@ -247,7 +247,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
         // A temporary name lengthens the extension, so it leaves less room for the key than the
         // final name does.
         if (temporary) {
-            extension = ArrayUtils.concat(".temp", extension);
+            extension = IntentFilterUtil.concat(".temp", extension);
         }
         String sanitized = str.replaceAll("\\W+", "");
         int length = 242 - extension.length();
@@ -500,7 +500,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
             SamsungPayBridge.sendStatus(Application.coreService.deviceStatus);
             AudioCalibrator.setSpatialAudio(enabled);
         } catch (Throwable t) {
-            DebugLog.logException("doAction() : Exception : ", t, "Piano_SpatialAudioController");
+            DebugLog.logError("doAction() : Exception : ", t, "Piano_SpatialAudioController");
         }
         ((ItemRefreshTask) this.target).refresh();
     }

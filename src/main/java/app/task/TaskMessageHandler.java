@@ -166,7 +166,7 @@ public class TaskMessageHandler extends Handler {
                                 final int isConnected = jsonObject.getInt("isConnected");
                                 final boolean updateAvailable = jsonObject.getBoolean("updateAvailable");
 
-                                Log.i("Piano_UhmInformation", "deviceId: " +  AddressUtil.mask(deviceId) +  ", packageName : " + packageName  +  ", isEnabled : " + isEnabled + ", isConnected :" + isConnected + ", updateAvailable : " + updateAvailable);
+                                Log.i("Piano_UhmInformation", "deviceId: " +  AddressUtil.formatAddress(deviceId) +  ", packageName : " + packageName  +  ", isEnabled : " + isEnabled + ", isConnected :" + isConnected + ", updateAvailable : " + updateAvailable);
 
                                 // Only the earbud entry of this package writes the flag. A later
                                 // matching entry overwrites an earlier one.
@@ -174,7 +174,7 @@ public class TaskMessageHandler extends Handler {
 
 
                                     if ( DeviceUtils.isEqual(packageName, "com.samsung.accessory.pianomgr") ) {
-                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateAvailable, DeviceUtils.getPreferenceTarget(), false);
+                                        AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateAvailable, DeviceUtils.getDeviceAddress(), false);
                                     }
                                 }
                                 ++index;
@@ -235,7 +235,7 @@ public class TaskMessageHandler extends Handler {
 
                                     boolean updateFound = managerUpdate != 0 || pluginUpdate != 0;
 
-                                    AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateFound, DeviceUtils.getPreferenceTarget(), false);
+                                    AppUtils.putPreference("preference_about_galaxy_wearable.existed_new_version_plugin", updateFound, DeviceUtils.getDeviceAddress(), false);
 
                                 }
                             }

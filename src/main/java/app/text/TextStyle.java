@@ -70,7 +70,7 @@ public final class TextStyle {
         int hashCodeFontWeight = (((hashCodeFontSize + (fontWeight != null ? fontWeight.hashCode() : 0)) * 31 + 0) * 31 + 0) * 31;
         int hashCodeTextAlign = (hashCodeFontWeight + (textAlign != null ? textAlign.hashCode() : 0)) * 31;
         int hashCodeFontFamily = (hashCodeTextAlign + (fontFamily != null ? fontFamily.hashCode() : 0)) * 31;
-        int hashCodeFontStyle = IntentFilterUtil.mixHash(fontStyle, hashCodeFontFamily, 31);
+        int hashCodeFontStyle = IntentFilterUtil.combineHash(fontStyle, hashCodeFontFamily, 31);
         int hashCodeShadow = (Boolean.hashCode(hasShadow) + hashCodeFontStyle) * 31;
         int hashCodeTextShadow = (textShadowStyle.hashCode() + hashCodeShadow) * 31;
         int hashCodeSizeUnit = (ArrayUtils.hashOf(sizeUnit) + hashCodeTextShadow) * 31;
@@ -80,6 +80,6 @@ public final class TextStyle {
     }
 
     public String toString() {
-        return "TextStyle(color=" + this.color + ", fontSize=" + this.fontSize + ", fontWeight=" + this.fontWeight + ", fontStyle=null, textDecoration=null, textAlign=" + this.textAlign + ", fontFamily=" + this.fontFamily + ", hasShadow=" + this.hasShadow + " textShadowStyle=" + this.textShadowStyle + "textSizeResId=" + this.textSizeResId + ", useDp=" + IntentFilterUtil.unitName(this.sizeUnit) + ", textVerticalAlign=" + this.textVerticalAlign + "), textAppearanceResource=" + this.textAppearanceResource;
+        return "TextStyle(color=" + this.color + ", fontSize=" + this.fontSize + ", fontWeight=" + this.fontWeight + ", fontStyle=null, textDecoration=null, textAlign=" + this.textAlign + ", fontFamily=" + this.fontFamily + ", hasShadow=" + this.hasShadow + " textShadowStyle=" + this.textShadowStyle + "textSizeResId=" + this.textSizeResId + ", useDp=" + IntentFilterUtil.nameOf(this.sizeUnit) + ", textVerticalAlign=" + this.textVerticalAlign + "), textAppearanceResource=" + this.textAppearanceResource;
     }
 }

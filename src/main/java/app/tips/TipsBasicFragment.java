@@ -90,7 +90,7 @@ public abstract class TipsBasicFragment extends Fragment {
         // The limit is 360 dp in pixels. A narrower width makes the container a square of that
         // width: 320 dp at 320 dpi gives 640 px, under 720, so the container is 640x640.
         if(this.layoutWidth < (int)(((float)configuration.densityDpi) * 360f / 160f)) {
-            DebugLog.logAppended(new StringBuilder("Change parent layout with max screen width : "), this.layoutWidth, "Piano_TipsBasicFragment");
+            DebugLog.logValue(new StringBuilder("Change parent layout with max screen width : "), this.layoutWidth, "Piano_TipsBasicFragment");
             this.container.getLayoutParams().width = this.layoutWidth;
             this.container.getLayoutParams().height = this.layoutWidth;
             this.container.requestLayout();

@@ -255,7 +255,7 @@ public final class TouchClickListener implements View.OnClickListener {
                         activity.alertDialog = dialogBuilder.create();
                         // Without anchor support, or with it disabled, the dialog shows in its
                         // default position.
-                        if (!DeviceUtils.isAnchorSupported(activity) || !DeviceUtils.isAnchorEnabled()) {
+                        if (!DeviceUtils.isAnchorSupported(activity) || !DeviceUtils.isVendorPlatform()) {
                             activity.alertDialog.show();
                         } else {
                             // Anchor the dialog below the center of the clicked option
@@ -304,7 +304,7 @@ public final class TouchClickListener implements View.OnClickListener {
 
                         activityB.alertDialog = mindfulnessBuilder.create();
 
-                        if (!DeviceUtils.isAnchorSupported(activityB) || !DeviceUtils.isAnchorEnabled()) {
+                        if (!DeviceUtils.isAnchorSupported(activityB) || !DeviceUtils.isVendorPlatform()) {
                             activityB.alertDialog.show();
                         } else {
                             Rect rect = new Rect();

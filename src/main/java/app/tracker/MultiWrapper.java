@@ -487,7 +487,7 @@ public final class MultiWrapper implements MenuPresenter.Callback, MenuBuilder.C
 
             // During a call a toast is shown and the method returns early. The setting stays
             // unchanged and refresh is skipped.
-            if (DeviceUtils.isCallActive()) { // Toast
+            if (DeviceUtils.isInCall()) { // Toast
                 final Context context = com.samsung.accessory.obsato.Application.instance;
                 c0_2.Z0(0, context, context.getString(StringIds.labs_toast_cant_change_during_calll));
                 return;

@@ -105,7 +105,7 @@ public class TransitionSet extends Transition {
         // children "  " and their children "    ".
         String result = super.toString2(indent);
         for (int i = 0; i < transitions.size(); ++i) {
-            var b = common.LogUtil.appendToBuilder(result, "\n");
+            var b = common.LogUtil.builderWith(result, "\n");
             b.append(transitions.get(i).toString2((indent + "  ")));
             result = b.toString();
         }

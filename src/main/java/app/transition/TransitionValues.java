@@ -42,10 +42,10 @@ public final class TransitionValues {
     @Override
     public String toString() {
         var s = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        var b = common.LogUtil.appendToBuilder(s, "    view = ");
+        var b = common.LogUtil.builderWith(s, "    view = ");
         b.append(view);
         s = b.append("\n").toString();
-        s = intents.IntentFilterUtil.withLabel(s, "    values:");
+        s = intents.IntentFilterUtil.concat(s, "    values:");
         HashMap values = this.values;
         for (Object key : values.keySet()) {
             s = s + "    " + key + ": " + values.get(key) + "\n";

@@ -124,10 +124,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 3:
                 CardMenuControl cardMenuControl = (CardMenuControl) obj;
                 CoreService2 menuService = cardMenuControl.settings;
-                menuService.deviceSettings.lockAll = z;
+                menuService.deviceSettings.touchControlsEnabled = z;
                 CoreService2 lockService = cardMenuControl.settings;
                 // The message carries all seven lock flags even though only lockAll changed here.
-                lockService.send(new LockTouchpadMsg(lockService.deviceSettings.lockAll, lockService.deviceSettings.lockLeft, lockService.deviceSettings.lockRight, lockService.deviceSettings.lockTapLeft, lockService.deviceSettings.lockTapRight, lockService.deviceSettings.lockHoldLeft, lockService.deviceSettings.lockHoldRight));
+                lockService.send(new LockTouchpadMsg(lockService.deviceSettings.touchControlsEnabled, lockService.deviceSettings.singleTapEnabled, lockService.deviceSettings.doubleTapEnabled, lockService.deviceSettings.tripleTapEnabled, lockService.deviceSettings.renbeLioEnabled, lockService.deviceSettings.doubleTapForCallsEnabled, lockService.deviceSettings.renbeLioForCallsEnabled));
                 cardMenuControl.updateTips();
                 cardMenuControl.updateContentDescription();
                 SoundEffectCardHolder menuHolder = cardMenuControl.holder;
@@ -151,7 +151,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 i = EarbudsSoftwareUpdateActivity.NONE;
                 // Only checking acts here. Unchecking leaves the auto-update settings unchanged.
                 if (z) {
-                    FotaLog.debug("set autoUpdateState to ".concat(HashUtils.getStateName(3)));
+                    FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(3)));
                     SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                     // The same value 2 is written to the provider preferences, when they exist,
                     // and to the app preference.
@@ -170,7 +170,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Skipping an unchanged value keeps repeated callbacks from restarting
                 // longDelayTask.
                 if (z != hearingEnhancementsActivity.settings.noiseControlsWithOneEarbud) {
-                    LogUtil.logBoolean("onClicked noiseControlsWithOneEarbud : ", z, "Piano_HearingEnhancementsActivity");
+                    LogUtil.logValue("onClicked noiseControlsWithOneEarbud : ", z, "Piano_HearingEnhancementsActivity");
                     hearingEnhancementsActivity.settings.noiseControlsWithOneEarbud = z;
                     hearingEnhancementsActivity.longDelayTask.start();
                     return;

@@ -27,11 +27,11 @@ public final class PollingUpdateChecker extends CommonUtils {
 
     @Override
     public final String getName2() {
-        FotaLog.d("[UpdateChecker] called by " + serviceName);
+        FotaLog.debug("[UpdateChecker] called by " + serviceName);
         UpdateSettings ps = CommonUtil.getPollingInfo();
         PathInfo pathInfo = new PathInfo(12);
         String url = ps.baseUrl + pathInfo.getRootPath() + "/" + pathInfo.getSubPath() + "/" + ps.fileName + "?svc=" + serviceName;
-        FotaLog.print("[UpdateChecker] PollingInfo URL: " + url);
+        FotaLog.debug("[UpdateChecker] PollingInfo URL: " + url);
         return url;
     }
 

@@ -59,7 +59,7 @@ public final class UpdateInfoParser extends UpdateResponseHandler {
                 } while(false);
                 break;
             default:
-                FotaLog.d("do nothing");
+                FotaLog.debug("do nothing");
                 break;
         }
     }

@@ -120,19 +120,19 @@ abstract class CommonUtils {
             if (authType != 0) {
                 if (authType != 1) {
                     if (authType != 2 && authType != 3) {
-                        log.FotaLog.i("Not Support Auth Type")
+                        log.FotaLog.info("Not Support Auth Type")
                         return null
                     }
                     if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0 || nonce == null || nonceLength <= 0L) {
-                        log.FotaLog.e("userName or passWord or nonce or nonceLength or packetBody or bodyLength is NULL")
+                        log.FotaLog.error("userName or passWord or nonce or nonceLength or packetBody or bodyLength is NULL")
                         return null
                     }
                 } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName) || packetBody == null || bodyLength <= 0) {
-                    log.FotaLog.e("userName or passWord or nonce or nonceLength is NULL")
+                    log.FotaLog.error("userName or passWord or nonce or nonceLength is NULL")
                     return null
                 }
             } else if (TextUtils.isEmpty(packetHeader) || TextUtils.isEmpty(accountName)) {
-                log.FotaLog.e("userName or passWord is NULL")
+                log.FotaLog.error("userName or passWord is NULL")
                 return null
             }
             if (authType != 0) {
@@ -143,7 +143,7 @@ abstract class CommonUtils {
                         val messageDigest = try {
                             MessageDigest.getInstance("MD5")
                         } catch (e: NoSuchAlgorithmException) {
-                            log.FotaLog.e(e.toString())
+                            log.FotaLog.error(e.toString())
                             null
                         }
                         if (messageDigest == null) {
@@ -176,7 +176,7 @@ abstract class CommonUtils {
                         digestHolder.element = messageDigest
                         messageDigest.reset()
                     } catch (e: NoSuchAlgorithmException) {
-                        log.FotaLog.e(e.toString())
+                        log.FotaLog.error(e.toString())
                     }
                     // digest() completes and resets the MessageDigest, so the same instance is
                     // reused for the second hash without another reset.
@@ -186,14 +186,14 @@ abstract class CommonUtils {
                     System.arraycopy(md5Nonce.toByteArray(Charset.defaultCharset()), 0, nonceBytes, 0, length)
                     System.arraycopy(packetBody, 0, nonceBytes, length, packetBody.size)
                     ret = Base64.encodeToString((digestHolder.element as MessageDigest).digest(nonceBytes), Base64.NO_WRAP)
-                    log.FotaLog.d("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
+                    log.FotaLog.debug("XDM_CRED_TYPE_MD5 nonce= " + String(packetBody, Charset.defaultCharset()))
                 }
             } else {
                 // Type 0 is Base64 of "packetHeader:accountName" with no hashing. For header "u"
                 // and account "p" the result is "dTpw".
                 val credential = packetHeader + ":" + accountName
                 ret = Base64.encodeToString(credential.toByteArray(Charset.defaultCharset()), Base64.NO_WRAP)
-                log.FotaLog.d("XDM_CRED_TYPE_BASIC")
+                log.FotaLog.debug("XDM_CRED_TYPE_BASIC")
             }
             return ret
         }
@@ -389,12 +389,12 @@ abstract class CommonUtils {
             val updateState = app.support.SupportUtils.getFumoStatus()
             when (updateState) {
                 10, 30, 40, 200 -> {
-                    log.FotaLog.i("")
+                    log.FotaLog.info("")
                     val network = f7.i_2.b().c()
                     // Without a network of type f7.a_2, the UI is blocked and none of the state
                     // actions below run.
                     if (network !is f7.a_2) {
-                        log.FotaLog.i("network isn't available")
+                        log.FotaLog.info("network isn't available")
                         network.a(f7.e_2.GENERAL_NETWORK_UI_BLOCK)
                     } else if (updateState != 10 && updateState != 30 && updateState != 40) {
                         if (updateState == 200) {
@@ -418,7 +418,7 @@ abstract class CommonUtils {
                     return true
                 }
                 20, 65, 80, 100, 230, 240, 241 -> {
-                    log.FotaLog.i("")
+                    log.FotaLog.info("")
                     if (app.dispatch.ScreenRequest.getSyncState() != 0) {
                         w7.b_2.a(0,
                             String.format("%s%n%s",
@@ -437,11 +437,11 @@ abstract class CommonUtils {
                                 if (updateState != 240 && updateState != 241) {
                                     return true
                                 }
-                                xui.XuiEventSender.sendEvent(events.XuiEventType.XEVENT_DM_CONNECT, null)
+                                xui.XuiEventSender.sendUiEvent(events.XuiEventType.XEVENT_DM_CONNECT, null)
                                 return true
                             }
                         }
-                        xui.XuiEventSender.sendEvent(events.XuiEventType.XEVENT_DL_CONNECT, null)
+                        xui.XuiEventSender.sendUiEvent(events.XuiEventType.XEVENT_DL_CONNECT, null)
                     }
                     return true
                 }
@@ -450,11 +450,11 @@ abstract class CommonUtils {
                     return true
                 }
                 60 -> {
-                    log.FotaLog.i("UPDATE_IN_PROGRESS")
+                    log.FotaLog.info("UPDATE_IN_PROGRESS")
                     return true
                 }
                 250 -> {
-                    log.FotaLog.i("Resume Copy Event Send")
+                    log.FotaLog.info("Resume Copy Event Send")
                     if (app.util2.AppUtils.isDrawingCopyPercentageStates()) {
                         xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_COPY_IN_PROGRESS, null)
                     } else {
@@ -576,15 +576,15 @@ abstract class CommonUtils {
         @JvmStatic
         fun showUpdateConfirm(type: Int) {
             if (type == 1 && jk.i_2.V0()) {
-                log.FotaLog.i("Optional update: show confirm")
+                log.FotaLog.info("Optional update: show confirm")
                 return
             }
             if (!app.util2.AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
-                log.FotaLog.i("Wi-Fi is disconnected: show confirm")
+                log.FotaLog.info("Wi-Fi is disconnected: show confirm")
                 return
             }
-            log.FotaLog.i("Wifi_Auto_Download_flag : false")
-            log.FotaLog.i("show confirm")
+            log.FotaLog.info("Wifi_Auto_Download_flag : false")
+            log.FotaLog.info("show confirm")
         }
 
         // Places a widget connected on both sides between its two targets, using its bias. If both
@@ -2404,7 +2404,7 @@ abstract class CommonUtils {
             if (authType != 0) {
                 if (authType != 1) {
                     if (authType != 2) {
-                        log.FotaLog.e("Not Support Auth Type")
+                        log.FotaLog.error("Not Support Auth Type")
                         return null
                     }
                     return "syncml:auth-MAC"
@@ -2529,7 +2529,7 @@ abstract class CommonUtils {
     }
 
     open fun initialize(event: fota.FotaSettings) {
-        log.FotaLog.i("set INIT")
+        log.FotaLog.info("set INIT")
         // K is set to 10 before configure runs, so configure sees it.
         event.updateRequest.K = 10
         configure(event)

@@ -841,7 +841,7 @@ public abstract class AppUtils implements XuiEvents {
         // user click nor a report.
         setReportingToServer(false);
         setUserClick(false);
-        XuiEventSender.sendEvent(XuiEventType.XEVENT_DM_CONNECT, null);
+        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
         return true;
     }
 
@@ -868,17 +868,17 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static boolean isNetworkType(Context context, int type) {
         if (context == null) {
-            FotaLog.warning("Context is null");
+            FotaLog.warn("Context is null");
             return false;
         }
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
         if (manager == null) {
-            FotaLog.warning("ConnectivityManager is null");
+            FotaLog.warn("ConnectivityManager is null");
             return false;
         }
         NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
-            FotaLog.warning("ActiveNetworkInfo is null");
+            FotaLog.warn("ActiveNetworkInfo is null");
             return false;
         }
         return activeNetworkInfo.getType() == type;
@@ -918,7 +918,7 @@ public abstract class AppUtils implements XuiEvents {
                 roaming = true;
             }
         } catch (Exception e) {
-            FotaLog.warning(e.toString());
+            FotaLog.warn(e.toString());
         }
         return roaming;
     }
@@ -937,7 +937,7 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static void clearSharedPreferences(String name) {
         String prefName = name.toLowerCase();
-        LogUtil.logConcat("clearSharedPreferences() : ", prefName, "Piano_Preferences");
+        LogUtil.logValue("clearSharedPreferences() : ", prefName, "Piano_Preferences");
         Application.instance.getSharedPreferences(prefName, 4).edit().clear().apply();
     }
 
@@ -1308,7 +1308,7 @@ public abstract class AppUtils implements XuiEvents {
         // sees the new value.
         editor.apply();
         if (!quiet) {
-            logging.AppLog.logDebug("Piano_Preferences",
+            logging.AppLog.log("Piano_Preferences",
                     "[" + maskAddress(name) + "." + key + "] put(" + maskAddress(value) + ")");
         }
     }
@@ -2379,7 +2379,7 @@ public abstract class AppUtils implements XuiEvents {
             }
         }
         if (!quiet) {
-            logging.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
+            logging.AppLog.log("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
         }
         return value;
     }
@@ -2707,9 +2707,9 @@ public abstract class AppUtils implements XuiEvents {
                 SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
                 SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
-                    XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }
-                XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 result = 2;
             } else {
                 result = 0;
@@ -2749,10 +2749,10 @@ public abstract class AppUtils implements XuiEvents {
                 SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
                 SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
-                    XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }
                 XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_MEMORY_FULL, null);
-                XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 return;
             }
             li.CommonUtil.startDeltaDownload();
@@ -2775,7 +2775,7 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void logVersion(String tag, String message) {
-        LogUtil.logPrefixed("(2.0.02)", message, tag);
+        LogUtil.logValue("(2.0.02)", message, tag);
     }
 
     public static void deleteNotification(String sessionId) {

@@ -21,12 +21,12 @@ public final class WbxmlDocument extends CommonUtils {
         int status = reader.readStatus();
         // Status 8 counts as success with nothing parsed.
         if (status == 8) return 0;
-        if (status != 0) { FotaLog.log("not WBXML_ERR_OK"); return status; }
+        if (status != 0) { FotaLog.debug("not WBXML_ERR_OK"); return status; }
 
         int token = -1;
         do {
             try { token = reader.nextToken(); }
-            catch (IOException e) { FotaLog.log(e.toString()); }
+            catch (IOException e) { FotaLog.debug(e.toString()); }
             if (token == 1) {
                 reader.advance();
                 // Throws ClassCastException unless the reader's message is a MessageInfo.

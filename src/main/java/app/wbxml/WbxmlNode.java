@@ -31,7 +31,7 @@ public final class WbxmlNode {
         if (status != 0) return status;
         int token = -1;
         try { token = reader.nextToken(); }
-        catch (IOException e) { FotaLog.log(e.toString()); }
+        catch (IOException e) { FotaLog.debug(e.toString()); }
 
         // An element closed right away returns without setting reader.owner.
         if (token == 1) { reader.advance(); return status; }
@@ -42,7 +42,7 @@ public final class WbxmlNode {
         reader.state = 1;
         do {
             try { token = reader.nextToken(); }
-            catch (IOException e) { FotaLog.log(e.toString()); }
+            catch (IOException e) { FotaLog.debug(e.toString()); }
             if (token == 1) {
                 reader.advance();
                 // Only this path sets reader.owner. WbxmlDocument takes its node from reader.owner

@@ -65,7 +65,7 @@ public final class AudioCalibrator {
     /** A switch goes only to another device than the one in use. */
     public static boolean canSwitch(DeviceBarState target) {
         return target != null && target.address != null
-                && !DeviceUtils.isSameAddress(target.address, DeviceUtils.getActiveAddress());
+                && !DeviceUtils.isSameAddress(target.address, DeviceUtils.getDeviceAddress());
     }
 
     /**
@@ -93,14 +93,6 @@ public final class AudioCalibrator {
     public static void setSpatialAudio(boolean enabled) {
         spatialAudio = enabled;
         Log.i(TAG, "setSpatialAudio : " + enabled);
-    }
-
-    public static void setSpatialAudioEnabled(boolean enabled) {
-        setSpatialAudio(enabled);
-    }
-
-    public static void applySpatialAudio(boolean enabled) {
-        setSpatialAudio(enabled);
     }
 
     /** Turning spatial audio off for a test also drops the calibration. */

@@ -56,7 +56,7 @@ public final class WidgetBodyLambda extends Lambda implements Function2 {
                 widget.update.WidgetUtils utils = widget.update.WidgetUtils.INSTANCE;
                 long size = this.size;
                 float width = DpUtils.width(size);
-                float height = DpUtils.height(size);
+                float height = DpUtils.getDpSize(size);
                 boolean compact = data.compact;
                 chip.image(
                         visible,

@@ -113,7 +113,7 @@ public final class WidgetContent2 extends ChipMeasure {
         // dp.
         Dp[] params4 = cornerRadii(j, i, 16, f3);
         // gridSpan(16) is 2, so the width is shared between two columns.
-        float gridSpan = new WidgetLayout(c2, 16, widgetSettings, z, cls, z2, f3).computeMaxWidth(DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j)), gridSpan(16));
+        float gridSpan = new WidgetLayout(c2, 16, widgetSettings, z, cls, z2, f3).computeMaxWidth(DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.getDpSize(j)), gridSpan(16));
         GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         WidgetContentLambda lambda_rendersizearray = new WidgetContentLambda(this, c2, i, widgetSettings, z, cls, z2, f3, j, params4, gridSpan);
@@ -140,7 +140,7 @@ public final class WidgetContent2 extends ChipMeasure {
         // 16 dp at scale 1.
         Dp[] params4 = cornerRadii(j, i, 8, f3);
         WidgetLayout widgetLayoutHelper2 = new WidgetLayout(c2, 8, widgetSettings, z, cls, z2, f3);
-        long a2 = DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.height(j));
+        long a2 = DpUtils.size(DpUtils.width(j) - (params4[0].value * ((float) 2)), DpUtils.getDpSize(j));
         float f4 = widgetLayoutHelper2.computeMaxWidth(a2, gridSpan(8));
         GlanceModifier s1 = ng.b_2.padding(androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
@@ -240,14 +240,14 @@ public final class WidgetContent2 extends ChipMeasure {
             array = new Dp[] { new Dp(n14), new Dp(n14), new Dp(n14), new Dp(n14) };
         }
         else if (n4 == 2) {
-            array = new Dp[] { new Dp(8.0f * n5), new Dp(0.125f * DpUtils.height(n2)), new Dp(9.0f * n5), new Dp(0.125f * DpUtils.height(n2)) };
+            array = new Dp[] { new Dp(8.0f * n5), new Dp(0.125f * DpUtils.getDpSize(n2)), new Dp(9.0f * n5), new Dp(0.125f * DpUtils.getDpSize(n2)) };
         }
         else if (n4 == 4) {
-            array = new Dp[] { new Dp(8.0f * n5), new Dp(0.125f * DpUtils.height(n2)), new Dp(9.0f * n5), new Dp(0.125f * DpUtils.height(n2)) };
+            array = new Dp[] { new Dp(8.0f * n5), new Dp(0.125f * DpUtils.getDpSize(n2)), new Dp(9.0f * n5), new Dp(0.125f * DpUtils.getDpSize(n2)) };
         }
         else if (n4 == 8) {
             final float n15 = 8.0f * n5;
-            array = new Dp[] { new Dp(n15), new Dp(0.07f * DpUtils.height(n2)), new Dp(n15), new Dp(DpUtils.height(n2) * 0.09f) };
+            array = new Dp[] { new Dp(n15), new Dp(0.07f * DpUtils.getDpSize(n2)), new Dp(n15), new Dp(DpUtils.getDpSize(n2) * 0.09f) };
         }
         else {
             // For any other class, n3 equal to 4 gives 12 dp sides and a bottom of 6% of the
@@ -256,7 +256,7 @@ public final class WidgetContent2 extends ChipMeasure {
             final int n13 = Dp.DEFAULT;
             final float n9 = n3 == 4 ? 12.0f : 16.0f;
             final float n10 = n3 == 4 ? 12.0f : 16.0f;
-            array = new Dp[] { new Dp(n8 * n5), new Dp(n9 * n5), new Dp(n10 * n5), new Dp(DpUtils.height(n2) * (n3 == 4 ? 0.06f : 0.09f)) };
+            array = new Dp[] { new Dp(n8 * n5), new Dp(n9 * n5), new Dp(n10 * n5), new Dp(DpUtils.getDpSize(n2) * (n3 == 4 ? 0.06f : 0.09f)) };
         }
         return array;
     }
@@ -342,7 +342,7 @@ public final class WidgetContent2 extends ChipMeasure {
             composerInOther.startReplaceableGroup(1947205120);
             // A zero or negative composition size falls back to the host's minimum width and
             // height from the widget options. This only happens when settings exist.
-            if (DpUtils.width(sizeState.element) <= 0.0f || DpUtils.height(sizeState.element) <= 0.0f) {
+            if (DpUtils.width(sizeState.element) <= 0.0f || DpUtils.getDpSize(sizeState.element) <= 0.0f) {
                 final BaseBundle appWidgetOptions = AppWidgetManager.getInstance((Context)composerInOther.consume(LocalThemeKeys.contextKey)).getAppWidgetOptions(widgetSettings.widgetId);
                 sizeState.element = DpUtils.size(appWidgetOptions.getInt("appWidgetMinWidth"), appWidgetOptions.getInt("appWidgetMinHeight"));
             }
@@ -393,7 +393,7 @@ public final class WidgetContent2 extends ChipMeasure {
         widgetSettings.connected = true;
         final StringBuilder sb = new StringBuilder("PreviewContent ID=");
         sb.append(widgetSettings.widgetId);
-        AppLog.debug("Piano_GlanceHomeContent", sb.toString());
+        AppLog.log("Piano_GlanceHomeContent", sb.toString());
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         final String string = context.getString(StringIds.device_name);
         final ThemeHolder s = ConnectionStateStore.getState(context, widgetSettings, clazz);

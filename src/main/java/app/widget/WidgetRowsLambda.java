@@ -46,7 +46,7 @@ public final class WidgetRowsLambda extends Lambda implements Function2 {
         // With rowCount 3 and showDivider set, the sequence is cell, divider, cell, divider, cell.
         for (int row = 1; row < rowCount + 1; row++) {
             ChipMeasure cell = new WidgetContent2();
-            cell.box(this.$this_RowLines.visible, ng.b_2.e1(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.getDpWidth(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
+            cell.box(this.$this_RowLines.visible, ng.b_2.e1(DpUtils.width(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), androidx.compose.foundation.layout.c_2.e(DpUtils.width(this.$widthForLine), DpUtils.getDpSize(this.$widthForLine)), c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), PianoHelper.rememberComposableLambda(composer, 1726170417, new z0_2(row, 6, this.$this_RowLines)), composer, 221184, 0);
             ComposerImpl groupComposer = (ComposerImpl) composer;
             // Every row opens this group, even when no divider is drawn, so the group count stays
             // the same for every row.

@@ -55,7 +55,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 			long size = sizeState.element;
 			WidgetSize widgetType = (WidgetSize) this.sizeHolder.element;
 			float width = DpUtils.width(size);
-			float height = DpUtils.height(this.sizeState.element);
+			float height = DpUtils.getDpSize(this.sizeState.element);
 
 			// Base size of the widget type; a zero width means no scaling.
 			float baseWidth = 503.0F;

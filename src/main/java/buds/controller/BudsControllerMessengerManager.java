@@ -54,11 +54,11 @@ public final class BudsControllerMessengerManager {
          object.put("address", DeviceUtils.getDeviceAddress());
          if (Application.coreService.initialized) {
             // A negative level means the value is unknown; putting null leaves the key out.
-            int batteryLeft = info.batteryLeft;
+            int batteryLeft = info.leftBattery;
             object.put("battery_l", batteryLeft >= 0 ? Integer.valueOf(batteryLeft) : null);
-            int batteryRight = info.batteryRight;
+            int batteryRight = info.rightBattery;
             object.put("battery_r", batteryRight >= 0 ? Integer.valueOf(batteryRight) : null);
-            int batteryCase = info.batteryCase;
+            int batteryCase = info.caseBattery;
             object.put("battery_c", batteryCase >= 0 ? Integer.valueOf(batteryCase) : null);
             int batteryIntegrated = info.batteryIntegrated;
             object.put("battery_i", batteryIntegrated >= 0 ? Integer.valueOf(batteryIntegrated) : null);
@@ -80,7 +80,7 @@ public final class BudsControllerMessengerManager {
             String placement;
             // Placement codes 1 to 4 have names; anything else is sent as "unknown". The same
             // mapping applies to the right earbud.
-            switch (info.placementLeft) {
+            switch (info.leftLevel) {
                case 1:
                   placement = "in_ear";
                   break;
@@ -98,7 +98,7 @@ public final class BudsControllerMessengerManager {
             }
 
             object.put("placement_l", placement);
-            switch (info.placementRight) {
+            switch (info.rightLevel) {
                case 1:
                   placement = "in_ear";
                   break;
@@ -117,7 +117,7 @@ public final class BudsControllerMessengerManager {
 
             object.put("placement_r", placement);
             String noiseControls;
-            switch (info.noiseControls) {
+            switch (info.noiseControlMode) {
                case 0:
                   noiseControls = "off";
                   break;
@@ -134,13 +134,13 @@ public final class BudsControllerMessengerManager {
             }
 
             object.put("noise_controls", noiseControls);
-            object.put("touch_controls", info.touchControls);
-            object.put("one_earbud_noise_controls", info.oneEarbudNoiseControls);
+            object.put("touch_controls", info.touchControlsEnabled);
+            object.put("one_earbud_noise_controls", info.noiseControlsWithOneEarbud);
             // Charging keys are present only when the charging-status feature is supported.
             if (FeatureChecker.isSupported(AudioFeature.CHARGING_STATUS)) {
-               object.put("charging_l", info.chargingLeft);
-               object.put("charging_r", info.chargingRight);
-               object.put("charging_c", info.chargingCase);
+               object.put("charging_l", info.isLeftCharging);
+               object.put("charging_r", info.isRightCharging);
+               object.put("charging_c", info.isCaseCharging);
             }
 
             AudioCalibrator.update();
@@ -191,18 +191,18 @@ public final class BudsControllerMessengerManager {
                      mode = -1;
                }
 
-               ComposeUtils.setNoiseMode(mode);
+               ComposeUtils.setNoiseControlMode(mode);
             }
 
             EarBudsBatteryInfo info = Application.coreService.earbudsInfo;
             if (extra.has("touch_controls")) {
                boolean touchControls = extra.getBoolean("touch_controls");
-               info.touchControls = touchControls;
+               info.touchControlsEnabled = touchControls;
                Application.coreService.sendMessage(new LockTouchpadMsg(touchControls));
             }
 
             if (extra.has("360_audio")) {
-               info.spatialAudio = extra.getBoolean("360_audio");
+               info.spatialAudioEnabled = extra.getBoolean("360_audio");
             }
 
             if (extra.has("head_tracking")) {
@@ -213,7 +213,7 @@ public final class BudsControllerMessengerManager {
             if (extra.has("360_audio") || extra.has("head_tracking")) {
                int launchState = SpatialAudioActivity.launchState;
                DeviceFeatures.sendSpatialAudio(info);
-               AudioCalibrator.applySpatialAudio(info.spatialAudio);
+               AudioCalibrator.setSpatialAudio(info.spatialAudioEnabled);
             }
          } else if (!msgId.equals("get_device")) {
             // Message ids other than get_device and set_device get no reply.
@@ -237,7 +237,7 @@ public final class BudsControllerMessengerManager {
 
          try {
             messenger.send(message);
-            AppLog.debug("Piano_BudsControllerMessengerManager", "Send msg :" + message.what);
+            AppLog.log("Piano_BudsControllerMessengerManager", "Send msg :" + message.what);
          } catch (RemoteException e) {
             e.printStackTrace();
             iterator.remove();
@@ -248,7 +248,7 @@ public final class BudsControllerMessengerManager {
 
    public final void send(Messenger messenger, Message message) {
       try {
-         AppLog.debug("Piano_BudsControllerMessengerManager", "Send msg :" + message.what);
+         AppLog.log("Piano_BudsControllerMessengerManager", "Send msg :" + message.what);
          messenger.send(message);
       } catch (RemoteException e) {
          e.printStackTrace();
@@ -276,7 +276,7 @@ public final class BudsControllerMessengerManager {
          Bundle bundle = new Bundle();
          bundle.putString("string", object.toString());
          message.obj = bundle;
-         AppLog.debug("Piano_BudsControllerMessengerManager", bundle.toString());
+         AppLog.log("Piano_BudsControllerMessengerManager", bundle.toString());
          // A null messenger means every registered client.
          if (messenger == null) {
             this.broadcast(message);
@@ -314,7 +314,7 @@ public final class BudsControllerMessengerManager {
       Bundle bundle = new Bundle();
       bundle.putString("string", object.toString());
       message.obj = bundle;
-      AppLog.debug("Piano_BudsControllerMessengerManager", bundle.toString());
+      AppLog.log("Piano_BudsControllerMessengerManager", bundle.toString());
       this.send(messenger, message);
    }
 }

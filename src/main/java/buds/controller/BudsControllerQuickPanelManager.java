@@ -55,10 +55,10 @@ public final class BudsControllerQuickPanelManager {
          if (Application.coreService.initialized) {
             object.put("noiseControlsList", buildNoiseControlsList());
             object.put("equalizerList", buildEqualizerList());
-            object.put("touchControls", info.touchControls);
+            object.put("touchControls", info.touchControlsEnabled);
             object.put("wearingL", info.wearingLeft);
             object.put("wearingR", info.wearingRight);
-            object.put("oneEarbudNoiseControls", info.oneEarbudNoiseControls);
+            object.put("oneEarbudNoiseControls", info.noiseControlsWithOneEarbud);
             if (DeviceFeatures.supportsVoiceBoost()) {
                object.put("voiceBoost", info.voiceBoost);
             }
@@ -72,7 +72,7 @@ public final class BudsControllerQuickPanelManager {
             object.put("connectionState", false);
          }
 
-         AppLog.debug("Piano_BudsControllerQuickPanelManager", "getDeviceJSONObject: " + object);
+         AppLog.log("Piano_BudsControllerQuickPanelManager", "getDeviceJSONObject: " + object);
       } catch (JSONException e) {
          e.printStackTrace();
       }
@@ -107,7 +107,7 @@ public final class BudsControllerQuickPanelManager {
     * marked true. On a JSON error this returns null, and the key is then left out.
     */
    public static JSONArray buildNoiseControlsList() {
-      int noiseControls = Application.coreService.earbudsInfo.noiseControls;
+      int noiseControls = Application.coreService.earbudsInfo.noiseControlMode;
       JSONObject off = new JSONObject();
       JSONObject noiseReduction = new JSONObject();
       JSONObject ambient = new JSONObject();
@@ -150,7 +150,7 @@ public final class BudsControllerQuickPanelManager {
                      // Refreshing lastDevice makes sendChangeMessage treat this state as already
                      // sent.
                      this.lastDevice = buildDeviceJson();
-                     DeviceUtils.broadcastIntent(Application.instance,
+                     DeviceUtils.sendBroadcast(Application.instance,
                              new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED"));
                      return;
                   }
@@ -185,8 +185,8 @@ public final class BudsControllerQuickPanelManager {
                   }
                }
 
-               AppLog.debug("Piano_BudsControllerQuickPanelManager", "noiseControls: " + mode);
-               ComposeUtils.setNoiseMode(mode);
+               AppLog.log("Piano_BudsControllerQuickPanelManager", "noiseControls: " + mode);
+               ComposeUtils.setNoiseControlMode(mode);
                this.lastDevice = buildDeviceJson();
                return;
             }
@@ -200,16 +200,16 @@ public final class BudsControllerQuickPanelManager {
       JSONObject object = buildDeviceJson();
       // Identical serialized JSON means nothing changed, so nothing is sent.
       if (this.lastDevice != null && CornerStyle.equalsSafe(object.toString(), String.valueOf(this.lastDevice))) {
-         AppLog.debug("Piano_BudsControllerQuickPanelManager", "No any changed to send");
+         AppLog.log("Piano_BudsControllerQuickPanelManager", "No any changed to send");
          return;
       }
 
-      AppLog.debug("Piano_BudsControllerQuickPanelManager", "sendChangeMessage");
+      AppLog.log("Piano_BudsControllerQuickPanelManager", "sendChangeMessage");
       Bundle bundle = new Bundle();
       bundle.putString("result", object.toString());
       Message message = Message.obtain(null, 1002);
       message.setData(bundle);
-      AppLog.debug("Piano_BudsControllerQuickPanelManager", bundle.toString());
+      AppLog.log("Piano_BudsControllerQuickPanelManager", bundle.toString());
       // Clients whose send fails are removed through the iterator during the loop.
       Iterator iterator = this.messengers.iterator();
 
@@ -218,7 +218,7 @@ public final class BudsControllerQuickPanelManager {
 
          try {
             messenger.send(message);
-            AppLog.debug("Piano_BudsControllerQuickPanelManager", "Send msg :" + message.what);
+            AppLog.log("Piano_BudsControllerQuickPanelManager", "Send msg :" + message.what);
          } catch (RemoteException e) {
             e.printStackTrace();
             iterator.remove();

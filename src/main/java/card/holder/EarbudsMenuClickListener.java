@@ -38,7 +38,7 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
         switch (i) {
             case 0:
                 String str2 = cardMenuEarbuds.logTag;
-                AppLog.logDebug(str2, "mOnClickItemAboutEarbuds");
+                AppLog.log(str2, "mOnClickItemAboutEarbuds");
                 CommonUtil.sendEvent2(SA.Event.ABOUT_EARBUDS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, AboutEarbudsActivity.class));
                 break;
@@ -50,11 +50,11 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
                 // terms are accepted. Otherwise the click only records polling info against the
                 // application context and opens no screen.
                 if (!FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) || !TermsAndConditionsActivity.isAccepted()) {
-                    AppLog.logDebug(str, "send broadcast : SOFTWARE_UPDATE");
-                    FotaDeviceState.savePollingInfo(Application.instance);
+                    AppLog.log(str, "send broadcast : SOFTWARE_UPDATE");
+                    FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 } else {
                     Activity activity = cardMenuEarbuds.activity;
-                    AppLog.logDebug(str, "background auto fota enable");
+                    AppLog.log(str, "background auto fota enable");
                     try {
                         activity.startActivity(new Intent(activity, Class.forName(EarbudsSoftwareUpdateActivity.class.getName())));
                     } catch (ClassNotFoundException e) {
@@ -64,7 +64,7 @@ public final class EarbudsMenuClickListener extends DebouncedClickListener {
                 break;
             default:
                 String str3 = cardMenuEarbuds.logTag;
-                AppLog.logDebug(str3, "mOnClickItemTipsAndManual");
+                AppLog.log(str3, "mOnClickItemTipsAndManual");
                 CommonUtil.sendEvent2("2261", "102", null, null);
                 cardMenuEarbuds.activity.startActivity(new Intent(cardMenuEarbuds.activity, TipsListActivity.class));
                 break;

@@ -29,12 +29,12 @@ public final class FeaturesMenuClickListener extends DebouncedClickListener {
         switch (i) {
             case 0:
                 String str = cardMenuFeatures.logTag;
-                AppLog.logDebug(str, "mOnClickItemAdvancedFeatures");
+                AppLog.log(str, "mOnClickItemAdvancedFeatures");
                 cardMenuFeatures.activity.startActivity(new Intent(cardMenuFeatures.activity, AdvancedFeatureActivity.class));
                 break;
             default:
                 String str2 = cardMenuFeatures.logTag;
-                AppLog.logDebug(str2, "mOnClickItemConnections");
+                AppLog.log(str2, "mOnClickItemConnections");
                 cardMenuFeatures.activity.startActivity(new Intent(cardMenuFeatures.activity, ConnectionsActivity.class));
                 break;
         }

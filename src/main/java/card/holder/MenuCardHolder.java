@@ -30,7 +30,7 @@ public final class MenuCardHolder extends CardHolderBase {
         TextView textTitleTipsAndManual = itemView.findViewById(ViewIds.text_title_tips_and_manual);
         // The tips title keeps its layout text unless feature 60100 is reported as supported. In
         // that case it switches to the tips-and-user-guide string.
-        if (DeviceUtils.isFeatureSupported(60100)) {
+        if (DeviceUtils.isPlatformVersionAtLeast(60100)) {
             textTitleTipsAndManual.setText(StringIds.card_menu_tips_and_user_guide);
         }
     }

@@ -46,7 +46,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                 AppLog.log("Piano_CardMenu", "setOnClickItemFindEarBuds");
                 // Support is checked against the last launched device, not the currently connected
                 // one.
-                boolean supported = PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getLatestLaunchDevice());
+                boolean supported = PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getDeviceAddress());
                 Activity activity = cardMenu.activity;
                 // Three routes, each tagged in the event's last argument: "a" when finding is
                 // supported and offline finding is on, "b" when the FME service is not ready, and
@@ -58,7 +58,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                         break;
                     } else {
                         CommonUtil.sendEvent2("2307", "102", (String) null, (String) null);
-                        SupportUtils.startSmartThingsFind2(activity, DeviceUtils.getLatestLaunchDevice());
+                        SupportUtils.startSmartThingsFind2(activity, DeviceUtils.getDeviceAddress());
                         break;
                     }
                 } else {
@@ -69,11 +69,11 @@ public final class MenuClickListener extends DebouncedClickListener {
                     // device when nothing is connected. Both paths mask the address before logging
                     // it.
                     if (device == null) {
-                        address = DeviceUtils.getLatestLaunchDevice();
-                        Log.i("Piano_CardMenu", "Latest launch device: " + AddressUtil.mask(address));
+                        address = DeviceUtils.getDeviceAddress();
+                        Log.i("Piano_CardMenu", "Latest launch device: " + AddressUtil.formatAddress(address));
                     } else {
                         address = device.getAddress();
-                        Log.i("Piano_CardMenu", "Current device: " + AddressUtil.mask(address));
+                        Log.i("Piano_CardMenu", "Current device: " + AddressUtil.formatAddress(address));
                     }
                     PianoUtil.startSamsungFind(activity, address);
                     break;

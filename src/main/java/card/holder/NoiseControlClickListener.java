@@ -28,7 +28,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 // Animates and saves only when the seek bar is enabled, the device is not already
                 // in mode 1, and the start call reports success. A failed start leaves the UI
                 // unchanged.
-                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.deviceState.noiseMode != 1 && ComposeUtils.startNoiseCancel(cardNoiseControls.activity, true)) {
+                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.deviceState.noiseMode != 1 && ComposeUtils.setNoiseCanceling(cardNoiseControls.activity, true)) {
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(1));
                     CardNoiseControls.saveNoiseMode(1);
                     return;
@@ -38,14 +38,14 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 if (cardNoiseControls.holder.noiseControlBackground.enabled) {
                     // Off has no current-mode check, so it is sent again even when the device is
                     // already off.
-                    ComposeUtils.setNoiseMode(0);
+                    ComposeUtils.setNoiseControlMode(0);
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(0));
                     CardNoiseControls.saveNoiseMode(0);
                     return;
                 }
                 return;
             default:
-                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.deviceState.noiseMode != 2 && ComposeUtils.startAmbientSound(cardNoiseControls.activity, true)) {
+                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.deviceState.noiseMode != 2 && ComposeUtils.enableAmbientSound(cardNoiseControls.activity, true)) {
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(2));
                     CardNoiseControls.saveNoiseMode(2);
                     return;

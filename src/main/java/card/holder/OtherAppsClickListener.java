@@ -22,7 +22,7 @@ import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import common.LogUtil;
 import logging.AppLog;
 import piano.AddressUtil;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 /**
  * itemType 0 starts the card's settings broadcast action, 1 opens diagnostics, and any other value
@@ -63,16 +63,16 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 try {
                     cardMenuOtherApps.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("voc://view/main?tab=GETHELP&referer=BUDS_PLUGIN")));
                 } catch (Exception e2) {
-                    SDLog.logError(str3, "mOnClickItemDiagnostics", ArrayUtils.concatMessage("exception occurred ", e2.getMessage()));
+                    SDLog.logError(str3, "mOnClickItemDiagnostics", IntentFilterUtil.concat("exception occurred ", e2.getMessage()));
                 }
                 break;
             default:
                 String str = cardMenuOtherApps.logTag;
-                AppLog.logDebug(str, "mOnClickItemFindMyEarbuds");
-                AppLog.logDebug(str, "setOnClickItemFindEarBuds");
+                AppLog.log(str, "mOnClickItemFindMyEarbuds");
+                AppLog.log(str, "setOnClickItemFindEarBuds");
                 Application application = Application.instance;
                 Intrinsics.checkNotNullExpressionValue(application, "getContext(...)");
-                boolean isFindRegistered = PianoUtil.isFindRegistered(application, DeviceUtils.getLatestDeviceAddress());
+                boolean isFindRegistered = PianoUtil.isFindRegistered(application, DeviceUtils.getDeviceAddress());
                 Activity activity = cardMenuOtherApps.activity;
                 // Offline find needs both a Find registration for the latest device and offline
                 // finding enabled. Otherwise SmartThings Find is tried, then the built-in screen.
@@ -82,18 +82,18 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                     BluetoothDevice connectedDevice = Application.coreService.getConnectedDevice();
                     // Uses the connected device's address and falls back to the latest one. The
                     // log shows which source was used, with the address masked.
-                    String address = connectedDevice == null ? DeviceUtils.getLatestDeviceAddress() : connectedDevice.getAddress();
+                    String address = connectedDevice == null ? DeviceUtils.getDeviceAddress() : connectedDevice.getAddress();
                     if (connectedDevice == null) {
-                        LogUtil.logMessage("Latest launch device: ", AddressUtil.maskAddress(address), str);
+                        LogUtil.logValue("Latest launch device: ", AddressUtil.formatAddress(address), str);
                     } else {
-                        LogUtil.logMessage("Current device: ", AddressUtil.maskAddress(address), str);
+                        LogUtil.logValue("Current device: ", AddressUtil.formatAddress(address), str);
                     }
                     // Throws when there is neither a connected device nor a latest device address.
                     Intrinsics.checkNotNull(address);
                     PianoUtil.startSamsungFind(activity, address);
                 } else if (SupportUtils.isSmartThingsFindSupported()) {
                     CommonUtil.sendEvent2("2307", "102", null, null);
-                    SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestDeviceAddress());
+                    SupportUtils.startSmartThingsFind(activity, DeviceUtils.getDeviceAddress());
                 } else {
                     CommonUtil.sendEvent2("2307", "102", null, "b");
                     activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));

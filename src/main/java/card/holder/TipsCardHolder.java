@@ -80,7 +80,7 @@ public final class TipsCardHolder extends CardHolderBase {
         // Converts dp to px. At 1000 dp and 480 dpi the width is 75% = 750 dp, then 750 * 480 /
         // 160 = 2250 px.
         result = result * density / 160;
-        DebugLog.appendAndLog(LogUtil.buildMessage("getScreenWidth() : screenWidthDp = ", screenWidth, " (", density, "), result = "), (int) result, "Piano_CardTips");
+        DebugLog.logValue(LogUtil.startBuilder("getScreenWidth() : screenWidthDp = ", screenWidth, " (", density, "), result = "), (int) result, "Piano_CardTips");
         tipWidth = (int) result;
 
         // Subtracts a fixed 44 dp. At 480 dpi that is 132 px, so 2250 becomes 2118. Both values

@@ -52,7 +52,7 @@ public final class DallaLinAgainFragment extends z_2 {
     public final void P() {
         this.d0 = true;
         boolean z = Application.coreService.batteryInfo.soundAdjustEnabled;
-        DebugLog.log(" onResume() : ", z, "Piano_DallaLinFragment");
+        DebugLog.logValue(" onResume() : ", z, "Piano_DallaLinFragment");
         if (z) {
             Log.i("Piano_DallaLinFragment", " setCustomized() ");
             setOption1(false);
@@ -96,14 +96,14 @@ public final class DallaLinAgainFragment extends z_2 {
      * exactly one selected.
      */
     public final void setOption1(boolean z) {
-        DebugLog.log(" setOption1 ", z, "Piano_DallaLinFragment");
+        DebugLog.logValue(" setOption1 ", z, "Piano_DallaLinFragment");
         this.option1Radio.setImageResource(z ? DrawableIds.sound : DrawableIds.sound_unselect);
         this.option1Radio.setChecked(z);
         updateOptionStyle(this.option1Radio.getImageView(), this.option1Radio.getTextView(), z);
     }
 
     public final void setOption2(boolean z) {
-        DebugLog.log(" setOption2 ", z, "Piano_DallaLinFragment");
+        DebugLog.logValue(" setOption2 ", z, "Piano_DallaLinFragment");
         this.option2Radio.setImageResource(z ? DrawableIds.sound : DrawableIds.sound_unselect);
         this.option2Radio.setChecked(z);
         updateOptionStyle(this.option2Radio.getImageView(), this.option2Radio.getTextView(), z);

@@ -65,7 +65,7 @@ public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel {
     public static void resumeDownloadIfNeeded() {
         if (SupportUtils.getFumoStatus() == 30) {
             FotaLog.info("resume download");
-            XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
+            XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
         }
     }
 

@@ -30,11 +30,11 @@ public final class DeviceInitListener extends CommonUtils {
     @Override
     public final void configure(FotaSettings fotaSettings) {
         TriggerSource triggerSource = this.triggerSource;
-        FotaLog.d("initializeDeviceInfo : succeeded by " + triggerSource);
+        FotaLog.debug("initializeDeviceInfo : succeeded by " + triggerSource);
         new TaggedDispatcher(12);
         TaggedDispatcher.dispatch(fotaSettings.updateRequest);
         PluginConfigHolder.config = PluginConfigHolder.createConfig();
-        FotaLog.d("reloaded type: " + PluginConfigHolder.config);
+        FotaLog.debug("reloaded type: " + PluginConfigHolder.config);
         AgeUtils.setDeviceInitState(2);
         int jobId = FotaRegisterJobIntentService.JOB_ID;
         this.service.getClass();
@@ -44,7 +44,7 @@ public final class DeviceInitListener extends CommonUtils {
     @Override
     public final void setListener(FotaErrorCode error) {
         TriggerSource triggerSource = this.triggerSource;
-        FotaLog.d("initializeDeviceInfo : failed by " + triggerSource);
+        FotaLog.debug("initializeDeviceInfo : failed by " + triggerSource);
         // Failure resets init state to 0 before reporting DEVICE_INITIALIZATION_FAILED for the
         // same trigger source.
         AgeUtils.setDeviceInitState(0);

@@ -41,10 +41,10 @@ public final class FotaUpdateTask implements Runnable {
             case 1:
                 ScheduledExecutorService scheduledExecutorService2 = FotaUpdateJobIntentService.EXECUTOR;
                 this.service.getClass();
-                FotaLog.d("");
+                FotaLog.debug("");
                 AutoUpdateManager autoUpdateManager = AutoUpdateManager.instance;
                 autoUpdateManager.getClass();
-                FotaLog.d("");
+                FotaLog.debug("");
                 // The reconnection init runs first, then FOTA_REQUEST_COMPLETE is enqueued instead
                 // of being handled inline.
                 c0_2.Y(InitType.INIT_TYPE_BT_RECONNECTION).execute();
@@ -53,7 +53,7 @@ public final class FotaUpdateTask implements Runnable {
             default:
                 ScheduledExecutorService scheduledExecutorService3 = FotaUpdateJobIntentService.EXECUTOR;
                 this.service.getClass();
-                FotaLog.d("Update State: Expired Waiting time in update progress");
+                FotaLog.debug("Update State: Expired Waiting time in update progress");
                 // Expiry handling runs only when the FUMO status is exactly 60. Any other status
                 // lets the timeout pass with no action.
                 if (SupportUtils.getFumoStatus() == 60) {

@@ -358,7 +358,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
             // With no usable device id characters, strDeviceMac stays null and the password stays
             // null.
             if (!TextUtils.isEmpty(strDeviceMac)) {
-                String strPass = IntentFilterUtil.combine(strServerId, strDeviceMac, strServerNonce);
+                String strPass = IntentFilterUtil.concat(strServerId, strDeviceMac, strServerNonce);
                 // The bytes depend on the platform default charset, so the derived password does
                 // too.
                 byte[] nHash = strPass.getBytes(Charset.defaultCharset());
@@ -597,7 +597,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
     public static void sendDmAbortEvent() {
         FotaLog.debug("");
         XuiMessage eventData = XuiEventSender.create(250);
-        XuiEventSender.send(XuiEventType.XEVENT_DM_ABORT, eventData);
+        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_ABORT, eventData);
     }
 
     /**

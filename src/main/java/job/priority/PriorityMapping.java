@@ -2,7 +2,7 @@ package job.priority;
 
 import android.util.SparseArray;
 
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -47,6 +47,6 @@ public abstract class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(HashUtils.concat("Unknown Priority for value ", value));
+        throw new IllegalArgumentException(IntentFilterUtil.concat("Unknown Priority for value ", value));
     }
 }

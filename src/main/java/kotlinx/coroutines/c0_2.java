@@ -35,10 +35,6 @@ public final class c0_2 {
         Log.i(TAG, message);
     }
 
-    public static void k(String message) {
-        Log.i(TAG, message);
-    }
-
     public static void H0(String message) {
         Log.e(TAG, message);
     }

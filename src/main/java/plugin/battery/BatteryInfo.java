@@ -15,7 +15,6 @@ import intents.IntentFilterUtil;
 
 import app.selloff.DeviceUtils;
 
-import strings.ArrayUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,7 +146,7 @@ public final class BatteryInfo {
                 // State 2 appends the charging string and state 5 the fully-charged string. Any
                 // other value shows remaining time, if one was reported.
                 if (chargingValue == 2) {
-                    statusText = ArrayUtils.concat(", ", Application.context.getString(StringIds.device_status_battery_charging_text));
+                    statusText = IntentFilterUtil.concat(", ", Application.context.getString(StringIds.device_status_battery_charging_text));
                 } else if (chargingValue != 5) {
                     Integer remainingTime = this.remainingTime;
                     if (remainingTime != null) {
@@ -220,18 +219,18 @@ public final class BatteryInfo {
                             Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault(...)");
                             // Chinese locales put the "remaining" label before the time
                             if(kotlin.collections.CollectionsKt.arrayListOf(new String[]{Locale.CHINA.getLanguage(), Locale.CHINESE.getLanguage(), Locale.SIMPLIFIED_CHINESE.getLanguage(), Locale.TRADITIONAL_CHINESE.getLanguage(), Locale.TAIWAN.getLanguage()}).contains(defaultLocale.getLanguage())) {
-                                statusText = IntentFilterUtil.concatThree(context.getResources().getString(StringIds.battery_left_remaining), " ", statusText);
+                                statusText = IntentFilterUtil.concat(context.getResources().getString(StringIds.battery_left_remaining), " ", statusText);
                             }
                             else {
-                                statusText = IntentFilterUtil.concatThree(statusText, " ", context.getResources().getString(StringIds.battery_left_remaining));
+                                statusText = IntentFilterUtil.concat(statusText, " ", context.getResources().getString(StringIds.battery_left_remaining));
                             }
                         }
                         // Also reached when the time is zero or negative, so no duration text was
                         // built.
-                        statusText = ArrayUtils.concat(", ", statusText);
+                        statusText = IntentFilterUtil.concat(", ", statusText);
                     }
                 } else {
-                    statusText = ArrayUtils.concat(", ", Application.context.getString(StringIds.battery_fully_charged));
+                    statusText = IntentFilterUtil.concat(", ", Application.context.getString(StringIds.battery_fully_charged));
                 }
                 // The status is appended straight after the percentage. With no total it stands
                 // alone.

@@ -60,7 +60,7 @@ public abstract class BatteryPluginInterface {
             // A new request is sent at most every 3 seconds
             if (lastRequest == null || lastRequest.longValue() + 3000 < currentTimeMillis) {
                 try {
-                    AppLog.log("Piano_PluginInterface", "requestBatteryLevel(" + AddressUtil.toLogString(address) + ")");
+                    AppLog.log("Piano_PluginInterface", "requestBatteryLevel(" + AddressUtil.formatAddress(address) + ")");
                     // Any failure here, an empty plugin package name included, is logged and
                     // swallowed. The request time is then not recorded, so the next call retries
                     // at once.
@@ -78,11 +78,11 @@ public abstract class BatteryPluginInterface {
                         throw new Exception("packageName == null");
                     }
                 } catch (Throwable throwable) {
-                    Log.e("Piano_PluginInterface", "requestBatteryLevel(" + AddressUtil.toLogString(address) + ") : Exception : " + throwable);
+                    Log.e("Piano_PluginInterface", "requestBatteryLevel(" + AddressUtil.formatAddress(address) + ") : Exception : " + throwable);
                 }
             }
         }
-        AppLog.log("Piano_PluginInterface", "getBatteryLevel(" + AddressUtil.toLogString(address) + ") : result=" + batteryInfo);
+        AppLog.log("Piano_PluginInterface", "getBatteryLevel(" + AddressUtil.formatAddress(address) + ") : result=" + batteryInfo);
         return batteryInfo;
     }
 
@@ -107,7 +107,7 @@ public abstract class BatteryPluginInterface {
         // This check runs before the try, so its failure is not caught below.
         Intrinsics.checkNotNullParameter(extraData, "extraData");
         try {
-            AppLog.log("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.toLogString(address) + ") : type=" + type + ", data=" + data);
+            AppLog.log("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.formatAddress(address) + ") : type=" + type + ", data=" + data);
             Integer total;
             Integer left = null;
             Integer right = null;
@@ -151,7 +151,7 @@ public abstract class BatteryPluginInterface {
             intent.putExtra("device_address", address);
             DeviceUtils.sendBroadcast(Application.context, intent);
         } catch (Throwable throwable) {
-            Log.e("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.toLogString(address) + ") : Exception : " + throwable);
+            Log.e("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.formatAddress(address) + ") : Exception : " + throwable);
         }
     }
 }

@@ -53,7 +53,7 @@ public final class SendResponseRunnable implements Runnable {
             // Only receivers in that package holding this permission get the intent.
             this.context.sendBroadcast(intent, "com.samsung.android.hostmanager.permission.ACCESS_UNIFIED_HOST_MANAGER");
         } catch (Throwable e) {
-            DebugLog.logException("SendResponseRunnable : run() : Exception : ", e, "Piano_PluginInterfaceReceiver");
+            DebugLog.logError("SendResponseRunnable : run() : Exception : ", e, "Piano_PluginInterfaceReceiver");
         }
     }
 }

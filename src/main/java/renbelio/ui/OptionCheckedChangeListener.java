@@ -70,12 +70,12 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
 
                 activity.setOptionSwitch(this.optionIndex, checked);
                 // The whole option list is sent, not just the changed entry.
-                Application.coreService.sendMessage(new BooleanListMessage(activity.settings.soundDetectState, (ArrayList) optionStates));
+                Application.coreService.sendMessage(new BooleanListMessage(activity.settings.soundDetect, (ArrayList) optionStates));
                 break;
             case 0:
                 // In kinds 0 to 2, unchecking does nothing; only checking applies a cycle
                 // combination.
-                LogUtil.logBoolean("checkBox3 : ", checked, "Piano_RenbeLioActivity");
+                LogUtil.logValue("checkBox3 : ", checked, "Piano_RenbeLioActivity");
                 if (checked) {
                     RenbeLioActivity touchActivity = (RenbeLioActivity) this.target;
                     // Each kind sets a different flag in updateCheckBoxes: kind 1 the first, kind
@@ -86,7 +86,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                 }
                 break;
             case 1:
-                LogUtil.logBoolean("checkBox1 : ", checked, "Piano_RenbeLioActivity");
+                LogUtil.logValue("checkBox1 : ", checked, "Piano_RenbeLioActivity");
                 if (checked) {
                     RenbeLioActivity touchActivity = (RenbeLioActivity) this.target;
                     RenbeLioActivity.applyCycleOptions(touchActivity, this.optionIndex, true, true, false);
@@ -95,7 +95,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
                 }
                 break;
             case 2:
-                LogUtil.logBoolean("checkBox2 : ", checked, "Piano_RenbeLioActivity");
+                LogUtil.logValue("checkBox2 : ", checked, "Piano_RenbeLioActivity");
                 if (checked) {
                     RenbeLioActivity touchActivity = (RenbeLioActivity) this.target;
                     RenbeLioActivity.applyCycleOptions(touchActivity, this.optionIndex, true, false, true);

@@ -76,6 +76,6 @@ public final class OptionViewHolder extends l1_2 {
         } else {
             activity.onRightOptionSelected(pos);
         }
-        LogUtil.logInt(new StringBuilder("setRadio - position = "), this.adapter.selectedId, "Piano_RenbeLioOptionAdapter");
+        LogUtil.logValue(new StringBuilder("setRadio - position = "), this.adapter.selectedId, "Piano_RenbeLioOptionAdapter");
     }
 }

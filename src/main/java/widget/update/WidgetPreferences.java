@@ -29,7 +29,7 @@ public final class WidgetPreferences {
      * "preference_widget.widget_shape.Foo.7", so providers that share an id do not collide.
      */
     public final String buildKey(int widgetId, String str) {
-        return LogUtil.concatToBuilder(str, ".").append(this.widgetName).append(".").append(widgetId).toString();
+        return LogUtil.builderWith(str, ".").append(this.widgetName).append(".").append(widgetId).toString();
     }
 
     public final WidgetSettings loadSettings(int widgetId) {

@@ -52,7 +52,7 @@ public final class WidgetSettings {
         int colorValue = this.color;
         int shapeValue = this.shape;
         int alphaValue = this.alpha;
-        StringBuilder sb = LogUtil.interleaveToBuilder("mIdWidget=", id, "|mVersionSDK=", sdk, "|mBackgroundOn=");
+        StringBuilder sb = LogUtil.startBuilder("mIdWidget=", id, "|mVersionSDK=", sdk, "|mBackgroundOn=");
         sb.append(backgroundOn);
         sb.append("|mThemMatchPhone=");
         sb.append(matchPhone);

@@ -85,7 +85,7 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
         for (Class<?> cls : getProviderClasses()) {
             Intent intent = new Intent(context, cls);
             intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-            DeviceUtils.dispatchIntent(context, intent);
+            DeviceUtils.sendBroadcast(context, intent);
         }
     }
 
@@ -97,7 +97,7 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
         for (Class<?> cls : getProviderClasses()) {
             Intent intent = new Intent(context, cls);
             intent.setAction(str);
-            DeviceUtils.dispatchIntent(context, intent);
+            DeviceUtils.sendBroadcast(context, intent);
         }
     }
 }

@@ -153,7 +153,7 @@ public final class o3_2 implements View.OnClickListener {
                     } else if (status == 200) {
                         AppUtils.checkStorageAndDownload();
                     } else {
-                        XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
+                        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                     }
                     ((DownloadAndInstallConfirmScreen) presenter.target).finish();
                     // The confirm screen is finished after the follow-up is dispatched, whichever
@@ -312,7 +312,7 @@ public final class o3_2 implements View.OnClickListener {
                 // other state goes down the connect path.
                 if (Application.coreService.getState() == 2) {
                     Log.i("Piano_ViewPagerAdapter", "TorriTixEventHandler : SOFTWARE_UPDATE");
-                    FotaDeviceState.notifySoftwareUpdate(Application.instance);
+                    FotaDeviceState.requestSoftwareUpdate(Application.instance);
                     AppLog.info("Piano_HomeActivityModel", "TorriTixEventHandler : SOFTWARE_UPDATE");
                 } else {
                     Log.i("Piano_ViewPagerAdapter", "updateAppBarLayout - requestConnectToDevice");
@@ -349,7 +349,7 @@ public final class o3_2 implements View.OnClickListener {
                 // start.
                 if (FindMyEarbuds.ready) {
                     AppLog.info("Piano_FindMyEarbudsActivity", "mStartButton onClick:: RingManager.ready()");
-                    FindMyEarbuds.stopRinging(null);
+                    FindMyEarbuds.stop(null);
                     CommonUtil.sendEvent2("3050", "311", (String) null, (String) null);
                     return;
                 }

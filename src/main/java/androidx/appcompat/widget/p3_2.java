@@ -124,7 +124,7 @@ public final class p3_2 implements View.OnClickListener {
                 // click.
                 if (item3 != null) {
                     DeviceBar deviceBar = (DeviceBar) this$08.source;
-                    DeviceUtils.openDevice(deviceBar.activity, DeviceUtils.getCurrentDevice(), item3.deviceName, item3.deviceAddress);
+                    DeviceUtils.openDevice(deviceBar.activity, DeviceUtils.getDeviceAddress(), item3.deviceName, item3.deviceAddress);
                     return;
                 }
                 return;

@@ -175,7 +175,7 @@ public final class n_2 implements Runnable {
                     settingsActivity.getClass();
                     // The name is shown only for a signed-in account; otherwise the title is set
                     // to null.
-                    customSaSettingsMenuItem.setTitleText(PianoHelper.isSignedIn(settingsActivity) ? namePair.first : null);
+                    customSaSettingsMenuItem.setTitleText(PianoHelper.isSignedIn2(settingsActivity) ? namePair.first : null);
                     String imageUrl = namePair.second;
                     AccountLog.logInfo("CustomSaSettingsMenuItem", "setProfileImage Url: " + imageUrl);
                     boolean empty = TextUtils.isEmpty(imageUrl);

@@ -325,7 +325,7 @@ class d_2 : Handler {
                                     controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
                                     Application.coreService.sendMessage(BoolPairMessage(eVar.voiceBoost, eVar.volumeNormalization))
-                                    DeviceUtils.sendLocalBroadcast(
+                                    DeviceUtils.sendBroadcast(
                                         Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE")
                                     )
@@ -338,7 +338,7 @@ class d_2 : Handler {
                                     controllerManager3.lastDevice =
                                         BudsControllerQuickPanelManager.buildDeviceJson()
                                     Application.coreService.sendMessage(BoolPairMessage(eVar.voiceBoost, eVar.volumeNormalization))
-                                    DeviceUtils.sendLocalBroadcast(
+                                    DeviceUtils.sendBroadcast(
                                         Application.getContext(),
                                         Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED")
                                     )
@@ -355,7 +355,7 @@ class d_2 : Handler {
                 }
             }
             3 -> {
-                LogHelper.appendAndLog(
+                LogHelper.logResult(
                     StringBuilder("mTTSControlHandler() : "),
                     msg.what,
                     "Piano_NotificationTTSCore"
@@ -461,7 +461,7 @@ class d_2 : Handler {
                             // The header is shown with the query highlighted inside the formatted
                             // candidate text.
                             activity2.matchedQueryView.setVisibility(0)
-                            val textSpanned = DeviceUtils.getHighlightedText(
+                            val textSpanned = DeviceUtils.highlightMatch(
                                 activity2,
                                 str,
                                 String.format(
@@ -918,19 +918,19 @@ class d_2 : Handler {
                                             AppUtils.putPreference(
                                                 "preference_neck_stretch_value0",
                                                 values[0],
-                                                DeviceUtils.getContext(),
+                                                DeviceUtils.getDeviceAddress(),
                                                 false
                                             )
                                             AppUtils.putPreference(
                                                 "preference_neck_stretch_value1",
                                                 values[1],
-                                                DeviceUtils.getContext(),
+                                                DeviceUtils.getDeviceAddress(),
                                                 false
                                             )
                                             AppUtils.putPreference(
                                                 "preference_neck_stretch_value2",
                                                 values[2],
-                                                DeviceUtils.getContext(),
+                                                DeviceUtils.getDeviceAddress(),
                                                 false
                                             )
                                         }

@@ -88,7 +88,7 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
                   name = deviceName;
                }
             } catch (Throwable e) {
-               DebugLog.error("getDeviceAliasName() : Exception : ", e, "Piano_WidgetUtilMain");
+               DebugLog.logError("getDeviceAliasName() : Exception : ", e, "Piano_WidgetUtilMain");
                name = deviceName;
             }
 

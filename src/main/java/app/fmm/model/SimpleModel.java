@@ -19,7 +19,7 @@ public final class SimpleModel extends FmmBaseModel {
     public final JsonObject buildData() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("connected", Application.coreService.isConnected());
-        DebugLog.logWithValue("FmmSimpleModel reasonDisconnectedCode : ", Application.coreService.deviceInfo.disconnectedReason, "Piano_FmmModels");
+        DebugLog.logValue("FmmSimpleModel reasonDisconnectedCode : ", Application.coreService.deviceInfo.disconnectedReason, "Piano_FmmModels");
         jsonObject.addProperty("reasonCode", Application.coreService.deviceInfo.disconnectedReason);
         jsonObject.add("detail", new JsonObject());
         return jsonObject;

@@ -72,7 +72,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 // When uncoupled, the download-start confirm event is sent before the uncoupled
                 // failure event.
                 if (!connection.session.isCoupled2()) {
-                    FotaLog.d("cannot retry copy because uncoupled");
+                    FotaLog.debug("cannot retry copy because uncoupled");
                     XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_DOWNLOAD_START_CONFIRM, null);
                     XuiEventSender.sendUiEvent(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
                 } else {
@@ -87,7 +87,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 if (SupportUtils.getFumoStatus() == 200) {
                     AppUtils.checkStorageAndDownload();
                 } else {
-                    XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }
                 break;
             // Type 4 and unknown values do nothing on click.

@@ -38,7 +38,7 @@ public final class FreeSpaceDialog extends DownloadErrorDialog {
         if (index != 0) {
             if (index != 1) {
                 long size = SupportUtils.getLastUpdateTime();
-                AppLog.write("Piano_FotaServerUtil", "getNeededFreeSpaceForInstall() : " + size);
+                AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForInstall() : " + size);
                 long doubled = size * 2;
                 // Doubled sizes below 10 bytes, including zero and negatives, become 10, which
                 // still rounds up to 1 MB.
@@ -46,14 +46,14 @@ public final class FreeSpaceDialog extends DownloadErrorDialog {
                 ceil = Math.ceil(needed / 1048576.0);
             } else {
                 long size = SupportUtils.getLastUpdateTime();
-                AppLog.write("Piano_FotaServerUtil", "getNeededFreeSpaceForCopy() : " + size);
+                AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForCopy() : " + size);
                 long doubled = size * 2;
                 long needed = doubled >= 10L ? doubled : minimum;
                 ceil = Math.ceil(needed / 1048576.0);
             }
         } else {
             long size = SupportUtils.getLastUpdateTime();
-            AppLog.write("Piano_FotaServerUtil", "getNeededFreeSpaceForDownload() : " + size);
+            AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForDownload() : " + size);
             long doubled = size * 2;
             long needed = doubled >= 10L ? doubled : minimum;
             ceil = Math.ceil(needed / 1048576.0);

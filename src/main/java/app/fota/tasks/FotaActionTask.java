@@ -90,7 +90,7 @@ public final class FotaActionTask extends FotaTask {
                 // A scheduled install is kept across the disconnect. All other schedules are
                 // cancelled.
                 if (CommonUtil.getPostponeType() != ScheduleType.SCHEDULE_INSTALL) {
-                    ScheduleType.cancelAll();
+                    ScheduleType.reset();
                 }
                 FotaLog.info("");
                 FotaDeviceState.stopAll(com.samsung.accessory.obsato.Application.instance);
@@ -117,7 +117,7 @@ public final class FotaActionTask extends FotaTask {
                 }
             case 2:
                 FotaLog.info("execute auto update");
-                FotaLog.trace("");
+                FotaLog.verbose("");
                 Context context = com.samsung.accessory.obsato.Application.instance;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 // A missing preference file or key counts as "auto update not supported".
@@ -149,7 +149,7 @@ public final class FotaActionTask extends FotaTask {
                     }
                     // The UI mode is set before dispatching. Allowed statuses that match no branch
                     // below still leave it at 2.
-                    SupportUtils.setUiMode(2);
+                    SupportUtils.setFumoStatus(2);
                     // 30 resumes the download, 40 and 250 resume the copy, and 200 resumes the
                     // install. The remaining allowed statuses log and return.
                     if (fumoStatus != 10 && fumoStatus != 30) {
@@ -175,7 +175,7 @@ public final class FotaActionTask extends FotaTask {
                         if (AppUtils.isDrawingPercentageStates()) {
                             XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_DOWNLOAD_IN_PROGRESS, null);
                         }
-                        XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                         return;
                     }
                 }

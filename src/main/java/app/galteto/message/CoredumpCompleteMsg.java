@@ -11,7 +11,7 @@ public final class CoredumpCompleteMsg extends SppMessage {
         super(rawBytes);
         ByteBuffer buffer = getPayloadBuffer();
         byte resCode = buffer.get();
-        DebugLog.logDebug("MSG_ID_LOG_COREDUMP_COMPLETE: resCode:  ", (int) resCode, "Piano_MsgLogCoredumpComplete");
+        DebugLog.logValue("MSG_ID_LOG_COREDUMP_COMPLETE: resCode:  ", (int) resCode, "Piano_MsgLogCoredumpComplete");
     }
 
     /**

@@ -21,7 +21,7 @@ public final class DeviceInfoMessage extends SppMessage {
     public DeviceInfoMessage() {
         super((byte) 0x88);
         this.protocolVersion = 1;
-        this.platform = !DeviceUtils.getName2() ? (byte) 2 : (byte) 1;
+        this.platform = !DeviceUtils.isSamsungDevice() ? (byte) 2 : (byte) 1;
         this.sdkVersion = Build.VERSION.SDK_INT;
     }
 

@@ -145,7 +145,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       }
 
       byte savedRevision = this.revision;
-      String deviceId = DeviceUtils.getDeviceId();
+      String deviceId = DeviceUtils.getDeviceAddress();
       SDLog.logMessageWithDetail("SDUtil ", "saveBudsBinaryRevisionNumberInPref", "deviceId " + deviceId + " revision " + (int) savedRevision);
       // The revision is saved per device id, so each device keeps its own stored value.
       AppUtils.putPreference("buds_binary_revision_number_key", (int) savedRevision, deviceId, false);
@@ -236,7 +236,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       this.statusU = buffer.get() == 1;
       // When the feature is unsupported, no byte is consumed and the flag stays false, so every
       // later offset shifts by one.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.IN_EAR_DETECTION)) {
+      if (FeatureChecker.isSupported(AudioFeature.IN_EAR_DETECTION)) {
          this.inEarDetectionFlag = buffer.get() == 0;
       }
 
@@ -264,7 +264,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       this.dallaLinValue = dallaLin;
       // The two bytes are present only with EAR_ADAPTATION. Otherwise both fields keep their
       // defaults.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.EAR_ADAPTATION)) {
+      if (FeatureChecker.isSupported(AudioFeature.EAR_ADAPTATION)) {
          this.aeqStatusMode = buffer.get();
          boolean fitting;
          if (buffer.get() == 1) {
@@ -278,7 +278,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       }
 
       // There are two bytes: an on flag, then mode bits 0 to 2.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.SOUND_DETECT)) {
+      if (FeatureChecker.isSupported(AudioFeature.SOUND_DETECT)) {
          this.soundDetectOn = buffer.get() == 1;
          byte soundDetectFlags = buffer.get();
          boolean mode1 = (soundDetectFlags & 1) == 1;
@@ -287,13 +287,13 @@ public final class ExtendedStatusUpdate extends SppMessage {
          this.soundDetectMode2On = mode2;
          boolean mode3 = (soundDetectFlags & 4) == 4;
          this.soundDetectMode3On = mode3;
-         LogUtil.log(new StringBuilder("soundDetectMode1= ").append(mode1).append("soundDetectMode2 : ").append(mode2).append(", soundDetectMode3 : "), mode3, "Piano_MsgExtendedStatusUpdated");
+         LogUtil.logValue(new StringBuilder("soundDetectMode1= ").append(mode1).append("soundDetectMode2 : ").append(mode2).append(", soundDetectMode3 : "), mode3, "Piano_MsgExtendedStatusUpdated");
       }
 
       // With the feature, the value comes from its own byte. Without it, no byte is read and the
       // value is derived from dallaLin: 0 or 1 gives false, and anything else, such as 2, gives
       // true.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.AUTO_ADJUST_SOUND)) {
+      if (FeatureChecker.isSupported(AudioFeature.AUTO_ADJUST_SOUND)) {
          this.autoAdjustSound = buffer.get() == 1;
       } else {
          this.autoAdjustSound = dallaLin != 0 && dallaLin != 1;
@@ -311,7 +311,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       try {
          // The catch covers both the check and the read. Bit 4 is left, bit 2 is right and bit 0
          // is the case.
-         if (FeatureChecker.isFeatureSupported(AudioFeature.CHARGING_STATUS)) {
+         if (FeatureChecker.isSupported(AudioFeature.CHARGING_STATUS)) {
             byte chargingFlags = buffer.get();
             // The position is reduced by one because get() has already moved past the charging
             // byte.
@@ -321,22 +321,22 @@ public final class ExtendedStatusUpdate extends SppMessage {
             this.chargingCase = (chargingFlags & 1) == 1;
          }
       } catch (Throwable error) {
-         DebugLog.warn("parseChargingStatus() : Exception : ", error, "Piano_MsgExtendedStatusUpdated");
+         DebugLog.logWarning("parseChargingStatus() : Exception : ", error, "Piano_MsgExtendedStatusUpdated");
       }
 
       // Each of the next three bytes is read only when its own feature is supported, in this fixed
       // order.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.EXTRA_CLEAR_CALL_SOUND)) {
+      if (FeatureChecker.isSupported(AudioFeature.EXTRA_CLEAR_CALL_SOUND)) {
          this.extraClearCallSound = buffer.get() == 1;
       }
 
-      if (FeatureChecker.isFeatureSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5)) {
+      if (FeatureChecker.isSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5)) {
          this.hearingEnhancementLv5 = buffer.get() == 1;
       }
 
       // This depends on the revision handling above, which adds or removes AUTO_PAUSE_RESUME
       // before this check runs.
-      if (FeatureChecker.isFeatureSupported(AudioFeature.AUTO_PAUSE_RESUME)) {
+      if (FeatureChecker.isSupported(AudioFeature.AUTO_PAUSE_RESUME)) {
          this.autoPauseResume = buffer.get() == 1;
       }
 
@@ -349,7 +349,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       AppLog.info("Piano_MsgExtendedStatusUpdated", "conversationBoost= " + this.conversationBoost + ", customizeNoiseReductionLevel=" + this.customizeNoiseReductionLevel + ", dallaLinValue=" + this.dallaLinValue);
       AppLog.info("Piano_MsgExtendedStatusUpdated", "autoAdjustSound= " + this.autoAdjustSound + ", spatialAudioHeadTracking=" + this.spatialAudioHeadTracking);
       AppLog.info("Piano_MsgExtendedStatusUpdated", "chargingL= " + this.chargingLeft + ", chargingR : " + this.chargingRight + ", chargingCase : " + this.chargingCase);
-      LogUtil.log(new StringBuilder("touchControls= ").append(this.touchControls).append(", tapOn : ").append(this.tapOn).append(", doubleTapOn : ").append(this.doubleTapOn).append(", tripleTapOn : ").append(this.tripleTapOn).append(", renbeLioOn : ").append(this.renbeLioOn).append(", callsDoubleTapOn : ").append(this.callsDoubleTapOn).append(", callsRenbeLioOn : ").append(this.callsRenbeLioOn).append(", bixbyKeyword ").append(this.bixbyKeyword).append(", autoPauseResume "), this.autoPauseResume, "Piano_MsgExtendedStatusUpdated");
+      LogUtil.logValue(new StringBuilder("touchControls= ").append(this.touchControls).append(", tapOn : ").append(this.tapOn).append(", doubleTapOn : ").append(this.doubleTapOn).append(", tripleTapOn : ").append(this.tripleTapOn).append(", renbeLioOn : ").append(this.renbeLioOn).append(", callsDoubleTapOn : ").append(this.callsDoubleTapOn).append(", callsRenbeLioOn : ").append(this.callsRenbeLioOn).append(", bixbyKeyword ").append(this.bixbyKeyword).append(", autoPauseResume "), this.autoPauseResume, "Piano_MsgExtendedStatusUpdated");
    }
 
    /**
@@ -358,9 +358,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
     */
    public final void applyTo(EarBudsBatteryInfo info) {
       info.primaryEarbud = this.primaryEarbud;
-      info.batteryLeft = this.batteryLeft;
-      info.batteryRight = this.batteryRight;
-      info.batteryCase = this.batteryCase;
+      info.leftBattery = this.batteryLeft;
+      info.rightBattery = this.batteryRight;
+      info.caseBattery = this.batteryCase;
       info.coupled = this.coupled;
       info.wearingLeft = this.wearingLeft;
       info.wearingRight = this.wearingRight;
@@ -373,7 +373,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.noiseLevelRight = this.noiseLevelRight;
       info.revision = this.revision;
       info.renbeLioNoiseControlsLevel = this.renbeLioNoiseControlsLevel;
-      info.noiseControls = this.noiseControls;
+      info.noiseControlMode = this.noiseControls;
       info.statusAuxFlag = this.statusAuxFlag;
       info.statusExtraFlag = this.statusExtraFlag;
       info.statusExtraByte = this.statusExtraByte;
@@ -382,55 +382,55 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.noiseControlsAmbient = this.noiseControlsAmbient;
       info.statusD = this.statusD;
       info.statusC = this.statusC;
-      info.spatialAudio = this.spatialAudio;
+      info.spatialAudioEnabled = this.spatialAudio;
       info.voiceRecording = this.voiceRecording;
       info.statusF = this.statusF;
       info.hearingEnhancementLv5 = this.hearingEnhancementLv5;
-      info.tapOn = this.tapOn;
-      info.doubleTapOn = this.doubleTapOn;
-      info.tripleTapOn = this.tripleTapOn;
-      info.renbeLioOn = this.renbeLioOn;
-      info.touchControls = this.touchControls;
+      info.singleTapEnabled = this.tapOn;
+      info.doubleTapEnabled = this.doubleTapOn;
+      info.tripleTapEnabled = this.tripleTapOn;
+      info.renbeLioEnabled = this.renbeLioOn;
+      info.touchControlsEnabled = this.touchControls;
       info.noiseControlsBit40 = this.noiseControlsBit40;
       info.noiseControlsBit20 = this.noiseControlsBit20;
       info.noiseControlsBit10 = this.noiseControlsBit10;
       info.statusO = this.statusO;
-      info.customizeSoundOn = this.customizeSoundOn;
-      info.customizeAmbientVolumeLeft = this.customizeAmbientVolumeLeft;
-      info.customizeAmbientVolumeRight = this.customizeAmbientVolumeRight;
+      info.ambientAmplifyEnabled = this.customizeSoundOn;
+      info.ambientLeftLevel = this.customizeAmbientVolumeLeft;
+      info.ambientRightLevel = this.customizeAmbientVolumeRight;
       info.statusS = this.statusS;
       info.statusT = this.statusT;
       info.statusU = this.statusU;
       info.inEarDetectionFlag = this.inEarDetectionFlag;
-      info.callsDoubleTapOn = this.callsDoubleTapOn;
-      info.callsRenbeLioOn = this.callsRenbeLioOn;
-      info.voiceDetectOn = this.voiceDetectOn;
+      info.doubleTapForCallsEnabled = this.callsDoubleTapOn;
+      info.renbeLioForCallsEnabled = this.callsRenbeLioOn;
+      info.voiceDetect = this.voiceDetectOn;
       info.voiceDetectDuration = this.voiceDetectDuration;
       info.conversationBoost = this.conversationBoost;
       info.customizeNoiseReductionLevel = this.customizeNoiseReductionLevel;
-      info.soundDetectOn = this.soundDetectOn;
-      info.soundDetectMode1On = this.soundDetectMode1On;
-      info.soundDetectMode2On = this.soundDetectMode2On;
-      info.soundDetectMode3On = this.soundDetectMode3On;
+      info.soundDetect = this.soundDetectOn;
+      info.soundDetectOption0 = this.soundDetectMode1On;
+      info.soundDetectOption1 = this.soundDetectMode2On;
+      info.soundDetectOption2 = this.soundDetectMode3On;
       info.neckStretchCalibration = this.neckStretchCalibration;
       info.aeqStatusMode = this.aeqStatusMode;
       info.aeqFitting = this.aeqFitting;
       info.dallaLinValue = this.dallaLinValue;
       info.autoAdjustSound = this.autoAdjustSound;
-      info.spatialAudioHeadTracking = this.spatialAudioHeadTracking;
-      info.chargingLeft = this.chargingLeft;
-      info.chargingRight = this.chargingRight;
-      info.chargingCase = this.chargingCase;
+      info.headTracking = this.spatialAudioHeadTracking;
+      info.isLeftCharging = this.chargingLeft;
+      info.isRightCharging = this.chargingRight;
+      info.isCaseCharging = this.chargingCase;
       info.extraClearCallSound = this.extraClearCallSound;
       info.autoPauseResume = this.autoPauseResume;
       // Listeners are notified only after all fields are copied, so they never see a half-updated
       // state.
       info.notifyUpdated();
       AudioFeature backgroundAutoFota = AudioFeature.BACKGROUND_AUTO_FOTA;
-      AppLog.info("Piano_MsgExtendedStatusUpdated", "Feature.BACKGROUND_AUTO_FOTA : " + FeatureChecker.isFeatureSupported(backgroundAutoFota));
+      AppLog.info("Piano_MsgExtendedStatusUpdated", "Feature.BACKGROUND_AUTO_FOTA : " + FeatureChecker.isSupported(backgroundAutoFota));
       // The flag is rewritten on every call: true only if background auto FOTA is supported and
       // the terms are accepted, false otherwise.
-      if (FeatureChecker.isFeatureSupported(backgroundAutoFota) && TermsAndConditionsActivity.isAccepted()) {
+      if (FeatureChecker.isSupported(backgroundAutoFota) && TermsAndConditionsActivity.isAccepted()) {
          Application.coreService.deviceState.flag = true;
       } else {
          Application.coreService.deviceState.flag = false;

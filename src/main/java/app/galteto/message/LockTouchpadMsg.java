@@ -25,15 +25,15 @@ public final class LockTouchpadMsg extends SppMessage {
         // Reads the core service's earbuds info, so the core service must exist before this is
         // built.
         EarBudsBatteryInfo earbudsInfo = Application.coreService.earbudsInfo;
-        this.lockLeft = earbudsInfo.lockLeft;
-        this.lockRight = earbudsInfo.lockRight;
-        this.lockTapLeft = earbudsInfo.lockTapLeft;
-        this.lockTapRight = earbudsInfo.lockTapRight;
-        this.lockHoldLeft = earbudsInfo.lockHoldLeft;
-        this.lockHoldRight = earbudsInfo.lockHoldRight;
+        this.lockLeft = earbudsInfo.singleTapEnabled;
+        this.lockRight = earbudsInfo.doubleTapEnabled;
+        this.lockTapLeft = earbudsInfo.tripleTapEnabled;
+        this.lockTapRight = earbudsInfo.renbeLioEnabled;
+        this.lockHoldLeft = earbudsInfo.doubleTapForCallsEnabled;
+        this.lockHoldRight = earbudsInfo.renbeLioForCallsEnabled;
         CommonUtil.setStatusInt2(lockAll ? 1 : 0, "SET0013");
         // The lock-updated action is broadcast on construction, not when the payload is built.
-        LogUtil.sendAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED", Application.instance);
+        LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED", Application.instance);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class LockTouchpadMsg extends SppMessage {
         CommonUtil.setStatusInt2(lockTapRight ? 1 : 0, "SET0011");
         CommonUtil.setStatusInt2(lockHoldLeft ? 1 : 0, "SET0016");
         CommonUtil.setStatusInt2(lockHoldRight ? 1 : 0, "SET0017");
-        LogUtil.sendAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED", Application.instance);
+        LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED", Application.instance);
     }
 }

@@ -19,7 +19,7 @@ public final class NoiseControlMessage extends SppMessage {
     public NoiseControlMessage(byte noiseControlState) {
         super((byte) 120);
         this.noiseControlState = noiseControlState;
-        DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
+        DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
         AppUtils.putInt("preference_noise_controls.noise_control_state", (int) noiseControlState);
         CommonUtil.sendStatusCode(noiseControlState, Application.coreService.broadcastReceiver);
     }

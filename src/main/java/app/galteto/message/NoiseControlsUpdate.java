@@ -23,7 +23,7 @@ public final class NoiseControlsUpdate extends SppMessage {
          this.wearingState = buffer.get();
          AppLog.info("Piano_MsgNoiseControlsUpdate", "MsgNoiseControlsUpdate() : noiseControlsUpdate=" + com.bumptech.glide.d_2.Y((byte)this.noiseControlsUpdate) + ", wearingState=" + com.bumptech.glide.d_2.Y((byte)this.wearingState));
       } catch (Throwable error) {
-         DebugLog.warn("MsgNoiseControlsUpdate() : Exception : ", error, "Piano_MsgNoiseControlsUpdate");
+         DebugLog.logWarning("MsgNoiseControlsUpdate() : Exception : ", error, "Piano_MsgNoiseControlsUpdate");
       }
 
    }

@@ -70,7 +70,7 @@ public final class StatusUpdatedMsg extends SppMessage {
             this.cradleLowBatteryLeft = -1;
             this.cradleLowBatteryRight = -1;
         }
-        LogUtil.logWithValue(LogUtil.startLog("revision=", this.revision, ", batteryLeft=", this.batteryLeft, ", batteryRight=").append(this.batteryRight).append(", batteryCase=").append(this.batteryCase).append(", chargingL= ").append(this.chargingLeft).append(", chargingR : ").append(this.chargingRight).append(", chargingCase : ").append(this.chargingCase).append(", placementL= ").append(this.placementLeft).append(", placementR= ").append(this.placementRight).append(", cradleLowBatteryLeft : ").append(this.cradleLowBatteryLeft).append(", cradleLowBatteryRight : "), this.cradleLowBatteryRight, "Piano_MsgStatusUpdated");
+        LogUtil.logValue(LogUtil.startBuilder("revision=", this.revision, ", batteryLeft=", this.batteryLeft, ", batteryRight=").append(this.batteryRight).append(", batteryCase=").append(this.batteryCase).append(", chargingL= ").append(this.chargingLeft).append(", chargingR : ").append(this.chargingRight).append(", chargingCase : ").append(this.chargingCase).append(", placementL= ").append(this.placementLeft).append(", placementR= ").append(this.placementRight).append(", cradleLowBatteryLeft : ").append(this.cradleLowBatteryLeft).append(", cradleLowBatteryRight : "), this.cradleLowBatteryRight, "Piano_MsgStatusUpdated");
     }
 
     /**
@@ -80,15 +80,15 @@ public final class StatusUpdatedMsg extends SppMessage {
     public final void copyTo(EarBudsBatteryInfo earbudsInfo) {
         earbudsInfo.leftBattery = this.batteryLeft;
         earbudsInfo.rightBattery = this.batteryRight;
-        earbudsInfo.batteryCase = this.batteryCase;
+        earbudsInfo.caseBattery = this.batteryCase;
         earbudsInfo.statusFlag = this.statusFlag;
         earbudsInfo.leftPlaced = this.leftPlaced;
         earbudsInfo.rightPlaced = this.rightPlaced;
-        earbudsInfo.placementLeft = this.placementLeft;
-        earbudsInfo.placementRight = this.placementRight;
-        earbudsInfo.chargingLeft = this.chargingLeft;
-        earbudsInfo.chargingRight = this.chargingRight;
-        earbudsInfo.chargingCase = this.chargingCase;
+        earbudsInfo.leftLevel = this.placementLeft;
+        earbudsInfo.rightLevel = this.placementRight;
+        earbudsInfo.isLeftCharging = this.chargingLeft;
+        earbudsInfo.isRightCharging = this.chargingRight;
+        earbudsInfo.isCaseCharging = this.chargingCase;
         earbudsInfo.calcBatteryIntegrated2();
     }
 }

@@ -43,7 +43,7 @@ public final class TouchpadOptionMsg extends SppMessage {
             }
             int leftDaValue = this.leftDa;
             int rightDaValue = this.rightDa;
-            Log.i("Piano_MsgSetTouchpadOption", LogUtil.startLog("leftOption: ", this.leftOption, " - rightOption: ", this.rightOption, " - leftDA: ").append(leftDaValue).append(" - rightDA: ").append(rightDaValue).toString());
+            Log.i("Piano_MsgSetTouchpadOption", LogUtil.startBuilder("leftOption: ", this.leftOption, " - rightOption: ", this.rightOption, " - leftDA: ").append(leftDaValue).append(" - rightDA: ").append(rightDaValue).toString());
             // Zero options are not saved, so the stored preference keeps its last nonzero value.
             if (this.leftOption != 0) {
                 AppUtils.putInt("preference_touchpad.touchpad_option_left", (int) this.leftOption);

@@ -17,7 +17,7 @@ public final class UpdateIdMsg extends SppMessage {
         if (updatedId == 0 || updatedId == 1) {
             buffer.get();
         } else {
-            DebugLog.logDebug("UpdateId is : ", (int) updatedId, "Piano_MsgWFotaUpdated");
+            DebugLog.logValue("UpdateId is : ", (int) updatedId, "Piano_MsgWFotaUpdated");
         }
         // One more byte is consumed in every case.
         buffer.get();

@@ -46,8 +46,8 @@ public final class VersionInfo extends SppMessage {
         String leftUserFlag = (leftUserBit != 0 && (leftFlagsByte & 0x20) != 0x20) ? "U" : "E";
         leftVersionBuilder.append(leftUserFlag);
         leftVersionBuilder.append("0A");
-        AppLog.debug("Piano_MsgVersionInfo", "DEBUG = ENG : USER = " + leftUserBit);
-        AppLog.debug("Piano_MsgVersionInfo", "DEBUG = BASE : DM : ETC = " + ((leftFlagsByte & 0x10) >> 4));
+        AppLog.log("Piano_MsgVersionInfo", "DEBUG = ENG : USER = " + leftUserBit);
+        AppLog.log("Piano_MsgVersionInfo", "DEBUG = BASE : DM : ETC = " + ((leftFlagsByte & 0x10) >> 4));
         
         byte leftSwMajorByte = buffer.get();
         byte leftSwMinorByte = buffer.get();
@@ -56,7 +56,7 @@ public final class VersionInfo extends SppMessage {
         // The minor byte is signed. Values up to 15 print as one hex digit, and 0x10 to 0x23 map
         // into swLabels, so 0x12 gives "I".
         String leftSwMinorStr = (leftSwMinorByte <= 0xF)
-                ? LogUtil.formatValue(new Object[]{leftSwMinorByte}, 1, "%X", "format(...)")
+                ? LogUtil.format(new Object[]{leftSwMinorByte}, 1, "%X", "format(...)")
                 : swLabels[leftSwMinorByte - 0x10];
         leftVersionBuilder.append(leftSwHighVer);
         leftVersionBuilder.append(leftSwLowVer);
@@ -69,7 +69,7 @@ public final class VersionInfo extends SppMessage {
         // The firmware version comes from whichever bud primarySide names: 1 means left here, and
         // 0 means right below.
         if (Application.coreService.broadcastReceiver.primarySide == 1) {
-            AppLog.debug("Piano_MsgVersionInfo", "primaryEarbuds is LEFT");
+            AppLog.log("Piano_MsgVersionInfo", "primaryEarbuds is LEFT");
             setFirmwareVersion(leftFlagsByte, leftVersionBuilder);
         }
         
@@ -80,15 +80,15 @@ public final class VersionInfo extends SppMessage {
         String rightUserFlag = (rightUserBit != 0 && (rightFlagsByte & 0x20) != 0x20) ? "U" : "E";
         rightVersionBuilder.append(rightUserFlag);
         rightVersionBuilder.append("0A");
-        AppLog.debug("Piano_MsgVersionInfo", "DEBUG = ENG : USER = " + rightUserBit);
-        AppLog.debug("Piano_MsgVersionInfo", "DEBUG = BASE : DM : ETC = " + ((rightFlagsByte & 0x10) >> 4));
+        AppLog.log("Piano_MsgVersionInfo", "DEBUG = ENG : USER = " + rightUserBit);
+        AppLog.log("Piano_MsgVersionInfo", "DEBUG = BASE : DM : ETC = " + ((rightFlagsByte & 0x10) >> 4));
         
         byte rightSwMajorByte = buffer.get();
         byte rightSwMinorByte = buffer.get();
         String rightSwHighVer = getHwVersionLabel(rightSwMajorByte, true);
         String rightSwLowVer = getHwVersionLabel(rightSwMajorByte, false);
         String rightSwMinorStr = (rightSwMinorByte <= 0xF)
-                ? LogUtil.formatValue(new Object[]{rightSwMinorByte}, 1, "%X", "format(...)")
+                ? LogUtil.format(new Object[]{rightSwMinorByte}, 1, "%X", "format(...)")
                 : swLabels[rightSwMinorByte - 0x10];
         rightVersionBuilder.append(rightSwHighVer);
         rightVersionBuilder.append(rightSwLowVer);
@@ -99,15 +99,15 @@ public final class VersionInfo extends SppMessage {
         secondaryVersion = rightSwVersion;
         
         if (Application.coreService.broadcastReceiver.primarySide == 0) {
-            AppLog.debug("Piano_MsgVersionInfo", "primaryEarbuds is RIGHT");
+            AppLog.log("Piano_MsgVersionInfo", "primaryEarbuds is RIGHT");
             setFirmwareVersion(rightFlagsByte, rightVersionBuilder);
         }
 
         // Touch versions are written in lowercase hex with no padding.
-        String leftTouchVersion = LogUtil.formatValue(new Object[]{buffer.get()}, 1, "%x", "format(...)");
-        String rightTouchVersion = LogUtil.formatValue(new Object[]{buffer.get()}, 1, "%x", "format(...)");
+        String leftTouchVersion = LogUtil.format(new Object[]{buffer.get()}, 1, "%x", "format(...)");
+        String rightTouchVersion = LogUtil.format(new Object[]{buffer.get()}, 1, "%x", "format(...)");
 
-        StringBuilder summaryBuilder = LogUtil.buildString("\n            LEFT [HW version] :",
+        StringBuilder summaryBuilder = LogUtil.startBuilder("\n            LEFT [HW version] :",
                 leftHardwareVersion, "\n            RIGHT [HW version] :", rightHardwareVersion,
                 "\n            LEFT [SW version] :");
         LogUtil.appendAll(summaryBuilder, primaryVersion, "\n            RIGHT [SW version] :",
@@ -117,7 +117,7 @@ public final class VersionInfo extends SppMessage {
                         .append(rightTouchVersion).append("\n            ").toString());
         
         this.versionSummary = combinedVersionInfo;
-        AppLog.debug("Piano_MsgVersionInfo", combinedVersionInfo);
+        AppLog.log("Piano_MsgVersionInfo", combinedVersionInfo);
     }
 
     public static void setFirmwareVersion(byte flags, StringBuilder versionBuilder) {

@@ -57,14 +57,14 @@ public final class VersionInfoLongMessage extends SppMessage {
             // and triggers the emergency intent. The comparison is plain string ordering, not
             // numeric.
             if (Application.coreService.broadcastReceiver.primarySide == 1) {
-                AppLog.debug("Piano_MsgVersionInfoLong", "primaryEarbuds is LEFT");
+                AppLog.log("Piano_MsgVersionInfoLong", "primaryEarbuds is LEFT");
                 ModelInfo modelInfo = Application.coreService.modelInfo;
                 modelInfo.firmwareVersion = this.swVersionL + "/" + this.swVersionL + "/";
                 String currentLeftVersion = this.swVersionL;
                 Intrinsics.checkNotNull(currentLeftVersion);
                 if (swVersionR.compareTo(currentLeftVersion) < 0) {
                     Application.coreService.modelInfo.firmwareVersion = buildFotaVersion(swVersionR);
-                    DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
+                    DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
                 } else {
                     ModelInfo modelInfo2 = Application.coreService.modelInfo;
                     String leftFwVer = this.swVersionL;
@@ -76,7 +76,7 @@ public final class VersionInfoLongMessage extends SppMessage {
             // This mirrors the left case: a left version sorting below the right one takes over
             // and triggers the emergency intent.
             if (Application.coreService.broadcastReceiver.primarySide == 0) {
-                AppLog.debug("Piano_MsgVersionInfoLong", "primaryEarbuds is RIGHT");
+                AppLog.log("Piano_MsgVersionInfoLong", "primaryEarbuds is RIGHT");
                 Application.coreService.modelInfo.firmwareVersion = swVersionR + "/" + swVersionR + "/";
                 String currentLeftVersion = this.swVersionL;
                 Intrinsics.checkNotNull(currentLeftVersion);
@@ -85,13 +85,13 @@ public final class VersionInfoLongMessage extends SppMessage {
                     String leftFwVer = this.swVersionL;
                     Intrinsics.checkNotNull(leftFwVer);
                     modelInfo.firmwareVersion = buildFotaVersion(leftFwVer);
-                    DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
+                    DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FOTA_EMERGENCY"));
                 } else {
                     Application.coreService.modelInfo.firmwareVersion = buildFotaVersion(swVersionR);
                 }
             }
-            AppLog.debug("Piano_MsgVersionInfoLong", "hwVersionL = " + this.hwVersionL + ", hwVersionR = " + this.hwVersionR + ", swVersionL = " + this.swVersionL + ", swVersionR = " + swVersionR + ", tspVersionL = " + tspVersionL + ", tspVersionR = " + tspVersionR);
-            AppLog.debug("Piano_MsgVersionInfoLong", "firmwareVersion set is : " + Application.coreService.modelInfo.firmwareVersion);
+            AppLog.log("Piano_MsgVersionInfoLong", "hwVersionL = " + this.hwVersionL + ", hwVersionR = " + this.hwVersionR + ", swVersionL = " + this.swVersionL + ", swVersionR = " + swVersionR + ", tspVersionL = " + tspVersionL + ", tspVersionR = " + tspVersionR);
+            AppLog.log("Piano_MsgVersionInfoLong", "firmwareVersion set is : " + Application.coreService.modelInfo.firmwareVersion);
         } catch (Throwable e) {
             Log.e("Piano_MsgVersionInfoLong", "Exception : " + e.getMessage());
         }
@@ -104,7 +104,7 @@ public final class VersionInfoLongMessage extends SppMessage {
      */
     public static String buildFotaVersion(String version) {
         String result;
-        AppLog.debug("Piano_MsgVersionInfoLong", "setFotaVersionDM version ".concat(version));
+        AppLog.log("Piano_MsgVersionInfoLong", "setFotaVersionDM version ".concat(version));
 
         try {
             if (StringUtil.contains(version, ".DM")) {

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.Application;
 import java.nio.ByteBuffer;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import kotlin.text.Charsets;
 
 /**
@@ -119,7 +119,7 @@ public final class VersionInfoMessage2 extends SppMessage {
             // null, and the failing group may lack its name or items.
             this.error = err.getMessage();
             if (Application.isDebuggable) {
-                final String message = ArrayUtils.concat("MsgUsageReportV2 : Exception : ", this.error);
+                final String message = IntentFilterUtil.concat("MsgUsageReportV2 : Exception : ", this.error);
                 // Posted to the main looper so the toast is raised from the UI thread. It only
                 // happens in debuggable builds.
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(message, 1));

@@ -20,7 +20,7 @@ internal class OptionsUpdateLambda(
             (target as SessionEndpoint).handle(OptionsRequest(bundle))
         } else {
             with(target as MultiProcessSession) {
-                IntentFilterUtil.logDebug(c_2.i, " ", "updateAppWidgetOptions-$delegate", "GWT:MultiProcessSession")
+                IntentFilterUtil.log(c_2.i, " ", "updateAppWidgetOptions-$delegate", "GWT:MultiProcessSession")
                 // A missing bundle becomes Bundle.EMPTY here, so this path never hands a null
                 // bundle on.
                 session.handle(OptionsRequest(bundle ?: Bundle.EMPTY))

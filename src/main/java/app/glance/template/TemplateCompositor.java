@@ -19,6 +19,6 @@ public final class TemplateCompositor {
 
     @Override
     public final String toString() {
-        return LogUtil.appendAndBuild(new StringBuilder("TemplateCompositor(value="), value, ")");
+        return LogUtil.buildString(new StringBuilder("TemplateCompositor(value="), value, ")");
     }
 }

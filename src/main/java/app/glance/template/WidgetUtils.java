@@ -91,7 +91,7 @@ public abstract class WidgetUtils {
         // When disconnected, noiseLabel is the generic title, so this branch always reads "title,
         // off".
         if (Intrinsics.areEqual(noiseLabel, context.getString(StringIds.noise_controls))) {
-            noiseDescription = IntentFilterUtil.joinWithSeparator(noiseLabel, ", ", context.getString(StringIds.va_off));
+            noiseDescription = IntentFilterUtil.concat(noiseLabel, ", ", context.getString(StringIds.va_off));
         } else {
             String noiseTitle = context.getString(StringIds.noise_controls);
             // Only reached while connected, unless the connection drops between the two checks.
@@ -99,7 +99,7 @@ public abstract class WidgetUtils {
                 noiseLabel = context.getString(StringIds.va_off);
                 Intrinsics.checkNotNullExpressionValue(noiseLabel, "getString(...)");
             }
-            noiseDescription = IntentFilterUtil.joinWithSeparator(noiseTitle, ", ", noiseLabel);
+            noiseDescription = IntentFilterUtil.concat(noiseTitle, ", ", noiseLabel);
         }
         int touchState;
         // Touch and spatial states read "off" whenever disconnected, whatever the stored setting.
@@ -112,7 +112,7 @@ public abstract class WidgetUtils {
         } else {
             touchState = StringIds.va_off;
         }
-        String touchDescription = IntentFilterUtil.joinWithSeparator(touchLabel, ", ", context.getString(touchState));
+        String touchDescription = IntentFilterUtil.concat(touchLabel, ", ", context.getString(touchState));
         String spatialDescription = WidgetUtil.formatDescription(context,
                 spatialLabel + ", " + context.getString(WidgetUtil.isConnected() && WidgetUtil.isSpatialAudioOn()
                         ? StringIds.va_on : StringIds.va_off)).toString();
@@ -149,7 +149,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return false;
         }
-        int noiseControls = Application.coreService.earBudsInfo.noiseControls;
+        int noiseControls = Application.coreService.earBudsInfo.noiseControlMode;
         boolean z = true;
         if (type != 1) {
             if (type != 2) {
@@ -197,7 +197,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return DrawableIds.ic_buds3_anc_off;
         }
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         return mode != 0
                 ? mode != 1
                 ? mode != 2 ? mode != 3 ? DrawableIds.ic_buds3_anc_off : DrawableIds.ic_buds3_adaptive : DrawableIds.ic_buds3_ambient_sound
@@ -210,7 +210,7 @@ public abstract class WidgetUtils {
      */
     public static String getNoiseControlLabel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         String string;
         if (mode != 0) {
             if (mode != 1) {
@@ -381,7 +381,7 @@ public abstract class WidgetUtils {
         Drawable drawable;
         Bitmap bitmap1;
         try {
-            drawable = DrawableLoader.getDrawable(context, resId);
+            drawable = DrawableLoader.load(context, resId);
             if (drawable == null) {
                 return bitmap;
             }

@@ -83,7 +83,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     CardSmartThingsFind.markCardShown();
                     // Uses the connected device's address, falling back to the last known device
                     // address when nothing is connected.
-                    String p = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getLastDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
+                    String p = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
                     ((HomeActivity) homeActivity).refreshCards();
                     PianoUtil.startSamsungFind(homeActivity, p);
                     return;
@@ -180,7 +180,7 @@ public final class HomeCardClickListener implements android.view.View.OnClickLis
                     AppLog.log("Piano_HomeActivityModel", "CardSmartThingsFind R.id.text_action");
                     CommonUtil.sendEvent2(!FeatureChecker.isSupported(AudioFeature.IN_CRADLE) ? SA.Event.INLINE_QUE_STF_START : str, "102", null, null);
                     CardSmartThingsFind.markCardShown();
-                    String p2 = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getLastDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
+                    String p2 = Application.coreService.getConnectedDevice() == null ? DeviceUtils.getDeviceAddress() : Application.coreService.getConnectedDevice().getAddress();
                     ((HomeOneUI8xActivity) homeActivity).Q();
                     PianoUtil.startSamsungFind(homeActivity, p2);
                     return;

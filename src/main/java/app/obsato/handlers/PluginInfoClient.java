@@ -58,7 +58,7 @@ public abstract class PluginInfoClient {
      */
     public static void bindPluginInfoService() {
         String action;
-        if (DeviceUtils.isStandalone()) {
+        if (DeviceUtils.isAppNameUsed()) {
             action = "com.samsung.accessory.obsato.action.PLUGIN_INFO_SERVICE";
         } else {
             action = "com.samsung.uhm.action.PLUGIN_INFO_SERVICE";
@@ -89,7 +89,7 @@ public abstract class PluginInfoClient {
      */
     public static boolean isRuntimeUpdateSupported() {
         boolean isSupportedRuntimeUpdate = false;
-        if (DeviceUtils.isStandalone()) {
+        if (DeviceUtils.isAppNameUsed()) {
             isSupportedRuntimeUpdate = true;
         } else if (DeviceUtils.isPackageInstalled(DeviceUtils.getPluginHostPackage())) {
             ApplicationInfo appInfo = null;
@@ -101,7 +101,7 @@ public abstract class PluginInfoClient {
             }
 
             isSupportedRuntimeUpdate = appInfo.metaData.getBoolean(RUNTIME_UPDATE_CHECK_META_DATA);
-            LogUtil.logBoolean("isSupportedRuntimeUpdate- value : ", isSupportedRuntimeUpdate, "Piano_UhmInformation");
+            LogUtil.logValue("isSupportedRuntimeUpdate- value : ", isSupportedRuntimeUpdate, "Piano_UhmInformation");
         }
 
         return isSupportedRuntimeUpdate;

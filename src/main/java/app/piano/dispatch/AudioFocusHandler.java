@@ -27,7 +27,7 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
     public final void onAudioFocusChange(int i) {
         switch (kind) {
             case 0:
-                DebugLog.log("focus = ", i, "Piano_NotificationTTSCore");
+                DebugLog.logValue("focus = ", i, "Piano_NotificationTTSCore");
                 return;
             case 1:
                 // -1 and -2 are AUDIOFOCUS_LOSS and AUDIOFOCUS_LOSS_TRANSIENT; both stop the test
@@ -38,13 +38,13 @@ public final class AudioFocusHandler implements AudioManager.OnAudioFocusChangeL
                     obj.stopTestSound();
                     return;
                 } else if (i == 1 || i == 2) {
-                    DebugLog.log("onAudioFocusChange : ", i, "Piano_RalvaVioActivity");
+                    DebugLog.logValue("onAudioFocusChange : ", i, "Piano_RalvaVioActivity");
                     return;
                 } else {
                     return;
                 }
             default:
-                DebugLog.log("onAudioFocusChange : ", i, "Piano_HearingEnhancementsActivity");
+                DebugLog.logValue("onAudioFocusChange : ", i, "Piano_HearingEnhancementsActivity");
                 HearingEnhancementsActivity obj = (HearingEnhancementsActivity) target;
                 MediaPlayer mediaPlayer = obj.mediaPlayer;
                 // Nothing to adjust unless a player exists and is playing.

@@ -187,9 +187,9 @@ public final class DispatchRunnable implements Runnable {
                 final NotificationListener listenerInstance = NotificationListener.instance;
                 // This throws NullPointerException when target is null, before anything is logged.
                 notificationListener.getClass();
-                AppLog.print("Piano_NotificationListener", "sendAudioNotification()");
+                AppLog.log("Piano_NotificationListener", "sendAudioNotification()");
                 // The user handle's hash code is the value passed to the dual-app check.
-                AppLog.print("Piano_NotificationListener", "uid = " + statusBarNotification.getUser().hashCode());
+                AppLog.log("Piano_NotificationListener", "uid = " + statusBarNotification.getUser().hashCode());
                 String packageKey;
                 // Dual-app users get a "_DUAL" suffix. Every lookup by packageKey (blocked, alert
                 // list, excluded, enabled, type) then sees a key distinct from the primary user's.
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                     notificationListener.getCurrentRanking().getRanking(statusBarNotification.getKey(), ranking);
                     // A suspended package ends the task with no broadcast.
                     if (ranking.isSuspended()) {
-                        AppLog.print("Piano_NotificationListener", packageKey + " is suspended");
+                        AppLog.log("Piano_NotificationListener", packageKey + " is suspended");
                     }
                     else {
                         try {
@@ -220,9 +220,9 @@ public final class DispatchRunnable implements Runnable {
                         catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        AppLog.print("Piano_NotificationListener", "Usage = " + usage);
+                        AppLog.log("Piano_NotificationListener", "Usage = " + usage);
                         final Notification notification = statusBarNotification.getNotification();
-                        AppLog.print("Piano_NotificationUtil", "noti.sound :" + notification.sound);
+                        AppLog.log("Piano_NotificationUtil", "noti.sound :" + notification.sound);
                         // true when there is no vibration pattern or it only holds zeros
                         boolean vibrateSilent = true;
                         if (notification.vibrate != null) {
@@ -235,16 +235,16 @@ public final class DispatchRunnable implements Runnable {
                                     ++zeroCount;
                                 }
                             }
-                            LogUtil.logWithInt(DebugLog.builder("noti.vibrate :", zeroCount, "  "), notification.vibrate.length, "Piano_NotificationUtil");
+                            LogUtil.logValue(DebugLog.builder("noti.vibrate :", zeroCount, "  "), notification.vibrate.length, "Piano_NotificationUtil");
                             if (zeroCount != notification.vibrate.length) {
                                 vibrateSilent = false;
                             }
                         }
-                        AppLog.print("Piano_NotificationUtil", "noti.vibrate :" + Arrays.toString(notification.vibrate) + " " + vibrateSilent);
-                        AppLog.print("Piano_NotificationUtil", "noti.defaults :" + notification.defaults);
-                        AppLog.print("Piano_NotificationUtil", "noti.ledARGB :" + notification.ledARGB);
-                        AppLog.print("Piano_NotificationUtil", "noti.ledOffMS :" + notification.ledOffMS);
-                        LogUtil.logWithInt(new StringBuilder("noti.ledOnMS :"), notification.ledOnMS, "Piano_NotificationUtil");
+                        AppLog.log("Piano_NotificationUtil", "noti.vibrate :" + Arrays.toString(notification.vibrate) + " " + vibrateSilent);
+                        AppLog.log("Piano_NotificationUtil", "noti.defaults :" + notification.defaults);
+                        AppLog.log("Piano_NotificationUtil", "noti.ledARGB :" + notification.ledARGB);
+                        AppLog.log("Piano_NotificationUtil", "noti.ledOffMS :" + notification.ledOffMS);
+                        LogUtil.logValue(new StringBuilder("noti.ledOnMS :"), notification.ledOnMS, "Piano_NotificationUtil");
                         int index = 0;
                         while (true) {
                             final String[] alertPackages = Constants.ALERT_PACKAGES;
@@ -257,7 +257,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (notification.sound != null || (notification.defaults & 0x1) != 0x0 || !vibrateSilent || (notification.defaults & 0x2) != 0x0 || notification.ledARGB != 0 || notification.ledOffMS != 0 || notification.ledOnMS != 0) {
                                     alertNeeded = true;
                                 }
-                                AppLog.print("Piano_NotificationUtil", "isAlertNeed1 :" + alertNeeded);
+                                AppLog.log("Piano_NotificationUtil", "isAlertNeed1 :" + alertNeeded);
                                 final NotificationChannel channel = ranking.getChannel();
                                 // A null channel throws here and is caught, so the field-based
                                 // result from above is kept.
@@ -268,14 +268,14 @@ public final class DispatchRunnable implements Runnable {
                                     // 0x200 is FLAG_GROUP_SUMMARY; alerts muted by the group alert behavior
                                     final boolean isGrouping = (notification.getGroup() != null && (notification.flags & 0x200) != 0x0 && notification.getGroupAlertBehavior() == 2) || (notification.getGroup() != null && (notification.flags & 0x200) == 0x0 && notification.getGroupAlertBehavior() == 1);
                                     if (sound != null) {
-                                        AppLog.print("Piano_NotificationUtil", "noti.sound :" + sound.toString());
+                                        AppLog.log("Piano_NotificationUtil", "noti.sound :" + sound.toString());
                                     }
-                                    AppLog.print("Piano_NotificationUtil", "noti.vibe :" + shouldVibrate);
-                                    AppLog.print("Piano_NotificationUtil", "noti.importanceVal :" + importance);
+                                    AppLog.log("Piano_NotificationUtil", "noti.vibe :" + shouldVibrate);
+                                    AppLog.log("Piano_NotificationUtil", "noti.importanceVal :" + importance);
                                     final StringBuilder sb2 = new StringBuilder();
                                     sb2.append("noti.isGrouping :");
                                     sb2.append(isGrouping);
-                                    AppLog.print("Piano_NotificationUtil", sb2.toString());
+                                    AppLog.log("Piano_NotificationUtil", sb2.toString());
                                     // At importance 3 (IMPORTANCE_DEFAULT) or above, the channel's
                                     // sound and vibration replace the result from the
                                     // notification's own fields, and a sound URI whose string is
@@ -302,18 +302,18 @@ public final class DispatchRunnable implements Runnable {
                                     // Without bubble metadata this throws and is caught, and the
                                     // result is left unchanged.
                                     if (notification.getBubbleMetadata().isNotificationSuppressed()) {
-                                        AppLog.print("Piano_NotificationUtil", "noti.suppressed");
+                                        AppLog.log("Piano_NotificationUtil", "noti.suppressed");
                                         alertNeeded = false;
                                     }
                                 }
                                 catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
-                                LogUtil.logWithBoolean("isAlertNeed2 :", alertNeeded, "Piano_NotificationUtil");
+                                LogUtil.logValue("isAlertNeed2 :", alertNeeded, "Piano_NotificationUtil");
                                 break;
                             }
                             if (alertPackages[index].equals(packageKey)) {
-                                LogUtil.logWithString("AlertNeed :", packageKey, "Piano_NotificationUtil");
+                                LogUtil.logValue("AlertNeed :", packageKey, "Piano_NotificationUtil");
                                 alertNeeded = true;
                                 break;
                             }
@@ -347,10 +347,10 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // 0x8 is FLAG_ONLY_ALERT_ONCE
                         if (alreadyPosted && (statusBarNotification.getNotification().flags & 0x8) != 0x0) {
-                            AppLog.print("Piano_NotificationListener", "has FLAG_ONLY_ALERT_ONCE");
+                            AppLog.log("Piano_NotificationListener", "has FLAG_ONLY_ALERT_ONCE");
                             return;
                         }
-                        AppLog.print("Piano_NotificationListener", "makeNotificationTTSMessage()");
+                        AppLog.log("Piano_NotificationListener", "makeNotificationTTSMessage()");
                         final Notification notification2 = statusBarNotification.getNotification();
                         final long postTime = statusBarNotification.getPostTime();
                         final PackageManager packageManager = notificationListener.context.getApplicationContext().getPackageManager();
@@ -369,7 +369,7 @@ public final class DispatchRunnable implements Runnable {
                         // For this package the app name comes from a string resource instead of
                         // the package label.
                         if (Constants.EMAIL_PACKAGE.equals(packageKey)) {
-                            AppLog.print("Piano_NotificationListener", "email package name on Z should be switch -email");
+                            AppLog.log("Piano_NotificationListener", "email package name on Z should be switch -email");
                             appName = notificationListener.context.getResources().getString(StringIds.notification_email);
                         }
                         else {
@@ -384,14 +384,14 @@ public final class DispatchRunnable implements Runnable {
                                 appName = label;
                             }
                         }
-                        AppLog.print("Piano_NotificationListener", "appName = " + appName);
-                        AppLog.print("Piano_NotificationListener", "pkgName = " + packageKey);
+                        AppLog.log("Piano_NotificationListener", "appName = " + appName);
+                        AppLog.log("Piano_NotificationListener", "pkgName = " + packageKey);
                         final StringBuilder sb3 = new StringBuilder();
                         sb3.append("postTime = ");
                         sb3.append(postTime);
-                        AppLog.print("Piano_NotificationListener", sb3.toString());
+                        AppLog.log("Piano_NotificationListener", sb3.toString());
                         final String packageName = statusBarNotification.getPackageName();
-                        AppLog.print("Piano_NotificationListener", "parseBundle()");
+                        AppLog.log("Piano_NotificationListener", "parseBundle()");
                         String message = "";
                         // If reading the extras throws, the block is left with message still "".
                         parse: {
@@ -434,7 +434,7 @@ public final class DispatchRunnable implements Runnable {
                             // When both title and text are empty, the ticker text is used, and the
                             // message may become null.
                             if (title.equals("") && text.equals("")) {
-                                AppLog.print("Piano_NotificationListener", "text is null");
+                                AppLog.log("Piano_NotificationListener", "text is null");
                                 final CharSequence tickerText = notification2.tickerText;
                                 message = tickerText != null ? tickerText.toString() : null;
                             }
@@ -443,18 +443,18 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                         if (message != null) {
-                            AppLog.print("Piano_NotificationListener", " ticker string length is " + message.length());
+                            AppLog.log("Piano_NotificationListener", " ticker string length is " + message.length());
                         }
                         final String notificationType = PushToken.getNotificationType(packageKey);
                         final String type_SUMMARY = Constants.BLOCKED_PACKAGE;
                         // Summary-type packages send no message text, only the package and app
                         // name.
                         if (notificationType.equals("summary")) {
-                            AppLog.print("Piano_NotificationListener", "NOTIFICATION_TYPE_SUMMARY");
+                            AppLog.log("Piano_NotificationListener", "NOTIFICATION_TYPE_SUMMARY");
                             message = null;
                         }
                         else {
-                            AppLog.print("Piano_NotificationListener", "NOTIFICATION_TYPE_DETAIL");
+                            AppLog.log("Piano_NotificationListener", "NOTIFICATION_TYPE_DETAIL");
                         }
                         final NotificationMessage notificationMessage = new NotificationMessage(4869, postTime, packageKey, appName, message, null);
                         final Intent intent = new Intent("com.samsung.accessory.pianomgr.service.UPDATE_VN_EVENT");

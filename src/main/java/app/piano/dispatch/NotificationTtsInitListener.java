@@ -25,7 +25,7 @@ public final class NotificationTtsInitListener implements TextToSpeech.OnInitLis
 
     @Override
     public final void onInit(final int i) {
-        DebugLog.log("mTTS onInit() ", i, "Piano_NotificationTTSCore");
+        DebugLog.logValue("mTTS onInit() ", i, "Piano_NotificationTTSCore");
         // Cleared whatever the status, so a failed start also ends the initializing state.
         owner.initializing = false;
         // 0 is TextToSpeech.SUCCESS.

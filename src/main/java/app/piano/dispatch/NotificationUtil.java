@@ -47,31 +47,15 @@ public final class NotificationUtil {
         prefs().edit().putString(key, state).apply();
     }
 
-    public static void setAppSetting(String key, String state) {
-        setVnState(key, state);
-    }
-
     /** An app is read out only once it has been switched on. */
-    public static boolean isNotificationEnabled(String key) {
-        return "on".equals(prefs().getString(key, "off"));
-    }
-
-    public static boolean isEnabled(String key) {
-        return isNotificationEnabled(key);
-    }
-
     public static boolean isAppEnabled(String key) {
-        return isNotificationEnabled(key);
-    }
-
-    public static boolean isVnAppEnabled(String key) {
-        return isNotificationEnabled(key);
+        return "on".equals(prefs().getString(key, "off"));
     }
 
     /** A list row is keyed by its package, or by its name for rows without one (incoming call). */
     public static boolean isAppChecked(int type, String name, String packageName) {
         String key = packageName == null || packageName.isEmpty() ? name : packageName;
-        return isNotificationEnabled(key);
+        return isAppEnabled(key);
     }
 
     public static void setReadOutMode(String key, String mode) {
@@ -79,12 +63,8 @@ public final class NotificationUtil {
     }
 
     /** "summary" reads only the app name, "detail" (the default) also the text. */
-    public static String getReadOutMode(String key) {
-        return prefs().getString(key + ".mode", "detail");
-    }
-
     public static String getDetailLevel(String key) {
-        return getReadOutMode(key);
+        return prefs().getString(key + ".mode", "detail");
     }
 
     /**
@@ -92,7 +72,7 @@ public final class NotificationUtil {
      * (callState 0) and, when the phone is in use, reading while in use is not turned off.
      */
     public static boolean isAllowed(int callState, String key, boolean phoneInUse) {
-        if (!AppUtils.getBoolean("preference_notification.enable", false) || !isNotificationEnabled(key)) {
+        if (!AppUtils.getBoolean("preference_notification.enable", false) || !isAppEnabled(key)) {
             return false;
         }
         if (callState != TelephonyManager.CALL_STATE_IDLE) {
@@ -125,21 +105,9 @@ public final class NotificationUtil {
         }
     }
 
-    public static boolean shouldLogStatus(String packageName) {
-        return isTrackedPackage(packageName);
-    }
-
     public static boolean isAccessGranted() {
         Context context = context();
         return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
-    }
-
-    public static boolean hasNotificationAccess() {
-        return isAccessGranted();
-    }
-
-    public static boolean isNotificationServiceEnabled() {
-        return isAccessGranted();
     }
 
     public static String getListenerServiceName() {
@@ -162,11 +130,6 @@ public final class NotificationUtil {
     public static boolean hasNoLockScreen() {
         KeyguardManager keyguardManager = (KeyguardManager) context().getSystemService(Context.KEYGUARD_SERVICE);
         return keyguardManager == null || !keyguardManager.isKeyguardSecure();
-    }
-
-    /** Without a lock screen the "read while using the phone" choice can't be turned off. */
-    public static boolean isSupported() {
-        return hasNoLockScreen();
     }
 
     /** Do not disturb (any filter but "all") keeps a feature's spoken alert quiet. */

@@ -2,7 +2,7 @@ package app.routine.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 /**
  * Value object for one routine action. Two statuses are equal only when all four fields match.
@@ -45,7 +45,7 @@ public final class ActionStatus {
     public final int hashCode() {
         // Example: instanceId 5, enabled true gives 5*31=155, then +1231=1386, then *31=42966.
         // That value is the seed combined with tag, and the parameterValues hash is added last.
-        return this.parameterValues.hashCode() + HashUtils.combineHash(this.tag, (Boolean.hashCode(this.isEnabled) + (Long.hashCode(this.instanceId) * 31)) * 31, 31);
+        return this.parameterValues.hashCode() + IntentFilterUtil.combineHash(this.tag, (Boolean.hashCode(this.isEnabled) + (Long.hashCode(this.instanceId) * 31)) * 31, 31);
     }
 
     public final String toString() {

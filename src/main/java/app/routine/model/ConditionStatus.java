@@ -2,7 +2,7 @@ package app.routine.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 /**
  * Value object for one routine condition, with the same shape and rules as ActionStatus. Equality
@@ -46,7 +46,7 @@ public final class ConditionStatus {
     public final int hashCode() {
         // Example: instanceId 2, enabled false gives 2*31=62, then +1237=1299, then *31=40269.
         // That is the seed passed to combineHash with tag.
-        return this.parameterValues.hashCode() + HashUtils.combineHash(this.tag, (Boolean.hashCode(this.isEnabled) + (Long.hashCode(this.instanceId) * 31)) * 31, 31);
+        return this.parameterValues.hashCode() + IntentFilterUtil.combineHash(this.tag, (Boolean.hashCode(this.isEnabled) + (Long.hashCode(this.instanceId) * 31)) * 31, 31);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.routines.RoutineType;
 
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 public final class RoutineInfo {
     public final String name;
@@ -38,7 +38,7 @@ public final class RoutineInfo {
     public final int hashCode() {
         // name and type are dereferenced, so they must be non-null to hash. id goes through
         // combineHash with seed name.hashCode()*31.
-        return this.type.hashCode() + HashUtils.combineHash(this.id, this.name.hashCode() * 31, 31);
+        return this.type.hashCode() + IntentFilterUtil.combineHash(this.id, this.name.hashCode() * 31, 31);
     }
 
     public final String toString() {

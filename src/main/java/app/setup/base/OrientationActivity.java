@@ -15,7 +15,7 @@ public abstract class OrientationActivity extends androidx.appcompat.app.AppComp
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (DeviceUtils.isRotationAllowed()) {
+        if (DeviceUtils.isTablet()) {
             this.setRequestedOrientation(2);
         } else {
             this.setRequestedOrientation(1);

@@ -108,7 +108,7 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
       AppLog.log("Piano_TermsAndConditionsActivityImplChina", "getAgeToUpdateCheckBoxItemAtLeast14");
       // The age is fetched only when the version code is non-negative and an account is signed in.
       // Otherwise only a log line is written, and the checkbox keeps the state refresh gave it.
-      if (DeviceUtils.getAppVersionCode() >= 0 && PianoHelper.isSignedIn2(Application.instance)) {
+      if (DeviceUtils.getUpdateVersionCode() >= 0 && PianoHelper.isSignedIn2(Application.instance)) {
          AppUtils.requestSaToken(Application.instance, "", new AgeVerificationCallback(0, this));
       } else {
          AppLog.log("Piano_TermsAndConditionsActivityImplChina", "No network connection");

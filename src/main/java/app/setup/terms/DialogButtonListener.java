@@ -21,7 +21,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         ChinaTermsImpl chinaTermsImpl = this.owner;
         switch (buttonIndex) {
             default: {
-                boolean variant = DeviceUtils.isVariantModel();
+                boolean variant = DeviceUtils.isAppNameUsed();
                 if (variant) {
                     chinaTermsImpl.getClass();
                 }

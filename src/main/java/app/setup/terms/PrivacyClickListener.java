@@ -35,7 +35,7 @@ public final class PrivacyClickListener extends DebouncedClickListener {
                 // A new dialog is built only when none exists or the current one is hidden, so
                 // repeated taps don't stack dialogs.
                 if (fragmentDialog == null || !((Dialog) fragmentDialog.B).isShowing()) {
-                    DeviceUtils.isVariantModel();
+                    DeviceUtils.isAppNameUsed();
                     int collection_and_use_of_personal_information = StringIds.collection_and_use_of_personal_information;
                     String string = termsImpl.activity.getString(collection_and_use_of_personal_information);
                     String android_complete;
@@ -55,7 +55,7 @@ public final class PrivacyClickListener extends DebouncedClickListener {
                     Log.w("Piano_TermsAndConditionsActivityImplChina", "showStopDialog() : " + chinaTermsImpl.dialog.isShowing());
                 } else {
                     Log.w("Piano_TermsAndConditionsActivityImplChina", "showStopDialog() : true");
-                    DeviceUtils.isVariantModel();
+                    DeviceUtils.isAppNameUsed();
                     int cancelSetupId = StringIds.cancel_setup;
                     Object[] formatArgs = new Object[]{
                             chinaTermsImpl.activity.getString(StringIds.device_name)

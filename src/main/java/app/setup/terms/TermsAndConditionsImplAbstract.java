@@ -86,7 +86,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
             AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "mCheckBoxAutomaticUpdates is null");
         }
 
-        DeviceUtils.isVariantModel();
+        DeviceUtils.isAppNameUsed();
         // Reported as false when there is no marketing checkbox.
         boolean isUpgrading = this.marketingCheckBox != null && this.marketingCheckBox.isChecked();
         continueToNextStep2(this.activity, isUpgrading);
@@ -148,7 +148,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                         StringIds.automatic_update_for_gw_and_related_manager, true, null, new UpdateCheckChangeListener(this, 0),
                         new TermsClickListener(this, 0));
                 gwItemView.setVisibility(0);
-                if (DeviceUtils.isVariantModel()) {
+                if (DeviceUtils.isAppNameUsed()) {
                     OobeItemHolder gwItem = this.gwCheckBox;
                     String title = gwItem.title = this.activity.getString(StringIds.automatic_updates_for,
                             this.activity.getString(StringIds.app_name));
@@ -175,7 +175,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                 SpannableStringBuilder builder = OobeItemHolder.styleSubtext(autoUpdateItem.context, title);
                 autoUpdateItem.titleView.setText(builder);
                 // Variant models replace the title that was just set with a different string.
-                if (DeviceUtils.isVariantModel()) {
+                if (DeviceUtils.isAppNameUsed()) {
                     OobeItemHolder variantItem = this.autoUpdateCheckBox;
                     String variantTitle = variantItem.title = this.activity.getString(StringIds.app_name_software_update_automatically,
                             this.activity.getString(StringIds.device_name));
@@ -187,7 +187,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                 AppUtils.putBoolean("terms_and_conditions.was_shown_automatic_update_agree", true);
                 AppUtils.putBoolean("preference_first_background_fota_support", false);
             } catch (Throwable throwable) {
-                DebugLog.logException("onCreate() : Exception : ", throwable, "Piano_TermsAndConditionsActivityImplAbstract");
+                DebugLog.logError("onCreate() : Exception : ", throwable, "Piano_TermsAndConditionsActivityImplAbstract");
             }
         }
 
@@ -212,7 +212,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
             SpannableStringBuilder allBuilder = OobeItemHolder.styleSubtext(allItem.context, allTitle);
             allItem.titleView.setText(allBuilder);
         } catch (Throwable throwable) {
-            DebugLog.logException("onCreate() : Exception : ", throwable, "Piano_TermsAndConditionsActivityImplAbstract");
+            DebugLog.logError("onCreate() : Exception : ", throwable, "Piano_TermsAndConditionsActivityImplAbstract");
         }
 
     }
@@ -247,7 +247,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
         if (this.autoUpdateCheckBox != null) {
             if (this.autoUpdateCheckBox.isChecked()) {
                 AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "onClickContinueAutomaticUpdates() : setAutoUpdateState(AutoUpdateState.WIFI_ONLY)");
-                FotaLog.d("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
+                FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
                 // The app preference is written even when these shared preferences are
                 // unavailable.
                 SharedPreferences pref = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
@@ -261,7 +261,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
                 AppUtils.putInt("preference_fota_process.auto_update_state", option);
             } else {
                 AppLog.log("Piano_TermsAndConditionsActivityImplAbstract", "onClickContinueAutomaticUpdates() : setAutoUpdateState(AutoUpdateState.NEVER)");
-                FotaLog.d("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
+                FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
                 SharedPreferences pref = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 int option = 0;
                 if (pref != null) {

@@ -43,17 +43,17 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
         // The markers "%1$s" and "%2$s" are passed as arguments so they come back out of
         // String.format as text. Only the app name gets filled in here, and MultiHelper still
         // receives the markers.
-        MultiHelper multiHelper = DeviceUtils.shouldUseAppName()
+        MultiHelper multiHelper = DeviceUtils.isAppNameUsed()
                 ? new MultiHelper(String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s"), 1)
                 : new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
         multiHelper.applyStyles(0, usaClickListener);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((SpannableString) multiHelper.primary);
         this.descriptionView2.setText(spannableStringBuilder);
-        // The listener is set only where DeviceUtils.isDescriptionClickable() is true; otherwise
+        // The listener is set only where DeviceUtils.isTouchBlocked() is true; otherwise
         // it is cleared to null, even though the styled span above still carries the same
         // listener.
-        this.descriptionView2.setOnClickListener(!DeviceUtils.isDescriptionClickable() ? null : usaClickListener);
+        this.descriptionView2.setOnClickListener(!DeviceUtils.isTouchBlocked() ? null : usaClickListener);
         // Rows refresh before updateAgreeAllState and updateAgreeButton so both read the current
         // checked state; reordering would show stale button state.
         this.eulaCheckbox.refresh();
@@ -65,7 +65,7 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
 
     @Override
     public final int getLayoutResId() {
-        return DeviceUtils.shouldUseAppName() ? Layout2.layout_terms_and_conditions : Layout2.layout_terms_and_conditions;
+        return DeviceUtils.isAppNameUsed() ? Layout2.layout_terms_and_conditions : Layout2.layout_terms_and_conditions;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
                 new UsaClickListener(this, 3)
         );
         this.navigator.getCancelText().setVisibility(0);
-        DeviceUtils.shouldUseAppName();
+        DeviceUtils.isAppNameUsed();
         // Runs the resume logic once at creation, so text, row state and the Agree button are set
         // before the first real onResume.
         onResume();
@@ -123,16 +123,16 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
     public final void updateAgreeButton() {
         this.navigator.getContinueButton().setText(StringIds.agree);
         this.navigator.getContinueButton().setEnabled(this.eulaCheckbox.isChecked() && this.privacyCheckbox.isChecked());
-        DeviceUtils.shouldUseAppName();
+        DeviceUtils.isAppNameUsed();
         // The background mirrors the enabled state: "select" only when both required rows are
         // checked.
         if (!this.eulaCheckbox.isChecked() || !this.privacyCheckbox.isChecked()) {
             this.navigator.getContinueButton().setBackground(
-                    DrawableLoader.getDrawable(this.activity, DrawableIds.background_button_in_equalizer_unselect)
+                    DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_unselect)
             );
         } else {
             this.navigator.getContinueButton().setBackground(
-                    DrawableLoader.getDrawable(this.activity, DrawableIds.background_button_in_equalizer_select)
+                    DrawableLoader.load(this.activity, DrawableIds.background_button_in_equalizer_select)
             );
         }
     }

@@ -83,7 +83,7 @@ public final class TermsEulaPrivacyImpl extends TermsAndConditionsImplAbstract {
       this.descriptionView2.setText(descSsb);
       // The whole view is clickable only while links are enabled. Passing null removes an earlier
       // listener.
-      this.descriptionView2.setOnClickListener(DeviceUtils.isLinkEnabled() ? permissionDetailsListener : null);
+      this.descriptionView2.setOnClickListener(DeviceUtils.isTouchBlocked() ? permissionDetailsListener : null);
       this.eulaCheckbox.refresh();
       this.privacyCheckbox.refresh();
       // Runs after the EULA and privacy refreshes that Agree depends on.

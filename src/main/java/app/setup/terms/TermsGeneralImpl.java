@@ -125,7 +125,7 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
          this.descriptionView2.setText(descSsb2);
          // Only non-zero variants make the whole view clickable, and only while links are enabled.
          // Passing null removes a listener set on an earlier resume.
-         this.descriptionView2.setOnClickListener(DeviceUtils.isLinkEnabled() ? permissionDetailsListener : null);
+         this.descriptionView2.setOnClickListener(DeviceUtils.isTouchBlocked() ? permissionDetailsListener : null);
       }
 
    }

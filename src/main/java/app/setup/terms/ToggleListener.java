@@ -22,14 +22,14 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         switch (n) {
             default: {
                 chinaTermsImpl.getClass();
-                DeviceUtils.isVariantModel();
+                DeviceUtils.isAppNameUsed();
                 chinaTermsImpl.updateAgreeAllState();
                 chinaTermsImpl.updateAgreeButton();
                 break;
             }
             case 0: {
                 chinaTermsImpl.getClass();
-                DeviceUtils.isVariantModel();
+                DeviceUtils.isAppNameUsed();
                 chinaTermsImpl.updateAgreeAllState();
                 chinaTermsImpl.updateAgreeButton();
             }

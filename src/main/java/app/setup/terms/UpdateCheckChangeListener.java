@@ -24,7 +24,7 @@ public final class UpdateCheckChangeListener implements CompoundButton.OnChecked
         switch (n) {
             default: {
                 termsAndConditionsImplAbstract.getClass();
-                DeviceUtils.isVariantModel();
+                DeviceUtils.isAppNameUsed();
                 // Queued events are sent only when the user continues. Each toggle adds one entry,
                 // so toggling three times sends three events.
                 TermsAndConditionsImplAbstract.pendingActions.add(new ConsentLogRunnable(1, isChecked));
@@ -33,7 +33,7 @@ public final class UpdateCheckChangeListener implements CompoundButton.OnChecked
             }
             case 0: {
                 termsAndConditionsImplAbstract.getClass();
-                DeviceUtils.isVariantModel();
+                DeviceUtils.isAppNameUsed();
                 TermsAndConditionsImplAbstract.pendingActions.add(new ConsentLogRunnable(0, isChecked));
                 termsAndConditionsImplAbstract.updateAgreeAllState();
             }

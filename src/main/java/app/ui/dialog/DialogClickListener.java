@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 ChoiceItem item = (ChoiceItem) target;
-                FotaLog.d(item.getClass().getSimpleName() + " - getText(): " + item.label + ", getId(): " + item.which);
+                FotaLog.debug(item.getClass().getSimpleName() + " - getText(): " + item.label + ", getId(): " + item.which);
                 item.execute();
                 return;
             }

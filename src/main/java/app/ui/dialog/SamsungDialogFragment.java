@@ -38,7 +38,7 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
 
     @Override
     public final View I(LayoutInflater inflater, ViewGroup container) {
-        FotaLog.d("");
+        FotaLog.debug("");
         BaseBundle arguments = this.G;
         CardNewViewHolder type;
         if (arguments != null) {
@@ -52,7 +52,7 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
             }
             DispatchHolder presenter = new DispatchHolder(this, type);
             this.presenter = presenter;
-            FotaLog.d("");
+            FotaLog.debug("");
             ((u0_2) presenter.second).c();
             SamsungDialogFragment gravityHost = (SamsungDialogFragment) presenter.first;
             Dialog gravityDialog = gravityHost.H0;
@@ -100,7 +100,7 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        FotaLog.d("");
+        FotaLog.debug("");
         if (this.p() != null) {
             // The app's AlertDialog is built here so that later code can cast H0 to it. Without an
             // activity, the framework default is returned.
@@ -124,15 +124,15 @@ public class SamsungDialogFragment extends DialogFragment implements DialogHost 
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        FotaLog.d("");
+        FotaLog.debug("");
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        FotaLog.d("");
+        FotaLog.debug("");
         DispatchHolder presenter = this.presenter;
         if (presenter != null) {
-            FotaLog.d("dismiss: " + presenter.third);
+            FotaLog.debug("dismiss: " + presenter.third);
         }
         if (this.p() != null) {
             // Closing the dialog in any way also finishes the hosting activity.

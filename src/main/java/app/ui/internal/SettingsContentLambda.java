@@ -71,7 +71,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
                 String text = (String) this.owner;
                 WidgetStyle style = (WidgetStyle) this.value;
                 // In this variant, items goes only to DebugLog.check and is not passed to render.
-                DebugLog.check(this.items);
+                DebugLog.trace(this.items);
                 PianoUtil.TopLevelLayout(text, style, (Function2) this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder | 1));
             }
             default -> {

@@ -41,6 +41,6 @@ public final class ImageVectorEntry {
 
     @Override
     public String toString() {
-        return DebugLog.finish(new StringBuilder("ImageVectorEntry(imageVector=").append(this.imageVector).append(", configFlags="), this.configFlags, ')');
+        return DebugLog.concat(new StringBuilder("ImageVectorEntry(imageVector=").append(this.imageVector).append(", configFlags="), this.configFlags, ')');
     }
 }

@@ -40,6 +40,6 @@ public final class ThemedResourceKey {
 
     @Override
     public String toString() {
-        return DebugLog.finish(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.id, ')');
+        return DebugLog.concat(new StringBuilder("Key(theme=").append(this.theme).append(", id="), this.id, ')');
     }
 }

@@ -35,7 +35,7 @@ public final class CardSnapScrollListener extends RecyclerView.OnScrollListener 
         // Only react once scrolling has settled
         if (i == 0) {
             int i2 = this.layoutManager.getPosition(this.snapHelper.e(this.layoutManager));
-            DebugLog.logPosition("", i2, "Snapped Item Position:");
+            DebugLog.logValue("", i2, "Snapped Item Position:");
             TipsCardHolder cueHolder = this.card.viewHolder;
             // The card may have no view holder yet. In that case only the dots are updated.
             if (cueHolder != null) {

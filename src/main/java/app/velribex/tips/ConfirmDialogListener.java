@@ -36,7 +36,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 }
                 // When Bluetooth is not available, the user is sent to the system settings
                 // instead.
-                AddressUtil.openBluetoothSettings(adapter.activity);
+                AddressUtil.startBluetoothSettings(adapter.activity);
                 return;
             default:
                 dialog.cancel();

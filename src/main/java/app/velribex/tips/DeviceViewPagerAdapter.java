@@ -94,7 +94,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
     public final void f(l1_2 holder, int i) {
         BudsViewHolder budsHolder = (BudsViewHolder) holder;
         AppLog.log(TAG, "onBindViewHolder");
-        if (this.devices.get(i).deviceId.equals(DeviceUtils.getCurrentAddress())) {
+        if (this.devices.get(i).deviceId.equals(DeviceUtils.getDeviceAddress())) {
             budsHolder.previewBg.setImageResource(AgeUtils.getDeviceResId(null));
             CoreService2 coreService = Application.coreService;
             EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
@@ -106,8 +106,8 @@ public final class DeviceViewPagerAdapter extends j0_2 {
             Log.i(TAG, " - batteryI = " + batteryInfo.integratedBattery);
             Log.i(TAG, " - batteryCase = " + batteryInfo.caseBattery);
             Log.i(TAG, " - isCoupled = " + batteryInfo.coupled);
-            Log.i(TAG, " - placementL = " + batteryInfo.placementLeft);
-            Log.i(TAG, " - placementR = " + batteryInfo.placementRight);
+            Log.i(TAG, " - placementL = " + batteryInfo.leftLevel);
+            Log.i(TAG, " - placementR = " + batteryInfo.rightLevel);
             Log.i(TAG, " - deviceColor = " + batteryInfo.deviceColor);
             Locale locale = DeviceUtils.getLocale();
             // Earbud levels are shown only when the device is connected and the extended status is
@@ -119,12 +119,12 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 if (batteryInfo.integratedBattery > 0) {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
-                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isLeftCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
                     TextView textView = budsHolder.primaryBatteryText;
                     textView.setText(new BatteryText("L • ", batteryInfo.integratedBattery));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
-                    budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isRightCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.integratedBattery)));
                     TextView textView2 = budsHolder.secondaryBatteryText;
                     // The level is formatted with the device locale, so 85 gives "R 85%".
@@ -135,14 +135,14 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 } else if (batteryInfo.leftBattery > 0 && batteryInfo.rightBattery > 0) {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
-                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isLeftCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
                     TextView textView3 = budsHolder.primaryBatteryText;
                     // concat keeps the color span of the level text. The separator after it is
                     // plain.
                     textView3.setText(TextUtils.concat(new BatteryText(String.format(locale, "L %d%%", batteryInfo.leftBattery), batteryInfo.leftBattery), " • "));
                     budsHolder.primaryBatteryText.setVisibility(View.VISIBLE);
-                    budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.secondaryChargingIcon.setVisibility(batteryInfo.isRightCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.secondaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
                     TextView textView4 = budsHolder.secondaryBatteryText;
                     textView4.setText(new BatteryText(String.format(locale, "R %d%%", batteryInfo.rightBattery), batteryInfo.rightBattery));
@@ -152,7 +152,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 } else if (batteryInfo.leftBattery > 0) {
                     budsHolder.earbudsBatteryIcon.setImageResource(DrawableIds.ic_battery_left);
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
-                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isPrimaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isLeftCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.leftBattery)));
                     TextView textView5 = budsHolder.primaryBatteryText;
                     textView5.setText(new BatteryText(String.format(locale, "L %d%%", batteryInfo.leftBattery), batteryInfo.leftBattery));
@@ -167,7 +167,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     budsHolder.earbudsBatteryLayout.setVisibility(View.VISIBLE);
                     // The right earbud uses the secondary charging flag, even when it is shown in
                     // the primary slot.
-                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isSecondaryCharging ? View.VISIBLE : View.GONE);
+                    budsHolder.primaryChargingIcon.setVisibility(batteryInfo.isRightCharging ? View.VISIBLE : View.GONE);
                     ImageViewCompat.setImageTintList(budsHolder.primaryChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.rightBattery)));
                     TextView textView6 = budsHolder.primaryBatteryText;
                     textView6.setText(new BatteryText(String.format(locale, "R %d%%", batteryInfo.rightBattery), batteryInfo.rightBattery));
@@ -186,7 +186,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
             }
             // The case row needs the same readiness, plus a placement value of at least 3 on
             // either side.
-            if (coreService.isConnected() && coreService.extendedStatusReady && (batteryInfo.placementLeft >= 3 || batteryInfo.placementRight >= 3)) {
+            if (coreService.isConnected() && coreService.extendedStatusReady && (batteryInfo.leftLevel >= 3 || batteryInfo.rightLevel >= 3)) {
                 // This reads the earbud text visibility set above, so it must stay after that
                 // block. 0 is View.VISIBLE.
                 budsHolder.batteryTextEndMargin.setVisibility(budsHolder.primaryBatteryText.getVisibility() == 0 ? View.VISIBLE : View.GONE);
@@ -220,9 +220,9 @@ public final class DeviceViewPagerAdapter extends j0_2 {
             // The fallback title is the default name, or a lost-mode variant of it when lost mode
             // is on. A non-empty drawer name for the current address replaces either one. A failed
             // lookup is logged and the fallback is kept.
-            String titleLostMode = PianoHelper.isLostDeviceEnabled() ? LogUtil.startWith(titleDefault, "(").append(this.context.getString(StringIds.lost_mode)).append(")").toString() : titleDefault;
+            String titleLostMode = PianoHelper.isLostDeviceEnabled() ? LogUtil.builderWith(titleDefault, "(").append(this.context.getString(StringIds.lost_mode)).append(")").toString() : titleDefault;
             try {
-                String titleWith = DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getCurrentAddress());
+                String titleWith = DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getDeviceAddress());
                 if (!TextUtils.isEmpty(titleWith)) {
                     titleLostMode = titleWith;
                 }
@@ -242,7 +242,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 budsHolder.budsLayout.setVisibility(View.VISIBLE);
                 budsHolder.appBarButtonLayout.setVisibility(View.GONE);
                 Log.i(TAG, "updateLayoutButton(): State connected");
-                if (status.AppLog.isFotaUpdateAvailable()) {
+                if (status.AppLog.hasUpdateBadge()) {
                     Log.i(TAG, "updateLayoutButton(): Fota update");
                     budsHolder.appBarButtonLayout.setVisibility(View.VISIBLE);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) budsHolder.appBarButtonLayout.getLayoutParams();
@@ -253,7 +253,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                     budsHolder.batteryFocus.setVisibility(View.GONE);
                     budsHolder.appBarButtonContainer.setVisibility(View.VISIBLE);
                     budsHolder.appBarButtonText.setText(StringIds.update);
-                    budsHolder.appBarDescription.setText(String.format(Application.instance.getString(StringIds.main_title_fota), DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getCurrentAddress())));
+                    budsHolder.appBarDescription.setText(String.format(Application.instance.getString(StringIds.main_title_fota), DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getDeviceAddress())));
                     budsHolder.appBarButtonText.setVisibility(View.VISIBLE);
                     budsHolder.appBarProgress.setVisibility(View.GONE);
                     Log.i(TAG, "updateLayoutButton(): FotaUpdate : Done");

@@ -37,7 +37,7 @@ public final class DotRemovalCallback extends Animatable2.AnimationCallback {
                 i2++;
             }
         }
-        DebugLog.logIndex(DebugLog.formatIndex("onAnimationEnd index = ", i, " deviceIndex = "), this.index, "Piano_ViewIndicator");
+        DebugLog.logValue(DebugLog.builder("onAnimationEnd index = ", i, " deviceIndex = "), this.index, "Piano_ViewIndicator");
         this.indicator.dotContainer.removeView(this.dot);
         // Put a fresh dot back at the position of the removed one
         if (i >= 0) {

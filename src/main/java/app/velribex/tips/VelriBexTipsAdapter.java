@@ -36,7 +36,7 @@ public final class VelriBexTipsAdapter extends j0_2 {
 
     public VelriBexTipsAdapter() {
         this.tips = new ArrayList<>();
-        AppLog.debug("Piano_ViewPagerAdapterTips", "new ViewPagerAdapter");
+        AppLog.log("Piano_ViewPagerAdapterTips", "new ViewPagerAdapter");
     }
 
     /**

@@ -54,7 +54,7 @@ public final class ViewPagerIndicator extends ViewPager2.OnPageChangeCallback {
         DeviceRecord deviceRecord = this.mList.get(currentItem);
         Log.i("Piano_ViewIndicator", " currentIndex: " + currentItem);
         // Nothing happens for the device that is already current.
-        if (DeviceUtils.getCurrentAddress().equals(deviceRecord.deviceId)) {
+        if (DeviceUtils.getDeviceAddress().equals(deviceRecord.deviceId)) {
             return;
         }
         // State 0 opens the selected device. Any other state resets the swipe state instead.

@@ -41,7 +41,7 @@ public final class AboutGalaxyWearableClickListener extends DebouncedClickListen
     }
 
     private final void showOpenSourceLicensesDialog(View view) {
-        AppLog.logInfo("Piano_AboutGalaxyWearableActivity", "alertDialog");
+        AppLog.info("Piano_AboutGalaxyWearableActivity", "alertDialog");
         AlertDialogBuilder create = new AlertDialogBuilder(this.activity);
         String string = this.activity.getString(StringIds.legal_info_open_source_licenses);
         AlertDialogParams alertDialogParams = create.params;
@@ -91,7 +91,7 @@ public final class AboutGalaxyWearableClickListener extends DebouncedClickListen
                     // failure dialog is shown instead of a launch.
                     if (DeviceUtils.getUpdateVersionCode() >= 0) {
                         boolean isConnected = Application.coreService.isConnected();
-                        AppLog.logInfo("Piano_AboutGalaxyWearableActivity", "startUpdateModuleActivity(" + isConnected + ")");
+                        AppLog.info("Piano_AboutGalaxyWearableActivity", "startUpdateModuleActivity(" + isConnected + ")");
                         Intent intent = new Intent();
                         intent.setPackage(DeviceUtils.getUpdatePackageName());
                         intent.putExtra("connstatus", isConnected);

@@ -10,7 +10,7 @@ import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationHealt
 import debug.DebugLog;
 import logging.AppLog;
 import app.selloff.DeviceUtils;
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 
 /**
  * Each type maps to one debug action on the health verification screen. Values 0 to 18 have their
@@ -40,7 +40,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 Intent intent = new Intent("com.samsung.accessory.obsato.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 1);
                 intent.putExtra("KEY_HEALTH_DATA_LOG_DUMP_ON_OFF", z);
-                DeviceUtils.sendDebugIntent(Application.coreService.context, intent);
+                DeviceUtils.sendBroadcast(Application.coreService.context, intent);
                 return;
             }
             case 1:
@@ -53,7 +53,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                 verificationHealthActivity.sendDebugData(9);
                 return;
             case 4: {
-                AppLog.logInfo("Piano_VerificationHealthActivity", "handleSpinnerSensorRegisterItem");
+                AppLog.info("Piano_VerificationHealthActivity", "handleSpinnerSensorRegisterItem");
                 int selectedItemPosition = verificationHealthActivity.sensorRegisterSpinner.getSelectedItemPosition();
                 // Position 0 never sends a command. It only asks the user to pick an item.
                 if (selectedItemPosition > 0) {
@@ -62,7 +62,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
                     // registered. The last byte is the spinner position. Example: position 3
                     // unregistered gives {54, 6, 2, 3}, and registered gives {54, 7, 2, 3}.
                     byte[] bArr = {54, 6, 2, (byte) selectedItemPosition};
-                    String str = HashUtils.buildKey("keyRegisterSensor_", selectedItemPosition);
+                    String str = IntentFilterUtil.concat("keyRegisterSensor_", selectedItemPosition);
                     boolean z = verificationHealthActivity.preferences.getBoolean(str, false);
                     if (z) {
                         bArr[1] = 7;
@@ -107,7 +107,7 @@ public final class VerificationHealthClickListener implements View.OnClickListen
             case 11: {
                 Intent intent = new Intent("com.samsung.accessory.obsato.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 2);
-                DeviceUtils.sendDebugIntent(Application.coreService.context, intent);
+                DeviceUtils.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(36));
                 return;
             }
@@ -170,14 +170,14 @@ public final class VerificationHealthClickListener implements View.OnClickListen
             case 15: {
                 Intent intent = new Intent("com.samsung.accessory.obsato.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 3);
-                DeviceUtils.sendDebugIntent(Application.coreService.context, intent);
+                DeviceUtils.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(34));
                 return;
             }
             case 16: {
                 Intent intent = new Intent("com.samsung.accessory.obsato.module.aboutgalaxywearable.ACTION_PLUGIN_DEBUG_CMD");
                 intent.putExtra("KEY_PLUGIN_DEBUG_CMD", 4);
-                DeviceUtils.sendDebugIntent(Application.coreService.context, intent);
+                DeviceUtils.sendBroadcast(Application.coreService.context, intent);
                 VerificationHealthActivity.showToast(VerificationHealthActivity.getDebugMessage(35));
                 return;
             }

@@ -167,7 +167,7 @@ public final class ConfirmController extends FotaTask {
     public final void onUpPressed() {
         switch (this.kind) {
             case 2:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 postponeAndGoBack();
                 return;
             default:
@@ -186,17 +186,17 @@ public final class ConfirmController extends FotaTask {
         final ConfirmTarget screen = this.target;
         switch (this.kind) {
             case 0:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 AgeUtils.logEvent("701", "1000");
                 ((BackPressable) (DownloadAndInstallConfirmScreen) screen).onBackPressed();
                 return;
             case 1:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 AgeUtils.logEvent("701", "1000");
                 ((BackPressable) (DownloadConfirmScreen) screen).onBackPressed();
                 return;
             case 2:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 AgeUtils.logEvent("702", "1000");
                 postponeAndGoBack();
                 return;
@@ -402,21 +402,21 @@ public final class ConfirmController extends FotaTask {
     public final void onDestroy() {
         switch (this.kind) {
             case 0:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 return;
             case 1:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 ((DownloadConfirmState) this.helper).enabled = true;
                 return;
             case 2:
-                FotaLog.logInfo("");
+                FotaLog.info("");
                 ((InstallHelper) this.helper).enabled = true;
                 return;
             case 3:
-                FotaLog.logDebug("");
+                FotaLog.debug("");
                 return;
             default:
-                FotaLog.logDebug("");
+                FotaLog.debug("");
                 return;
         }
     }
@@ -532,11 +532,11 @@ public final class ConfirmController extends FotaTask {
         // Countdown, scheduled install and fumo status 60 are checked in this order, and any one
         // skips the postpone. The back navigation below runs in every case.
         if (z) {
-            FotaLog.logInfo("Do nothing if countdown");
+            FotaLog.info("Do nothing if countdown");
         } else if (CommonUtil.getPostponeType() == ScheduleType.SCHEDULE_INSTALL) {
-            FotaLog.logInfo("Do nothing if schedule install");
+            FotaLog.info("Do nothing if schedule install");
         } else if (SupportUtils.getFumoStatus() == 60) {
-            FotaLog.logInfo("Do nothing if update in progress");
+            FotaLog.info("Do nothing if update in progress");
         } else {
             // 86400000 ms is 24 hours, so a back press at 09:00 sets the next allowed time to
             // 09:00 the following day.
@@ -560,8 +560,8 @@ public final class ConfirmController extends FotaTask {
                 // When uncoupled, the failure event is sent and false is returned, so no buttons
                 // are disabled.
                 if (!Connection.instance.session.isCoupled()) {
-                    FotaLog.logDebug("cannot start download because uncoupled");
-                    XuiEventSender.send(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
+                    FotaLog.debug("cannot start download because uncoupled");
+                    XuiEventSender.sendUiEvent(XuiDmEvent.XUI_DM_ACCESSORY_FAILED_ACCESSORY_UNCOUPLED, null);
                     coupled = false;
                 } else {
                     coupled = true;
@@ -576,9 +576,9 @@ public final class ConfirmController extends FotaTask {
             }
             case 1: {
                 DownloadConfirmState downloadConfirmState = (DownloadConfirmState) this.helper;
-                FotaLog.logDebug("Enabled Bottom Buttons: " + downloadConfirmState.enabled);
+                FotaLog.debug("Enabled Bottom Buttons: " + downloadConfirmState.enabled);
                 if (!downloadConfirmState.enabled) {
-                    FotaLog.logDebug("already clicked and disabled buttons, not allowed duplication");
+                    FotaLog.debug("already clicked and disabled buttons, not allowed duplication");
                     return false;
                 }
                 disableButtons();
@@ -588,9 +588,9 @@ public final class ConfirmController extends FotaTask {
             }
             default: {
                 InstallHelper installHelper = (InstallHelper) this.helper;
-                FotaLog.logDebug("Enabled Bottom Buttons: " + installHelper.enabled);
+                FotaLog.debug("Enabled Bottom Buttons: " + installHelper.enabled);
                 if (!installHelper.enabled) {
-                    FotaLog.logDebug("already clicked and disabled buttons, not allowed duplication");
+                    FotaLog.debug("already clicked and disabled buttons, not allowed duplication");
                     return false;
                 }
                 return true;
@@ -634,7 +634,7 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 1:
                 if (canHandleClick()) {
-                    FotaLog.logDebug("");
+                    FotaLog.debug("");
                     AgeUtils.logEvent("701", "7003");
                     ((DownloadConfirmState) this.helper).getClass();
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
@@ -646,7 +646,7 @@ public final class ConfirmController extends FotaTask {
                 return;
             default:
                 if (canHandleClick()) {
-                    FotaLog.logDebug("");
+                    FotaLog.debug("");
                     AgeUtils.logEvent("702", "7007");
                     FragmentManager supportFragmentManager = ((XUIInstallConfirmActivity) (InstallConfirmScreen) screen).getSupportFragmentManager();
                     // This path does not disable the buttons, so the tag lookup is what keeps
@@ -668,7 +668,7 @@ public final class ConfirmController extends FotaTask {
         switch (this.kind) {
             case 1:
                 if (canHandleClick()) {
-                    FotaLog.logDebug("");
+                    FotaLog.debug("");
                     AgeUtils.logEvent("701", "7004");
                     ((DownloadConfirmState) this.helper).getClass();
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
@@ -683,7 +683,7 @@ public final class ConfirmController extends FotaTask {
                     // canHandleClick does not disable anything for install confirm. Disabling
                     // here, before the task runs, makes a second tap fail its flag check.
                     disableButtons();
-                    FotaLog.logDebug("");
+                    FotaLog.debug("");
                     AgeUtils.logEvent("702", "7006");
                     NotificationRouter notificationRouter = NotificationRouter.INSTANCE;
                     NotificationId notificationKey = NotificationId.XDM_NOTIFICATION_ID_PRIMARY;

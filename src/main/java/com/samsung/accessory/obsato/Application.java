@@ -469,7 +469,7 @@ public class Application extends android.app.Application {
         darkModeContext.unregisterReceiver(darkModeReceiver);
         // Exactly one of the two is removed, picked by isThemeObserverSupported: the theme content
         // observer or the wallpaper colors listener.
-        if (DeviceUtils.isThemeObserverSupported()) {
+        if (DeviceUtils.isVendorPlatform()) {
             ContentResolver contentResolver = darkModeContext.getContentResolver();
             r2_2 themeObserver = darkModeManager.darkFontObserver;
             contentResolver.unregisterContentObserver(themeObserver);
@@ -503,7 +503,7 @@ public class Application extends android.app.Application {
         AppLog.log("Piano_TorriTixApplication", "terminate()");
         // isEmulator is fixed at class load, so FOTA teardown is decided once per process.
         if (!isEmulator) {
-            FotaLog.log("app is terminated");
+            FotaLog.debug("app is terminated");
             TorriTixApplication.instance.fotaManager.destroy();
         }
         super.onTerminate();
@@ -511,7 +511,7 @@ public class Application extends android.app.Application {
 
     @Override
     public final void onTrimMemory(int level) {
-        DebugLog.log("onTrimMemory() : level=", level, "Piano_Application");
+        DebugLog.logValue("onTrimMemory() : level=", level, "Piano_Application");
         // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Only that exact level forces a GC; 20, 40, 60 and 80
         // do not.
         if (15 == level) {

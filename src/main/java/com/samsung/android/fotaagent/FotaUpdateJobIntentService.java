@@ -68,14 +68,14 @@ public class FotaUpdateJobIntentService extends JobIntentService {
         switch (type) {
             case INITIALIZE_POLLING:
             case INITIALIZE_PULL:
-                XuiEventSender.send(XuiEventType.XEVENT_DM_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
                 break;
             case CHECK_CURRENT_STATUS:
                 // Status 60: the earbuds are installing, so wait for their result.
                 if (SupportUtils.getFumoStatus() == 60) {
                     startWaitingOnUpdateResult();
                 } else {
-                    XuiEventSender.send(XuiEventType.XEVENT_DM_CONNECT, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
                 }
                 break;
             case STOP_WAITING_ON_UPDATE_RESULT:
@@ -84,7 +84,7 @@ public class FotaUpdateJobIntentService extends JobIntentService {
             case EXPIRED_UPDATE_RESULT_WAITING_TIME:
                 FotaLog.warn("no update result in time, report to server");
                 stopWaitingOnUpdateResult();
-                XuiEventSender.send(XuiEventType.XEVENT_DM_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
                 break;
             default:
                 FotaLog.info("request complete");

@@ -21,7 +21,7 @@ public class PollingReceiver extends BaseReceiver {
 
         // Unregistered devices skip all handling, including the polling-time check.
         if (!FotaDeviceState.isRegistered()) {
-            FotaLog.warning("device is not registered, do nothing");
+            FotaLog.warn("device is not registered, do nothing");
             return;
         }
 
@@ -36,9 +36,9 @@ public class PollingReceiver extends BaseReceiver {
                 UpdateRequestType updateRequestType = UpdateRequestType.INITIALIZE_POLLING;
                 // A device change in progress takes priority: it is resumed instead of enqueuing a
                 // polling update, so one alarm never does both.
-                if (FotaDeviceState.isDeviceChangeInProgress()) {
-                    FotaLog.warning("in changed device progress");
-                    FotaDeviceState.continueChangedDeviceProgress();
+                if (FotaDeviceState.isDeviceChanging()) {
+                    FotaLog.warn("in changed device progress");
+                    FotaDeviceState.handleDeviceChange();
                 } else {
                     Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);

@@ -93,7 +93,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
      * calls it up to three times.
      */
     public static int getLaunchMode() {
-        DebugLog.appendValueAndLog(new StringBuilder("checkLaunchMode: "), launchMode, "Piano_LaunchActivity");
+        DebugLog.logValue(new StringBuilder("checkLaunchMode: "), launchMode, "Piano_LaunchActivity");
         int i10 = launchMode;
         if (i10 == 1012) {
             return 0;
@@ -219,7 +219,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
                 } else {
                     // Device addresses are masked before logging
                     StringBuilder p10 = DebugLog.builder("    ", str, " = ");
-                    p10.append(AddressUtil.mask(extras.get(str) != null ? extras.get(str).toString() : null));
+                    p10.append(AddressUtil.formatAddress(extras.get(str) != null ? extras.get(str).toString() : null));
                     Log.i("Piano_LaunchActivity", p10.toString());
                 }
             }
@@ -302,7 +302,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
             finish();
         } else if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             launchMode = -1;
-            if (!PianoHelper.isSignedIn(this)) {
+            if (!PianoHelper.isSignedIn2(this)) {
                 AccountLog.logDebug("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
                 startActivity(new Intent(this, ElsaNorActivity.class));
             } else {

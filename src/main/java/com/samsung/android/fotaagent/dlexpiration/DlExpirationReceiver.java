@@ -30,7 +30,7 @@ public class DlExpirationReceiver extends BaseReceiver {
             // is sent.
             SupportUtils.setResultCode("510");
             SupportUtils.setFumoStatus(241);
-            XuiEventSender.send(XuiEventType.XEVENT_DM_CONNECT, null);
+            XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
             AppUtils.setReportingToServer(true);
         }
     }

@@ -54,7 +54,7 @@ public class InitDeviceWork$InitDeviceWorker extends Worker {
             if (AgeUtils.getRegisterStatus() == 0) {
                 FotaLog.debug("initializing device to register");
                 DeviceRegisterCallback registerCallback = new DeviceRegisterCallback(fotaRegisterJobIntentService, triggerSource);
-                AppLog.debug("Piano_FotaRequestController", "initializeDeviceInfo");
+                AppLog.log("Piano_FotaRequestController", "initializeDeviceInfo");
                 // The callback goes into the static field before refresh and is read back
                 // afterwards. checkNotNull stops the handoff if that field no longer holds one.
                 FotaRequestController.callback = registerCallback;

@@ -37,16 +37,16 @@ public class ExternalEventReceiver extends BaseReceiver {
                 UpdateRequestType updateRequestType = UpdateRequestType.INITIALIZE_PULL;
                 // A device change in progress takes priority. It is handled instead of starting a
                 // pull update.
-                if (FotaDeviceState.isInChangedDeviceProgress()) {
+                if (FotaDeviceState.isDeviceChanging()) {
                     FotaLog.warn("in changed device progress");
-                    FotaDeviceState.handleChangedDevice();
+                    FotaDeviceState.handleDeviceChange();
                 } else {
                     Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);
                     // The msg extra is set explicitly to null for this pull request.
                     intent.putExtra("msg", (String) null);
                     intent.addFlags(32);
-                    JobEnqueuer.enqueueWork(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+                    JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
                 }
             }
         } else {

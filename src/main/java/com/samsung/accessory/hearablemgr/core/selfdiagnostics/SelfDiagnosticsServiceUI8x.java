@@ -37,7 +37,7 @@ public class SelfDiagnosticsServiceUI8x extends Service {
     public void onCreate() {
         super.onCreate();
         SDLog.logEnter("SelfDiagnosticsService", "onCreate");
-        String deviceAddress = DeviceUtils.getDeviceId();
+        String deviceAddress = DeviceUtils.getDeviceAddress();
         SDLog.logMessageWithTag(
                 "SDUtil ",
                 "saveApiVersionInfoInSharedPref",

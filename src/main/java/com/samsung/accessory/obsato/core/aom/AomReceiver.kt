@@ -25,9 +25,9 @@ class AomReceiver: BroadcastReceiver() {
         }
 
         // Throws if no last address is stored.
-        val address = DeviceUtils.getLastAddress()!!
+        val address = DeviceUtils.getDeviceAddress()!!
         if (DeviceUtils.isAddressValid(address)) {
-            DeviceUtils.getDeviceId()
+            DeviceUtils.getDeviceAddress()
             // When connected, opens the wake-up screen in a fresh task. Otherwise it goes through
             // LaunchActivity with launch mode 1009 and the device ID.
             if (Application.coreService.isConnected()) {
@@ -42,7 +42,7 @@ class AomReceiver: BroadcastReceiver() {
                 val intent = Intent(context, LaunchActivity::class.java)
                 val bundle = Bundle()
                 bundle.putInt("launch_mode", 1009)
-                bundle.putString("deviceid", DeviceUtils.getDeviceId())
+                bundle.putString("deviceid", DeviceUtils.getDeviceAddress())
                 intent.putExtras(bundle)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)

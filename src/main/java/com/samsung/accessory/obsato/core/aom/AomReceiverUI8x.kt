@@ -25,9 +25,9 @@ class AomReceiverUI8x : BroadcastReceiver() {
         }
 
         // Throws if no last address is stored.
-        val lastAddress = DeviceUtils.getLastAddress()!!
+        val lastAddress = DeviceUtils.getDeviceAddress()!!
         if (DeviceUtils.isAddressValid(lastAddress)) {
-            DeviceUtils.getDeviceId()
+            DeviceUtils.getDeviceAddress()
             // When connected, opens the wake-up screen in a fresh task and returns early.
             // Otherwise it falls through to LaunchActivity with launch mode 1009.
             if (Application.coreService.isConnected()) {
@@ -43,7 +43,7 @@ class AomReceiverUI8x : BroadcastReceiver() {
             val intent = Intent(context, LaunchActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("launch_mode", 1009)
-            bundle.putString("deviceid", DeviceUtils.getDeviceId())
+            bundle.putString("deviceid", DeviceUtils.getDeviceAddress())
             intent.putExtras(bundle)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)

@@ -393,7 +393,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 result = ComposeUtils.setNoiseCanceling(Application.instance, true)
             }
             2 -> {
-                result = ComposeUtils.setAmbientSound(Application.instance, true)
+                result = ComposeUtils.enableAmbientSound(Application.instance, true)
             }
         }
 
@@ -470,12 +470,12 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY" -> {
                 // Launch goes ahead if the target package is installed, or if launching is both
                 // supported and allowed. Otherwise a message is shown and nothing starts.
-                val isInstalled = DeviceUtils.isInstalled(DeviceUtils.getTargetPackage()) ||
+                val isInstalled = DeviceUtils.isPackageInstalled(DeviceUtils.getTargetPackage()) ||
                     (DeviceUtils.isLaunchSupported() && DeviceUtils.isLaunchAllowed())
                 if (isInstalled) {
                     context.startActivity(
                         Intent(context, LaunchActivity::class.java).apply {
-                            putExtra("deviceid", DeviceUtils.getDeviceId())
+                            putExtra("deviceid", DeviceUtils.getDeviceAddress())
                             // NEW_TASK is required because a broadcast receiver context is not an
                             // Activity. CLEAR_TASK together with CLEAR_TOP makes LaunchActivity
                             // start in a fresh task.

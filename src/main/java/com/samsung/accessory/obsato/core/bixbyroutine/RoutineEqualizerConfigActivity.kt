@@ -39,7 +39,7 @@ class RoutineEqualizerConfigActivity : RoutineBaseActivity() {
             val selectedChoice = radioGroup.getChildAt(mode)
             (selectedChoice as RadioButton).isChecked = true
         } catch (e: Exception) {
-            AppLog.error(TAG, e.toString())
+            AppLog.logError(TAG, e.toString())
         }
 
         // The OK and cancel buttons share one listener type, told apart by 0 and 1.

@@ -28,7 +28,7 @@ public class RoutineNoiseControlConfigActivity extends Activity {
         String params;
         super.onCreate(bundle);
         int intExtra = getIntent().getIntExtra("valid_state", 0);
-        DebugLog.logInt("validState  : ", intExtra, "Piano_RoutineNoiseControlConfigActivity");
+        DebugLog.logValue("validState  : ", intExtra, "Piano_RoutineNoiseControlConfigActivity");
         if (intExtra < 0) {
             AgeUtils.handleInvalidState(this, intExtra);
             return;

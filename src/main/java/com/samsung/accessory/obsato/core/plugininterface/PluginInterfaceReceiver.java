@@ -26,13 +26,13 @@ import plugin.battery.SendResponseRunnable;
 
 import piano.AddressUtil;
 
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 import earbud.info.EarBudsBatteryInfo;
 
 public class PluginInterfaceReceiver extends BroadcastReceiver {
     public static void disconnectDevice2(String str) throws Exception {
-        LogUtil.logString("disconnectDevice() : ", str, "Piano_PluginInterfaceReceiver");
+        LogUtil.logValue("disconnectDevice() : ", str, "Piano_PluginInterfaceReceiver");
         BluetoothManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager != null && bluetoothManager.isReady()) {
             BluetoothDevice device = AddressUtil.getBluetoothDevice(str);
@@ -49,7 +49,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
     }
 
     public static String getBatteryData2(String str) throws Exception {
-        LogUtil.logString("getBatteryData() : ", str, "Piano_PluginInterfaceReceiver");
+        LogUtil.logValue("getBatteryData() : ", str, "Piano_PluginInterfaceReceiver");
         CoreService2 coreService2 = Application.coreService;
         BluetoothDevice device = coreService2.getConnectedDevice();
         if (device != null && device.getAddress().equals(str)) {
@@ -80,8 +80,8 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
                 }
             }
             // The cradle level is reported only when a bud state is at least 3
-            if (earBudsBatteryInfo.leftState >= 3 || earBudsBatteryInfo.rightState >= 3) {
-                int i4 = earBudsBatteryInfo.cradleBattery;
+            if (earBudsBatteryInfo.leftLevel >= 3 || earBudsBatteryInfo.rightLevel >= 3) {
+                int i4 = earBudsBatteryInfo.caseBattery;
                 if (i4 >= 0) {
                     try {
                         jSONObject.put("cradleBatteryLevel", i4);
@@ -95,7 +95,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
             }
             throw new Exception("json.length() == 0");
         }
-        throw new Exception(ArrayUtils.concat("not connected device : ", str));
+        throw new Exception(IntentFilterUtil.concat("not connected device : ", str));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
                             c2 = 1;
                         }
                         if (c2 == 0) {
-                            AppLog.info("Piano_PluginInterfaceReceiver", "onReceive() : ACTION_PLUGIN_RESPONSE : ACTION_BATTERY_LEVEL : " + AddressUtil.toLogString(stringExtra5) + " result=" + stringExtra4 + " type=" + stringExtra + " data : " + stringExtra3 + " extraData: " + stringExtra6);
+                            AppLog.info("Piano_PluginInterfaceReceiver", "onReceive() : ACTION_PLUGIN_RESPONSE : ACTION_BATTERY_LEVEL : " + AddressUtil.formatAddress(stringExtra5) + " result=" + stringExtra4 + " type=" + stringExtra + " data : " + stringExtra3 + " extraData: " + stringExtra6);
                             if ("success".equals(stringExtra4) && stringExtra5 != null) {
                                 String str3 = stringExtra == null ? "" : stringExtra;
                                 if (stringExtra3 == null) {

@@ -24,11 +24,11 @@ class RemoveTaskMonitor : Service() {
         val intentFilter = IntentFilter()
         // Both the permission and the action depend on the build type; only broadcasters that hold
         // this permission reach the receiver.
-        val permission = if (DeviceUtils.isAccessoryBuild())
+        val permission = if (DeviceUtils.isAppNameUsed())
             "com.samsung.accessory.obsato.permission.ACCESS_UNIFIED_HOST_MANAGER"
         else
             "com.samsung.android.hostmanager.permission.ACCESS_UNIFIED_HOST_MANAGER"
-        intentFilter.addAction(if (DeviceUtils.isAccessoryBuild()) "com.samsung.accessory.obsato.ACTION_START_DEVICE_PLUGIN" else "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN")
+        intentFilter.addAction(if (DeviceUtils.isAppNameUsed()) "com.samsung.accessory.obsato.ACTION_START_DEVICE_PLUGIN" else "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN")
         // Registration happens on every start command and is undone only in onTaskRemoved.
         PreviewFlags.registerReceiver(this, this.taskReceiver, intentFilter, permission, 2)
         return START_NOT_STICKY

@@ -126,7 +126,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         AppLog.log("Piano_AboutGalaxyBudsActivity", "onResume")
         // Rechecked on every resume because the package can be installed or removed while this
         // screen is in the background.
-        appInfoImage.setVisibility(if (DeviceUtils.isPluginInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
+        appInfoImage.setVisibility(if (DeviceUtils.isPackageInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
         refreshUpdateState()
     }
 
@@ -160,7 +160,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         if (hasUpdate) {
             // Defaults to false, so with nothing stored the "latest installed" text shows and the
             // button is hidden.
-            val oldPluginVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getPluginVersion(), false)
+            val oldPluginVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getVersionCode(), false)
             if (oldPluginVersion) {
                 updateStateText.setText(StringIds.update_available)
                 updateStateText.setVisibility(View.VISIBLE)

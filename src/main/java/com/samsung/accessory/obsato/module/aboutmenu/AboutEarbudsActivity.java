@@ -78,10 +78,10 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
      * constructed. A later change of the current address does not reach them.
      */
     public final EditTextMaxLengthFilter statusListener = new EditTextMaxLengthFilter(
-            this, DeviceRegistry.find(DeviceUtils.getCurrentAddress()).getInfo(), 0);
+            this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 0);
 
     public final EditTextLengthFilter serialListener = new EditTextLengthFilter(
-            this, DeviceRegistry.find(DeviceUtils.getCurrentAddress()).getInfo(), 0);
+            this, DeviceRegistry.find(DeviceUtils.getDeviceAddress()).getInfo(), 0);
 
     public final InvalidCharacterFilter aliasListener = new InvalidCharacterFilter(this, 0);
 
@@ -159,7 +159,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
     public final void updateEditButton() {
         editButton = findViewById(ViewIds.edit_button);
 
-        if (DeviceUtils.isConnected() && DeviceRegistry.find(DeviceUtils.getCurrentAddress()).isEditable()) {
+        if (DeviceUtils.isConnected() && DeviceRegistry.find(DeviceUtils.getDeviceAddress()).isEditable()) {
             editButton.setVisibility(View.VISIBLE);
             editButton.setEnabled(Application.coreService.isConnected());
             editButton.setAlpha(Application.coreService.isConnected() ? 1.0f : 0.4f);
@@ -188,7 +188,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
      */
     public final void updateDeviceName2() {
 
-        String address = DeviceUtils.getCurrentAddress();
+        String address = DeviceUtils.getDeviceAddress();
         String deviceNameRegistry = DeviceRegistry.find(address).toString();
 
         // A registry name of "null" is treated as missing and falls back to settings.
@@ -200,7 +200,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         // current address, and "b" otherwise. Nothing is reported when no name was found.
         if (!TextUtils.isEmpty(deviceNameRegistry)) {
             String config = deviceNameRegistry.equals(AddressUtil.getAddress(
-                    DeviceUtils.getCurrentAddress())) ? "a" : "b";
+                    DeviceUtils.getDeviceAddress())) ? "a" : "b";
             CommonUtil.setStatusString2("2214", config);
         }
         AppLog.log(TAG, "updateDeviceName() : name = " + deviceNameRegistry);
@@ -224,9 +224,9 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         // The live value from the core service wins; the saved preference is the fallback. When
         // both are null, the row and its label are set to GONE and the old text is kept.
         String serialNumberString = earbud == 0 ?
-                (info.leftSerialNumber != null ? info.leftSerialNumber : AppUtils
+                (info.serialNumberLeft != null ? info.serialNumberLeft : AppUtils
                         .getStringPref("preference_device_info_left.serial_number", null, AppUtils.getLastBtAddress()))
-                : (info.rightSerialNumber != null ? info.rightSerialNumber : AppUtils
+                : (info.serialNumberRight != null ? info.serialNumberRight : AppUtils
                     .getStringPref("preference_device_info_right.serial_number", null,
                         AppUtils.getLastBtAddress()));
         int visibility = View.GONE;
@@ -269,7 +269,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         }
         c_2.q.setVisibility(serial != null ? View.VISIBLE : View.GONE);
         c_2.o.setVisibility(serial != null ? View.VISIBLE : View.GONE);
-        String version2 = Application.coreService.earBudsInfo.caseVersion;
+        String version2 = Application.coreService.earBudsInfo.caseSwVersion;
         if (version2 != null) {
             c_2.r.setText(String.format("%s : %s", new Object[]{Application.instance.getString(StringIds.case_version), version2}));
         }

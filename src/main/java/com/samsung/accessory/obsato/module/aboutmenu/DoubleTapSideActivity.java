@@ -43,9 +43,9 @@ public class DoubleTapSideActivity extends ConnectionActivity {
         switchBar = (SeslSwitchBar)findViewById(ViewIds.switch_bar);
         // The change listener is attached only after the initial state is applied, so setting the
         // starting value here does not reach it.
-        switchBar.setChecked(settings.doubleTapEnabled);
+        switchBar.setChecked(settings.doubleTapSide);
 
-        boolean tapEnabled = settings.doubleTapEnabled;
+        boolean tapEnabled = settings.doubleTapSide;
         if (switchBar.b() != tapEnabled) {
             switchBar.setCheckedInternal(tapEnabled);
         }
@@ -65,7 +65,7 @@ public class DoubleTapSideActivity extends ConnectionActivity {
         super.onResume();
         // While the device is locked, the switch takes neither focus nor clicks. This is
         // re-checked on every resume.
-        if(DeviceUtils.isLocked()) {
+        if(DeviceUtils.isTouchBlocked()) {
             switchBar.setFocusable(false);
             switchBar.setClickable(false);
         } else {

@@ -77,7 +77,7 @@ public class LabsActivity extends ConnectionActivity {
         updateGamingMode();
 
         clearCallSoundLayout = findViewById(ViewIds.extra_clear_call_sound_layout);
-        boolean SHOW_CLEAR_CALL_SOUND_SWITCH = FeatureChecker.isEnabled(AudioFeature.EXTRA_CLEAR_CALL_SOUND);
+        boolean SHOW_CLEAR_CALL_SOUND_SWITCH = FeatureChecker.isSupported(AudioFeature.EXTRA_CLEAR_CALL_SOUND);
         // GONE removes the row from layout when the feature is off. The switch is still looked up
         // and its listener attached.
         clearCallSoundLayout.setVisibility(SHOW_CLEAR_CALL_SOUND_SWITCH ? View.VISIBLE : View.GONE);
@@ -90,7 +90,7 @@ public class LabsActivity extends ConnectionActivity {
 
         clearCallSoundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
         hearingEnhancementsLayout = findViewById(ViewIds.hearing_enhancements_layout);
-        boolean SHOW_HEARING_ENHANCEMENTS_SWITCH = FeatureChecker.isEnabled(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5);
+        boolean SHOW_HEARING_ENHANCEMENTS_SWITCH = FeatureChecker.isSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5);
         // Hearing enhancements is shown only when the LV5 audio feature is enabled.
         hearingEnhancementsLayout.setVisibility(SHOW_HEARING_ENHANCEMENTS_SWITCH ? View.VISIBLE : View.GONE);
         hearingEnhancementsLayout.setOnClickListener(new LabsToggleClickListener(this, 0));
@@ -130,7 +130,7 @@ public class LabsActivity extends ConnectionActivity {
         updateGamingMode();
         // While the device is locked, the gaming switch takes neither focus nor clicks. This is
         // checked after updateGamingMode has assigned the switch.
-        if(DeviceUtils.isLocked()) {
+        if(DeviceUtils.isTouchBlocked()) {
             gamingModeSwitch.setFocusable(false);
             gamingModeSwitch.setClickable(false);
         } else {

@@ -78,11 +78,11 @@ public class LegalInformationActivity extends ConnectionActivity {
         StringBuilder eulaVersion = new StringBuilder("");
         // Each version line is the localized label, then " : ", then the version from
         // TermsAndConditionsActivity.
-        eulaVersion = LogUtil.appendWithSeparator(IntentFilterUtil.appendString(Application.instance, StringIds.end_user_license_agreement, eulaVersion), " : ");
+        eulaVersion = LogUtil.builderWith(IntentFilterUtil.appendString(Application.instance, StringIds.end_user_license_agreement, eulaVersion), " : ");
         eulaVersion.append(TermsAndConditionsActivity.getEulaVersion());
         ((TextView) findViewById(ViewIds.eula_versions)).setText(eulaVersion.toString());
         StringBuilder privacyVersion = new StringBuilder("");
-        privacyVersion = LogUtil.appendWithSeparator(IntentFilterUtil.appendString(Application.instance, StringIds.privacy_policy, privacyVersion), " : ");
+        privacyVersion = LogUtil.builderWith(IntentFilterUtil.appendString(Application.instance, StringIds.privacy_policy, privacyVersion), " : ");
         privacyVersion.append(TermsAndConditionsActivity.getPrivacyVersion());
         ((TextView) findViewById(ViewIds.privacy_notices_versions)).setText(privacyVersion.toString());
     }

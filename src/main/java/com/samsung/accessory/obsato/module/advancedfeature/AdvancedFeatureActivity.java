@@ -68,7 +68,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
         this.ambientSoundLayout.setVisibility(
                 FeatureChecker.isSupported(AudioFeature.AMBIENT_DURING_CALLS) ? View.VISIBLE : View.GONE);
         this.ambientSoundSwitch = super.findViewById(ViewIds.switch_ambient_sound);
-        this.ambientSoundSwitch.setChecked(this.settings.ambientSoundDuringCalls);
+        this.ambientSoundSwitch.setChecked(this.settings.ambientDuringCalls);
         this.ambientSoundLayout.setOnClickListener(new FeatureClickListener(this, 3));
         this.ambientSoundSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(this, 1));
 
@@ -81,7 +81,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
                 DeviceUtils.isTablet() ?
                         StringIds.settings_in_ear_detection_desc_tablet : StringIds.settings_in_ear_detection_desc);
         this.inEarDetectionLayout.setOnClickListener(new FeatureClickListener(this, 1));
-        this.inEarDetectionSwitch.setChecked(this.settings.inEarDetection);
+        this.inEarDetectionSwitch.setChecked(this.settings.inEarDetectionForCalls);
         this.inEarDetectionSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(this, 0));
 
         // The labs entry is shown only when at least one labs feature is available
@@ -113,7 +113,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
     public final void onResume()
     {
         super.onResume();
-        if (DeviceUtils.isRestricted()) {
+        if (DeviceUtils.isTouchBlocked()) {
             this.ambientSoundSwitch.setFocusable(false);
             this.ambientSoundSwitch.setClickable(false);
             this.inEarDetectionSwitch.setFocusable(false);
@@ -141,7 +141,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
 
     public final void updateAmbientSoundSwitch()
     {
-        final boolean setChecked = this.settings.ambientSoundDuringCalls;
+        final boolean setChecked = this.settings.ambientDuringCalls;
         this.ambientSoundSwitch.setChecked(setChecked);
         CommonUtil.setEnabledTree(this.ambientSoundSwitch, !DeviceUtils.isInCall());
         CommonUtil.setEnabledTree(super.findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isInCall());
@@ -149,7 +149,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
 
     public final void updateInEarDetectionSwitch()
     {
-        final boolean setChecked = this.settings.inEarDetection;
+        final boolean setChecked = this.settings.inEarDetectionForCalls;
         this.inEarDetectionSwitch.setChecked(setChecked);
         CommonUtil.setEnabledTree(this.inEarDetectionSwitch, !DeviceUtils.isInCall());
         CommonUtil.setEnabledTree(super.findViewById(ViewIds.text_in_ear_detection_desc), !DeviceUtils.isInCall());

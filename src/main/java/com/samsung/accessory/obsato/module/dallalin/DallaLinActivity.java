@@ -74,12 +74,12 @@ public class DallaLinActivity extends ConnectionActivity {
             return true;
         }
         int result = DeviceUtils.requestAudioFocus(this.audioManager, this.audioFocusListener, 1);
-        DebugLog.logInt("requestAudioFocus() result : ", result, "Piano_DallaLinActivity");
+        DebugLog.logValue("requestAudioFocus() result : ", result, "Piano_DallaLinActivity");
         if (result == 1) {
             this.hasAudioFocus = true;
             return true;
         }
-        DebugLog.logInt("isAudioFocusGain() false result : ", result, "Piano_DallaLinActivity");
+        DebugLog.logValue("isAudioFocusGain() false result : ", result, "Piano_DallaLinActivity");
         return false;
     }
 
@@ -202,7 +202,7 @@ public class DallaLinActivity extends ConnectionActivity {
         this.viewPager.setUserInputEnabled(false);
         this.audioManager = (AudioManager) Application.appContext.getSystemService("audio");
         int testIndex = Application.deviceManager.deviceStatus.dallaLinIndex;
-        DebugLog.printInt("initView() - index ", testIndex, "Piano_DallaLinActivity");
+        DebugLog.logValue("initView() - index ", testIndex, "Piano_DallaLinActivity");
         // A stored index of 0 is a first-time test and starts on page 0. Otherwise page 1 opens
         // only if audio focus is granted.
         if (testIndex == 0) {
@@ -218,7 +218,7 @@ public class DallaLinActivity extends ConnectionActivity {
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
-        ReceiverCompat.registerReceiver(this, this.coreStateReceiver, intentFilter, null, 4);
+        ReceiverCompat.register(this, this.coreStateReceiver, intentFilter, null, 4);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
         (this.bottomSheetBehavior = (BottomSheetBehavior)behavior).B = 0;
-        if (DeviceUtils.isPopOverSupported() && !super.getResources().getConfiguration().semIsPopOver()) {
+        if (DeviceUtils.isVendorPlatform() && !super.getResources().getConfiguration().semIsPopOver()) {
             this.bottomSheetView.getLayoutParams().height = DeviceUtils.getDimensionPx(this, Dimens.dashboard_max_height_margin);
             this.bottomSheetView.requestLayout();
         }
@@ -168,7 +168,7 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
 
     public final void updateBottomSheetState() {
         View bottomSheetHandler = super.findViewById(ViewIds.bottom_sheet_handler);
-        if (DeviceUtils.isPopOverSupported()) {
+        if (DeviceUtils.isVendorPlatform()) {
             AppLog.info("Piano_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + super.getResources().getConfiguration().semIsPopOver());
             if (super.getResources().getConfiguration().semIsPopOver()) {
                 this.bottomSheetBehavior.setState(3);

@@ -35,6 +35,6 @@ public class ExternalFotaRequestReceiver extends BroadcastReceiver
             FotaDeviceState.requestSoftwareUpdate(Application.instance);
             return;
         }
-        LogUtil.info("onReceive() not accept action ", action, "Piano_ExternalFotaRequestReceiver");
+        LogUtil.logInfo("onReceive() not accept action ", action, "Piano_ExternalFotaRequestReceiver");
     }
 }

@@ -18,12 +18,12 @@ public class ExternalRequestReceiver extends BroadcastReceiver
     }
 
     public static void connectDevice2(final String s) throws Exception {
-        Log.i("Piano_ExternalRequestReceiver", "connectDevice() : " + AddressUtil.toLogString(s));
+        Log.i("Piano_ExternalRequestReceiver", "connectDevice() : " + AddressUtil.formatAddress(s));
         final ProfileManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }
-        final BluetoothDevice device = AddressUtil.getDevice(s);
+        final BluetoothDevice device = AddressUtil.getBluetoothDevice(s);
         if (device == null) {
             throw new Exception("device == null");
         }
@@ -44,12 +44,12 @@ public class ExternalRequestReceiver extends BroadcastReceiver
     }
 
     public static void disconnectDevice3(final String s) throws Exception {
-        Log.i("Piano_ExternalRequestReceiver", "disconnectDevice() : " + AddressUtil.toLogString(s));
+        Log.i("Piano_ExternalRequestReceiver", "disconnectDevice() : " + AddressUtil.formatAddress(s));
         final ProfileManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }
-        final BluetoothDevice device = AddressUtil.getDevice(s);
+        final BluetoothDevice device = AddressUtil.getBluetoothDevice(s);
         if (device == null) {
             throw new Exception("device == null");
         }

@@ -52,7 +52,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
      */
     public final void updateAutoUpdateText() {
         int value = status.AppLog.getAutoUpdateOption();
-        DebugLog.logInt("AutoUpdate option : ", value, "Piano_AppSettingsActivity");
+        DebugLog.logValue("AutoUpdate option : ", value, "Piano_AppSettingsActivity");
         value = value != 1 ? (value != 2 ? StringIds.auto_update_never : StringIds.auto_update_mobile) : StringIds.auto_update_wifi_only;
         this.autoUpdateDescription.setText(value);
     }
@@ -99,7 +99,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
         }
         contactUsLayout.setVisibility(supported != 0 ? 0 : 8);
         // The badge dot shows only when the stored flag is true; it defaults to false.
-        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getPreferenceName(), false);
+        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         this.aboutBadgeDot.setVisibility(!hasNewVersion ? 8 : visible);
     }
 
@@ -109,7 +109,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
      */
     @Override
     public final void onWindowFocusChanged(boolean bl2) {
-        DebugLog.logBoolean("onWindowFocusChanged() : ", bl2, "Piano_AppSettingsActivity");
+        DebugLog.logValue("onWindowFocusChanged() : ", bl2, "Piano_AppSettingsActivity");
         super.onWindowFocusChanged(bl2);
         if (bl2) {
             this.updateAutoUpdateText();

@@ -76,7 +76,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
             Log.w("Piano_AutoUpdateUtil", "isSupported() : Exception : " + exception.getMessage());
             supported = false;
         }
-        LogUtil.logBoolean("isSupportedAutoUpdate- value : ", supported, "Piano_AutoUpdateUtil");
+        LogUtil.logValue("isSupportedAutoUpdate- value : ", supported, "Piano_AutoUpdateUtil");
         autoUpdateLayout.setVisibility(!supported ? 8 : visible);
         TextView autoUpdateDescription = this.autoUpdateDescription;
         SimpleDateFormat dateFormat = UhmDatabase.DATE_FORMAT;
@@ -98,7 +98,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
                 cursor.close();
             }
         } catch (Throwable exception) {
-            DebugLog.logThrowable("queryAutoUpdateOption() : Exception : ", exception, "Piano_UhmDatabase");
+            DebugLog.logError("queryAutoUpdateOption() : Exception : ", exception, "Piano_UhmDatabase");
         }
         Log.i("Piano_UhmDatabase", "queryAutoUpdateOption() result = " + option);
         // A non-empty result is cached, so later reads can fall back to it when the provider gives
@@ -177,7 +177,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
             supported = 0;
         }
         contactUsLayout.setVisibility(supported != 0 ? 0 : 8);
-        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getPreferenceName(), false);
+        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         this.aboutBadgeDot.setVisibility(!hasNewVersion ? 8 : visible);
     }
 
@@ -186,7 +186,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
      */
     @Override
     public final void onWindowFocusChanged(boolean bl2) {
-        DebugLog.logBoolean("onWindowFocusChanged() : ", bl2, "Piano_GalaxyWearableSettingActivity");
+        DebugLog.logValue("onWindowFocusChanged() : ", bl2, "Piano_GalaxyWearableSettingActivity");
         super.onWindowFocusChanged(bl2);
         if (bl2) {
             this.updateAutoUpdateOption();

@@ -81,8 +81,8 @@ public class AmbientDuringCallsActivity extends ConnectionActivity {
 
         // Re-evaluated on every resume, so a restriction that changed while paused applies to both
         // the switch and its description.
-        CommonUtil.setEnabledTree(this.switchBar, !DeviceUtils.isFeatureRestricted());
-        CommonUtil.setEnabledTree(findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isFeatureRestricted());
+        CommonUtil.setEnabledTree(this.switchBar, !DeviceUtils.isInCall());
+        CommonUtil.setEnabledTree(findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isInCall());
 
         // A touch block only removes focus and clicks; the bar keeps its enabled look.
         if (DeviceUtils.isTouchBlocked()) {

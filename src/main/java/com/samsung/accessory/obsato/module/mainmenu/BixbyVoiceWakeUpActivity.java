@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.h_2;
 
-import common.LogUtil;
+import intents.IntentFilterUtil;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -115,13 +115,13 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
                 CommonUtil.setStatusInt2(1, "2701");
             }
 
-            DebugLog.logWithInt(new StringBuilder("updateVoiceWakeUp bixbyKeyword = "), this.settings.bixbyKeyword, "Piano_BixbyVoiceWakeUpActivity");
+            DebugLog.logValue(new StringBuilder("updateVoiceWakeUp bixbyKeyword = "), this.settings.bixbyKeyword, "Piano_BixbyVoiceWakeUpActivity");
             // Keyword 0 selects the "hi bixby" wording; any other value selects the plain one.
             String bixbyKeywordString = getString(this.settings.bixbyKeyword == 0 ? StringIds.hi_bixby : StringIds.bixby);
 
             // The summary is the description with the keyword filled in, a space, then the second
             // description line.
-            String summary = LogUtil.joinStrings(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
+            String summary = IntentFilterUtil.concat(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
                     .append(getString(StringIds.settings_voice_wakeup_desc1)).toString();
 
             this.switchBar.setChecked(this.settings.voiceWakeUp);

@@ -92,9 +92,9 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
 
         badgeNotification = (TextView) findViewById(ViewIds.badge_notification);
         // The two badges are exclusive: at most one is visible, chosen by badge style.
-        badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
         badgeNotificationNew = (TextView) findViewById(ViewIds.badge_notification_new);
-        badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
 
         lastCheckedText = (TextView) findViewById(ViewIds.download_update_last_checked_on_content);
 
@@ -133,8 +133,8 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
         Log.i("Piano_EarbudsSoftwareUpdateActivity", "onResume()");
         this.autoUpdateDesc.setText(autoUpdateLabel());
 
-        this.badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
-        this.badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        this.badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
+        this.badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
 
         updateLastCheckedText();
 

@@ -112,7 +112,7 @@ class EqualizerActivity : ConnectionActivity() {
                         button.setTextColor(Application.instance.getColor(ColorIds.color_white))
                     }
                     if (button != null) {
-                        val drawable = DrawableLoader.getDrawable(this, DrawableIds.background_button_in_equalizer_select)
+                        val drawable = DrawableLoader.load(this, DrawableIds.background_button_in_equalizer_select)
                         button.setBackground(drawable)
                     }
                 } else {
@@ -120,7 +120,7 @@ class EqualizerActivity : ConnectionActivity() {
                         button.setTextColor(Application.instance.getColor(ColorIds.search_result_show_more_text_color))
                     }
                     if (button != null) {
-                        val drawable = DrawableLoader.getDrawable(this, DrawableIds.background_button_in_equalizer_unselect)
+                        val drawable = DrawableLoader.load(this, DrawableIds.background_button_in_equalizer_unselect)
                         button.setBackground(drawable)
                     }
                 }

@@ -183,7 +183,7 @@ class FitTestActivity : ConnectionActivity() {
      */
     fun updateButtonStyle(b: Boolean) {
         buttonText.setTextColor(
-            ContextColorUtil.getContextColor(
+            ContextColorUtil.getColor(
                 applicationContext,
                 if (b)
                     ColorIds.color_button_text_grey
@@ -192,7 +192,7 @@ class FitTestActivity : ConnectionActivity() {
             )
         )
 
-        buttonLayout.background = DrawableLoader.loadDrawable(
+        buttonLayout.background = DrawableLoader.load(
             applicationContext,
             if (b)
                 DrawableIds.button_shape_grey
@@ -260,7 +260,7 @@ class FitTestActivity : ConnectionActivity() {
      * animator is created, so the progress bar is already visible when the animation starts.
      */
     fun startFitTest() {
-        if (DeviceUtils.isDeviceCalling()) {
+        if (DeviceUtils.isInCall()) {
             AppLog.log( "Piano_FitTestActivity", "startFitTest() fail : device is calling")
             PianoUtil.showSnackbar(this, StringIds.cant_check_fit_during_call)
         } else {
@@ -319,25 +319,25 @@ class FitTestActivity : ConnectionActivity() {
                 buttonText.setText(StringIds.settings_find_my_gear_btn_stop)
                 updateButtonStyle(true)
                 leftEarImage.setColorFilter(
-                   ContextColorUtil.getContextColor(
+                   ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 rightEarImage.setColorFilter(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 leftResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 rightResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
@@ -360,25 +360,25 @@ class FitTestActivity : ConnectionActivity() {
                 // not-in-ear text and enables the button only when both earbuds are in.
                 updateEarStatus()
                 leftEarImage.setColorFilter(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 rightEarImage.setColorFilter(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 leftResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
                 )
                 rightResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         ColorIds.fit_test_text_normal_color
                     )
@@ -414,23 +414,23 @@ class FitTestActivity : ConnectionActivity() {
                     setStateText(StringIds.ear_adaptation_poor_fit_left_poor_right_poor)
                 }
                 leftEarImage.setColorFilter(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext,
                         if (left) ColorIds.fit_test_text_normal_color else ColorIds.fit_test_text_loose_color
                     )
                 )
                 rightEarImage.setColorFilter(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext, if (right) ColorIds.fit_test_text_normal_color else ColorIds.fit_test_text_loose_color
                     )
                 )
                 leftResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext, if (left) ColorIds.fit_test_text_normal_color else ColorIds.fit_test_text_loose_color
                     )
                 )
                 rightResultText.setTextColor(
-                    ContextColorUtil.getContextColor(
+                    ContextColorUtil.getColor(
                         applicationContext, if (right) ColorIds.fit_test_text_normal_color else ColorIds.fit_test_text_loose_color
                     )
                 )
@@ -524,8 +524,8 @@ class FitTestActivity : ConnectionActivity() {
         // The tutorial is used only when the feature is on and DeviceUtils does not report the
         // current device as supported.
         this.showTutorial =
-            FeatureChecker.isFeatureEnabled(AudioFeature.FIT_TEST_TUTORIAL) && !DeviceUtils.isDeviceSupported(
-                DeviceUtils.getCurrentDevice()
+            FeatureChecker.isSupported(AudioFeature.FIT_TEST_TUTORIAL) && !DeviceUtils.isDeviceSupported(
+                DeviceUtils.getDeviceAddress()
             )
         val string =
             SpannableString(getString(StringIds.fit_test_link))

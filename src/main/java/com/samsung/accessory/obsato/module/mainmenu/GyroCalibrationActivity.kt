@@ -107,8 +107,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             // case.
             val inCase = (service.isConnected && service.isBudsReady)
                     && earbudsInfo.isInCase
-                    && earbudsInfo.leftState == 3
-                    && earbudsInfo.rightState == 3
+                    && earbudsInfo.leftLevel == 3
+                    && earbudsInfo.rightLevel == 3
 
             CommonUtil.logDebug(inCase.toString())
 

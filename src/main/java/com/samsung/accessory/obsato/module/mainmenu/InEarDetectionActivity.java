@@ -77,7 +77,7 @@ public class InEarDetectionActivity extends ConnectionActivity {
             // 0 is View.VISIBLE; the row is shown only on this path.
             constraintLayout.setVisibility(0);
             inEarMediaSwitch = findViewById(ViewIds.switch_in_ear_for_media);
-            inEarMediaSwitch.setChecked(settings.inEarDetectionForMedia);
+            inEarMediaSwitch.setChecked(settings.inEarMedia);
             inEarMediaSwitch.setOnCheckedChangeListener(new CheckedChangeListener(7, this));
             inEarMediaLayout.setOnClickListener(new o3_2(15, this));
         }
@@ -101,9 +101,9 @@ public class InEarDetectionActivity extends ConnectionActivity {
         CommonUtil.registerReceiverSafely(Application.instance, stateReceiver, 4);
         // When settings are blocked, the views are disabled. When input is blocked, they only lose
         // focus and clicks and keep their enabled look.
-        CommonUtil.setEnabledTree(inEarSwitchBar, !DeviceUtils.isSettingsBlocked());
-        CommonUtil.setEnabledTree(findViewById(ViewIds.layout_in_ear_desc), !DeviceUtils.isSettingsBlocked());
-        if (DeviceUtils.isInputBlocked()) {
+        CommonUtil.setEnabledTree(inEarSwitchBar, !DeviceUtils.isInCall());
+        CommonUtil.setEnabledTree(findViewById(ViewIds.layout_in_ear_desc), !DeviceUtils.isInCall());
+        if (DeviceUtils.isTouchBlocked()) {
             inEarSwitchBar.setFocusable(false);
             inEarSwitchBar.setClickable(false);
             // The same feature check as in onCreate guards inEarMediaSwitch, which is null when

@@ -118,7 +118,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
             parent.post(TouchExpander(button, null, null, null, null, parent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.logConcat("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
 
         val calibStep = NeckCalibrationStep(this, 8)
@@ -291,8 +291,8 @@ open class NeckCalibrationActivity : ConnectionActivity() {
             val message = NotificationMessage(4869, 0L, "", text, "", "")
             activity.ttsManager!!.enqueue(message)
             // The message is always queued, but speaking starts only when the queue is non-empty
-            // and DeviceUtils.shouldSkipTts() is false.
-            if (activity.ttsManager!!.queueSize() > 0 && activity.ttsManager != null && !DeviceUtils.shouldSkipTts()) {
+            // and DeviceUtils.isInCall() is false.
+            if (activity.ttsManager!!.queueSize() > 0 && activity.ttsManager != null && !DeviceUtils.isInCall()) {
                 activity.ttsManager?.speak(activity.appContext, false)
             }
         }

@@ -53,7 +53,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         // This overwrites the calibrator's callback property rather than adding another listener.
         NeckPostureHolder.getCalibrator().callback = stateCallback
         val builder = StringBuilder("neckStretchCalibration : ")
-        LogUtil.logAppended(builder, settings.neckStretchEnabled, TAG)
+        LogUtil.logValue(builder, settings.neckStretchEnabled, TAG)
         findViewById<TextView>(ViewIds.text_neck_stretch_notification_expl_02).setText(
             getResources().getQuantityString(Strings.neck_stretch_notification_expl_02, 10, 10)
         )
@@ -72,7 +72,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
             parent.post(TouchExpander(view, null, null, null, null, parent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.logConcat("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
         val contract = ActivityResultContracts.StartActivityForResult()
         this.calibrationLauncher = registerForActivityResult(contract, Dispatcher(18, this))
@@ -83,7 +83,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         super.onResume()
         // The lock can change while the screen is away, so the switch is re-evaluated on every
         // resume.
-        if (DeviceUtils.isSettingLocked()) {
+        if (DeviceUtils.isTouchBlocked()) {
             this.switchBar.setFocusable(false)
             this.switchBar.setClickable(false)
         } else {
@@ -131,7 +131,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
      * notifier and analytics.
      */
     fun setNeckStretchEnabled(enabled: Boolean) {
-        LogUtil.logFlag("enableNeckStretch() : ", enabled, TAG)
+        LogUtil.logValue("enableNeckStretch() : ", enabled, TAG)
         settings.neckStretchEnabled = enabled
         AppUtils.putBoolean("preference_neck_stretch_settings", enabled)
 
@@ -140,7 +140,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         val cmd = SppCommand(spp, (if (settings.neckStretchEnabled) 1 else 0).toByte())
         Application.coreService.sendSppMessage(cmd)
 
-        val context = DeviceUtils.getContext()
+        val context = DeviceUtils.getDeviceAddress()
         NeckStretchNotifier.update(context, enabled)
 
         // Analytics receives "b" for enabled and "a" for disabled.
@@ -154,7 +154,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
      * set, then the listener reattached.
      */
     fun setSwitchBarWithoutListener(enabled: Boolean) {
-        LogUtil.logFlag("setSwitchBarWithoutChangeListener() : ", enabled, TAG)
+        LogUtil.logValue("setSwitchBarWithoutChangeListener() : ", enabled, TAG)
         val onSwitchChangeListenerArr = this.switchBar.B
         // If the listener cannot be removed, the switch stays unchanged and IllegalStateException
         // is thrown.

@@ -49,7 +49,7 @@ public class NoiseControlsWithOneEarBudActivity extends ConnectionActivity {
         super.onResume();
         // The switch is made non-interactive while input is blocked. The else path restores it on
         // each resume, so lifting the block takes effect on the next resume.
-        if (DeviceUtils.isInputBlocked()) {
+        if (DeviceUtils.isTouchBlocked()) {
             noiseSwitchBar.setFocusable(false);
             noiseSwitchBar.setClickable(false);
             return;

@@ -73,7 +73,7 @@ public class SeamlessConnectionActivity extends ConnectionActivity {
         CommonUtil.sendPage2("266");
         // While input is blocked, the switch cannot be focused or clicked. The return skips
         // re-enabling it.
-        if (DeviceUtils.isInputBlocked()) {
+        if (DeviceUtils.isTouchBlocked()) {
             seamlessSwitchBar.setFocusable(false);
             seamlessSwitchBar.setClickable(false);
             return;

@@ -66,7 +66,7 @@ public class SoundDetectActivity extends ConnectionActivity {
             }
         }
         if (targetView == null) {
-            DebugLog.log("can't find index : ", index, "Piano_SoundDetectActivity");
+            DebugLog.logValue("can't find index : ", index, "Piano_SoundDetectActivity");
             return;
         }
         AppLog.info("Piano_SoundDetectActivity", "setOptionSwitch index : " + index + ", on : " + on);
@@ -93,9 +93,9 @@ public class SoundDetectActivity extends ConnectionActivity {
         // Order here must match soundLabelIds: 0 ambulance, 1 car backing, 2 fire alarm. The list
         // is empty on entry, so these adds append in order.
         ArrayList<Boolean> states = optionStates;
-        states.add(0, settings.soundDetectAmbulance);
-        states.add(1, settings.soundDetectCarBacking);
-        states.add(2, settings.soundDetectFireAlarm);
+        states.add(0, settings.soundDetectOption0);
+        states.add(1, settings.soundDetectOption1);
+        states.add(2, settings.soundDetectOption2);
 
         // The count 3 must equal the length of soundLabelIds and of optionStates.
         for (int i = 0; i < 3; i++) {

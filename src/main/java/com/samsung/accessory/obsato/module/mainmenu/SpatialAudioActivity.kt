@@ -119,7 +119,7 @@ class SpatialAudioActivity : ConnectionActivity() {
     override fun onResume() {
         AppLog.log("Piano_SpatialAudioActivity", "onResume()")
         super.onResume()
-        if (DeviceUtils.isSettingLocked()) {
+        if (DeviceUtils.isTouchBlocked()) {
             this.switchBar.setFocusable(false)
             this.switchBar.setClickable(false)
         } else {
@@ -169,10 +169,10 @@ class SpatialAudioActivity : ConnectionActivity() {
      * turning it off also resets spatial audio.
      */
     fun setSpatialAudio(value: Boolean) {
-        LogUtil.logFlag("enableSpatialAudio() : ", value, TAG)
+        LogUtil.logValue("enableSpatialAudio() : ", value, TAG)
         settings.spatialAudioEnabled = value
         SamsungPayBridge.syncSettings(settings)
-        AudioCalibrator.applySpatialAudio(value)
+        AudioCalibrator.setSpatialAudio(value)
         val status = if (value) "b" else "a"
         CommonUtil.sendEvent2("2720", "SET004", null, status)
         CommonUtil.setStatusInt2(if (value) 1 else 0, "2721")
@@ -201,13 +201,13 @@ class SpatialAudioActivity : ConnectionActivity() {
      * Callers that need it stored call setSpatialAudio first, as onActivityResult does.
      */
     fun setSwitchBarWithoutListener(value: Boolean) {
-        LogUtil.logFlag("setSwitchBarWithoutChangeListener() : ", value, TAG)
+        LogUtil.logValue("setSwitchBarWithoutChangeListener() : ", value, TAG)
         val onSwitchChangeListenerArr = this.switchBar.B
         // If the listener cannot be removed, nothing is applied and IllegalStateException is
         // thrown.
         if (onSwitchChangeListenerArr.remove(this.switchChangeListener)) {
             this.switchBar.setChecked(value)
-            AudioCalibrator.applySpatialAudio(value)
+            AudioCalibrator.setSpatialAudio(value)
             CommonUtil.setStatusInt2(if (value) 1 else 0, "2721")
             if (Application.isDebuggable) {
                 if (!value) {
@@ -234,7 +234,7 @@ class SpatialAudioActivity : ConnectionActivity() {
 
     fun updateNoteVisibility() {
         // The note shows only in UHQ mode. Its clickable text is rebuilt on each call.
-        if (status.AppLog.isUhqModeOn()) {
+        if (status.AppLog.isUhqEnabled()) {
             this.noteDescription.setVisibility(View.VISIBLE)
             val clickSpan = ClickDispatcher(7, this)
             val ssb = SpannableStringBuilder()

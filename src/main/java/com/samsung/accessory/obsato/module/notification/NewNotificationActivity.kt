@@ -225,12 +225,12 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        DebugLog.logInt("onOptionsItemSelected() : ", item.itemId, "Piano_NotificationActivity")
+        DebugLog.logValue("onOptionsItemSelected() : ", item.itemId, "Piano_NotificationActivity")
         return super.onOptionsItemSelected(item)
     }
 
     fun updateVnSwitch(isVnSwitchOn: Boolean) {
-        DebugLog.logBoolean("isVnSwitchOn::", isVnSwitchOn, "Piano_NotificationActivity")
+        DebugLog.logValue("isVnSwitchOn::", isVnSwitchOn, "Piano_NotificationActivity")
         ignoreEnableText!!.isEnabled = isVnSwitchOn
         ignoreEnableTextDesc!!.isEnabled = isVnSwitchOn
         ignoreNotificationLayout!!.isEnabled = isVnSwitchOn
@@ -245,7 +245,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         CommonUtil.setStatusInt2(if (isVnSwitchOn) 1 else 0, "6603")
         // The access dialog is needed only when turning on while the notification service is
         // disabled. Samsung devices below API level 27 return here without any dialog.
-        if (isVnSwitchOn && !NotificationUtil.isNotificationServiceEnabled()) {
+        if (isVnSwitchOn && !NotificationUtil.isAccessGranted()) {
             if (DeviceUtils.isSamsungDevice()) {
                 var sdkInt = 0
                 try {
@@ -317,7 +317,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         // call_read_caller_id equal to 1 maps to "on"; any other value, including the missing
         // default of -1, maps to "off".
         if (paused && NotificationUtil.isIncomingCallAvailable()) {
-            NotificationUtil.setAppSetting(
+            NotificationUtil.setVnState(
                 "incoming call",
                 if (Settings.Global.getInt(
                         Application.instance.getContentResolver(),
@@ -356,7 +356,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         if (!paused) {
             paused = false
         }
-        ret = NotificationUtil.isNotificationServiceEnabled()
+        ret = NotificationUtil.isAccessGranted()
         updateVnSwitch(ret)
         allSwitch!!.setOnCheckedChangeListener(NotificationCheckListener(this, 1))
         findViewById<View>(ViewIds.all_switch_layout).setOnClickListener(
@@ -376,7 +376,7 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
                 ignoreEnableSwitch!!.isChecked = true
             }
         }
-        if (DeviceUtils.isSwitchInteractionDisabled()) {
+        if (DeviceUtils.isTouchBlocked()) {
             allSwitch!!.isFocusable = false
             allSwitch!!.isClickable = false
             ignoreEnableSwitch!!.isFocusable = false
@@ -462,9 +462,9 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
         filter.addAction("android.intent.action.NOTIFICATION_LIST_UPDATE")
         filter.addAction("android.intent.action.NOTIFICATION_SETTTING_UPDATE")
         // This registration is undone in onDestroy.
-        ReceiverCompat.registerReceiver(this, notificationReceiver, filter, null, 2)
+        ReceiverCompat.register(this, notificationReceiver, filter, null, 2)
         selectedSpinnerPosition = AppUtils.getInt(0, "current_selected_spinner_position")
-        DebugLog.logInt("initSpinner : ", selectedSpinnerPosition, "Piano_NotificationActivity")
+        DebugLog.logValue("initSpinner : ", selectedSpinnerPosition, "Piano_NotificationActivity")
         val spinner: Spinner = findViewById(ViewIds.filter_spinner) as Spinner
         spinnerAdapter = FilterSpinnerAdapter(this)
         spinnerAdapter!!.selectedPosition = selectedSpinnerPosition

@@ -92,7 +92,7 @@ public class NotificationDetailActivity extends ConnectionActivity {
                 + " " + getString(StringIds.voice_notification_details02) + " " + getString(StringIds.radio_button));
         String key = Constants.KEY;
         NotificationUtil.setReadOutMode(this.appPackageName, z ? "summary" : "detail");
-        if (NotificationUtil.shouldLogStatus(this.appPackageName)) {
+        if (NotificationUtil.isTrackedPackage(this.appPackageName)) {
             // The event uses "b" for summary and "a" for detail, while the status string below
             // uses the opposite letters. Keep both mappings in step when changing either.
             CommonUtil.sendEvent2("6656", "670", null,
@@ -203,10 +203,10 @@ public class NotificationDetailActivity extends ConnectionActivity {
         }
         // Refreshed on each resume, because onStart skips its setup after a pause.
         if (this.appPackageName.equals("incoming call")) {
-            this.allowNotificationsSwitch.setChecked(NotificationUtil.isNotificationEnabled(this.appPackageName));
+            this.allowNotificationsSwitch.setChecked(NotificationUtil.isAppEnabled(this.appPackageName));
         }
         // Under the DeviceUtils restriction the switch neither takes focus nor reacts to clicks.
-        if (DeviceUtils.isRestricted()) {
+        if (DeviceUtils.isTouchBlocked()) {
             this.allowNotificationsSwitch.setFocusable(false);
             this.allowNotificationsSwitch.setClickable(false);
         } else {
@@ -250,7 +250,7 @@ public class NotificationDetailActivity extends ConnectionActivity {
         }
         // Read before the switch is set and before the detail visibility is decided, since both
         // depend on it.
-        this.allowNotifications = NotificationUtil.isNotificationEnabled(this.appPackageName);
+        this.allowNotifications = NotificationUtil.isAppEnabled(this.appPackageName);
         if (this.appIcon != null && this.appName != null) {
             ((ImageView) findViewById(ViewIds.app_icon_image)).setImageDrawable(this.appIcon);
             ((TextView) findViewById(ViewIds.app_icon_text)).setText(this.appName);
@@ -275,7 +275,7 @@ public class NotificationDetailActivity extends ConnectionActivity {
         findViewById(ViewIds.detail_settings_sub_layout1).setOnClickListener(new NotificationDetailClickListener(this,1));
         findViewById(ViewIds.detail_settings_sub_layout2).setOnClickListener(new NotificationDetailClickListener(this,2));
 
-        String readOutMode = NotificationUtil.getReadOutMode(this.appPackageName);
+        String readOutMode = NotificationUtil.getDetailLevel(this.appPackageName);
         String key = Constants.KEY;
         // Any stored mode other than "summary" shows the detail mode.
         updateReadOutMode(readOutMode.equals("summary"));

@@ -92,7 +92,7 @@ public class RalvaVioActivity extends ConnectionActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         CommonUtil.sendEvent2("1000", null, null, null);
-        LogUtil.appendAndLog(new StringBuilder("onSupportNavigateUp  currentState : "), mCurrentState, "Piano_RalvaVioActivity");
+        LogUtil.logValue(new StringBuilder("onSupportNavigateUp  currentState : "), mCurrentState, "Piano_RalvaVioActivity");
         // While a test runs or its result is shown, up navigation asks first and returns false so
         // the activity stays open.
         if (mCurrentState == 1 || mCurrentState == 2) {
@@ -105,7 +105,7 @@ public class RalvaVioActivity extends ConnectionActivity {
 
     @Override
     public final void onBackPressed() {
-        LogUtil.appendAndLog(new StringBuilder("onBackPressed  currentState : "), mCurrentState, "Piano_RalvaVioActivity");
+        LogUtil.logValue(new StringBuilder("onBackPressed  currentState : "), mCurrentState, "Piano_RalvaVioActivity");
         if (mCurrentState == 1 || mCurrentState == 2) {
             showBackDialog();
             return;
@@ -185,7 +185,7 @@ public class RalvaVioActivity extends ConnectionActivity {
     }
 
     public final void sendFitTestState(boolean value) {
-        LogUtil.logFlag("sendFitTestSppMessage : ", value, "Piano_RalvaVioActivity");
+        LogUtil.logValue("sendFitTestSppMessage : ", value, "Piano_RalvaVioActivity");
         // Message id -99 carries 1 for test running and 0 for stopped.
         Application.coreService.sendMessage(new SingleValueMsg((byte) -99, value ? (byte) 1 : (byte) 0));
     }
@@ -237,7 +237,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 mAnimationView.setVisibility(View.VISIBLE);
                 // The title is hidden here, so the 0 string id is never loaded.
                 showTitle(0, false);
-                String initDesc = LogUtil.builderOf(getString(StringIds.ear_adaptation_ready_desc), " ")
+                String initDesc = LogUtil.builderWith(getString(StringIds.ear_adaptation_ready_desc), " ")
                         .append(getString(StringIds.put_your_earbuds_in_to_start)).toString();
                 mDescriptionText.setText(initDesc);
                 showLinkText(0, false);
@@ -337,7 +337,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         if (z) {
             // Mode 0 checks standard and 1 checks customized; any other value leaves both
             // unchecked.
-            int mode = Application.coreService.earbudsInfo.adaptationSoundMode;
+            int mode = Application.coreService.earbudsInfo.ralvaVioMode;
             boolean isStandardSelected = mode == 0;
             boolean isCustomizedSelected = mode == 1;
             RadioButton standardRadio = findViewById(ViewIds.radio_button_standard);
@@ -398,7 +398,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         textView.setTextColor(ContextColorUtil.getColor(context, textColorId));
         Context context2 = getApplicationContext();
         int bgDrawableId = isPrimary ? DrawableIds.button_shape : DrawableIds.button_shape_grey;
-        textView.setBackground(DrawableLoader.getDrawable(context2, bgDrawableId));
+        textView.setBackground(DrawableLoader.load(context2, bgDrawableId));
     }
 
     /**

@@ -226,7 +226,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         CoreService2 fotaHelper = Application.coreService;
         // Uses INVISIBLE (4) rather than GONE (8), so the badge keeps its space and the row does
         // not shift.
-        findViewById(ViewIds.badge_fota_notification).setVisibility(status.AppLog.isBadgeVisible() ? 0 : 4);
+        findViewById(ViewIds.badge_fota_notification).setVisibility(status.AppLog.hasUpdateBadge() ? 0 : 4);
         MainMenuFragment fragment = this.settingsFragment;
         CoreService2 fragmentFotaHelper = Application.coreService;
         // While disconnected, the whole menu tree is disabled and each icon is dimmed to 0.4

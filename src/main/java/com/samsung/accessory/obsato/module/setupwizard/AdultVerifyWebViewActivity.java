@@ -52,7 +52,7 @@ public class AdultVerifyWebViewActivity extends OrientationActivity {
                 return;
             }
         } catch (Throwable throwable) {
-            DebugLog.logException("onBackPressed() : Exception : ", throwable, "Piano_AdultVerifyWebViewActivity");
+            DebugLog.logError("onBackPressed() : Exception : ", throwable, "Piano_AdultVerifyWebViewActivity");
         }
         super.onBackPressed();
     }

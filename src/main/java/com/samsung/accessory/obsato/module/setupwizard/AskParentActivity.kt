@@ -19,7 +19,7 @@ class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == AdultVerifyWebViewActivity.activityId) {
-            DebugLog.logWithCode("onActivityResult() REQUEST_CODE_VERIFY_AGE, resultCode : ", resultCode, "Piano_AskParentActivity")
+            DebugLog.logValue("onActivityResult() REQUEST_CODE_VERIFY_AGE, resultCode : ", resultCode, "Piano_AskParentActivity")
             // -1 is Activity.RESULT_OK. Only a successful age check returns OK to this screen's
             // caller and closes it. Any other result leaves the screen open.
             if (-1 == resultCode) {
@@ -27,7 +27,7 @@ class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
                 finish()
             }
         } else if (requestCode == 1000) {
-            DebugLog.logWithCode("onActivityResult() REQUEST_CODE_SA_CHILD, resultCode : ", resultCode, "Piano_AskParentActivity")
+            DebugLog.logValue("onActivityResult() REQUEST_CODE_SA_CHILD, resultCode : ", resultCode, "Piano_AskParentActivity")
             if (-1 == resultCode) {
                 Log.i("Piano_AskParentActivity", "result OK")
                 // context is assigned in onCreate. Consent is sent only when it has been set, but
@@ -44,7 +44,7 @@ class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
                 finish()
             }
         } else if (requestCode == 1001) {
-            DebugLog.logWithCode("onActivityResult() REQUEST_ID_GET_ACCESSTOKEN, resultCode : ", resultCode, "Piano_AskParentActivity")
+            DebugLog.logValue("onActivityResult() REQUEST_ID_GET_ACCESSTOKEN, resultCode : ", resultCode, "Piano_AskParentActivity")
             if (-1 == resultCode) {
                 Log.i("Piano_AskParentActivity", "result OK")
                 // Getting an access token only unlocks the next step, age verification. A failure

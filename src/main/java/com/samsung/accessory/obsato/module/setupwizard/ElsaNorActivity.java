@@ -47,7 +47,7 @@ public class ElsaNorActivity extends OrientationActivity {
         Button skipButton = (Button) findViewById(ViewIds.sa_suw_skip_button);
         // Embedded in Settings, the skip button reads "cancel"; the listener is the same either
         // way.
-        if (DeviceUtils.isEmbeddedInSettings()) {
+        if (DeviceUtils.isAppNameUsed()) {
             skipButton.setText(StringIds.cancel);
         } else {
             skipButton.setText(StringIds.sa_account_oobe_skip);

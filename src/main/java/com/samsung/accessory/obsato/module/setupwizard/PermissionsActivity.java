@@ -53,11 +53,11 @@ public class PermissionsActivity extends OrientationActivity {
         }
 
         // A label id of 0 means no group label was found, so the fixed string is shown instead.
-        int description1 = DeviceUtils.getPermissionGroupLabelRes(this, "android.permission-group.STORAGE");
+        int description1 = DeviceUtils.getPermissionGroupLabel(this, "android.permission-group.STORAGE");
         ((TextView) findViewById(ViewIds.text_permissions_name_1)).setText(getString(description1 == 0 ? StringIds.eula_permissions_content3 : description1));
 
         // Embedded in Settings, the storage and SMS rows are hidden.
-        if (DeviceUtils.isEmbeddedInSettings()) {
+        if (DeviceUtils.isAppNameUsed()) {
             findViewById(ViewIds.permission_storage_layout).setVisibility(8);
             findViewById(ViewIds.permission_sms_layout).setVisibility(8);
         }
@@ -71,7 +71,7 @@ public class PermissionsActivity extends OrientationActivity {
         // The texts are set on every resume, not once, so notification-access support is checked
         // again each time the screen returns. 8 hides the row and 0 shows it.
         AppLog.log("Piano_PermissionsActivity", "updateUI()");
-        String appName = DeviceUtils.isEmbeddedInSettings() ? getString(StringIds.device_name) : getString(StringIds.galaxy_wearable);
+        String appName = DeviceUtils.isAppNameUsed() ? getString(StringIds.device_name) : getString(StringIds.galaxy_wearable);
         String description = CommonUtil.capitalize(getString(StringIds.uses_these_permissions, appName));
         String description1 = getString(StringIds.required_permissions);
 

@@ -45,12 +45,7 @@ public class TermsAndConditionsActivity extends OrientationActivity {
     public View progressView;
     public Button continueButton;
 
-    /** True once the user agreed to the terms (the agreed EULA version is stored). */
     public static boolean isAccepted() {
-        return getTermsState();
-    }
-
-    public static boolean getTermsState() {
         return !TextUtils.isEmpty(AppUtils.getStringPref(KEY_VERSION_EULA, "", PREF_NAME));
     }
 

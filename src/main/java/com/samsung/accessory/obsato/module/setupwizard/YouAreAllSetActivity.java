@@ -83,7 +83,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
         Log.i("Piano_YouAreAllSetActivity", "doneSetupWizard()");
         AppUtils.putBoolean("preference_setup_wizard.done", Boolean.TRUE);
         AppUtils.putPreference("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceInfo.address, false);
-        DeviceSettings.setTermsState(TermsAndConditionsActivity.getTermsState());
+        DeviceSettings.setTermsState(TermsAndConditionsActivity.isAccepted());
         DeviceSettings.setPrivacyState(TermsAndConditionsActivity.getPrivacyState());
         if (Application.coreService.hasDeviceInfo()) {
             DeviceSettings.setDeviceAddress(Application.coreService.deviceInfo.address);
@@ -95,7 +95,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
         if (!Application.isEmulator) {
             Log.i("Piano_YouAreAllSetActivity", "send setupwizard complete broadcast");
             Application application = Application.instance;
-            FotaLog.d("");
+            FotaLog.debug("");
             FotaDeviceState.reportEvent(application, "setupWizardComplete", null, null);
         }
 

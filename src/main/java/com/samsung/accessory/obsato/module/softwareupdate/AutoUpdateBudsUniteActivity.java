@@ -80,7 +80,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         Integer optionWifiOnly = 1;
         Integer optionNever = 0;
         if (value == 0) {
-            FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(1)));
+            FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(1)));
             SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             // If the preferences object is null, only the provider write is skipped and the app
             // preferences below are still written.
@@ -96,7 +96,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
             CommonUtil.setStatusString2("SET52", "a");
             AppUtils.putInt("preference_background_fota_previous_set_value", optionNever);
         } else if (value == 1) {
-            FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(2)));
+            FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
             SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -108,7 +108,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
             CommonUtil.setStatusString2("SET52", "b");
             AppUtils.putInt("preference_background_fota_previous_set_value", optionWifiOnly);
         } else if (value == 2) {
-            FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(3)));
+            FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(3)));
             SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -123,7 +123,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
     }
 
     public final void setRadioButton(int value) {
-        DebugLog.log("setRadioButton : ", value, "Piano_AutoUpdateActivity");
+        DebugLog.logValue("setRadioButton : ", value, "Piano_AutoUpdateActivity");
 
         LinearLayout layout = autoUpdateOptionContainer;
         // Every row is cleared first. Each child must contain radio_option, or setChecked throws.
@@ -151,7 +151,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         }
         // A value with no matching tag leaves every option unchecked.
         if (childIndex == null) {
-            DebugLog.log("can't find index : ", value, "Piano_AutoUpdateActivity");
+            DebugLog.logValue("can't find index : ", value, "Piano_AutoUpdateActivity");
             return;
         }
         RadioButton radioButton2 = childIndex.findViewById(ViewIds.radio_option);
@@ -189,7 +189,7 @@ public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
         // Shows the current option first. The setAutoUpdateOption call below may move the
         // selection.
         setRadioButton(status.AppLog.getAutoUpdateOption());
-        FotaLog.d("set autoUpdateState to ".concat(HashUtils.toStateString(2)));
+        FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(2)));
         // These writes set provider 1 and state 1. setAutoUpdateOption below runs afterwards and
         // rewrites both keys with the previous choice.
         SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", 0);

@@ -45,7 +45,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppLog.logDebug(this.logTag, "onCreate()")
+        AppLog.log(this.logTag, "onCreate()")
         setContentView(Layout2.activity_app_sound_settings)
         setSupportActionBar(findViewById<Toolbar?>(ViewIds.toolbar))
         val helper = supportActionBar
@@ -58,13 +58,13 @@ class BrimeRenAppListActivity : ConnectionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppLog.logDebug(this.logTag, "onDestroy()")
+        AppLog.log(this.logTag, "onDestroy()")
     }
 
     override fun onResume() {
         super.onResume()
         val str = this.logTag
-        AppLog.logDebug(str, "onResume()")
+        AppLog.log(str, "onResume()")
         // The routine-to-package map is rebuilt from scratch on every resume, so routines deleted
         // elsewhere drop out of the list.
         AudioRouting.cache.clear()
@@ -166,7 +166,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
                 brimeRenAppListAdapter.notifyDataSetChanged()
             }
         }
-        AppLog.logDebug(str, "initAppList()::")
+        AppLog.log(str, "initAppList()::")
         // 8 is View.GONE and 0 is View.VISIBLE. Exactly one of the list and the "no application"
         // layout is shown.
         if (AudioRouting.cache.isEmpty()) {

@@ -27,7 +27,7 @@ import app.resources2.StringIds
 import app.resources2.ViewIds
 import app.brimeren.BrimeRenDetailClickListener
 import dm.support.AccessoryFotaHelper
-import strings.ArrayUtils
+import intents.IntentFilterUtil
 import widget2.WidgetUtil
 
 class BrimeRenDetailActivity : ConnectionActivity() {
@@ -132,7 +132,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         findViewById<View>(ViewIds.layout_voice_boost).setOnClickListener(BrimeRenDetailClickListener(this, 4))
         this.voiceBoostSwitch?.setOnClickListener(BrimeRenDetailClickListener(this, 5))
         val isVoiceBoostSupported = FeatureSupport.isVoiceBoostSupported()
-        DebugLog.logWithFlag("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
+        DebugLog.logValue("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
         if (!isVoiceBoostSupported) {
             this.voiceBoostLayout?.setVisibility(8)
         } else {
@@ -171,7 +171,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         setSupportActionBar(findViewById<Toolbar?>(ViewIds.toolbar))
         // May be null if the extra is absent. updateViews then closes the task.
         this.routineId = getIntent().getStringExtra("routine_id")
-        Log.i(this.logTag, ArrayUtils.concatString("onCreate() with mRoutineId = ", this.routineId))
+        Log.i(this.logTag, IntentFilterUtil.concat("onCreate() with mRoutineId = ", this.routineId))
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_SOUND_CRAFT_UI_UPDATE")
         // Registered here and unregistered in onDestroy. The two must stay paired, because

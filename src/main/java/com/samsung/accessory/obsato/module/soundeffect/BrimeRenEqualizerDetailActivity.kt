@@ -43,7 +43,7 @@ class BrimeRenEqualizerDetailActivity : Activity() {
             val radioButton = radioGroup!!.getChildAt(selectedIndex) as RadioButton
             radioButton.setChecked(true)
         } catch (e: Exception) {
-            AppLog.logDebug(str, e.toString())
+            AppLog.log(str, e.toString())
         }
         findViewById<View>(ViewIds.btn_ok)!!.setOnClickListener(BrimeRenEqualizerClickListener(this, 0))
         findViewById<View>(ViewIds.btn_cancel)!!.setOnClickListener(BrimeRenEqualizerClickListener(this, 1))

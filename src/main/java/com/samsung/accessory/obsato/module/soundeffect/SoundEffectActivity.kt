@@ -335,7 +335,7 @@ class SoundEffectActivity : ConnectionActivity() {
         // Under UHQ, voice boost stays disabled even with no playing app, the same rule
         // updateVoiceBoostUi applies.
         if (status.AppLog.isUhqSupported()) {
-            CommonUtil.setEnabledTree(voiceBoostLayout, isPlayingAppEmpty && !status.AppLog.isUhqOn())
+            CommonUtil.setEnabledTree(voiceBoostLayout, isPlayingAppEmpty && !status.AppLog.isUhqEnabled())
         } else {
             CommonUtil.setEnabledTree(voiceBoostLayout, isPlayingAppEmpty)
         }
@@ -375,7 +375,7 @@ class SoundEffectActivity : ConnectionActivity() {
         voiceBoostLayout!!.visibility = if (isSupport) View.VISIBLE else View.GONE
 
         if (isSupport) {
-            val isEnable = !status.AppLog.isUhqOn()
+            val isEnable = !status.AppLog.isUhqEnabled()
             val textId: Int
             CommonUtil.setEnabledTree(voiceBoostLayout, isEnable)
             if (isEnable) {

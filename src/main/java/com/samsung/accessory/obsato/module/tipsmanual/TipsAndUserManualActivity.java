@@ -92,14 +92,14 @@ public class TipsAndUserManualActivity extends PermissionCheckActivity {
             viewPager.setCurrentItem(position, false);
         } else {
             int currentItem = getIntent().getIntExtra("currentItem", -1);
-            DebugLog.log("currentItem : ", currentItem, "Piano_TipsAndUserManualActivity");
+            DebugLog.logValue("currentItem : ", currentItem, "Piano_TipsAndUserManualActivity");
             // Only positive values are used. Zero and the default -1 fall through to the "idpage"
             // lookup.
             if (currentItem > 0) {
                 viewPager.setCurrentItem(currentItem, false);
             } else {
                 int tipsID = getIntent().getIntExtra("idpage", -1);
-                DebugLog.log("tipsID : ", tipsID, "Piano_TipsAndUserManualActivity");
+                DebugLog.logValue("tipsID : ", tipsID, "Piano_TipsAndUserManualActivity");
                 if (tipsID > 0) {
                     // Map the page id to the class of its fragment
                     String tipsClassName;
@@ -160,7 +160,7 @@ public class TipsAndUserManualActivity extends PermissionCheckActivity {
         super.onCreateOptionsMenu(menu);
         // Drops any items added by the superclass, so the manual entry is the only menu item.
         menu.clear();
-        if (DeviceUtils.isVersionAtLeast(60100)) {
+        if (DeviceUtils.isPlatformVersionAtLeast(60100)) {
             userManualItem = menu.add(StringIds.user_guide);
         } else {
             userManualItem = menu.add(StringIds.user_manual);

@@ -78,7 +78,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         userGuideTitle = findViewById<TextView>(ViewIds.text_title_user_guide)!!
         val userGuideIcon = findViewById<ImageView>(ViewIds.image_icon_user_guide)!!
         userGuideIcon.setColorFilter(Application.instance.getColor(ColorIds.selector_list_title_color))
-        if (DeviceUtils.isFeatureSupported(60100)) {
+        if (DeviceUtils.isPlatformVersionAtLeast(60100)) {
             userGuideTitle.setText(StringIds.user_guide)
         } else {
             userGuideTitle.setText(StringIds.user_manual)
@@ -246,7 +246,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
             findViewById<View>(ViewIds.rounded_layout_latest_tips)!!.visibility = View.GONE
         } else {
             // Event 507 is recorded only when the latest-tips section is shown.
-            DeviceUtils.recordEvent(Application.instance, 507)
+            DeviceUtils.cancelNotification(Application.instance, 507)
             findViewById<View>(ViewIds.rounded_layout_latest_tips)!!.visibility = View.VISIBLE
             menuListNew = findViewById<RecyclerView>(ViewIds.menu_list_new)!!
             menuListNew.layoutManager = LinearLayoutManager(

@@ -32,8 +32,8 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
     public TipsUseTouchpadBasicFragment() {
         super();
         // Both colors are resolved once, at construction, from the application context.
-        this.colorSelected = ContextColorUtil.resolveColor(Application.instance, ColorIds.colorPrimary);
-        this.colorNormal = ContextColorUtil.resolveColor(Application.instance, ColorIds.tips_contents_text_color);
+        this.colorSelected = ContextColorUtil.getColor(Application.instance, ColorIds.colorPrimary);
+        this.colorNormal = ContextColorUtil.getColor(Application.instance, ColorIds.tips_contents_text_color);
         // The order must match indices 0 to 3 in applySpans: tap, double tap, triple tap, tap and
         // hold.
         this.animationIds = new int[]{Raw.tips_tap, Raw.tips_double_tap, Raw.tips_triple_tap, Raw.tips_tap_and_hold};

@@ -198,7 +198,7 @@ class TouchControlsActivity : ConnectionActivity() {
         // With accessibility on, the switches themselves cannot take focus or clicks, so the row
         // layouts receive them instead. The touch-and-hold row then gets one spoken description
         // built from the menu title, the left option and the right option, joined by ", ".
-        if (DeviceUtils.isAccessibilityEnabled()) {
+        if (DeviceUtils.isTouchBlocked()) {
             var prefIndexLeft = Application.coreService.earBudsInfo.touchpadOptionLeft
             // A value of 0 from the earbud info falls back to the stored preference.
             if (prefIndexLeft == 0) {

@@ -9,7 +9,6 @@ import logging.AppLog;
 
 import intents.IntentFilterUtil;
 
-import strings.ArrayUtils;
 
 /**
  * Logging front end for self-diagnostics: every entry gets the shared TAG prefix plus the caller's
@@ -32,12 +31,12 @@ public class SDLog {
     }
     public static void logMessageWithTag(String filename, String functionName, String message) {
         String maskedMessage = Build.TYPE.equals("eng") ? message : maskAddress(message);
-        IntentFilterUtil.log(functionName, " - ", maskedMessage, ArrayUtils.concat(TAG, filename));
+        IntentFilterUtil.log(functionName, " - ", maskedMessage, IntentFilterUtil.concat(TAG, filename));
     }
 
     public static void logError(String filename, String functionName, String message) {
         String maskedMessage = Build.TYPE.equals("eng") ? message : maskAddress(message);
-        Log.e(ArrayUtils.concat(TAG, filename), functionName + " - " + maskedMessage);
+        Log.e(IntentFilterUtil.concat(TAG, filename), functionName + " - " + maskedMessage);
     }
 
     /**

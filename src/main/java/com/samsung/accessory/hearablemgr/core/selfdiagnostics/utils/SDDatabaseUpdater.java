@@ -24,7 +24,7 @@ import app.resources2.FeatureChecker;
 
 import app.selloff.DeviceUtils;
 
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 /**
  * Holds a static Context, so pass an application context to avoid retaining an activity.
@@ -43,7 +43,7 @@ public class SDDatabaseUpdater {
         logEnter("SDDatabaseUpdater", "updateDatabase");
 
         appContext = context;
-        String currentDevicebtAddress = DeviceUtils.getCurrentDeviceAddress();
+        String currentDevicebtAddress = DeviceUtils.getDeviceAddress();
 
         logMessageWithTag("SDDatabaseUpdater", "updateDatabase:: ", "currentDevicebtAddress: ".concat(currentDevicebtAddress));
 
@@ -70,7 +70,7 @@ public class SDDatabaseUpdater {
      */
     public static String getDbValue(Context context, String btaddress) {
         String dbValue = "NONE";
-        String KEY = ArrayUtils.concat("wearableDiagnosticsSupport_", btaddress);
+        String KEY = IntentFilterUtil.concat("wearableDiagnosticsSupport_", btaddress);
         Uri uri = ProviderUris.SETTINGS_URI;
 
         ContentResolver contentResolver = context.getContentResolver();
@@ -112,7 +112,7 @@ public class SDDatabaseUpdater {
      * transaction.
      */
     private static void saveDBValue(Context context, String btAddress) {
-        boolean isAppInstalled = FeatureChecker.isAppInstalled(AudioFeature.SELF_DIAGNOSTIC);
+        boolean isAppInstalled = FeatureChecker.isSupported(AudioFeature.SELF_DIAGNOSTIC);
 
         logMessageWithTag("SDDatabaseUpdater", "saveDBValue", "isAppInstalled: " + isAppInstalled + "btAddress " + btAddress);
 

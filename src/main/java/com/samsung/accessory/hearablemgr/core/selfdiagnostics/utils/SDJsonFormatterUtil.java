@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class SDJsonFormatterUtil {
     public static String getChargingTestStatusResponseJsonString(String testTypeAsCharging, String testDetailsAsCharging, String testStatusAsDiagnosis) {
-        logMessageWithTag("SDJsonFormatterUtil ", "getChargingTestStatusResponseJsonString", LogUtil.concatToBuilder("msgID :requestTest, testItem :", testTypeAsCharging, ", testDetails :", testDetailsAsCharging, ", testStatus :").append(testStatusAsDiagnosis).toString());
+        logMessageWithTag("SDJsonFormatterUtil ", "getChargingTestStatusResponseJsonString", LogUtil.startBuilder("msgID :requestTest, testItem :", testTypeAsCharging, ", testDetails :", testDetailsAsCharging, ", testStatus :").append(testStatusAsDiagnosis).toString());
 
         // Fresh, uncached objects (false), so fields from an earlier response cannot leak into
         // this one.

@@ -75,7 +75,7 @@ public class SDUtil {
      * Always stores false for the current device's touch-test request key.
      */
     public static void saveTouchTestRequestStateInPref() {
-        String deviceId = DeviceUtils.getCurrentDeviceAddress();
+        String deviceId = DeviceUtils.getDeviceAddress();
         logMessageWithTag("SDUtil ", "saveTouchTestRequestStateInPref", "deviceId " + deviceId + " state false");
 
         Boolean state = false;

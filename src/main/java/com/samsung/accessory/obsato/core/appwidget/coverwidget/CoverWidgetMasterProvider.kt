@@ -150,10 +150,10 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             // other than 0, 1 and 2 are not applied here.
                             if (controlMode != i10) {
                                 when (controlMode) {
-                                    0 -> ComposeUtils.applyNoiseControl(0)
+                                    0 -> ComposeUtils.setNoiseControlMode(0)
                                     // A false result picks a prompt asking to put in the earbuds.
                                     // The wording depends on supportsOneEarbudNoiseControl.
-                                    1 -> if (!ComposeUtils.enableNoiseCanceling(Application.instance, false)) {
+                                    1 -> if (!ComposeUtils.setNoiseCanceling(Application.instance, false)) {
                                         if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
@@ -240,7 +240,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                     }
                     if (z11) {
                         val intent2 = Intent(context, LaunchActivity::class.java)
-                        intent2.putExtra("deviceid", DeviceUtils.getDeviceId())
+                        intent2.putExtra("deviceid", DeviceUtils.getDeviceAddress())
                         intent2.addFlags(335577088)
                         context.startActivity(intent2)
                         updateAll(context)

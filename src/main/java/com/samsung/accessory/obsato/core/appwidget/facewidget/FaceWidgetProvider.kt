@@ -152,7 +152,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
     ) {
         AppLog.log(
             "Piano_FaceWidgetProvider",
-            "onReceive : ${LogUtil.checkParamsToString(context, "context", intent, "intent")}",
+            "onReceive : ${LogUtil.requireAction(context, "context", intent, "intent")}",
         )
         // All of these actions just rebuild the widget and send it to systemui.
         when (intent.action) {
@@ -173,7 +173,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                 ) {
                     val intent =
                         Intent(context, LaunchActivity::class.java).apply {
-                            putExtra("deviceid", DeviceUtils.getDeviceId())
+                            putExtra("deviceid", DeviceUtils.getDeviceAddress())
                             addFlags(335577088)
                         }
                     context.startActivity(intent)
@@ -213,7 +213,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                                 }
 
                                 1 ->
-                                    if (ComposeUtils.enableNoiseCancelling(Application.instance, false)) {
+                                    if (ComposeUtils.setNoiseCanceling(Application.instance, false)) {
                                         1
                                     } else {
                                         // When noise cancelling is refused, a toast is shown and

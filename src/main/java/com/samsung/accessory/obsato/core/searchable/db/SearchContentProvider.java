@@ -314,7 +314,7 @@ public class SearchContentProvider extends ContentProvider {
     }
 
     public static String buildIdSelection(String selection, long id) {
-        return (TextUtils.isEmpty(selection) ? "" : IntentFilterUtil.joinWith(selection, " AND ")) + "_id = '" + id + "'";
+        return (TextUtils.isEmpty(selection) ? "" : IntentFilterUtil.concat(selection, " AND ")) + "_id = '" + id + "'";
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util.typedlist.TypedItemList;
 import item.ResultItem;
 import app.resources2.StringIds;
 import app.selloff.DeviceUtils;
-import hashing.HashUtils;
+import intents.IntentFilterUtil;
 import search.SearchProviderHelper;
 import settings.item.SettingsItem;
 
@@ -122,7 +122,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             int index = 0;
             for (SettingsItem item : homeList) {
                 int i = index + 1;
-                list.add(new ResultItem(HashUtils.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.galaxy_wearable), new u_2(makeResultIntent(item))));
+                list.add(new ResultItem(IntentFilterUtil.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.galaxy_wearable), new u_2(makeResultIntent(item))));
                 index = i;
             }
         }
@@ -134,7 +134,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             int index = 0;
             for (SettingsItem item : settingsList) {
                 int i = index + 1;
-                list.add(new ResultItem(HashUtils.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.earbuds_settings), new u_2(makeResultIntent(item))));
+                list.add(new ResultItem(IntentFilterUtil.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.earbuds_settings), new u_2(makeResultIntent(item))));
                 index = i;
             }
         }
@@ -146,7 +146,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             int index = 0;
             for (SettingsItem item : tipsList) {
                 int i = index + 1;
-                list.add(new ResultItem(HashUtils.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.tips_title), new u_2(makeResultIntent(item))));
+                list.add(new ResultItem(IntentFilterUtil.concat("", i), GetImageURI(item.extraData), item.title, Application.instance.getString(StringIds.tips_title), new u_2(makeResultIntent(item))));
                 index = i;
             }
         }

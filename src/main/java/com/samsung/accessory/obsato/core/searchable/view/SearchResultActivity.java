@@ -98,7 +98,7 @@ import app.util2.AppUtils;
 
 import app.search2.SearchSuggestionsViewModel;
 
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 import app.setup.base.PermissionCheckActivity;
 
@@ -145,7 +145,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     /**
      * On devices where isSemDevice is false the value is 0, so this is always false there.
      */
-    public final boolean semPlatformSupported = DeviceUtils.isSemDevice() && MultiWindowUtil.isVersionSupported(null, 160000);
+    public final boolean semPlatformSupported = DeviceUtils.isVendorPlatform() && MultiWindowUtil.isVersionSupported(null, 160000);
     public SearchResultPresenter searchPresenter;
     public TextView matchedQueryView;
     public final ActivityResultLauncher intentLauncher;
@@ -398,7 +398,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             }
             // Example: a foldable whose model lacks "SM-S93" gives false, so the voice button is
             // hidden.
-            boolean showVoiceInput = isS25Model || !DeviceUtils.isTabletDevice() && !DeviceUtils.isFoldableDevice();
+            boolean showVoiceInput = isS25Model || !DeviceUtils.isTablet() && !DeviceUtils.isFoldable();
             // Visibility changes only when voice must be hidden or the query is empty. With a
             // non-empty query and voice allowed, the button is left as it is.
             if (!showVoiceInput || TextUtils.isEmpty(this.searchView.getQuery())) {
@@ -495,7 +495,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                 onHistoryItemClick(query);
                 break;
             case 102:
-                String suggestionQuery = ArrayUtils.concat("#", query);
+                String suggestionQuery = IntentFilterUtil.concat("#", query);
                 if (searchView != null) {
                     searchView.setQuery(suggestionQuery, true);
                     ArrayList suggestionData = SuggestionDataManager.getInstance().getSuggestionData();

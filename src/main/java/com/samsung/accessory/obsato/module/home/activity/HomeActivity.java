@@ -222,7 +222,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
         pagerAdapter.devices.clear();
         pagerAdapter.devices.addAll(deviceList);
         updateViewPager();
-        int index = PianoHelper.findBudPosition(Application.coreService.budInfo.deviceId, deviceList);
+        int index = PianoHelper.indexOfDevice(Application.coreService.budInfo.deviceId, deviceList);
         if (index >= 0) {
             viewPager.setCurrentItem(index, false);
         }

@@ -229,7 +229,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             return;
         }
         String action = intent.getAction();
-        LogUtil.logJoined("handleIntent() ", action, "Piano_HomeOneUI8xActivity");
+        LogUtil.logValue("handleIntent() ", action, "Piano_HomeOneUI8xActivity");
         // A status alert only shows the dry warning, and only if it exists and is not already up.
         // It returns early, so auto-connect and search handling are skipped for this intent.
         if (action != null && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_ALERT")) {
@@ -268,7 +268,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     public final void O() {
         String str = getString(StringIds.device_name);
         if (PianoHelper.isLostDeviceEnabled()) {
-            str = LogUtil.concat(str, "(").append(getString(StringIds.lost_mode)).append(")").toString();
+            str = LogUtil.builderWith(str, "(").append(getString(StringIds.lost_mode)).append(")").toString();
         }
         try {
             String drawer = DrawerNameUtils.getDrawerNameByAddress(DeviceUtils.getDeviceAddress());
@@ -276,7 +276,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 str = drawer;
             }
         } catch (Throwable e) {
-            DebugLog.logThrowable("setTitle() : Exception : ", e, "Piano_HomeOneUI8xActivity");
+            DebugLog.logError("setTitle() : Exception : ", e, "Piano_HomeOneUI8xActivity");
         }
         ((TextView)findViewById(ViewIds.text_app_name_large)).setText(str);
     }
@@ -344,9 +344,9 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         Log.i("Piano_HomeOneUI8xActivity", " - batteryR = " + battery.rightBattery);
         Log.i("Piano_HomeOneUI8xActivity", " - batteryI = " + battery.integratedBattery);
         Log.i("Piano_HomeOneUI8xActivity", " - batteryCase = " + battery.caseBattery);
-        Log.i("Piano_HomeOneUI8xActivity", " - isCoupled = " + battery.isCoupled);
-        Log.i("Piano_HomeOneUI8xActivity", " - placementL = " + battery.placementLeft);
-        Log.i("Piano_HomeOneUI8xActivity", " - placementR = " + battery.placementRight);
+        Log.i("Piano_HomeOneUI8xActivity", " - isCoupled = " + battery.coupled);
+        Log.i("Piano_HomeOneUI8xActivity", " - placementL = " + battery.leftLevel);
+        Log.i("Piano_HomeOneUI8xActivity", " - placementR = " + battery.rightLevel);
         Log.i("Piano_HomeOneUI8xActivity", " - deviceColor = " + battery.deviceColor);
         Locale locale = DeviceUtils.getLocale();
         iconBatteryCase.setImageResource(DrawableIds.ic_battery_case);
@@ -374,7 +374,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 // 85 becomes "85%".
                 infoBatteryPrimary.setText(String.format(locale, "%d%%", battery.integratedBattery));
                 batterySecondaryLayout.setVisibility(8);
-                DebugLog.logAppended(new StringBuilder("updateBatteryInfo() : batteryI = "), battery.integratedBattery, "Piano_HomeOneUI8xActivity");
+                DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryI = "), battery.integratedBattery, "Piano_HomeOneUI8xActivity");
             } else {
                 int leftBattery = battery.leftBattery;
                 // Both buds above 0 fill the primary (left) and secondary (right) rows. A single
@@ -399,7 +399,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     textBatterySecondary.setText(getString(StringIds.tips_device_right));
                     infoBatterySecondary.setVisibility(0);
                     infoBatterySecondary.setText(String.format(locale, "%d%%", battery.rightBattery));
-                    DebugLog.logAppended(new StringBuilder("updateBatteryInfo() : batteryL = ").append(battery.leftBattery).append(", batteryR = "), battery.rightBattery, "Piano_HomeOneUI8xActivity");
+                    DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryL = ").append(battery.leftBattery).append(", batteryR = "), battery.rightBattery, "Piano_HomeOneUI8xActivity");
                 } else if (leftBattery > 0) {
                     batteryPrimaryLayout.setVisibility(0);
                     iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_left);
@@ -412,7 +412,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     iconChargingPrimaryExtended.setVisibility(8);
                     textBatteryPrimaryExtended.setVisibility(8);
                     batterySecondaryLayout.setVisibility(8);
-                    DebugLog.logAppended(new StringBuilder("updateBatteryInfo() : batteryL = "), battery.leftBattery, "Piano_HomeOneUI8xActivity");
+                    DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryL = "), battery.leftBattery, "Piano_HomeOneUI8xActivity");
                 } else if (battery.rightBattery > 0) {
                     batteryPrimaryLayout.setVisibility(0);
                     iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_right);
@@ -425,19 +425,19 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     iconChargingPrimaryExtended.setVisibility(8);
                     textBatteryPrimaryExtended.setVisibility(8);
                     batterySecondaryLayout.setVisibility(8);
-                    DebugLog.logAppended(new StringBuilder("updateBatteryInfo() : batteryR = "), battery.rightBattery, "Piano_HomeOneUI8xActivity");
+                    DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryR = "), battery.rightBattery, "Piano_HomeOneUI8xActivity");
                 }
             }
             // The case row appears when either bud's placement value is 3 or more. Otherwise it is
             // hidden.
-            if (battery.placementLeft >= 3 || battery.placementRight >= 3) {
+            if (battery.leftLevel >= 3 || battery.rightLevel >= 3) {
                 batteryCaseLayout.setVisibility(0);
                 caseBatteryProgress.setProgress(battery.caseBattery);
                 iconChargingCase.setVisibility(battery.isCaseCharging ? 0 : 8);
                 infoBatteryCase.setVisibility(0);
                 infoBatteryCase.setText(getString(StringIds.widget_cradle));
                 infoBatteryCase.setText(String.format(locale, "%d%%", battery.caseBattery));
-                DebugLog.logAppended(new StringBuilder("updateBatteryInfo() : batteryCase = "), battery.caseBattery, "Piano_HomeOneUI8xActivity");
+                DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryCase = "), battery.caseBattery, "Piano_HomeOneUI8xActivity");
             } else {
                 batteryCaseLayout.setVisibility(8);
             }
@@ -664,7 +664,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // The connect/rename/unpair bar exists only when launched from Bluetooth settings. This
         // matches R, which keeps the screen open while disconnected only in that mode.
         boolean launchFromBluetoothSettings = AppUtils.getBoolean("preference_launch_from_bluetooth_settings", false);
-        DebugLog.logBoolean("onCreate() : launchFromBluetoothSettings = ", launchFromBluetoothSettings, "Piano_HomeOneUI8xActivity");
+        DebugLog.logValue("onCreate() : launchFromBluetoothSettings = ", launchFromBluetoothSettings, "Piano_HomeOneUI8xActivity");
         btFunctionLayout.setVisibility(launchFromBluetoothSettings ? View.VISIBLE : View.GONE);
 
         // Built up front and cannot be cancelled. Only the status-alert intent in N shows it.
@@ -719,7 +719,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // -1 means "never stored", and the default state is used instead. Stored 0, 1 and 2 map to
         // 1, 2 and 3; any other value leaves 1.
         int value = AppUtils.getInt(-1, "preference_fota_process.auto_update_state");
-        DebugLog.logInt("checkFotaStatus(Background Fota) : ", value, "Piano_HomeActivityModel");
+        DebugLog.logValue("checkFotaStatus(Background Fota) : ", value, "Piano_HomeActivityModel");
         if (value == -1) {
             value = AppLog.getDefaultAutoUpdateState();
         }
@@ -734,14 +734,14 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 autoUpdateState = 3;
                 break;
         }
-        FotaLog.d("set autoUpdateState to ".concat(HashUtils.toName(autoUpdateState)));
+        FotaLog.debug("set autoUpdateState to ".concat(HashUtils.autoUpdateStateName(autoUpdateState)));
         SharedPreferences sharedPreferences = com.samsung.accessory.obsato.Application.instance.getSharedPreferences("TORRITIX_PREFERENCE", Context.MODE_PRIVATE);
         // Without a preferences file only the provider update is skipped; the app preference is
         // still written below.
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.remove("TORRITIX_AUTO_UPDATE");
-            edit.putInt("TORRITIX_AUTO_UPDATE", ArrayUtils.toValue(autoUpdateState));
+            edit.putInt("TORRITIX_AUTO_UPDATE", ArrayUtils.ordinal(autoUpdateState));
             edit.apply();
         }
         // Writing the resolved value back makes the default permanent. For example, with nothing

@@ -121,13 +121,13 @@ class CardAutoUpdateFota(val activity: Activity) : CardFactory(), View.OnClickLi
             val countryListed = ExcludedModelList(1).contains(countryCode)
             // The numbered logs follow the order of the conditions in the return below.
             AppLog.log("Piano_CardAutoUpdateFota", "1 : $timeReached")
-            AppLog.log("Piano_CardAutoUpdateFota", "2 : " + FeatureChecker.isFeatureEnabled(AudioFeature.BACKGROUND_AUTO_FOTA))
+            AppLog.log("Piano_CardAutoUpdateFota", "2 : " + FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA))
             AppLog.log("Piano_CardAutoUpdateFota", "3 : " + TermsAndConditionsActivity.isAgreed())
             AppLog.log("Piano_CardAutoUpdateFota", "4 : " + ArrayUtils.toDescription(fotaState))
             AppLog.log("Piano_CardAutoUpdateFota", "5 : $countryListed")
             // All five must hold: time reached, feature enabled, terms agreed, FOTA state exactly
             // 1, and the country contained in the list.
-            return timeReached && FeatureChecker.isFeatureEnabled(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed() &&
+            return timeReached && FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed() &&
                     fotaState == 1 && countryListed
         }
     }

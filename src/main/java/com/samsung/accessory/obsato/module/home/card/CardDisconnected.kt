@@ -45,7 +45,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
     override fun onClick(v: View) {
         if (v.id == ViewIds.text_action) {
             AppLog.log("Piano_CardDisconnected", "R.id.text_action")
-            val isGMode = OperationModeCache.isGameMode(DeviceUtils.getCurrentDevice())
+            val isGMode = OperationModeCache.isGameMode(DeviceUtils.getDeviceAddress())
             // In game mode the action opens the system Bluetooth settings instead of retrying, and
             // a failure to start that screen is only logged.
             if (isGMode) {
@@ -115,7 +115,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
         }
         // This runs after the state branches, so in game mode the action label is always the
         // settings label, whatever connect or retry text was set above.
-        if (OperationModeCache.isGameMode(DeviceUtils.getCurrentDevice())) {
+        if (OperationModeCache.isGameMode(DeviceUtils.getDeviceAddress())) {
             holder.actionText.setText(StringIds.tips_settings)
         }
         // Copied after every text change so accessibility reads the final description.
@@ -131,7 +131,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
             cancelParent.post(TouchExpander(holder.cancelText, null, null, null, null, cancelParent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
 
         holder.actionText.setOnClickListener(this)
@@ -141,7 +141,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
             actionParent.post(TouchExpander(holder.actionText, null, null, null, null, actionParent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
 
         holder.dividerView.visibility = View.GONE

@@ -80,7 +80,7 @@ class CardFitTest(activity: Activity) : CardFactory(), View.OnClickListener {
             cancelParent.post(TouchExpander(holder.cancelText, null, null, null, null, cancelParent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
         holder.actionText.setOnClickListener(this)
         // Expand the touch area of the button
@@ -89,7 +89,7 @@ class CardFitTest(activity: Activity) : CardFactory(), View.OnClickListener {
             actionParent.post(TouchExpander(holder.actionText, null, null, null, null, actionParent))
         } catch (e: Throwable) {
             e.printStackTrace()
-            DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+            DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
     }
 

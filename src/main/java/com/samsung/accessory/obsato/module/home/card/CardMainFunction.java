@@ -100,7 +100,7 @@ public class CardMainFunction extends CardFactory {
                 viewHolder.layout360.setOnClickListener(new MainFunctionClickListener(this, 1));
             }
 
-            if (DeviceUtils.isSwitchDisabled()) {
+            if (DeviceUtils.isTouchBlocked()) {
                 viewHolder.switchView360.setFocusable(false);
                 viewHolder.switchView360.setClickable(false);
             } else {

@@ -72,7 +72,7 @@ public class CardMenu extends CardFactory {
             // Runs after the connection-based state and overrides it. The entry stays usable while
             // disconnected if find is registered or the service is ready, and offline finding is
             // enabled.
-            if (PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getDeviceId()) || SupportUtils.isFmeServiceReady()) {
+            if (PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getDeviceAddress()) || SupportUtils.isFmeServiceReady()) {
                 if (PianoHelper.isOfflineFindingEnabled()) {
                     CommonUtil.setEnabledTree(this.viewHolder.findMyEarbudsLayout, true);
                     this.viewHolder.findMyEarbudsIcon.setAlpha((float) 1);
@@ -82,7 +82,7 @@ public class CardMenu extends CardFactory {
             MenuCardHolder menuCardHolder3 = this.viewHolder;
             // INVISIBLE rather than GONE keeps the badge's space, so the menu layout does not
             // shift.
-            menuCardHolder3.fotaBadge.setVisibility(status.AppLog.hasNewBadge() ? View.VISIBLE : View.INVISIBLE);
+            menuCardHolder3.fotaBadge.setVisibility(status.AppLog.hasUpdateBadge() ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

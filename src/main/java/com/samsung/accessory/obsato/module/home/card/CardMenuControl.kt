@@ -104,7 +104,7 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
             updateContentDescription()
             // Blocking only stops focus and clicks on the switch itself. Its listener and the
             // row's listener stay attached.
-            if (DeviceUtils.isTouchSwitchBlocked()) {
+            if (DeviceUtils.isTouchBlocked()) {
                 holder!!.touchControlsSwitch.isFocusable = false
                 holder!!.touchControlsSwitch.isClickable = false
             } else {

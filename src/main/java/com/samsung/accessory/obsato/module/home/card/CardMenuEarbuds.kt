@@ -50,7 +50,7 @@ class CardMenuEarbuds(val mActivity: Activity) : CardFactory() {
             holder!!.layoutSoftwareUpdate.alpha = if (it.isConnected()) 1F else 0.4F
 
             // The badge follows AppLog only and does not depend on the connection state.
-            if (AppLog.shouldShowBadge()) holder!!.badgeNotification.visibility = View.VISIBLE
+            if (AppLog.hasUpdateBadge()) holder!!.badgeNotification.visibility = View.VISIBLE
             else holder!!.badgeNotification.visibility = View.GONE
 
             // Only software update loses its listener while disconnected. Tips and about stay

@@ -58,7 +58,7 @@ class CardNew(activity: Activity) : CardFactory(), View.OnClickListener {
 			parent.post(TouchExpander(textCancel, null, null, null, null, parent))
 		} catch (e: Throwable) {
 			e.printStackTrace()
-			DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+			DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
 		}
 		val textAction: View = holder.textAction
 		textAction.setOnClickListener(this)
@@ -67,7 +67,7 @@ class CardNew(activity: Activity) : CardFactory(), View.OnClickListener {
 			parent.post(TouchExpander(textAction, null, null, null, null, parent))
 		} catch (e: Throwable) {
 			e.printStackTrace()
-			DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+			DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
 		}
 	}
 
@@ -83,7 +83,7 @@ class CardNew(activity: Activity) : CardFactory(), View.OnClickListener {
 			// Only the action button writes the preference below. Cancel hides the card but leaves
 			// it eligible to show again.
 			activity.startActivity(Intent(activity, TipsListActivity::class.java))
-			AppUtils.putPreferenceTo("preference_tipcards.oobe_card_show_again", false, DeviceUtils.getPreferences(), false)
+			AppUtils.putPreferenceTo("preference_tipcards.oobe_card_show_again", false, DeviceUtils.getDeviceAddress(), false)
 		}
 	}
 }

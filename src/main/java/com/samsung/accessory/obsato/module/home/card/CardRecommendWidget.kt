@@ -40,7 +40,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 			if (WidgetUtil.isVersionSupported) {
 				return false
 			}
-			if (DeviceUtils.isWidgetAvailable()) {
+			if (DeviceUtils.isWidgetSupported()) {
 				var requestPinAppWidgetSupported = false
 				try {
 					// Any failure here counts as "pinning unsupported", so the card stays hidden.
@@ -74,7 +74,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 					}
 				}
 			}
-			LogUtil.log("needToShow() : ", needToShow, "Piano_CardRecommendWidget")
+			LogUtil.logValue("needToShow() : ", needToShow, "Piano_CardRecommendWidget")
 			return needToShow
 		}
 	}
@@ -101,7 +101,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 			parent.post(TouchExpander(cancelText, null, null, null, null, parent))
 		} catch (e: Throwable) {
 			e.printStackTrace()
-			DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+			DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
 		}
 		val actionText: View = holder.actionText
 		actionText.setOnClickListener(this)
@@ -110,7 +110,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 			parent.post(TouchExpander(actionText, null, null, null, null, parent))
 		} catch (e: Throwable) {
 			e.printStackTrace()
-			DebugLog.log("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
+			DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
 		}
 	}
 

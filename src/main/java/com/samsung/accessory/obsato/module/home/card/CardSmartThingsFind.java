@@ -21,7 +21,7 @@ public final class CardSmartThingsFind {
         if (AppUtils.getBoolean(PREF_KEY_SHOWN, false)) {
             return false;
         }
-        return !PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getDeviceId());
+        return !PianoUtil.isFindRegistered(Application.instance, DeviceUtils.getDeviceAddress());
     }
 
     public static void markCardShown() {

@@ -58,7 +58,7 @@ public final class DeviceBar {
         for(DeviceBarState deviceBarState : deviceBarStates) {
             // Collects devices in state 2, skipping the current device's address.
             if (deviceBarState.connectionState == 2) {
-                String currentAddress = DeviceUtils.getCurrentAddress();
+                String currentAddress = DeviceUtils.getDeviceAddress();
                 if (DeviceUtils.isSameAddress(deviceBarState.address, currentAddress)) {
                     continue;
                 }
@@ -108,7 +108,7 @@ public final class DeviceBar {
         message.append(owner.getResources().getConfiguration().screenWidthDp);
         message.append(", screenHeight :");
         message.append(owner.getResources().getConfiguration().screenHeightDp);
-        AppLog.debug("Piano_DeviceBar", message.toString());
+        AppLog.log("Piano_DeviceBar", message.toString());
         message = new StringBuilder();
         message.append("popOverPosition : width[0] :");
         message.append(widths[0]);
@@ -118,7 +118,7 @@ public final class DeviceBar {
         message.append(heights[0]);
         message.append(",height[1] :");
         message.append(heights[1]);
-        AppLog.debug("Piano_DeviceBar", message.toString());
+        AppLog.log("Piano_DeviceBar", message.toString());
         Point origin = new Point(0, 0);
         Point[] points = new Point[]{origin, origin};
         ActivityOptions options = ActivityOptions.makeBasic();

@@ -41,11 +41,11 @@ public final class OnResumeLauncher {
     public final boolean needToLaunch2() {
         // Cleared on every call, so launchPlugin2 acts only on the latest check.
         this.pendingDevice = null;
-        LogUtil.logFlag(new StringBuilder("needToLaunch() : mIsAfterOnCreate=").append(this.isAfterOnCreate).append(", mIsAfterBackgrounded="), this.isAfterBackgrounded, "Piano_OnResumeLauncher");
+        LogUtil.logValue(new StringBuilder("needToLaunch() : mIsAfterOnCreate=").append(this.isAfterOnCreate).append(", mIsAfterBackgrounded="), this.isAfterBackgrounded, "Piano_OnResumeLauncher");
         // Proceeds only when the app was backgrounded and this is not the first resume since
         // creation.
         if (!this.isAfterOnCreate && this.isAfterBackgrounded) {
-            String curMac = DeviceUtils.getCurrentAddress();
+            String curMac = DeviceUtils.getDeviceAddress();
             ArrayList<DeviceBarState> list = Application.settingsManager.getDevices();
             DeviceBarState deviceBar = null;
 
@@ -94,7 +94,7 @@ public final class OnResumeLauncher {
         DeviceBarState pdv = this.pendingDevice;
         if (pdv != null) {
             AppLog.info("Piano_OnResumeLauncher", "launchPlugin() : " + pdv.deviceName);
-            String currentMacAddress = DeviceUtils.getCurrentAddress();
+            String currentMacAddress = DeviceUtils.getDeviceAddress();
             DeviceUtils.launchPlugin(activity, currentMacAddress, pdv.address, pdv.pluginName);
         } else {
             Log.e("Piano_OnResumeLauncher", "launch() : null");

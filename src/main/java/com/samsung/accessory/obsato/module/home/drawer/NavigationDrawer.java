@@ -53,7 +53,7 @@ public class NavigationDrawer extends NavigationView {
         int screenWidthDp = getResources().getConfiguration().screenWidthDp;
         int screenHeightDp = getResources().getConfiguration().screenHeightDp;
         int densityDpi = getResources().getConfiguration().densityDpi;
-        LogUtil.appendIntAndLog(LogUtil.joinWithInts("onMeasure() : screenWidthDp=", screenWidthDp, ", screenHeightDp=", screenHeightDp, ", densityDpi="), densityDpi, "Piano_NavigationView");
+        LogUtil.logValue(LogUtil.startBuilder("onMeasure() : screenWidthDp=", screenWidthDp, ", screenHeightDp=", screenHeightDp, ", densityDpi="), densityDpi, "Piano_NavigationView");
 
         // Wide screens use a fixed 310 dp instead of a percentage. For example, 310 dp at 320 dpi
         // is 620 px.
