@@ -117,7 +117,7 @@ public final class Dispatcher implements StateListener, ValueSupplier, OnComplet
                 // -1 is Activity.RESULT_OK; any other code leaves the reminder off.
                 if (result.getResultCode() == -1) {
                     AppLog.log("Piano_NeckStretchReminderActivity", "RESULT_OK");
-                    activity.settings.neckStretchEnabled = true;
+                    activity.settings.neckStretchCalibration = true;
                     activity.setNeckStretchEnabled(true);
                     activity.setSwitchBarWithoutListener(true);
                     activity.getReminderController().refresh();

@@ -47,7 +47,7 @@ public final class SoundSettingMsg extends RedirectMsg {
                 return;
             case 2:
                 DebugLog.logValue("applyTo() : noise_reduction_level : ", this.value, "Piano_RedirectMsgNoiseReductionLevel");
-                Application.coreService.earBudsInfo.noiseReductionLevel = this.value;
+                Application.coreService.earBudsInfo.ancLevel = this.value;
                 CommonUtil.setStatusInt2(this.value, "2378");
                 return;
             default:

@@ -221,7 +221,7 @@ object WidgetUtil {
     val headTrackingState: Boolean?
         get() {
             return if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF))
-                if (Application.coreService.earBudsInfo.headTrackingEnabled) true else false
+                if (Application.coreService.earBudsInfo.headTracking) true else false
             else
                 null
         }
@@ -350,7 +350,7 @@ object WidgetUtil {
     val isPlacedInCase: Boolean
         get() {
             val coreService = Application.coreService
-            val deviceConnected = coreService.isDeviceConnected()
+            val deviceConnected = coreService.isConnected()
             val earBudsInfo = coreService.earBudsInfo
             // In case when either bud's placement is 3 or higher.
             val inCase =
@@ -815,7 +815,7 @@ object WidgetUtil {
         }
 
         if (headTrackingEnabled != null) {
-            info.headTrackingEnabled = headTrackingEnabled
+            info.headTracking = headTrackingEnabled
         }
 
         // The payload is one byte, or two when HEAD_TRACKING_ON_OFF is supported, with spatial
@@ -825,7 +825,7 @@ object WidgetUtil {
         data.add(if (info.spatialAudioEnabled) 1.toByte() else 0.toByte())
 
         if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF)) {
-            data.add(if (info.headTrackingEnabled) 1.toByte() else 0.toByte())
+            data.add(if (info.headTracking) 1.toByte() else 0.toByte())
         }
 
         val coreService = Application.coreService

@@ -71,7 +71,7 @@ public final class ConnectionStateTask implements Runnable {
                 String key = NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice);
                 NeckMessageForwarder listener = new NeckMessageForwarder(neckManager, key);
                 listeners.put(key, listener);
-                neckService.addListener(listener);
+                neckService.addMessageListener(listener);
                 // The tracker is notified only after the new listener is registered.
                 tracker.onSppConnected(NeckPostureManagerImpl.getDeviceAddress(bluetoothDevice));
             } else {

@@ -39,7 +39,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The connection core the app talks to (Application.coreService): it keeps the SPP link to the
  * earbuds (sppConnectionManager), the device's connection state (0 disconnected, 1 connecting,
  * 2 connected), the earbuds' status as the SPP messages report it, and the components that act
- * on it. Messages go out through sendMessage and come in through onMessageReceived, which applies
+ * on it. Messages go out through sendMessage and come in through processMessage, which applies
  * them and hands them to the registered listeners.
  */
 public final class CoreService2 {
@@ -230,33 +230,13 @@ public final class CoreService2 {
         return sppConnectionManager.device;
     }
 
-    public final BluetoothDevice getCurrentDevice() {
-        return getDevice();
-    }
-
     /** Connected, and the earbuds' extended status has arrived. */
     public final boolean isAvailable() {
         return isConnected() && extendedStatusReady;
     }
 
-    public final boolean isActionEnabled() {
-        return isAvailable();
-    }
-
-    public final boolean isActive() {
-        return isConnected();
-    }
-
-    public final boolean isDeviceConnected() {
-        return isConnected();
-    }
-
     public final boolean hasDeviceInfo() {
         return extendedStatusReady;
-    }
-
-    public final int getState() {
-        return getConnectionState();
     }
 
     /** Makes address the device the core service connects to. */
@@ -268,22 +248,6 @@ public final class CoreService2 {
     /** Connects the stored device's profiles and then the SPP link (CoreServiceTask 0). */
     public final void connect() {
         handler.post(new CoreServiceTask(this, 0));
-    }
-
-    public final void requestConnect() {
-        connect();
-    }
-
-    public final void connectDevice() {
-        connect();
-    }
-
-    public final void reconnectDevice() {
-        connect();
-    }
-
-    public final void requestBluetoothConnect() {
-        connect();
     }
 
     /** Disconnects the stored device's profiles and the SPP link (CoreServiceTask 2). */
@@ -424,14 +388,6 @@ public final class CoreService2 {
         listeners.addIfAbsent(listener);
     }
 
-    public final void addListener(MessageListener listener) {
-        addMessageListener(listener);
-    }
-
-    public final void unregisterListener(MessageListener listener) {
-        removeListener(listener);
-    }
-
     public final void removeListener(MessageListener listener) {
         if (listener == null) {
             listeners.clear();
@@ -441,10 +397,6 @@ public final class CoreService2 {
     }
 
     /** Applies a received message to the status, then hands it to every listener. */
-    public final void onMessageReceived(SppMessage message) {
-        processMessage(message);
-    }
-
     public final void processMessage(SppMessage message) {
         messageHandler.handleMessage(message, earBudsInfo);
         for (MessageListener listener : listeners) {
@@ -458,7 +410,4 @@ public final class CoreService2 {
         context.sendBroadcast(intent);
     }
 
-    public final void sendIntent(Intent intent) {
-        broadcast(intent);
-    }
 }

@@ -48,7 +48,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         MessageHandler handler = new MessageHandler(this, Looper.getMainLooper(), 3);
         stateListener = new ActionReceiver(15, this);
         coreServiceListener = new MessageTask(0, this);
-        mCoreService.addListener(coreServiceListener);
+        mCoreService.addMessageListener(coreServiceListener);
         transferHandler = new WaitTimer(handler);
         transferHandler.reset();
         Application application = Application.instance;

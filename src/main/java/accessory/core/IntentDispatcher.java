@@ -125,7 +125,7 @@ public final class IntentDispatcher implements Runnable {
                                     }
                                     // This broadcast goes out for every name-matched connect,
                                     // whether or not SPP was started.
-                                    coreService2.sendIntent(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_LE_AUDIO_CONNECTED"));
+                                    coreService2.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_LE_AUDIO_CONNECTED"));
                                     return;
                                 }
                                 Log.i("Piano_CoreService", "onLeAudioConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra).getAddress()));
@@ -188,7 +188,7 @@ public final class IntentDispatcher implements Runnable {
                                         }
                                     }
                                 }
-                                coreService2.sendIntent(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_A2DP_CONNECTED"));
+                                coreService2.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_A2DP_CONNECTED"));
                                 return;
                             }
                             Log.i("Piano_CoreService", "onA2dpConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra2).getAddress()));
@@ -251,7 +251,7 @@ public final class IntentDispatcher implements Runnable {
                                     }
                                 }
                             }
-                            coreService2.sendIntent(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_HEADSET_CONNECTED"));
+                            coreService2.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_ON_HEADSET_CONNECTED"));
                             return;
                         }
                         Log.i("Piano_CoreService", "onHeadsetConnecting() : " + AddressUtil.formatAddress(((BluetoothDevice) parcelableExtra3).getAddress()));
@@ -361,7 +361,7 @@ public final class IntentDispatcher implements Runnable {
                     if (intExtra6 == 10 || intExtra6 == 12) {
                         Intent intent2 = new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
                         HashSet hashSet4 = CoreService2.pendingActions;
-                        coreService2.sendIntent(intent2);
+                        coreService2.broadcast(intent2);
                         return;
                     }
                     return;

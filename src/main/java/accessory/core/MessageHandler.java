@@ -66,7 +66,7 @@ public final class MessageHandler extends Handler {
                     coreService.callback.getClass();
                     Intrinsics.checkNotNullParameter(bluetoothDevice, "device");
                     Intrinsics.checkNotNullParameter(sppMessage, "msg");
-                    coreService.callback.listener.onMessageReceived(sppMessage);
+                    coreService.callback.listener.processMessage(sppMessage);
                     return;
                 }
                 Log.w("Piano_SppConnectionManager", "CallbackHandler() : ref == null");

@@ -23,7 +23,7 @@ public final class SppConnectionManager {
     }
 
     public final void onMessageReceived(SppMessage message) {
-        listener.onMessageReceived(message);
+        listener.processMessage(message);
     }
 
     /** Sends the requests the earbuds answer with their status after the link came up. */

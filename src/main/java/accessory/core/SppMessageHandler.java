@@ -66,7 +66,7 @@ public final class SppMessageHandler {
         CommonUtil.setStatusInt2(info.ambientAmplifyEnabled ? 1 : 0, "2712");
         CommonUtil.setStatusInt2(info.voiceWakeUp ? 1 : 0, "2701");
         CommonUtil.sendStatusCode(info.noiseControlMode, info);
-        CommonUtil.setStatusInt2(info.noiseReductionLevel, "2378");
+        CommonUtil.setStatusInt2(info.ancLevel, "2378");
         CommonUtil.setStatusInt2(info.ambientSoundLevel, "2380");
         CommonUtil.setStatusInt2(info.seamlessConnection ? 1 : 0, "2365");
         CommonUtil.setStatusInt2(info.spatialAudioEnabled ? 1 : 0, "2721");
@@ -94,7 +94,7 @@ public final class SppMessageHandler {
         CommonUtil.setStatusInt2(info.ambientLeftLevel, "SET2721");
         CommonUtil.setStatusInt2(info.ambientRightLevel, "SET2722");
         CommonUtil.setStatusInt2(info.ambientSoundLevel, "SET2723");
-        CommonUtil.setStatusInt2(info.statusSet53 ?1:0, "SET53");
+        CommonUtil.setStatusInt2(info.neckStretchCalibration ?1:0, "SET53");
         CommonUtil.setStatusInt2(info.voiceBoost?1:0, "SET49");
         CommonUtil.setStatusString2("SET51", CommonUtil.mapLevelCode(info.soundAdjustLevel, info.soundAdjustEnabled));
         CommonUtil.setStatusString2("2327", CommonUtil.describeFlags(info.status2327First, info.status2327Second, info.status2327Third));
@@ -106,7 +106,7 @@ public final class SppMessageHandler {
         AppUtils.putInt("preference_touchpad.touchpad_option_left", info.touchpadOptionLeft);
         AppUtils.putInt("preference_touchpad.touchpad_option_right", info.touchpadOptionRight);
         AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlMode);
-        AppUtils.putInt("preference_voice_detect.index", info.voiceDetectIndex);
+        AppUtils.putInt("preference_voice_detect.index", info.voiceDetectDuration);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class DelayedActionRunnable implements Runnable {
                     boolean customAmbientEnabled = settings.ambientAmplifyEnabled;
                     int leftVolume = settings.ambientLeftLevel;
                     int rightVolume = settings.ambientRightLevel;
-                    int tone = settings.customAmbientTone;
+                    int tone = settings.ambientSoundTone;
                     boolean enhancementEnabled = settings.ambientEnhancementEnabled;
                     int enhancementLevel = settings.ambientEnhancementLevel;
                     // The constructor takes enhancementLevel before enhancementEnabled, which is

@@ -226,9 +226,9 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         Log.i(TAG, "requestConnectToDevice()");
         // With auto-connect off and Bluetooth disabled, no connection is attempted.
         if (DeviceUtils.isAutoConnectEnabled()) {
-            Application.coreService.connectDevice();
+            Application.coreService.connect();
         } else if (Application.bluetoothManager.isBluetoothOn()) {
-            Application.coreService.reconnectDevice();
+            Application.coreService.connect();
         }
 
         // When the stored flag is false, the age check runs now with false. For a signed-out user

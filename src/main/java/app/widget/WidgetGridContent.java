@@ -93,7 +93,7 @@ public final class WidgetGridContent extends Lambda<Unit> implements Function2<C
                 Intent intent;
                 // While no device is connected, every slot gets the launch action regardless of
                 // its option.
-                if (!Application.coreService.isDeviceConnected()) {
+                if (!Application.coreService.isConnected()) {
                     intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
                 } else if (option == 1) {
                     intent = WidgetUtils.getProviderIntent(appWidgetId, appContext, providerClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1");

@@ -151,7 +151,7 @@ public final class WidgetLayout {
         androidx.glance.GlanceModifier colors;
         // When actions are enabled the intent is required. A null intent throws
         // NullPointerException here, after the restart group has been opened.
-        if (Application.coreService.isActionEnabled()) {
+        if (Application.coreService.isAvailable()) {
             androidx.glance.GlanceModifier sized = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
             Objects.requireNonNull(actionIntent);
             colors = ni.a_2.p(sized, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(actionIntent), true, true);

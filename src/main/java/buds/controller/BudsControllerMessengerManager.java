@@ -60,7 +60,7 @@ public final class BudsControllerMessengerManager {
             object.put("battery_r", batteryRight >= 0 ? Integer.valueOf(batteryRight) : null);
             int batteryCase = info.caseBattery;
             object.put("battery_c", batteryCase >= 0 ? Integer.valueOf(batteryCase) : null);
-            int batteryIntegrated = info.batteryIntegrated;
+            int batteryIntegrated = info.integratedBattery;
             object.put("battery_i", batteryIntegrated >= 0 ? Integer.valueOf(batteryIntegrated) : null);
             String color;
             // Color codes other than these two give null, so the "color" key is left out.

@@ -63,7 +63,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                     }
                 } else {
                     CommonUtil.sendEvent2("2307", "102", (String) null, "a");
-                    BluetoothDevice device = Application.coreService.getCurrentDevice();
+                    BluetoothDevice device = Application.coreService.getDevice();
                     String address;
                     // Prefers the connected device's address and falls back to the last launched
                     // device when nothing is connected. Both paths mask the address before logging

@@ -130,7 +130,6 @@ public final class EarBudsBatteryInfo {
     public boolean aomEnabled;
     public boolean autoAdjustSound;
     public boolean autoPauseResume;
-    public int batteryIntegrated;
     public int bixbyKeyword;
     public int caseBattery;
     public String caseSerialNumber;
@@ -138,7 +137,6 @@ public final class EarBudsBatteryInfo {
     public boolean clearCallSoundEnabled;
     public boolean conversationBoost;
     public boolean coupled;
-    public int customAmbientTone;
     public int customizeNoiseReductionLevel;
     public int dallaLinValue;
     public int deviceColor;
@@ -177,16 +175,9 @@ public final class EarBudsBatteryInfo {
     public int levelD;
     public boolean neckStretchCalibration;
     public int noiseControlMode;
-    public boolean noiseControlsAmbient;
-    public boolean noiseControlsAnc;
-    public boolean noiseControlsBit10;
-    public boolean noiseControlsBit20;
-    public boolean noiseControlsBit40;
-    public boolean noiseControlsOff;
     public boolean noiseControlsWithOneEarbud;
     public int noiseLevelLeft;
     public int noiseLevelRight;
-    public int noiseReductionLevel;
     public boolean offOption;
     public int offset;
     public int primaryEarbud;
@@ -231,7 +222,6 @@ public final class EarBudsBatteryInfo {
     public boolean statusFlag;
     public boolean statusO;
     public int statusS;
-    public boolean statusSet53;
     public boolean statusT;
     public boolean statusU;
     public String swVersion;
@@ -243,7 +233,6 @@ public final class EarBudsBatteryInfo {
     public boolean voiceBoost;
     public boolean voiceDetect;
     public int voiceDetectDuration;
-    public int voiceDetectIndex;
     public boolean voiceRecording;
     public boolean voiceWakeUp;
     public boolean voiceWakeUpSocketWrite;

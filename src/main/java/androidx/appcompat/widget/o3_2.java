@@ -310,7 +310,7 @@ public final class o3_2 implements View.OnClickListener {
                 deviceViewPagerAdapter.getClass();
                 // State 2 shows the software update notice instead of trying to connect. Every
                 // other state goes down the connect path.
-                if (Application.coreService.getState() == 2) {
+                if (Application.coreService.getConnectionState() == 2) {
                     Log.i("Piano_ViewPagerAdapter", "TorriTixEventHandler : SOFTWARE_UPDATE");
                     FotaDeviceState.requestSoftwareUpdate(Application.instance);
                     AppLog.info("Piano_HomeActivityModel", "TorriTixEventHandler : SOFTWARE_UPDATE");
@@ -325,7 +325,7 @@ public final class o3_2 implements View.OnClickListener {
                     } else if (BluetoothAdapter.getDefaultAdapter() == null) {
                         Log.e("Piano_ViewPagerAdapter", "requestConnectToDevice() : BluetoothUtil.getAdapter() == null");
                     } else if (Application.bluetoothManager.isReady()) {
-                        Application.coreService.requestConnect();
+                        Application.coreService.connect();
                     } else if (!AddressUtil.isBluetoothEnabled()) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(deviceViewPagerAdapter.context);
                         alertDialogBuilder.setMessage(StringIds.turn_on_bluetooth_q);

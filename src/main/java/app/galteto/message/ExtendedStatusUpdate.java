@@ -377,9 +377,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.statusAuxFlag = this.statusAuxFlag;
       info.statusExtraFlag = this.statusExtraFlag;
       info.statusExtraByte = this.statusExtraByte;
-      info.noiseControlsOff = this.noiseControlsOff;
-      info.noiseControlsAnc = this.noiseControlsAnc;
-      info.noiseControlsAmbient = this.noiseControlsAmbient;
+      info.offOption = this.noiseControlsOff;
+      info.ancOption = this.noiseControlsAnc;
+      info.ambientOption = this.noiseControlsAmbient;
       info.statusD = this.statusD;
       info.statusC = this.statusC;
       info.spatialAudioEnabled = this.spatialAudio;
@@ -391,9 +391,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.tripleTapEnabled = this.tripleTapOn;
       info.renbeLioEnabled = this.renbeLioOn;
       info.touchControlsEnabled = this.touchControls;
-      info.noiseControlsBit40 = this.noiseControlsBit40;
-      info.noiseControlsBit20 = this.noiseControlsBit20;
-      info.noiseControlsBit10 = this.noiseControlsBit10;
+      info.leftAncOption = this.noiseControlsBit40;
+      info.leftAmbientOption = this.noiseControlsBit20;
+      info.leftOffOption = this.noiseControlsBit10;
       info.statusO = this.statusO;
       info.ambientAmplifyEnabled = this.customizeSoundOn;
       info.ambientLeftLevel = this.customizeAmbientVolumeLeft;

@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         boolean equals = key.equals("layout_item_about_earbuds");
         boolean available = true;
         if (!equals) {
-            available = Application.coreService.isDeviceConnected();
+            available = Application.coreService.isConnected();
         }
         if (!available) {
             // The click has already flipped the switch, so toggling again restores the state that

@@ -116,7 +116,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
                     float alpha;
                     // The second chip's bitmap is drawn at full alpha only while the core service
                     // is active, and at 0.4 otherwise.
-                    if (Application.coreService.isActive()) {
+                    if (Application.coreService.isConnected()) {
                         alpha = 1.0F;
                     } else {
                         alpha = 0.4F;

@@ -192,7 +192,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         // While connected, each option slot sends its own quick-control broadcast. The
         // whole-container click is cleared so a tap goes to the option under it and not to the
         // launcher.
-        if (Application.coreService.isDeviceConnected()) {
+        if (Application.coreService.isConnected()) {
             remoteViews.run {
                 setOnClickPendingIntent(R.id.widget_option0_container, sizeManager.createUpdateIntent(sizeManager.context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0"))
                 setOnClickPendingIntent(R.id.widget_option1_container, sizeManager.createUpdateIntent(sizeManager.context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1"))
@@ -326,13 +326,13 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             // A slot gets offBitmap only when its enabled flag is set and the device is connected.
             // Otherwise it gets onBitmap, whose color also depends on the cellHeight 10
             // check.
-            setImageViewBitmap(R.id.image_widget_option0_bg, if (sizeManager.isSmallLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
-            setImageViewBitmap(R.id.image_widget_option1_bg, if (sizeManager.isWideLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
-            setImageViewBitmap(R.id.image_widget_option2_bg, if (sizeManager.isCompactLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
-            setImageViewBitmap(R.id.image_widget_option3_bg, if (sizeManager.isTallLayout && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
-            setImageViewBitmap(R.id.image_widget_option4_bg, if (sizeManager.isLandscape && Application.coreService.isDeviceConnected()) offBitmap else onBitmap)
+            setImageViewBitmap(R.id.image_widget_option0_bg, if (sizeManager.isSmallLayout && Application.coreService.isConnected()) offBitmap else onBitmap)
+            setImageViewBitmap(R.id.image_widget_option1_bg, if (sizeManager.isWideLayout && Application.coreService.isConnected()) offBitmap else onBitmap)
+            setImageViewBitmap(R.id.image_widget_option2_bg, if (sizeManager.isCompactLayout && Application.coreService.isConnected()) offBitmap else onBitmap)
+            setImageViewBitmap(R.id.image_widget_option3_bg, if (sizeManager.isTallLayout && Application.coreService.isConnected()) offBitmap else onBitmap)
+            setImageViewBitmap(R.id.image_widget_option4_bg, if (sizeManager.isLandscape && Application.coreService.isConnected()) offBitmap else onBitmap)
 
-            if (Application.coreService.isDeviceConnected()) {
+            if (Application.coreService.isConnected()) {
                 setInt(R.id.image_widget_option0, "setAlpha", 255)
                 setInt(R.id.image_widget_option1, "setAlpha", 255)
                 setInt(R.id.image_widget_option2, "setAlpha", 255)
@@ -427,21 +427,21 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_0" -> {
                 // Option 0 refreshes the widget only when connected. Options 1 to 3 refresh
                 // whatever the connection state.
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     handleQuickControlOption(context, WidgetControls.getControlMode(context))
                     updateAll(context)
                 }
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     handleQuickControlOption(context, WidgetControls.getControlMode(context))
                 }
                 updateAll(context)
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     // Flips the current feature state and sends the new state to analytics as "b"
                     // for on and "a" for off.
                     val newState = !WidgetUtils.isTouchControlsEnabled()

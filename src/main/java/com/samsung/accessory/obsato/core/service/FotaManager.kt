@@ -177,7 +177,7 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
         val transferManager = mFotaTransferManager as FotaTransferManagerModel
         AppLog.info(TRANSFER_TAG, "destroy()")
         val statusListener = transferManager.coreServiceListener
-        transferManager.coreService.unregisterListener(statusListener)
+        transferManager.coreService.removeListener(statusListener)
         Application.instance.unregisterReceiver(transferManager.stateListener)
     }
 

@@ -75,9 +75,9 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
         // Connect directly when settings allow it. Otherwise a Bluetooth connect is requested only
         // while the adapter is on, so with Bluetooth off no connect request is made.
         if (DeviceSettings.shouldConnectDirectly()) {
-            Application.coreService.requestConnect();
+            Application.coreService.connect();
         } else if (Application.bluetoothManager.isBluetoothOn()) {
-            Application.coreService.requestBluetoothConnect();
+            Application.coreService.connect();
         }
 
         Log.i("Piano_YouAreAllSetActivity", "doneSetupWizard()");

@@ -196,7 +196,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     if (quickControlBlocked) {
                         AppLog.log("Piano_FaceWidgetProvider", "Blocked 1000 milliseconds.")
                     } else {
@@ -254,7 +254,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
             }
 
             "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
-                if (Application.coreService.isDeviceConnected()) {
+                if (Application.coreService.isConnected()) {
                     // The new value is computed before it is set, so the event sends "b" when
                     // turning on and "a" when turning off.
                     val newState = !TouchControlMgr.isTouchControlsEnabled()

@@ -397,6 +397,6 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
             builder.show();
             return;
         }
-        Application.coreService.requestConnect();
+        Application.coreService.connect();
     }
 }

@@ -244,7 +244,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
         // Auto-connect runs when the intent asks for it, or when the user has not disconnected by
         // hand. In either case it only starts if the device is not already connected.
         if (targetTenK1 || !AppUtils.getBoolean("home_activity.disconnected_by_user", false)) {
-            if (!Application.coreService.isDeviceConnected()) {
+            if (!Application.coreService.isConnected()) {
                 Log.i("Piano_HomeOneUI8xActivity", "handleIntent() : AUTO_CONNECT");
                 // Posted on a new main-thread Handler, so the connect starts after the current
                 // lifecycle callback returns, not inside it.
