@@ -154,7 +154,7 @@ public final class FotaWorkerTask extends WorkerTask {
                 }
                 // A background request needs the feature, accepted terms, and no FOTA already
                 // running.
-                if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed() && !FotaState.isRunning) {
+                if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAccepted() && !FotaState.isRunning) {
                     int autoStatus = FotaDeviceState.getAutoStatus();
                     // For example, badge 1 with autoStatus 0 sends the request, badge 1 with
                     // autoStatus 1 does not, and badge 0 never does.

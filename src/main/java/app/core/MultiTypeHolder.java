@@ -810,7 +810,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                                     break search;
                                 }
                                 helper = (PressScaleHelper) freeIterator.next();
-                            } while (helper.isBusy());
+                            } while (helper.isAnimating());
                             helper.view = view;
                             break;
                         }
@@ -824,10 +824,10 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     }
                     float width = target.getWidth();
                     helper.scale = (width - (helper.context.getResources().getDisplayMetrics().density * 3.0f)) / width;
-                    if (helper.pressed) {
+                    if (helper.pendingEnd) {
                         return;
                     }
-                    helper.pressed = true;
+                    helper.pendingEnd = true;
                     ValueAnimator valueAnimator = helper.animator;
                     if (valueAnimator.isRunning()) {
                         valueAnimator.cancel();
@@ -835,7 +835,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     float floatValue = (Float) valueAnimator.getAnimatedValue();
                     valueAnimator.setFloatValues(floatValue == 0.0f ? 1.0f : floatValue, helper.scale);
                     valueAnimator.setDuration(100L);
-                    valueAnimator.setInterpolator(PressScaleHelper.INTERPOLATOR);
+                    valueAnimator.setInterpolator(PressScaleHelper.pressedInterpolator);
                     valueAnimator.start();
                     return;
                 }

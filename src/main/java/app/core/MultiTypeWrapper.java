@@ -143,7 +143,7 @@ import app.tracker.MultiWrapper;
  * cast value to the type their role needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallback, InputContentSource, ClipSource, RemoteOperation, SourceProvider, DataFetcherFactory, AssetFetcherFactory, DataReader, com.bumptech.glide.manager.l_2, ConnectionListener, ConnectionStateListener, ConnectionCallback, FontCallback, ObjectConstructor, Controller, ActionListener {
+public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallback, InputContentSource, ClipSource, RemoteOperation, SourceProvider, DataFetcherFactory, AssetFetcherFactory, DataReader, com.bumptech.glide.manager.RequestManagerTreeNode, ConnectionListener, ConnectionStateListener, ConnectionCallback, FontCallback, ObjectConstructor, Controller, ActionListener {
 
     public final int kind;
 
@@ -538,12 +538,24 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             if (currentKind != 19) {
                 return super.toString();
             }
-            return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.j_2) value) + "}";
+            return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) value) + "}";
         }
         builder = new StringBuilder("ContentInfoCompat{");
         builder.append((ContentInfo) value);
         builder.append("}");
         return builder.toString();
+    }
+
+    /**
+     * Kind 19 is the request-manager tree node of a framework fragment: its descendants are those
+     * the fragment's own node finds. Other kinds are no tree node and have none.
+     */
+    @Override
+    public final java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
+        if (this.kind == 19) {
+            return ((com.bumptech.glide.manager.RequestManagerFragment) value).getRequestManagerTreeNode().getDescendants();
+        }
+        return java.util.Collections.emptySet();
     }
 
     @Override

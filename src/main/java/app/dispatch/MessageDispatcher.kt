@@ -32,7 +32,7 @@ class MessageDispatcher(
     /**
      * Every branch returns true, so Handler.handleMessage never runs for messages routed here.
      */
-    override fun handleMessage(msg: Message): Boolean = when (kind) {
+    override fun handleMessage(msg: Message): Boolean { return when (kind) {
         0 -> {
             val callback = target as q0_2
             try {
@@ -43,9 +43,9 @@ class MessageDispatcher(
             true
         }
         1 -> {
-            target as MessageProcessor
+            val processor = target as MessageProcessor
             try {
-                MessageProcessor.process(msg)
+                processor.process(msg)
             } catch (e: Exception) {
                 FotaLog.e(e.toString())
             }
@@ -208,7 +208,7 @@ class MessageDispatcher(
             }
             true
         }
-    }
+    } }
 }
 
 // Looks for the pattern at any offset, comparing bytes 0, 1 and 3; byte 2 is ignored.

@@ -14,6 +14,7 @@ import events.XuiDownloadEvent;
 import fota.FotaErrorCode;
 import fota.FotaSettings;
 import fota.dm.FotaStore;
+import fotastate.FotaErrorHandler;
 
 /**
  * Kind 0 handles copyDelta results and any other kind handles resetDevice; resetDevice success is
@@ -33,7 +34,7 @@ public final class CopyDeltaCallback extends CommonUtils {
         switch (this.kind) {
             case 0:
                 FotaLog.debug("copyDelta succeeded");
-                ((AomBroadcastReceiver) this.owner).getClass();
+                this.owner.getClass();
                 // After a successful copy, progress display and the failure count are reset, the
                 // local update file is deleted, and status 251 is stored. The update is then
                 // confirmed.
@@ -63,8 +64,8 @@ public final class CopyDeltaCallback extends CommonUtils {
                 PianoHelper helper = this.owner;
                 if (ordinal != 4) {
                     if (ordinal != 7) {
-                        ((AomBroadcastReceiver) helper).getClass();
-                        AomBroadcastReceiver.handleError(FotaErrorCode.ERROR_FILE_TRANSFER);
+                        helper.getClass();
+                        FotaErrorHandler.notifyError(FotaErrorCode.ERROR_FILE_TRANSFER);
                         return;
                     }
                     FotaLog.debug("");
@@ -92,8 +93,8 @@ public final class CopyDeltaCallback extends CommonUtils {
                     CommonUtil.requestPostponeUpdate();
                     return;
                 }
-                ((AomBroadcastReceiver) helper).getClass();
-                AomBroadcastReceiver.handleError(FotaErrorCode.ERROR_FILE_TRANSFER_ACCESSORY_UNCOUPLED);
+                helper.getClass();
+                FotaErrorHandler.notifyError(FotaErrorCode.ERROR_FILE_TRANSFER_ACCESSORY_UNCOUPLED);
                 return;
             default:
                 FotaLog.error("resetDevice failed");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.loader.LoaderInfo;
-import task.AomBroadcastReceiver;
+import app.task.AomBroadcastReceiver;
 import task.ReceiverCallback;
 
 /**

@@ -21,7 +21,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.manager.l_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.SeslImmersiveScrollBehavior;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -96,7 +97,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared callback holder: {@code kind} selects the behaviour and {@code target}
  * holds the object that behaviour works on.
  */
-public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Converter, TokenTask, Encoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
+public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Converter, TokenTask, Encoder, DataRewinder, RequestManagerTreeNode, IntCallback, Controller, RangeListener, FotaCallback {
     public final int kind;
     public Object target;
 
@@ -242,7 +243,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
      * up to 232 key characters are kept as they are. Anything longer is replaced by its MD5 digest
      * in hex, which is always 32 characters.
      */
-    public static String buildCacheKey(String str, AomBroadcastReceiver aomBroadcastReceiver, boolean temporary) {
+    public static String buildCacheKey(String str, FileExtension aomBroadcastReceiver, boolean temporary) {
         String extension = aomBroadcastReceiver.extension;
         // A temporary name lengthens the extension, so it leaves less room for the key than the
         // final name does.
@@ -297,7 +298,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
      * Data is written under the temporary cache name. Both streams are closed even when copying
      * fails, so the caller must not reuse inputStream afterwards.
      */
-    public final File saveToCache(String str, InputStream inputStream, AomBroadcastReceiver aomBroadcastReceiver) throws IOException {
+    public final File saveToCache(String str, InputStream inputStream, FileExtension aomBroadcastReceiver) throws IOException {
         File file = new File(getNetworkCacheDir(), buildCacheKey(str, aomBroadcastReceiver, true));
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
@@ -453,6 +454,18 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
             default:
                 return super.toString();
         }
+    }
+
+    /**
+     * Kind 18 is the request-manager tree node of a support fragment: its descendants are those
+     * the fragment's own node finds. Other kinds are no tree node and have none.
+     */
+    @Override
+    public final java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
+        if (this.kind == 18) {
+            return ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target).getRequestManagerTreeNode().getDescendants();
+        }
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TaskCallable implements Callable {
             // 10 is Process.THREAD_PRIORITY_BACKGROUND.
             android.os.Process.setThreadPriority(10);
             Void[] params = (Void[]) args;
-            result = runner.task.computeResult();
+            result = runner.task.load();
             Binder.flushPendingCommands();
         }
         catch (Throwable t) {

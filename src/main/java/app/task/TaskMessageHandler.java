@@ -95,7 +95,7 @@ public class TaskMessageHandler extends Handler {
                         final AomBroadcastReceiver task = runner.task;
                         // Only the receiver's current task may deliver. A stale runner is treated
                         // as cancelled.
-                        if (task.activeTask == runner) {
+                        if (task.task == runner) {
                             if (task.abandoned) {
 
                                 // The cast requires the receiver to implement ObservableValue. A
@@ -109,9 +109,9 @@ public class TaskMessageHandler extends Handler {
 
                                 // Both fields are cleared before deliverResult runs. The uptime
                                 // reading below is discarded.
-                                task.awaitingResult = false;
+                                task.processingChange = false;
                                 SystemClock.uptimeMillis();
-                                task.activeTask = null;
+                                task.task = null;
                                 task.deliverResult(value);
 
                             }

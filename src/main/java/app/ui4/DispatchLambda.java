@@ -72,7 +72,7 @@ import app.textfield.TextLayoutCache;
 import app.textfield.TextNode;
 import app.tracking.EventSink;
 import app.tracking.ValueSet;
-import app.units.AomBroadcastReceiver;
+import androidx.compose.ui.unit.Density;
 import app.units.ConstraintMath;
 import app.units.Direction;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +133,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 TextLayoutCache cache = ((NotificationId) target).cache();
                 Direction direction = cache.direction;
                 if (direction != null) {
-                    AomBroadcastReceiver density = cache.density;
+                    Density density = cache.density;
                     if (density != null) {
                         StyledText text = new StyledText(cache.text);
                         // A layout is only rebuilt when direction, density, paragraph and layout
@@ -305,7 +305,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return ((TypefaceResult) resolver.resolve(new TypefaceRequest(null, fontWeight, fontStyle, fontSynthesis, cacheKey))).typeface;
             }
             case 21: {
-                AomBroadcastReceiver density = (AomBroadcastReceiver) obj;
+                Density density = (Density) obj;
                 Intrinsics.checkNotNullParameter(density, "it");
                 ((androidx.compose.ui.node.a_2) target).K(density);
                 return unit;

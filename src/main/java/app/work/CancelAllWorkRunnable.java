@@ -20,15 +20,15 @@ public final class CancelAllWorkRunnable extends WorkRunnable {
     @Override
     public final void execute() {
         WorkManagerImpl workManager = this.workManager;
-        WorkDatabase workDatabase = workManager.c;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         workDatabase.beginTransaction();
         try {
-            for (String workId : (ArrayList<String>) workDatabase.workSpecDao().h()) {
+            for (String workId : (ArrayList<String>) workDatabase.workSpecDao().getAllUnfinishedWork()) {
                 cancelWorkById(workManager, workId);
             }
             // The timestamp is written in the same transaction as the cancellations, so it is
             // stored only if all of them commit.
-            WorkDatabase preferenceDatabase = workManager.c;
+            WorkDatabase preferenceDatabase = workManager.getWorkDatabase();
             long currentTimeMillis = System.currentTimeMillis();
             Preference preference = new Preference("last_cancel_all_time_ms", currentTimeMillis);
             preferenceDatabase.preferenceDao().insertPreference(preference);

@@ -32,7 +32,7 @@ public final class CancelWorkByIdsRunnable extends WorkRunnable {
         switch (mode) {
             case 0:
                 {
-                    RoomDatabase roomDatabase = workManager.c;
+                    RoomDatabase roomDatabase = workManager.getWorkDatabase();
                     // All cancellations commit in one transaction. If one throws, none of them is
                     // applied.
                     roomDatabase.beginTransaction();
@@ -44,17 +44,17 @@ public final class CancelWorkByIdsRunnable extends WorkRunnable {
                     }
                     // Schedulers run only after the transaction ends, so they read the committed
                     // states.
-                    Schedulers.schedule(workManager.b, workManager.c, workManager.e);
+                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                     return;
                 }
             default:
                 {
-                    WorkDatabase workDatabase = workManager.c;
+                    WorkDatabase workDatabase = workManager.getWorkDatabase();
                     // One transaction covers the whole list, so the ids are cancelled together or
                     // not at all.
                     workDatabase.beginTransaction();
                     try {
-                        for (String workId : (ArrayList<String>) workDatabase.workSpecDao().p((String) id)) {
+                        for (String workId : (ArrayList<String>) workDatabase.workSpecDao().getUnfinishedWorkWithTag((String) id)) {
                             cancelWorkById(workManager, workId);
                         }
                         workDatabase.setTransactionSuccessful();
@@ -62,7 +62,7 @@ public final class CancelWorkByIdsRunnable extends WorkRunnable {
                         workDatabase.endTransaction();
                     }
                     // This runs outside the transaction, so it sees the committed cancellations.
-                    Schedulers.schedule(workManager.b, workManager.c, workManager.e);
+                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                     return;
                 }
         }

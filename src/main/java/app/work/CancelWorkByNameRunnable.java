@@ -24,11 +24,11 @@ public final class CancelWorkByNameRunnable extends WorkRunnable {
     @Override
     public final void execute() {
         WorkManagerImpl workManager = this.workManager;
-        WorkDatabase workDatabase = workManager.c;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         workDatabase.beginTransaction();
         try {
             // An empty result commits an empty transaction without error.
-            for (String workId : (ArrayList<String>) workDatabase.workSpecDao().o(this.name)) {
+            for (String workId : (ArrayList<String>) workDatabase.workSpecDao().getUnfinishedWorkWithName(this.name)) {
                 cancelWorkById(workManager, workId);
             }
             workDatabase.setTransactionSuccessful();
@@ -37,7 +37,7 @@ public final class CancelWorkByNameRunnable extends WorkRunnable {
         }
         // The flag only controls the rescheduling pass. Cancellation happens either way.
         if (this.includeTracking) {
-            Schedulers.schedule(workManager.b, workManager.c, workManager.e);
+            Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
         }
     }
 }

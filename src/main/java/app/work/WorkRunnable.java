@@ -1,14 +1,15 @@
 package app.work;
 
-import androidx.work.Logger;
+import androidx.work.Operation;
+import androidx.work.WorkInfo;
 import androidx.work.impl.OperationImpl;
 import androidx.work.impl.Processor;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.model.DependencyDao;
 import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,7 +29,7 @@ public abstract class WorkRunnable implements Runnable {
             this.worker = new OperationImpl();
             return;
         }
-        this.worker = new m6.j_2();
+        this.worker = SettableFuture.create();
     }
 
     /**
@@ -37,7 +38,7 @@ public abstract class WorkRunnable implements Runnable {
      * changes join the caller's open transaction.
      */
     public static void cancelWorkById(WorkManagerImpl workManager, String str) {
-        WorkDatabase workDatabase = workManager.c;
+        WorkDatabase workDatabase = workManager.getWorkDatabase();
         WorkSpecDao workSpecDao = workDatabase.workSpecDao();
         DependencyDao dependencyDao = workDatabase.dependencyDao();
         LinkedList linkedList = new LinkedList<>();
@@ -45,38 +46,17 @@ public abstract class WorkRunnable implements Runnable {
         // cancel the work and, transitively, everything depending on it
         while (!linkedList.isEmpty()) {
             String str2 = (String) linkedList.remove();
-            b6.b0_2 state = workSpecDao.getState(str2);
-            if (state != b6.b0_2.SUCCEEDED && state != b6.b0_2.FAILED) {
-                workSpecDao.setState(b6.b0_2.CANCELLED, str2);
+            WorkInfo.State state = workSpecDao.getState(str2);
+            if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED) {
+                workSpecDao.setState(WorkInfo.State.CANCELLED, str2);
             }
-            linkedList.addAll(dependencyDao.l(str2));
+            linkedList.addAll(dependencyDao.getDependentWorkIds(str2));
         }
-        Processor processor = workManager.f;
-        WorkerWrapper workerWrapper;
-        boolean removedFirst;
-        // All processor bookkeeping for this id changes under one lock, so other threads never see
-        // it half removed.
-        synchronized (processor.M) {
-            Logger.get().a(Processor.N, "Processor cancelling " + str);
-            processor.K.add(str);
-            workerWrapper = (WorkerWrapper) processor.G.remove(str);
-            // True only when the wrapper came from the first map checked. Only then does the extra
-            // call after the lock run.
-            removedFirst = workerWrapper != null;
-            if (workerWrapper == null) {
-                workerWrapper = (WorkerWrapper) processor.H.remove(str);
-            }
-            if (workerWrapper != null) {
-                processor.I.remove(str);
-            }
-        }
-        // This runs after the lock is released, so it does not hold the processor lock.
-        Processor.b(str, workerWrapper);
-        if (removedFirst) {
-            processor.g();
-        }
+        // The processor marks the id cancelled, drops its running or enqueued wrapper, interrupts
+        // it and stops the foreground service when nothing runs in the foreground any more.
+        workManager.getProcessor().stopAndCancelWork(str, WorkInfo.STOP_REASON_CANCELLED_BY_APP);
         // Every scheduler is told, even when no wrapper was found.
-        for (Scheduler scheduler : (List<Scheduler>) workManager.e) {
+        for (Scheduler scheduler : (List<Scheduler>) workManager.getSchedulers()) {
             scheduler.cancel(str);
         }
     }
@@ -97,9 +77,9 @@ public abstract class WorkRunnable implements Runnable {
                     // Any Throwable, Errors included, becomes a failed state instead of escaping
                     // to the executor thread.
                     execute();
-                    ((OperationImpl) worker).markState(b6.z_2.a);
+                    ((OperationImpl) worker).markState(Operation.SUCCESS);
                 } catch (Throwable th) {
-                    ((OperationImpl) worker).markState(new b6.w_2(th));
+                    ((OperationImpl) worker).markState(new Operation.State.FAILURE(th));
                 }
                 return;
             default:
@@ -107,9 +87,9 @@ public abstract class WorkRunnable implements Runnable {
                     // Unless overridden, this throws UnsupportedOperationException, and that
                     // exception is delivered as the failure.
                     List results = fetchResults();
-                    ((m6.j_2) worker).i(results);
+                    ((SettableFuture) worker).set(results);
                 } catch (Throwable th) {
-                    ((m6.j_2) worker).j(th);
+                    ((SettableFuture) worker).setException(th);
                 }
                 return;
         }

@@ -12,7 +12,7 @@ import app.landelor.FotaStartupTask;
 
 import app.util2.AppUtils;
 
-import scheduler.TaskScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.welveza.ui.lastupdate.XUILastUpdateActivity;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
@@ -239,11 +239,11 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("BT is disconnected but device is not registered, so cancel initializing device for registration");
                 FotaInitWork initWork = FotaInitWork.INSTANCE;
                 FotaLog.info("cancel scheduled initializing device");
-                TaskScheduler scheduler = TaskScheduler.getInstance(com.samsung.accessory.obsato.Application.instance);
+                WorkManagerImpl scheduler = WorkManagerImpl.getInstance(com.samsung.accessory.obsato.Application.instance);
                 // Pending init work is cancelled by tag on the scheduler's executor, not on this
                 // thread.
                 CancelWorkByIdsRunnable runnable = new CancelWorkByIdsRunnable(scheduler, initWork.workTag, 1);
-                scheduler.taskExecutor.execute(runnable);
+                scheduler.getWorkTaskExecutor().executeOnTaskThread(runnable);
                 return;
             case 2:
             // Auto update and last update info need a registered device, so here they only warn.

@@ -2,17 +2,17 @@ package app.work.ipc;
 
 import android.content.Context;
 
-import c6.TaskScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 public final class WorkManagerProvider extends WorkBase {
     /**
      * A shared zero-length array, so no new empty array is allocated on each use.
      */
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public final TaskScheduler workManager;
+    public final WorkManagerImpl workManager;
 
     public WorkManagerProvider(Context context) {
         super();
-        this.workManager = TaskScheduler.getInstance(context);
+        this.workManager = WorkManagerImpl.getInstance(context);
     }
 }

@@ -64,5 +64,7 @@ class BudsControllerMessengerService : Service() {
 
     companion object {
         private const val TAG = "Piano_BudsControllerMessengerService"
+        /** The value a message field carries when it has none, as an unset Message field reads. */
+        const val BC_MSG_VALUE_DEFAULT = 0
     }
 }
