@@ -87,7 +87,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                 AppLog.log("Piano_NeckManagerImpl", "getContextDetector : " + contextDetector);
                 // The connection receiver of this receiver's manager goes to the context detector
                 // of the service's manager, and the two managers need not be the same instance.
-                contextDetector.payload = this.neckManager.connectionReceiver;
+                contextDetector.mNeckPostureManagerModel = this.neckManager.connectionReceiver;
             }
         }
     }

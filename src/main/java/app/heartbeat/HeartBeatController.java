@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.network.NetworkHelper;
+import androidx.core.os.UserManagerCompat;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -69,9 +69,9 @@ public final class HeartBeatController implements HeartBeatApi, HeartBeatMarker 
     }
 
     public final com.google.android.gms.tasks.Task getStoredHeartbeats() {
-        if (!NetworkHelper.isAvailable(this.context)) {
-            // Without a network this completes at once with an empty string and leaves stored
-            // heartbeats untouched.
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            // Before the user unlocks the device this completes at once with an empty string and
+            // leaves stored heartbeats untouched.
             return Tasks.forResult("");
         }
         HeartBeatTask heartBeatTask = new HeartBeatTask(this, 0);
@@ -79,13 +79,13 @@ public final class HeartBeatController implements HeartBeatApi, HeartBeatMarker 
     }
 
     /**
-     * Records a heartbeat in the background only when at least one user agent is registered and a
-     * network is available; the returned tasks are discarded.
+     * Records a heartbeat in the background only when at least one user agent is registered and the
+     * user has unlocked the device; the returned tasks are discarded.
      */
     public final void flushHeartbeats() {
         if (this.userAgents.size() <= 0) {
             Tasks.forResult(null);
-        } else if (!NetworkHelper.isAvailable(this.context)) {
+        } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
             Tasks.forResult(null);
         } else {
             HeartBeatTask heartBeatTask = new HeartBeatTask(this, 1);

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.useragent.UserAgentInfo;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Kind 0 drains all stored heartbeats into an encoded payload string; any other kind records one
@@ -69,7 +69,7 @@ public final class HeartBeatTask implements Callable {
                 synchronized (controller) {
                     NotificationId storage = (NotificationId) controller.store.get();
                     long currentTimeMillis = System.currentTimeMillis();
-                    storage.storeHeartBeat(((UserAgentInfo) controller.provider.get()).getUserAgent(), currentTimeMillis);
+                    storage.storeHeartBeat(((UserAgentPublisher) controller.provider.get()).getUserAgent(), currentTimeMillis);
                 }
                 return null;
             }

@@ -15,7 +15,7 @@ import strings.ArrayUtils;
 import logging.AppLog;
 import app.resources2.StringIds;
 import app.resources2.Strings;
-import service.CoreService;
+import accessory.core.CoreService2;
 import state.CalibrationStep;
 import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
@@ -213,7 +213,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int messageId = NeckCalibrationActivity.getMessageType(activity, message);
                 if (ArrayUtils.ordinal(messageId) == 0) {
                     // Both earbuds must be connected and worn before calibrating
-                    CoreService coreService = Application.coreService;
+                    CoreService2 coreService = Application.coreService;
                     EarBudsBatteryInfo earBudsBatteryInfo = coreService.earBudsBatteryInfo;
                     boolean bothEarbudsWorn = false;
                     // wearDetection must be on and both wear states must equal 1. Any other value,

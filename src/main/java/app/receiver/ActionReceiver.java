@@ -34,6 +34,7 @@ import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.GamingModeActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
+import com.samsung.accessory.obsato.module.mainmenu.SeamlessConnectionActivity;
 
 import java.util.Set;
 
@@ -52,7 +53,7 @@ import app.device.WallpaperColorTask;
 import app.ralvavio.RalvaVioDialogListener;
 import app.findmy.FindMyEarbuds;
 import app.fmm.FmmDeviceStatusReceiver;
-import app.fota.FotaSession;
+import app.fota.FotaStateManager;
 import app.fota.FotaState;
 import logging.AppLog;
 import app.mainmenu.FitTestState;
@@ -76,7 +77,7 @@ import app.tracker.StorageStateTracker;
 import app.ui.UiUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
-import app.widget.WidgetManager;
+import app.darkmode.DarkModeManager;
 import buds.controller.BudsControllerMessengerManager;
 import buds.controller.BudsControllerQuickPanelManager;
 import database.DeviceFilter;
@@ -127,7 +128,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // 1.
                 if (!(status.wearingLeft && status.wearingRight)) {
                     RalvaVioActivity activity = (RalvaVioActivity) target;
-                    if (activity.currentState == 1) {
+                    if (activity.mCurrentState == 1) {
                         PianoUtil.showSnackbar(activity, StringIds.put_your_earbuds_in_to_start);
                         activity.stopTestSound();
                         RalvaVioActivity.resetTest(activity);
@@ -140,13 +141,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // During a call in state 1 the test is reset, and the break skips the state 3
                 // check. In state 3 only the sound stops and the state is kept.
-                if (DeviceUtils.isCallActive() && activity.currentState == 1) {
+                if (DeviceUtils.isCallActive() && activity.mCurrentState == 1) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_start_during_call);
                     activity.stopTestSound();
                     RalvaVioActivity.resetTest(activity);
                     break;
                 }
-                if (DeviceUtils.isCallActive() && activity.currentState == 3) {
+                if (DeviceUtils.isCallActive() && activity.mCurrentState == 3) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_play_during_call);
                     activity.stopTestSound();
                 }
@@ -156,7 +157,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // Removing with a null token clears every pending callback and message on
                 // delayHandler before the fit result is reported.
-                activity.delayHandler.removeCallbacksAndMessages(null);
+                activity.mDelayHandler.removeCallbacksAndMessages(null);
                 activity.sendFitTestState(false);
                 break;
             }
@@ -165,7 +166,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // All pending handler work is removed before the result is applied. Too much noise
                 // wins over the EQ values. State 3 needs both sides to report 1; any other pair
                 // gives state 2.
-                ralvaVioActivity.handler.removeCallbacksAndMessages(null);
+                ralvaVioActivity.mHandler.removeCallbacksAndMessages(null);
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                 if (status.tooNoisy) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(ralvaVioActivity);
@@ -177,11 +178,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                     break;
                 }
                 if (status.adaptiveEqLeft == 1 && status.adaptiveEqRight == 1) {
-                    ralvaVioActivity.currentState = 3;
+                    ralvaVioActivity.mCurrentState = 3;
                     ralvaVioActivity.showState(3);
                     break;
                 }
-                ralvaVioActivity.currentState = 2;
+                ralvaVioActivity.mCurrentState = 2;
                 ralvaVioActivity.showState(2);
                 break;
             }
@@ -332,7 +333,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         // true during any change callback that setChecked triggers.
         if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GAMING_MODE_UPDATED")) {
             activity.pendingChange = true;
-            activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
+            activity.switchBar.setChecked(activity.settings.gamingMode);
         } else if (action.equals("com.samsung.accessory.obsato.common.bluetooth.action.SSC_UHQ_ENABLED_STATE_CHANGED")) {
             // With UHQ on, the switch is forced off and disabled. Both branches log the stored
             // setting, not the switch position.
@@ -340,12 +341,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 activity.switchBar.setChecked(false);
                 UiUtil.setViewEnabledState(activity.switchBar, false);
                 activity.switchBar.setEnabled(false);
-                UiUtil.sendStatusLog("2339", activity.settings.gamingModeEnabled ? "1" : "0");
+                UiUtil.sendStatusLog("2339", activity.settings.gamingMode ? "1" : "0");
             } else {
-                activity.switchBar.setChecked(activity.settings.gamingModeEnabled);
+                activity.switchBar.setChecked(activity.settings.gamingMode);
                 UiUtil.setViewEnabledState(activity.switchBar, true);
                 activity.switchBar.setEnabled(true);
-                UiUtil.sendStatusLog("2339", activity.settings.gamingModeEnabled ? "1" : "0");
+                UiUtil.sendStatusLog("2339", activity.settings.gamingMode ? "1" : "0");
             }
         }
     }
@@ -407,9 +408,13 @@ public final class ActionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
-            case 0:
-                ((IntentTask) this.target).handle();
+            case 0: {
+                // The seamless connection screen: its switch follows the setting the earbuds
+                // reported.
+                SeamlessConnectionActivity activity = (SeamlessConnectionActivity) this.target;
+                activity.seamlessSwitchBar.setChecked(activity.settings.seamlessConnection);
                 return;
+            }
             case 1: {
                 BroadcastStateTracker tracker = (BroadcastStateTracker) this.target;
                 // trackerType 0 is charging, 1 is battery level and any other value is storage. A
@@ -549,16 +554,16 @@ public final class ActionReceiver extends BroadcastReceiver {
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_NOISE_CONTROL");
                         return;
                     case "android.intent.action.CONFIGURATION_CHANGED": {
-                        WidgetManager widgetManager = (WidgetManager) this.target;
+                        DarkModeManager widgetManager = (DarkModeManager) this.target;
                         Application application = Application.instance;
                         // uiMode & 0x30 is the night-mode mask, and 32 is the night-yes value. For
                         // example, uiMode 0x21 gives 0x20 (dark) and 0x11 gives 0x10 (light).
                         // Widgets are redrawn only when the computed mode differs from the stored
                         // one.
                         boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & 0x30) == 32;
-                        if (widgetManager.darkMode != darkMode) {
+                        if (widgetManager.isDarkMode != darkMode) {
                             LogUtil.logBoolean("updateDarkMode : ", darkMode, "Piano_WidgetManager");
-                            widgetManager.darkMode = darkMode;
+                            widgetManager.isDarkMode = darkMode;
                             WidgetUtils.updateAllWidgets(application);
                         }
                         return;
@@ -882,11 +887,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                 } else if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
                     LogUtil.logBoolean("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
                     // Cleanup happens only while FOTA is in progress. The result (3) is reported
-                    // only if a callback is registered. inProgress is cleared under LOCK, while
+                    // only while a state manager is held. inProgress is cleared under LOCK, while
                     // transferring is cleared outside it.
                     if (FotaState.inProgress) {
-                        if (FotaSession.instance.getCallback() != null) {
-                            FotaSession.notifyResult(3);
+                        if (FotaStateManager.instance.get() != null) {
+                            FotaStateManager.killProcess(3);
                         }
                         ((FotaTransferManagerModel) this.target).initFotaStatus();
                         synchronized (FotaState.LOCK) {
