@@ -29,7 +29,7 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
                 Application.coreService.sendMessage(new SingleValueMsg((byte) 110, !checked ? (byte) 1 : (byte) 0));
                 return;
             default:
-                activity.settings.ambientSoundDuringCalls = checked;
+                activity.settings.ambientDuringCalls = checked;
                 Application.coreService.sendMessage(new SingleValueMsg((byte) -117, checked ? (byte) 1 : (byte) 0));
                 return;
         }

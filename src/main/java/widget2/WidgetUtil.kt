@@ -221,7 +221,7 @@ object WidgetUtil {
     val headTrackingState: Boolean?
         get() {
             return if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF))
-                if (Application.coreService.earBudsInfo.headTrackingEnabled) true else false
+                if (Application.coreService.earBudsInfo.headTracking) true else false
             else
                 null
         }
@@ -332,15 +332,15 @@ object WidgetUtil {
     // A bud or the case shows as charging only while it is connected or in the case.
     @JvmStatic
     val isLeftCharging: Boolean
-        get() = isLeftConnected && Application.coreService.earBudsInfo.isLeftCharging
+        get() = isLeftConnected && Application.coreService.earBudsInfo.chargingLeft
 
     @JvmStatic
     val isRightCharging: Boolean
-        get() = isRightConnected && Application.coreService.earBudsInfo.isRightCharging
+        get() = isRightConnected && Application.coreService.earBudsInfo.chargingRight
 
     @JvmStatic
     val isCaseCharging: Boolean
-        get() = isPlacedInCase && Application.coreService.earBudsInfo.isCaseCharging
+        get() = isPlacedInCase && Application.coreService.earBudsInfo.chargingCase
 
     @JvmStatic
     val isBothConnected: Boolean
@@ -690,7 +690,7 @@ object WidgetUtil {
 
     @JvmStatic
     val isHeadTrackingSupported: Boolean
-        get() = Application.coreService.earBudsInfo.spatialAudioEnabled
+        get() = Application.coreService.earBudsInfo.spatialAudio
 
     @JvmStatic
     fun requestAudioCastProxy() {
@@ -811,21 +811,21 @@ object WidgetUtil {
     @JvmStatic
     fun sendSpatialAudioUpdate(info: EarBudsBatteryInfo, rcaAudioEnabled: Boolean?, headTrackingEnabled: Boolean?) {
         if (rcaAudioEnabled != null) {
-            info.spatialAudioEnabled = rcaAudioEnabled
+            info.spatialAudio = rcaAudioEnabled
         }
 
         if (headTrackingEnabled != null) {
-            info.headTrackingEnabled = headTrackingEnabled
+            info.headTracking = headTrackingEnabled
         }
 
         // The payload is one byte, or two when HEAD_TRACKING_ON_OFF is supported, with spatial
         // audio first. With spatial on and head tracking off that gives [1, 0], or [1] without the
         // feature.
         val data = LinkedList<Byte>()
-        data.add(if (info.spatialAudioEnabled) 1.toByte() else 0.toByte())
+        data.add(if (info.spatialAudio) 1.toByte() else 0.toByte())
 
         if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF)) {
-            data.add(if (info.headTrackingEnabled) 1.toByte() else 0.toByte())
+            data.add(if (info.headTracking) 1.toByte() else 0.toByte())
         }
 
         val coreService = Application.coreService
@@ -847,7 +847,7 @@ object WidgetUtil {
             "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE",
             Application.instance
         )
-        AudioCalibrator.setSpatialAudioEnabled(info.spatialAudioEnabled)
+        AudioCalibrator.setSpatialAudioEnabled(info.spatialAudio)
     }
 
     @JvmStatic

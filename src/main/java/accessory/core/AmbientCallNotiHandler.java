@@ -17,7 +17,7 @@ public final class AmbientCallNotiHandler implements MessageListener {
             Log.d("Piano_AmbientSoundDuringsCallNotiReceiver", "onSppMessage() : AMBIENT_DURING_CALL_NOTI");
             boolean connected = false;
             if (Application.coreService.isConnected()) {
-                connected = Application.coreService.earBudsInfo.ambientSoundDuringCall;
+                connected = Application.coreService.earBudsInfo.ambientDuringCalls;
             }
             
             if (connected) return;

@@ -299,7 +299,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                         if (info.wearingLeft && info.wearingRight) hasDevice = true;
                         if (!hasDevice) {
                             if (info.wearingLeft || info.wearingRight) {
-                                if (info.noiseControlWithOneEarbud) hasDevice = true;
+                                if (info.noiseControlsWithOneEarbud) hasDevice = true;
                             }
                         }
                         if (!hasDevice) {

@@ -603,8 +603,8 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
     @Override
     public final Boolean getData() {
         // Reads shared device state. value is not used.
-        AppLog.debug("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.oneEarbudNoiseControl);
-        return Application.coreManager.state.oneEarbudNoiseControl;
+        AppLog.debug("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.noiseControlsWithOneEarbud);
+        return Application.coreManager.state.noiseControlsWithOneEarbud;
     }
 
     @Override
@@ -758,7 +758,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             // A null enabled throws here and is only logged.
             boolean booleanValue = enabled.booleanValue();
             CoreManager coreManager = Application.coreManager;
-            coreManager.state.oneEarbudNoiseControl = booleanValue;
+            coreManager.state.noiseControlsWithOneEarbud = booleanValue;
             coreManager.sendMessage(new SetBooleanCommand(booleanValue));
             DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED"));
         } catch (Throwable e) {

@@ -52,7 +52,7 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 CardMainFunction function = (CardMainFunction) this.target;
                 EarBudsBatteryInfo info = function.device.batteryInfo;
                 // Set before sending, because the sender takes the whole info object.
-                info.spatialAudioEnabled = isChecked;
+                info.spatialAudio = isChecked;
                 SpatialAudioSender.sendSpatialAudioSettings(info);
                 AudioCalibrator.setSpatialAudio(isChecked);
                 function.updateHeadTrackingView();

@@ -186,7 +186,7 @@ public final class SwitchChangeListener implements e4_2 {
             case 6:
                 // The message and broadcast go out only when z differs from the stored value. The
                 // stored value is not changed here.
-                if (((NoiseControlsWithOneEarBudActivity) this.target).settings.oneEarbudNoiseControl != z) {
+                if (((NoiseControlsWithOneEarBudActivity) this.target).settings.noiseControlsWithOneEarbud != z) {
                     Application.coreService.sendMessage(new SetBooleanCommand(z));
                     LogUtil.broadcastAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED",
                             Application.instance);

@@ -1036,7 +1036,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SIDETONE_UPDATE": {
                         activity.updateInEarDetectionSwitch();
                         boolean checked = activity.ambientSoundSwitch.isChecked();
-                        boolean enabled = activity.settings.ambientSoundDuringCalls;
+                        boolean enabled = activity.settings.ambientDuringCalls;
                         if (checked != enabled) {
                             activity.initialized = true;
                             activity.ambientSoundSwitch.setChecked(enabled);

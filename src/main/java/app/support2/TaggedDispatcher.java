@@ -434,8 +434,8 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
 
     @Override
     public final Boolean getData() {
-        AppUtils.log("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
-        return Application.coreService.deviceStatus.spatialAudioEnabled;
+        AppUtils.log("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudio);
+        return Application.coreService.deviceStatus.spatialAudio;
     }
 
     public final String getName() {
@@ -509,7 +509,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
         AppUtils.log("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
         try {
             boolean enabled = bool;
-            Application.coreService.deviceStatus.spatialAudioEnabled = enabled;
+            Application.coreService.deviceStatus.spatialAudio = enabled;
             SamsungPayBridge.sendStatus(Application.coreService.deviceStatus);
             AudioCalibrator.setSpatialAudio(enabled);
         } catch (Throwable t) {

@@ -54,11 +54,11 @@ public final class BudsControllerMessengerManager {
          object.put("address", DeviceUtils.getDeviceAddress());
          if (Application.coreService.initialized) {
             // A negative level means the value is unknown; putting null leaves the key out.
-            int batteryLeft = info.batteryLeft;
+            int batteryLeft = info.leftBattery;
             object.put("battery_l", batteryLeft >= 0 ? Integer.valueOf(batteryLeft) : null);
-            int batteryRight = info.batteryRight;
+            int batteryRight = info.rightBattery;
             object.put("battery_r", batteryRight >= 0 ? Integer.valueOf(batteryRight) : null);
-            int batteryCase = info.batteryCase;
+            int batteryCase = info.caseBattery;
             object.put("battery_c", batteryCase >= 0 ? Integer.valueOf(batteryCase) : null);
             int batteryIntegrated = info.batteryIntegrated;
             object.put("battery_i", batteryIntegrated >= 0 ? Integer.valueOf(batteryIntegrated) : null);
@@ -134,8 +134,8 @@ public final class BudsControllerMessengerManager {
             }
 
             object.put("noise_controls", noiseControls);
-            object.put("touch_controls", info.touchControls);
-            object.put("one_earbud_noise_controls", info.oneEarbudNoiseControls);
+            object.put("touch_controls", info.touchControlsEnabled);
+            object.put("one_earbud_noise_controls", info.noiseControlsWithOneEarbud);
             // Charging keys are present only when the charging-status feature is supported.
             if (FeatureChecker.isSupported(AudioFeature.CHARGING_STATUS)) {
                object.put("charging_l", info.chargingLeft);
@@ -197,7 +197,7 @@ public final class BudsControllerMessengerManager {
             EarBudsBatteryInfo info = Application.coreService.earbudsInfo;
             if (extra.has("touch_controls")) {
                boolean touchControls = extra.getBoolean("touch_controls");
-               info.touchControls = touchControls;
+               info.touchControlsEnabled = touchControls;
                Application.coreService.sendMessage(new LockTouchpadMsg(touchControls));
             }
 

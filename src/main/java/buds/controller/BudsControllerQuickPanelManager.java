@@ -55,10 +55,10 @@ public final class BudsControllerQuickPanelManager {
          if (Application.coreService.initialized) {
             object.put("noiseControlsList", buildNoiseControlsList());
             object.put("equalizerList", buildEqualizerList());
-            object.put("touchControls", info.touchControls);
+            object.put("touchControls", info.touchControlsEnabled);
             object.put("wearingL", info.wearingLeft);
             object.put("wearingR", info.wearingRight);
-            object.put("oneEarbudNoiseControls", info.oneEarbudNoiseControls);
+            object.put("oneEarbudNoiseControls", info.noiseControlsWithOneEarbud);
             if (DeviceFeatures.supportsVoiceBoost()) {
                object.put("voiceBoost", info.voiceBoost);
             }

@@ -123,8 +123,6 @@ public final class EarBudsBatteryInfo {
     public boolean ambientOption;
     public int ambientRightLevel;
     public int ambientRightVolume;
-    public boolean ambientSoundDuringCall;
-    public boolean ambientSoundDuringCalls;
     public boolean ambientSoundEnabled;
     public int ambientSoundLevel;
     public boolean ambientSoundOn;
@@ -136,15 +134,10 @@ public final class EarBudsBatteryInfo {
     public boolean aomEnabled;
     public boolean autoAdjustSound;
     public boolean autoPauseResume;
-    public int batteryCase;
     public int batteryIntegrated;
-    public int batteryLeft;
-    public int batteryRight;
     public int bixbyKeyword;
     public boolean callControlsEnabled;
     public boolean callControlsExtraEnabled;
-    public boolean callsDoubleTapOn;
-    public boolean callsRenbeLioOn;
     public int caseBattery;
     public String caseSerialNumber;
     public String caseSwVersion;
@@ -171,7 +164,6 @@ public final class EarBudsBatteryInfo {
     public int deviceColor;
     public boolean doubleTapEnabled;
     public boolean doubleTapForCallsEnabled;
-    public boolean doubleTapOn;
     public boolean doubleTapSide;
     public boolean enabled;
     public int equalizerType;
@@ -194,11 +186,8 @@ public final class EarBudsBatteryInfo {
     public boolean inEarDetectionForMedia;
     public boolean inEarForCalls;
     public boolean inEarMedia;
-    public boolean isCaseCharging;
     public boolean isCoupled;
-    public boolean isLeftCharging;
     public boolean isPrimaryCharging;
-    public boolean isRightCharging;
     public boolean isSecondaryCharging;
     public boolean leftAmbientOption;
     public boolean leftAncOption;
@@ -230,7 +219,6 @@ public final class EarBudsBatteryInfo {
     public boolean neckStretchCalibration;
     public int noiseControlMode;
     public int noiseControlState;
-    public boolean noiseControlWithOneEarbud;
     public int noiseControls;
     public boolean noiseControlsAmbient;
     public boolean noiseControlsAnc;
@@ -244,8 +232,6 @@ public final class EarBudsBatteryInfo {
     public int noiseReductionLevel;
     public boolean offOption;
     public int offset;
-    public boolean oneEarbudNoiseControl;
-    public boolean oneEarbudNoiseControls;
     public int placementLeft;
     public int placementRight;
     public int primaryEarbud;
@@ -253,7 +239,6 @@ public final class EarBudsBatteryInfo {
     public boolean renbeLioEnabled;
     public boolean renbeLioForCallsEnabled;
     public int renbeLioNoiseControlsLevel;
-    public boolean renbeLioOn;
     public int revision;
     public int rightBudLevel;
     public boolean rightMute;
@@ -287,8 +272,6 @@ public final class EarBudsBatteryInfo {
     public boolean soundDetectOption2;
     public boolean soundDetectState;
     public boolean spatialAudio;
-    public boolean spatialAudioEnabled;
-    public boolean spatialAudioHeadTracking;
     public boolean status2319;
     public boolean status2324First;
     public boolean status2324Second;
@@ -332,16 +315,13 @@ public final class EarBudsBatteryInfo {
     public boolean statusT;
     public boolean statusU;
     public String swVersion;
-    public boolean tapOn;
     public boolean tooNoisy;
-    public boolean touchControls;
     public boolean touchControlsEnabled;
     public boolean touchEnabled;
     public boolean touchpadOptionEnabled;
     public int touchpadOptionLeft;
     public int touchpadOptionRight;
     public boolean tripleTapEnabled;
-    public boolean tripleTapOn;
     public boolean voiceBoost;
     public boolean voiceDetect;
     public int voiceDetectDuration;

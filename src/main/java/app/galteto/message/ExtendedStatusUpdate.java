@@ -358,9 +358,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
     */
    public final void applyTo(EarBudsBatteryInfo info) {
       info.primaryEarbud = this.primaryEarbud;
-      info.batteryLeft = this.batteryLeft;
-      info.batteryRight = this.batteryRight;
-      info.batteryCase = this.batteryCase;
+      info.leftBattery = this.batteryLeft;
+      info.rightBattery = this.batteryRight;
+      info.caseBattery = this.batteryCase;
       info.coupled = this.coupled;
       info.wearingLeft = this.wearingLeft;
       info.wearingRight = this.wearingRight;
@@ -386,11 +386,11 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.voiceRecording = this.voiceRecording;
       info.statusF = this.statusF;
       info.hearingEnhancementLv5 = this.hearingEnhancementLv5;
-      info.tapOn = this.tapOn;
-      info.doubleTapOn = this.doubleTapOn;
-      info.tripleTapOn = this.tripleTapOn;
-      info.renbeLioOn = this.renbeLioOn;
-      info.touchControls = this.touchControls;
+      info.singleTapEnabled = this.tapOn;
+      info.doubleTapEnabled = this.doubleTapOn;
+      info.tripleTapEnabled = this.tripleTapOn;
+      info.renbeLioEnabled = this.renbeLioOn;
+      info.touchControlsEnabled = this.touchControls;
       info.noiseControlsBit40 = this.noiseControlsBit40;
       info.noiseControlsBit20 = this.noiseControlsBit20;
       info.noiseControlsBit10 = this.noiseControlsBit10;
@@ -402,8 +402,8 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.statusT = this.statusT;
       info.statusU = this.statusU;
       info.inEarDetectionFlag = this.inEarDetectionFlag;
-      info.callsDoubleTapOn = this.callsDoubleTapOn;
-      info.callsRenbeLioOn = this.callsRenbeLioOn;
+      info.doubleTapForCallsEnabled = this.callsDoubleTapOn;
+      info.renbeLioForCallsEnabled = this.callsRenbeLioOn;
       info.voiceDetectOn = this.voiceDetectOn;
       info.voiceDetectDuration = this.voiceDetectDuration;
       info.conversationBoost = this.conversationBoost;
@@ -417,7 +417,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.aeqFitting = this.aeqFitting;
       info.dallaLinValue = this.dallaLinValue;
       info.autoAdjustSound = this.autoAdjustSound;
-      info.spatialAudioHeadTracking = this.spatialAudioHeadTracking;
+      info.headTracking = this.spatialAudioHeadTracking;
       info.chargingLeft = this.chargingLeft;
       info.chargingRight = this.chargingRight;
       info.chargingCase = this.chargingCase;

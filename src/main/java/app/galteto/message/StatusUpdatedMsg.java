@@ -80,7 +80,7 @@ public final class StatusUpdatedMsg extends SppMessage {
     public final void copyTo(EarBudsBatteryInfo earbudsInfo) {
         earbudsInfo.leftBattery = this.batteryLeft;
         earbudsInfo.rightBattery = this.batteryRight;
-        earbudsInfo.batteryCase = this.batteryCase;
+        earbudsInfo.caseBattery = this.batteryCase;
         earbudsInfo.statusFlag = this.statusFlag;
         earbudsInfo.leftPlaced = this.leftPlaced;
         earbudsInfo.rightPlaced = this.rightPlaced;

@@ -191,7 +191,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
                 // block. 0 is View.VISIBLE.
                 budsHolder.batteryTextEndMargin.setVisibility(budsHolder.primaryBatteryText.getVisibility() == 0 ? View.VISIBLE : View.GONE);
                 budsHolder.caseBatteryLayout.setVisibility(View.VISIBLE);
-                budsHolder.caseChargingIcon.setVisibility(batteryInfo.isCaseCharging ? View.VISIBLE : View.GONE);
+                budsHolder.caseChargingIcon.setVisibility(batteryInfo.chargingCase ? View.VISIBLE : View.GONE);
                 ImageViewCompat.setImageTintList(budsHolder.caseChargingIcon, ColorStateList.valueOf(getBatteryColor(batteryInfo.caseBattery)));
                 TextView textView7 = budsHolder.caseBatteryText;
                 textView7.setText(new BatteryText(String.format(locale, "%d%%", batteryInfo.caseBattery), batteryInfo.caseBattery));

@@ -68,7 +68,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
         this.ambientSoundLayout.setVisibility(
                 FeatureChecker.isSupported(AudioFeature.AMBIENT_DURING_CALLS) ? View.VISIBLE : View.GONE);
         this.ambientSoundSwitch = super.findViewById(ViewIds.switch_ambient_sound);
-        this.ambientSoundSwitch.setChecked(this.settings.ambientSoundDuringCalls);
+        this.ambientSoundSwitch.setChecked(this.settings.ambientDuringCalls);
         this.ambientSoundLayout.setOnClickListener(new FeatureClickListener(this, 3));
         this.ambientSoundSwitch.setOnCheckedChangeListener(new FeatureSwitchListener(this, 1));
 
@@ -141,7 +141,7 @@ public class AdvancedFeatureActivity extends ConnectionActivity
 
     public final void updateAmbientSoundSwitch()
     {
-        final boolean setChecked = this.settings.ambientSoundDuringCalls;
+        final boolean setChecked = this.settings.ambientDuringCalls;
         this.ambientSoundSwitch.setChecked(setChecked);
         CommonUtil.setEnabledTree(this.ambientSoundSwitch, !DeviceUtils.isInCall());
         CommonUtil.setEnabledTree(super.findViewById(ViewIds.layout_ambient_during_calls_desc), !DeviceUtils.isInCall());

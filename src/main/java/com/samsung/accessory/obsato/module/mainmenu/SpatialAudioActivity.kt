@@ -64,7 +64,7 @@ class SpatialAudioActivity : ConnectionActivity() {
         this.switchBar = seslSwitchBar
         // Checked before the listener is attached, so the initial state does not call
         // setSpatialAudio.
-        seslSwitchBar.setChecked(settings.spatialAudioEnabled)
+        seslSwitchBar.setChecked(settings.spatialAudio)
         switchBar.a(switchChangeListener)
 
         val view = findViewById<LottieAnimationView>(ViewIds.lottie_animation)
@@ -170,7 +170,7 @@ class SpatialAudioActivity : ConnectionActivity() {
      */
     fun setSpatialAudio(value: Boolean) {
         LogUtil.logFlag("enableSpatialAudio() : ", value, TAG)
-        settings.spatialAudioEnabled = value
+        settings.spatialAudio = value
         SamsungPayBridge.syncSettings(settings)
         AudioCalibrator.applySpatialAudio(value)
         val status = if (value) "b" else "a"
@@ -197,7 +197,7 @@ class SpatialAudioActivity : ConnectionActivity() {
     }
 
     /**
-     * Unlike setSpatialAudio, this never writes settings.spatialAudioEnabled or syncs settings.
+     * Unlike setSpatialAudio, this never writes settings.spatialAudio or syncs settings.
      * Callers that need it stored call setSpatialAudio first, as onActivityResult does.
      */
     fun setSwitchBarWithoutListener(value: Boolean) {

@@ -361,12 +361,12 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 batteryPrimaryLayout.setVisibility(0);
                 iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_left_right);
                 primaryBatteryProgress.setProgress(battery.integratedBattery);
-                iconChargingPrimary.setVisibility(battery.isLeftCharging ? 0 : 8);
+                iconChargingPrimary.setVisibility(battery.chargingLeft ? 0 : 8);
                 textBatteryPrimary.setVisibility(0);
                 // One row stands for both buds: left label plus separator here, right label in the
                 // extended text, each with its own charging icon. The secondary row is hidden.
                 textBatteryPrimary.setText(getString(StringIds.tips_device_left) + " · ");
-                iconChargingPrimaryExtended.setVisibility(battery.isRightCharging ? 0 : 8);
+                iconChargingPrimaryExtended.setVisibility(battery.chargingRight ? 0 : 8);
                 textBatteryPrimaryExtended.setVisibility(0);
                 textBatteryPrimaryExtended.setText(getString(StringIds.tips_device_right));
                 infoBatteryPrimary.setVisibility(0);
@@ -384,7 +384,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     batteryPrimaryLayout.setVisibility(0);
                     iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_left);
                     primaryBatteryProgress.setProgress(battery.leftBattery);
-                    iconChargingPrimary.setVisibility(battery.isLeftCharging ? 0 : 8);
+                    iconChargingPrimary.setVisibility(battery.chargingLeft ? 0 : 8);
                     textBatteryPrimary.setVisibility(0);
                     textBatteryPrimary.setText(getString(StringIds.tips_device_left));
                     infoBatteryPrimary.setVisibility(0);
@@ -394,7 +394,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     secondaryBatteryProgress.setProgress(battery.rightBattery);
                     batterySecondaryLayout.setVisibility(0);
                     iconBatterySecondary.setImageResource(DrawableIds.ic_battery_right);
-                    iconChargingSecondary.setVisibility(battery.isRightCharging ? 0 : 8);
+                    iconChargingSecondary.setVisibility(battery.chargingRight ? 0 : 8);
                     textBatterySecondary.setVisibility(0);
                     textBatterySecondary.setText(getString(StringIds.tips_device_right));
                     infoBatterySecondary.setVisibility(0);
@@ -404,7 +404,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     batteryPrimaryLayout.setVisibility(0);
                     iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_left);
                     primaryBatteryProgress.setProgress(battery.leftBattery);
-                    iconChargingPrimary.setVisibility(battery.isLeftCharging ? 0 : 8);
+                    iconChargingPrimary.setVisibility(battery.chargingLeft ? 0 : 8);
                     textBatteryPrimary.setVisibility(0);
                     textBatteryPrimary.setText(getString(StringIds.tips_device_left));
                     infoBatteryPrimary.setVisibility(0);
@@ -417,7 +417,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                     batteryPrimaryLayout.setVisibility(0);
                     iconBatteryPrimary.setImageResource(DrawableIds.ic_battery_right);
                     primaryBatteryProgress.setProgress(battery.rightBattery);
-                    iconChargingPrimary.setVisibility(battery.isRightCharging ? 0 : 8);
+                    iconChargingPrimary.setVisibility(battery.chargingRight ? 0 : 8);
                     textBatteryPrimary.setVisibility(0);
                     textBatteryPrimary.setText(getString(StringIds.tips_device_right));
                     infoBatteryPrimary.setVisibility(0);
@@ -433,7 +433,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             if (battery.placementLeft >= 3 || battery.placementRight >= 3) {
                 batteryCaseLayout.setVisibility(0);
                 caseBatteryProgress.setProgress(battery.caseBattery);
-                iconChargingCase.setVisibility(battery.isCaseCharging ? 0 : 8);
+                iconChargingCase.setVisibility(battery.chargingCase ? 0 : 8);
                 infoBatteryCase.setVisibility(0);
                 infoBatteryCase.setText(getString(StringIds.widget_cradle));
                 infoBatteryCase.setText(String.format(locale, "%d%%", battery.caseBattery));
