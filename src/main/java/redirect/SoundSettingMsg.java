@@ -39,7 +39,7 @@ public final class SoundSettingMsg extends RedirectMsg {
             case 1:
                 DebugLog.logValue("applyTo() : noise_controls : ", this.value, "Piano_RedirectMsgNoiseControls");
                 // Set before the broadcast so any receiver reading earBudsInfo sees the new value.
-                Application.coreService.earBudsInfo.noiseControls = this.value;
+                Application.coreService.earBudsInfo.noiseControlMode = this.value;
                 DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
                 // The widening cast keeps the sign, so byte 0xFF is stored as -1.
                 AppUtils.putInt("preference_noise_controls.noise_control_state", (int) this.value);

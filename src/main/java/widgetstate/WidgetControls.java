@@ -20,7 +20,7 @@ public final class WidgetControls {
      * cancelling, then ambient sound, then off again (adaptive also goes to off).
      */
     public static int getControlMode(Context context) {
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         return mode == 0 ? 1 : mode == 1 ? 2 : 0;
     }
 

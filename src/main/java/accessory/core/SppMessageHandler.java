@@ -65,7 +65,7 @@ public final class SppMessageHandler {
         CommonUtil.setStatusString2("2351", (!info.status2351 ? "0" : "1"));
         CommonUtil.setStatusInt2(info.status2712 ? 1 : 0, "2712");
         CommonUtil.setStatusInt2(info.voiceWakeUp ? 1 : 0, "2701");
-        CommonUtil.sendStatusCode(info.noiseControlState, info);
+        CommonUtil.sendStatusCode(info.noiseControlMode, info);
         CommonUtil.setStatusInt2(info.status2378, "2378");
         CommonUtil.setStatusInt2(info.status2380, "2380");
         CommonUtil.setStatusInt2(info.status2365 ? 1 : 0, "2365");
@@ -105,7 +105,7 @@ public final class SppMessageHandler {
         AppUtils.putInt("preference_equalizer.equalizer_type", info.equalizerType);
         AppUtils.putInt("preference_touchpad.touchpad_option_left", info.touchpadOptionLeft);
         AppUtils.putInt("preference_touchpad.touchpad_option_right", info.touchpadOptionRight);
-        AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
+        AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlMode);
         AppUtils.putInt("preference_voice_detect.index", info.voiceDetectIndex);
     }
 
@@ -213,13 +213,13 @@ public final class SppMessageHandler {
                 NoiseControlsUpdate noiseControlsUpdate = (NoiseControlsUpdate)msg;
                 // The state is updated in info before the broadcast, so receivers reading info see
                 // the new value.
-                info.noiseControlState = noiseControlsUpdate.noiseControlsUpdate;
+                info.noiseControlMode = noiseControlsUpdate.noiseControlsUpdate;
 
                 DeviceUtils.sendBroadcast(
                         service.context,
                         new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
 
-                AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlState);
+                AppUtils.putInt("preference_noise_controls.noise_control_state", info.noiseControlMode);
                 // 17 has bit 0 and bit 4 set. An exact 17 is recorded under status0009. Any other
                 // value with either bit set is recorded under status0010. Values with neither bit
                 // set record nothing.
@@ -227,7 +227,7 @@ public final class SppMessageHandler {
                     String p = "null";
                     // Maps state 0..3 to a, d, b, c. Any other state records the literal string
                     // "null".
-                    switch (info.noiseControlState) {
+                    switch (info.noiseControlMode) {
                         case 0: p = "a"; break;
                         case 1: p = "d"; break;
                         case 2: p = "b"; break;
@@ -236,7 +236,7 @@ public final class SppMessageHandler {
                     CommonUtil.setStatusString2("status0009", p);
                 } else if ((noiseControlsUpdate.wearingState & 17) != 0) {
                     String p = "null";
-                    switch (info.noiseControlState) {
+                    switch (info.noiseControlMode) {
                         case 0: p = "a"; break;
                         case 1: p = "d"; break;
                         case 2: p = "b"; break;

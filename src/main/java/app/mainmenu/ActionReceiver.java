@@ -144,16 +144,16 @@ public final class ActionReceiver extends BroadcastReceiver {
                 AppLog.log("Piano_VoiceDetectActivity", "onReceive() : " + intent.getAction());
                 if (intent.getAction().equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED")) {
                     VoiceDetectActivity voiceDetectActivity = (VoiceDetectActivity) this.owner;
-                    boolean detectConversations = Application.coreService.earBudsInfo.detectConversations;
+                    boolean detectConversations = Application.coreService.earBudsInfo.voiceDetect;
                     // The switch bar is only written when it differs from the stored value. The
                     // options below are refreshed on every matching broadcast.
                     if (voiceDetectActivity.switchBar.b() != detectConversations) {
                         voiceDetectActivity.switchBar.setChecked(detectConversations);
                     }
-                    boolean detectConversations2 = Application.coreService.earBudsInfo.detectConversations;
+                    boolean detectConversations2 = Application.coreService.earBudsInfo.voiceDetect;
                     // The options are shown only while conversation detection is on.
                     voiceDetectActivity.optionsLayout.setVisibility(detectConversations2 ? 0 : 8);
-                    voiceDetectActivity.setDuration(Application.coreService.earBudsInfo.detectConversationsDuration);
+                    voiceDetectActivity.setDuration(Application.coreService.earBudsInfo.voiceDetectDuration);
                     return;
                 }
                 return;

@@ -117,7 +117,7 @@ public final class BudsControllerMessengerManager {
 
             object.put("placement_r", placement);
             String noiseControls;
-            switch (info.noiseControls) {
+            switch (info.noiseControlMode) {
                case 0:
                   noiseControls = "off";
                   break;

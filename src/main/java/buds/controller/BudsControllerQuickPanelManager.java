@@ -107,7 +107,7 @@ public final class BudsControllerQuickPanelManager {
     * marked true. On a JSON error this returns null, and the key is then left out.
     */
    public static JSONArray buildNoiseControlsList() {
-      int noiseControls = Application.coreService.earbudsInfo.noiseControls;
+      int noiseControls = Application.coreService.earbudsInfo.noiseControlMode;
       JSONObject off = new JSONObject();
       JSONObject noiseReduction = new JSONObject();
       JSONObject ambient = new JSONObject();

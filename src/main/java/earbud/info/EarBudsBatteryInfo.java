@@ -159,8 +159,6 @@ public final class EarBudsBatteryInfo {
     public int customizeNoiseReductionLevel;
     public boolean customizeSoundOn;
     public int dallaLinValue;
-    public boolean detectConversations;
-    public int detectConversationsDuration;
     public int deviceColor;
     public boolean doubleTapEnabled;
     public boolean doubleTapForCallsEnabled;
@@ -218,8 +216,6 @@ public final class EarBudsBatteryInfo {
     public boolean lockTapRightState;
     public boolean neckStretchCalibration;
     public int noiseControlMode;
-    public int noiseControlState;
-    public int noiseControls;
     public boolean noiseControlsAmbient;
     public boolean noiseControlsAnc;
     public boolean noiseControlsBit10;
@@ -266,7 +262,6 @@ public final class EarBudsBatteryInfo {
     public boolean soundDetectMode1On;
     public boolean soundDetectMode2On;
     public boolean soundDetectMode3On;
-    public boolean soundDetectOn;
     public boolean soundDetectOption0;
     public boolean soundDetectOption1;
     public boolean soundDetectOption2;
@@ -326,7 +321,6 @@ public final class EarBudsBatteryInfo {
     public boolean voiceDetect;
     public int voiceDetectDuration;
     public int voiceDetectIndex;
-    public boolean voiceDetectOn;
     public boolean voiceRecording;
     public boolean voiceWakeUp;
     public int voiceWakeUpKeyword;

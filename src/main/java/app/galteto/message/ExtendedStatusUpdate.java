@@ -373,7 +373,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.noiseLevelRight = this.noiseLevelRight;
       info.revision = this.revision;
       info.renbeLioNoiseControlsLevel = this.renbeLioNoiseControlsLevel;
-      info.noiseControls = this.noiseControls;
+      info.noiseControlMode = this.noiseControls;
       info.statusAuxFlag = this.statusAuxFlag;
       info.statusExtraFlag = this.statusExtraFlag;
       info.statusExtraByte = this.statusExtraByte;
@@ -404,11 +404,11 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.inEarDetectionFlag = this.inEarDetectionFlag;
       info.doubleTapForCallsEnabled = this.callsDoubleTapOn;
       info.renbeLioForCallsEnabled = this.callsRenbeLioOn;
-      info.voiceDetectOn = this.voiceDetectOn;
+      info.voiceDetect = this.voiceDetectOn;
       info.voiceDetectDuration = this.voiceDetectDuration;
       info.conversationBoost = this.conversationBoost;
       info.customizeNoiseReductionLevel = this.customizeNoiseReductionLevel;
-      info.soundDetectOn = this.soundDetectOn;
+      info.soundDetect = this.soundDetectOn;
       info.soundDetectMode1On = this.soundDetectMode1On;
       info.soundDetectMode2On = this.soundDetectMode2On;
       info.soundDetectMode3On = this.soundDetectMode3On;

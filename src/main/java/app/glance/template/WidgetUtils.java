@@ -149,7 +149,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return false;
         }
-        int noiseControls = Application.coreService.earBudsInfo.noiseControls;
+        int noiseControls = Application.coreService.earBudsInfo.noiseControlMode;
         boolean z = true;
         if (type != 1) {
             if (type != 2) {
@@ -197,7 +197,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return DrawableIds.ic_buds3_anc_off;
         }
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         return mode != 0
                 ? mode != 1
                 ? mode != 2 ? mode != 3 ? DrawableIds.ic_buds3_anc_off : DrawableIds.ic_buds3_adaptive : DrawableIds.ic_buds3_ambient_sound
@@ -210,7 +210,7 @@ public abstract class WidgetUtils {
      */
     public static String getNoiseControlLabel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         String string;
         if (mode != 0) {
             if (mode != 1) {
