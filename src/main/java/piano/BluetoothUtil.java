@@ -3,10 +3,15 @@ package piano;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import java.util.regex.Pattern;
+
 /**
  * Small Bluetooth helpers: the adapter, a device by address and adapter states as text.
  */
 public final class BluetoothUtil {
+    /** A Bluetooth address: six pairs of hex digits split by colons. */
+    public static final Pattern ADDRESS_PATTERN = Pattern.compile("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$");
+
     private BluetoothUtil() {
     }
 

@@ -8,7 +8,7 @@ import fota.FotaErrorCode;
 import fota.FotaResultCallback;
 import fota.FotaSettings;
 import fota.agent.FotaKeys;
-import fota.dm.FotaUpdateRequest;
+import fota.dm.DeviceInfo;
 import kotlinx.coroutines.c0_2;
 
 /**
@@ -40,7 +40,7 @@ public final class InstallPackageCallback extends FotaResultCallback {
 
     @Override
     public final void onSuccess(FotaSettings fotaSettings) {
-        FotaUpdateRequest updateRequest = fotaSettings.updateRequest;
+        DeviceInfo updateRequest = fotaSettings.updateRequest;
         switch (this.kind) {
             case 0:
                 FotaLog.debug("installPackage succeeded");

@@ -38,7 +38,7 @@ import app.selloff.DeviceUtils;
 
 import compat.PreviewFlags;
 
-import connectivity.BluetoothUtil;
+import piano.BluetoothUtil;
 import app.companion.CompanionUtil;
 
 import earbud.info.EarBudsBatteryInfo;
