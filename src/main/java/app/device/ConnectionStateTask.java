@@ -10,11 +10,10 @@ import app.config.PluginConfigHolder;
 
 import accessory.core.CoreService2;
 
-import delegates.ConfigDelegate;
 
 import app.piano.dispatch.DispatchRunnable;
 
-import installconfirm.InstallConfirmPresenter;
+import update.ui.confirm.ConfirmController;
 import installconfirm.InstallConfirmScreen;
 
 import java.io.Serializable;
@@ -31,7 +30,7 @@ import app.bluetooth.BluetoothManager;
 
 import app.util.CommonUtils;
 
-import views.MessageView;
+import contentbinding.ContentBinding;
 
 /**
  * One Runnable for four jobs, chosen by kind. 0 passes a result through the owner loader's
@@ -55,7 +54,7 @@ public final class ConnectionStateTask implements Runnable {
         this.payload = payload;
     }
 
-    public ConnectionStateTask(InstallConfirmPresenter presenter, InstallConfirmScreen view, int count) {
+    public ConnectionStateTask(ConfirmController presenter, InstallConfirmScreen view, int count) {
         this.kind = 2;
         this.owner = presenter;
         this.payload = view;
@@ -79,15 +78,15 @@ public final class ConnectionStateTask implements Runnable {
                 ((LoaderCallback) this.owner).onResult(this.code, this.payload);
                 break;
             case 2: {
-                InstallConfirmPresenter presenter = (InstallConfirmPresenter) this.owner;
+                ConfirmController presenter = (ConfirmController) this.owner;
                 InstallConfirmScreen view = (InstallConfirmScreen) this.payload;
                 presenter.getClass();
-                MessageView contentBinding = ((XUIInstallConfirmActivity) view).contentBinding;
+                ContentBinding contentBinding = ((XUIInstallConfirmActivity) view).contentBinding;
                 Resources resources = com.samsung.accessory.obsato.Application.instance.getResources();
-                ((ConfigDelegate) PluginConfigHolder.config.delegate).prepare();
+                PluginConfigHolder.config.pluginConfig.getClass();
                 int count = this.code;
                 // count both picks the plural form and fills the format argument.
-                contentBinding.setMessage(String.format(resources.getQuantityString(-1, count), count));
+                contentBinding.setExtraText(String.format(resources.getQuantityString(-1, count), count));
                 break;
             }
             default: {
