@@ -547,14 +547,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     Log.i("Piano_BrimeRenManager", "onReceive() packageName : ".concat(packageName));
                     String action = intent.getAction();
                     if (action != null && action.hashCode() == 525384130 && action.equals("android.intent.action.PACKAGE_REMOVED")) {
-                        HashMap routineMap = AudioRouting.routineMap;
+                        HashMap routineMap = AudioRouting.cache;
                         Log.i("Piano_BrimeRenManager", "handlePackageRemoved()");
                         // The routine lookup runs only for a non-empty name, and deletion happens
                         // only when an id is found.
                         if (TextUtils.isEmpty(packageName)) {
                             Log.i("Piano_BrimeRenManager", "packageName is Empty");
                         } else {
-                            String routineId = RoutineModel.findRoutineId(packageName);
+                            String routineId = RoutineModel.getRoutineId(packageName);
                             if (TextUtils.isEmpty(routineId)) {
                                 Log.i("Piano_BrimeRenManager", "Not found routineId for this package");
                             } else {

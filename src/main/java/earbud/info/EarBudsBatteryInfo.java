@@ -160,6 +160,8 @@ public final class EarBudsBatteryInfo {
     public boolean customizeSoundOn;
     public int dallaLinValue;
     public int deviceColor;
+    /** The earbuds' debug data as text, for the device information screen. */
+    public String deviceInfo;
     public boolean doubleTapEnabled;
     public boolean doubleTapForCallsEnabled;
     public boolean doubleTapSide;
