@@ -41,7 +41,7 @@ public final class PressScaleHelper {
         if (releasedInterpolator == null) {
             releasedInterpolator = AnimationUtils.loadInterpolator(context, releasedResId);
         }
-        scaleAnimator.addUpdateListener(new AomBroadcastReceiver(0, this));
+        scaleAnimator.addUpdateListener(new ProgressUpdateListener(0, this));
         scaleAnimator.addListener(new AnimationListener(0, this));
     }
 

@@ -6,8 +6,8 @@ import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
 
 /**
- * Moves a screen's progress bar along with an int animator. Kind 6: the fit test's checking bar;
- * kind 7: the neck calibration's bar.
+ * Follows an animator's value. Kind 0: a PressScaleHelper's scale (a float animator); kind 6: the
+ * fit test's checking bar; kind 7: the neck calibration's bar (int animators).
  */
 public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
@@ -20,6 +20,10 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
+        if (kind == 0) {
+            ((PressScaleHelper) target).applyScale((Float) animator.getAnimatedValue());
+            return;
+        }
         int value = (Integer) animator.getAnimatedValue();
         switch (kind) {
             case 6:

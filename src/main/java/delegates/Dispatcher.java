@@ -1,10 +1,7 @@
 package delegates;
 
-import aa.CursorReader;
-
 import app.push.BindRequest;
 import app.push.ConnectionManager;
-import app.push.MetricsCollector;
 import app.push.TokenTask;
 
 import android.content.Intent;
@@ -13,8 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import androidx.fragment.app.l1_2;
-
-import b1.WidgetShape;
 
 import common.LogUtil;
 
@@ -27,10 +22,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Continuation;
 
 import ca.EventDatabase;
-import ca.EventStorage;
-import ca.ExpiredEventCleaner;
-import ca.MetricsStorage;
 import ca.StoreAction;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.obsato.module.mainmenu.NeckStretchReminderActivity;
@@ -49,11 +43,7 @@ import com.samsung.scsp.framework.core.network.Network;
 
 import app.errors.ValueSupplier;
 
-import ea.TimeSource;
-
 import g1.PrefHolder;
-
-import ic.AppContainer;
 
 import java.io.InputStream;
 import java.lang.reflect.Constructor;
@@ -75,7 +65,7 @@ import logging.AppLog;
 
 import app.support2.TaggedDispatcher;
 
-import q2.StateListener;
+import widget.AccessibilityActionListener;
 
 import colorspace.QueryFunction;
 
@@ -86,15 +76,12 @@ import v9.EventContext;
 
 import w7.StateUpdater;
 
-import z9.MetricsReport;
-
-import app.datacollection.DataCollectionConfig;
 
 /**
  * One class serves many callback interfaces; kind picks the behaviour and payload must have the
  * type that kind expects, or the cast throws ClassCastException.
  */
-public final class Dispatcher implements StateListener, ValueSupplier, OnCompleteListener, Continuation, OnSuccessListener, AnimationListener, androidx.activity.result.ActivityResultCallback, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
+public final class Dispatcher implements AccessibilityActionListener, ValueSupplier, OnCompleteListener, Continuation, OnSuccessListener, AnimationListener, androidx.activity.result.ActivityResultCallback, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
     public final int kind;
     public final Object payload;
 
@@ -156,11 +143,9 @@ public final class Dispatcher implements StateListener, ValueSupplier, OnComplet
         Object target = this.payload;
         switch (currentKind) {
             case 5: {
-                EventDatabase database = (EventDatabase) (EventStorage) target;
-                // Cutoff is an absolute timestamp, e.g. now 10,000 ms with maxAgeMillis 3,000
-                // gives 7,000.
-                long cutoff = ((TimeSource) database.timeSource).now() - database.config.maxAgeMillis;
-                return ((Integer) database.runInTransaction(new ExpiredEventCleaner(database, cutoff))).intValue();
+                // The store's clean-up: the events older than its clean-up age are removed and
+                // their count is returned.
+                return ((EventStore) target).cleanUp();
             }
             case 6: {
                 EventDatabase database = (EventDatabase) ((UploadWorker) target).database;
@@ -168,22 +153,9 @@ public final class Dispatcher implements StateListener, ValueSupplier, OnComplet
                 return null;
             }
             case 7: {
-                EventDatabase database = (EventDatabase) (MetricsStorage) target;
-                int defaultCode = MetricsReport.DEFAULT_CODE;
-                MetricsCollector collector = new MetricsCollector(6);
-                HashMap map = new HashMap<>();
-                SQLiteDatabase db = database.getDatabase();
-                // The read runs in one transaction; endTransaction in finally always closes it,
-                // and it commits only if the cursor read finished.
-                db.beginTransaction();
-                MetricsReport report;
-                try {
-                    report = (MetricsReport) EventDatabase.readCursor(db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorReader(database, map, collector, 3));
-                    db.setTransactionSuccessful();
-                } finally {
-                    db.endTransaction();
-                }
-                return report;
+                // The dropped-event counts (log_event_dropped) read in one transaction, as the
+                // store's client metrics.
+                return ((ClientHealthMetricsStore) target).loadClientMetrics();
             }
             default: {
                 WorkInitializer initializer = (WorkInitializer) target;
@@ -210,25 +182,8 @@ public final class Dispatcher implements StateListener, ValueSupplier, OnComplet
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.payload;
         TokenTask tokenTask = (TokenTask) obj;
         TaggedDispatcher taggedDispatcher = FirebaseMessaging.l;
-        WidgetShape widgetShape = firebaseMessaging.f;
-        boolean enabled;
-        // The override, when set, wins over the data-collection setting; the setting is read under
-        // its own lock while widgetShape is still held, so these two locks are always taken in
-        // this order.
-        synchronized (widgetShape) {
-            widgetShape.initialize();
-            Boolean bool = (Boolean) widgetShape.enabledOverride;
-            if (bool != null) {
-                enabled = bool.booleanValue();
-            } else {
-                AppContainer appContainer = ((FirebaseMessaging) widgetShape.owner).a;
-                appContainer.ensureActive();
-                DataCollectionConfig dataCollectionConfig = (DataCollectionConfig) appContainer.configProvider.get();
-                synchronized (dataCollectionConfig) {
-                    enabled = dataCollectionConfig.dataCollectionEnabled;
-                }
-            }
-        }
+        // The auto-init override, when set, wins over the app's data-collection setting.
+        boolean enabled = firebaseMessaging.isAutoInitEnabled();
         // A sync is scheduled only if enabled, a token is stored and no sync is already running.
         if (enabled && tokenTask.store.getToken() != null) {
             boolean syncing;

@@ -34,6 +34,8 @@ public final class NotificationCoreService {
     public static final String TAG = "Piano_NotificationCoreService";
 
     public final Context context;
+    /** Gives the line number with each call state that the phone's telephony callback reports. */
+    public final TelephonyManager telephonyManager;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public NotificationTtsCore tts;
     public final NotificationReceiver notificationReceiver;
@@ -58,6 +60,7 @@ public final class NotificationCoreService {
     public NotificationCoreService(Context context) {
         Log.i(TAG, "onCreate()");
         this.context = context;
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         this.notificationReceiver = register(NotificationReceiver.CONNECTION,
                 "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
         this.packageReceiver = new NotificationReceiver(this, NotificationReceiver.SETTINGS);

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.NeckStretchGuideActivity;
@@ -19,9 +19,9 @@ import clock.TimeSources;
 
 import accessory.core.NeckPostureManagerImpl;
 
-import notifications.BigTextStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 import notifications.CompatLock;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import colors.ContextColorUtil;
 
@@ -55,7 +55,7 @@ import log.FotaLog;
 
 import errors.TaskFailureException;
 
-import labs.LabsSupport;
+import labs.LabsFeature;
 
 import status.DeviceStatus;
 
@@ -69,24 +69,24 @@ import java.util.Stack;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import builtins.BuiltInsMapper;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
 
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import mapping.MappedClass;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
 
-import graph.Neighbors;
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors;
 
-import bytes.ByteString;
-import bytes.RopeByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString;
 
-import http.Call;
-import http.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import http.CallFuture;
 import http.CallFutureCallback;
 
@@ -133,19 +133,18 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
                             // This return also skips the TTS and the analytics event below.
                             return;
                         }
-                        NotificationBuilder builder = new NotificationBuilder(context, "040_neck_notification");
-                        Notification notification = builder.notification;
+                        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "040_neck_notification");
                         String title = context.getString(StringIds.neck_earbuds_noti_title);
                         String text = context.getString(StringIds.neck_earbuds_noti_text);
                         builder.setContentTitle(title);
                         builder.setContentText(text);
-                        notification.icon = DrawableIds.ic_notify;
+                        builder.setSmallIcon(DrawableIds.ic_notify);
                         BigTextStyle style = new BigTextStyle();
                         style.bigText(text);
                         builder.setStyle(style);
                         int colorPrimary = ColorIds.color_primary;
                         Object lock = CompatLock.LOCK;
-                        builder.color = ContextColorUtil.getColor(context, colorPrimary);
+                        builder.setColor(ContextColorUtil.getColor(context, colorPrimary));
                         Intent intent = new Intent(context, NeckStretchGuideActivity.class);
                         intent.putExtra("android.intent.extra.TEXT", 0);
                         // 67108864 is PendingIntent.FLAG_IMMUTABLE. Both intents use request code
@@ -155,11 +154,12 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
                                 new Intent()
                                 .setAction("com.samsung.accessory.obsato.service.action.ACTION_NECK_NOTIFICATION_REMOVE"),
                                 67108864);
-                        notification.defaults = -1;
-                        notification.flags |= 1;
-                        builder.setFlag(16, true);
-                        builder.contentIntent = activity;
-                        notification.deleteIntent = broadcast;
+                        // All defaults (which also shows the lights), and the notification goes
+                        // away when tapped.
+                        builder.setDefaults(-1);
+                        builder.setAutoCancel(true);
+                        builder.setContentIntent(activity);
+                        builder.setDeleteIntent(broadcast);
                         // Notification id 0 means a new warning replaces the one still shown.
                         manager.notificationManager.notify(0, builder.build());
                     } catch (NullPointerException e) {
@@ -284,7 +284,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
         boolean showLabs = true;
         // Labs stays visible if Labs is available, double-tap-side is supported, or pass-through
         // is supported. It is hidden only when all three are false.
-        if (!LabsSupport.isAvailable() && !FeatureChecker.isSupported(AudioFeature.DOUBLE_TAP_SIDE)) {
+        if (!LabsFeature.isAvailable() && !FeatureChecker.isSupported(AudioFeature.DOUBLE_TAP_SIDE)) {
             if (FeatureChecker.isSupported(AudioFeature.PASS_THROUGH)) {
                 showLabs = true;
             } else {
@@ -320,15 +320,15 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
     }
 
     @Override
-    public final void onRangeInserted(int count, int position) {
+    public final void updateSize(int count, int position) {
     }
 
     @Override
-    public final void onRangeRemoved(int count, int position) {
+    public final void updatePosition(int count, int position) {
     }
 
     @Override
-    public final void onRangeChanged(int count, int position) {
+    public final void resizeBuffer(int count, int position) {
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
     }
 
     @Override
-    public final void onRangeMoved(int startPosition, int itemCount) {
+    public final void moveBuffer(int startPosition, int itemCount) {
     }
 
     @Override
@@ -374,9 +374,9 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
 
     @Override
     public final Iterable getNeighbors(Object item) {
-        BuiltInsMapper form = (BuiltInsMapper) mNeckPostureManagerModel;
+        JvmBuiltInsCustomizer form = (JvmBuiltInsCustomizer) mNeckPostureManagerModel;
         ClassifierDescriptor descriptor = (ClassDescriptor) item;
-        PropertyRef[] delegateProvider = BuiltInsMapper.DELEGATED_PROPERTIES;
+        KProperty[] delegateProvider = JvmBuiltInsCustomizer.DELEGATED_PROPERTIES;
 
         Iterable captured = (Iterable) descriptor.getTypeConstructor().getSupertypes();
 
@@ -385,7 +385,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
         for (Object supertype : captured) {
             KotlinType bound = (KotlinType) supertype;
             ClassifierDescriptor declaration = bound.getConstructor().getDeclarationDescriptor();
-            MappedClass mappedTo = null;
+            LazyJavaClassDescriptor mappedTo = null;
             ClassifierDescriptor original;
             if (declaration != null) {
                 original = declaration.getOriginal();

@@ -35,12 +35,11 @@ import androidx.appcompat.R;
 import app.selloff.DeviceUtils;
 import app.control.Controller;
 import debug.DebugLog;
-import delegate.ActivityDelegate;
-import delegate.InsetsBuilder;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import device.DeviceRecord;
 import device.FotaException;
 import app.piano.dispatch.IntCallback;
-import dispatch.PhoneStateMonitor;
+import notification.NotificationCoreService;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.Encoder;
@@ -48,13 +47,13 @@ import errorlog.ErrorLogSettings;
 import androidx.core.content.ContextCompat;
 import fota.FotaCallback;
 import log.FotaLog;
-import graphics.InsetValues;
+import androidx.core.graphics.Insets;
 import dm.support.AccessoryFotaHelper;
 import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
-import loaders.TokenTask;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import logging.AppLog;
 import network.CacheProvider;
 import panels.MenuPanelView;
@@ -71,10 +70,9 @@ import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;
 import widgets.WidgetShape;
-import windowinsets.InsetsBuilderImpl;
-import windowinsets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.SoftwareKeyboardControllerCompat;
-import windowinsets.ViewHelper;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import java.io.File;
@@ -96,7 +94,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared callback holder: {@code kind} selects the behaviour and {@code target}
  * holds the object that behaviour works on.
  */
-public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Converter, TokenTask, Encoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
+public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayLoader.Converter, ModelLoaderFactory, Encoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
     public final int kind;
     public Object target;
 
@@ -339,15 +337,15 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
         switch (this.kind) {
             case 1:
                 int top = insets.getSystemWindowInsetTop();
-                int guardedTop = ((ActivityDelegate) this.target).computeTopInset(insets, null);
+                int guardedTop = ((AppCompatDelegateImpl) this.target).updateStatusGuard(insets, null);
                 // New insets are built only when the guarded top differs from the incoming top.
                 // Otherwise the original object is passed on unchanged.
                 if (top != guardedTop) {
-                    InsetsBuilder builder = new InsetsBuilder(insets);
-                    ((InsetsBuilderImpl) builder.impl).setSystemInsets(InsetValues.of(insets.getSystemWindowInsetLeft(), guardedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
+                    WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+                    builder.setSystemWindowInsets(Insets.of(insets.getSystemWindowInsetLeft(), guardedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
                     insets = builder.build();
                 }
-                return ViewHelper.applyInsets(view, insets);
+                return ViewCompat.onApplyWindowInsets(view, insets);
             default:
                 CardNewViewHolder carNewView = (CardNewViewHolder) this.target;
                 // The Rect is created on first use and reused on every later pass.
@@ -364,8 +362,8 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
                 }
                 View contentView = cardWidgetShape.contentView;
                 contentView.setPadding(0, contentView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-                ViewHelper.dispatchInsets(cardWidgetShape.headerView, insets);
-                ((CardNewViewHolder) this.target).setWillNotDraw(insets.getSystemWindowInsets().equals(InsetValues.NONE) || ((CardNewViewHolder) this.target).foreground == null);
+                ViewCompat.dispatchApplyWindowInsets(cardWidgetShape.headerView, insets);
+                ((CardNewViewHolder) this.target).setWillNotDraw(insets.getSystemWindowInsets().equals(Insets.NONE) || ((CardNewViewHolder) this.target).foreground == null);
                 ((CardNewViewHolder) this.target).postInvalidateOnAnimation();
                 // The system insets are consumed here, so views further down do not apply them
                 // again.
@@ -384,7 +382,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = ViewHelper.animatorMap;
+                            WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
                             if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                                 break;
                             }
@@ -395,8 +393,8 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
                 return insets;
             case 19:
                 int appBarFlag = AppBarLayout.y0;
-                InsetValues systemInsets = insets.getInsets(7);
-                InsetValues tappableInsets = insets.getInsets(64);
+                Insets systemInsets = insets.getInsets(7);
+                Insets tappableInsets = insets.getInsets(64);
                 // The immersive behaviour is refreshed only when the values logged as system or
                 // tappable insets change. The stored values are updated afterwards, so the
                 // comparison always uses the previous pass.
@@ -415,7 +413,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
                 }
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 appBarLayout.getClass();
-                WeakHashMap weakHashMap2 = ViewHelper.animatorMap;
+                WeakHashMap weakHashMap2 = ViewCompat.sViewPropertyAnimatorMap;
                 WindowInsetsCompat lastInsets = null;
                 // lastInsets stays null unless the bar fits system windows. In that case a change
                 // in insets alone causes no relayout.
@@ -458,6 +456,11 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
     @Override
     public final ModelLoader build(MultiModelLoaderFactory registry) {
         return new ResourceLoader((Resources) this.target, registry.build(Uri.class, AssetFileDescriptor.class));
+    }
+
+    /** The loader factory holds nothing of its own to release, as Glide's resource loader factories. */
+    @Override
+    public final void teardown() {
     }
 
     /**
@@ -651,18 +654,18 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
     @Override
     public final void onEvent(int state) {
         // Any permission result other than 0 returns without notifying.
-        if (PreviewFlags.checkPermission(((PhoneStateMonitor) this.target).context, "android.permission.READ_PHONE_STATE") != 0) {
+        if (PreviewFlags.checkPermission(((NotificationCoreService) this.target).context, "android.permission.READ_PHONE_STATE") != 0) {
             return;
         }
 
         String lineNumber;
         try {
-            lineNumber = ((PhoneStateMonitor) this.target).telephonyManager.getLine1Number();
+            lineNumber = ((NotificationCoreService) this.target).telephonyManager.getLine1Number();
         } catch (Exception e) {
             e.printStackTrace();
             lineNumber = "";
         }
-        PhoneStateMonitor.notifyState((PhoneStateMonitor) this.target, state, lineNumber);
+        NotificationCoreService.onCallState((NotificationCoreService) this.target, state, lineNumber);
     }
 
     /**

@@ -1247,7 +1247,7 @@ abstract class CommonUtils {
                 packageInfo = packageManager.getPackageInfo(packageName, 0)
             } catch (packageManagerNotFoundException: PackageManager.NameNotFoundException) {
                 installerCallback.onResultReceived(7, packageManagerNotFoundException)
-                a5.k_2.c(context, false)
+                androidx.profileinstaller.ProfileVerifier.writeProfileVerification(context)
                 return
             }
             val filesDir = context.filesDir
@@ -1272,7 +1272,7 @@ abstract class CommonUtils {
                 }
                 if (alreadyWritten) {
                     Log.d("ProfileInstaller", "Skipping profile installation for " + context.packageName)
-                    a5.k_2.c(context, false)
+                    androidx.profileinstaller.ProfileVerifier.writeProfileVerification(context)
                     return
                 }
             }
@@ -1462,18 +1462,11 @@ abstract class CommonUtils {
             a5.k_2.c(context, installed && skipIfContainsFile)
         }
 
-        // Freezes the backing builder (N = true) after c(). An empty result is swapped for the
-        // shared empty set C, so the frozen builder is returned only when it holds elements.
+        // Freezes the backing builder. An empty result is swapped for the shared empty set, so the
+        // frozen builder is returned only when it holds elements (SetBuilder.build does both).
         @JvmStatic
-        fun finishSetBuilder(set: yj.f_2<*>): yj.f_2<*> {
-            val backing = set.B
-            backing.c()
-            backing.N = true
-            if (backing.J <= 0) {
-                checkNotNullWithMessage(yj.d_2.O,
-                    "null cannot be cast to non-null type kotlin.collections.Map<K of kotlin.collections.builders.MapBuilder, V of kotlin.collections.builders.MapBuilder>")
-            }
-            return if (backing.J <= 0) yj.f_2.C else set
+        fun finishSetBuilder(set: kotlin.collections.builders.SetBuilder<*>): Set<*> {
+            return set.build()
         }
 
         // Undoes the sRGB transfer curve for one 0-255 channel and scales the result to 0-100.
@@ -2381,9 +2374,9 @@ abstract class CommonUtils {
         @JvmStatic
         fun createActionController(actionName: String): app.control.Controller? {
             return when (actionName) {
-                "layout_gaming_mode" -> ue.d_2()
-                "layout_touch_controls" -> f.u_2(29, 0)
-                "extra_clear_call_sound_layout" -> hi.e_2(26, 0)
+                "layout_gaming_mode" -> app.control.GameModeController()
+                "layout_touch_controls" -> app.control.TouchController()
+                "extra_clear_call_sound_layout" -> app.tracker.MultiWrapper(26, null)
                 "layout_360_audio" -> app.support2.TaggedDispatcher(25)
                 "layout_voice_detect" -> app.control.ControllerImpl(1)
                 "extra_ambient_switch_layout" -> app.core.MultiTypeHolder(25, 0)
@@ -2444,7 +2437,7 @@ abstract class CommonUtils {
         }
     }
 
-    abstract fun createIntent(context: androidx.activity.n_2, input: Any?): Intent
+    abstract fun createIntent(context: Context, input: Any?): Intent
 
     abstract fun setDisplayOptions(options: Int)
 
@@ -2481,7 +2474,7 @@ abstract class CommonUtils {
 
     abstract fun createHandler(source: request.RequestListener): app.update.UpdateResponseHandler
 
-    open fun createController(context: androidx.activity.n_2, lastEvent: Any?): app.core.MultiTypeWrapper? {
+    open fun createController(context: Context, lastEvent: Any?): app.core.MultiTypeWrapper? {
         checkParameterNotNull(context, "context")
         return null
     }
@@ -2490,7 +2483,7 @@ abstract class CommonUtils {
 
     abstract fun getKey(): String
 
-    open fun createDialog(owner: f.w_2): k.c_2? {
+    open fun createDialog(owner: androidx.appcompat.view.ActionMode.Callback): androidx.appcompat.view.ActionMode? {
         return null
     }
 

@@ -204,7 +204,7 @@ public abstract class AppUtils implements XuiEvents {
                 int layoutId = matchWidth && matchHeight ? app.glance.session.GlanceLayouts.size_match_match
                         : matchWidth ? app.glance.session.GlanceLayouts.size_match_wrap
                         : matchHeight ? app.glance.session.GlanceLayouts.size_wrap_match : app.glance.session.GlanceLayouts.size_wrap_wrap;
-                int stubId = li.CommonUtil.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
+                int stubId = androidx.glance.appwidget.UtilsKt.inflateViewStub(views, translationContext, app.glance.session.GlanceIds.sizeViewStub,
                         layoutId, null);
                 if (width instanceof DpDimension) {
                     // Unit 1 of applyDimension is dip. The result is truncated to int, so 48dp at

@@ -21,7 +21,7 @@ public final class NoiseControlMessage extends SppMessage {
         this.noiseControlState = noiseControlState;
         DeviceUtils.sendIntent(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_NOISE_CONTROLS_UPDATE"));
         AppUtils.saveIntPreference("preference_noise_controls.noise_control_state", (int) noiseControlState);
-        CommonUtil.sendStatusCode(noiseControlState, Application.coreService.broadcastReceiver);
+        CommonUtil.sendStatusCode(noiseControlState, Application.coreService.modelInfo);
     }
     @Override
     public final byte[] buildPayload() {

@@ -68,7 +68,7 @@ public final class VersionInfo extends SppMessage {
         
         // The firmware version comes from whichever bud primarySide names: 1 means left here, and
         // 0 means right below.
-        if (Application.coreService.broadcastReceiver.primarySide == 1) {
+        if (Application.coreService.modelInfo.primarySide == 1) {
             AppLog.debug("Piano_MsgVersionInfo", "primaryEarbuds is LEFT");
             setFirmwareVersion(leftFlagsByte, leftVersionBuilder);
         }
@@ -98,7 +98,7 @@ public final class VersionInfo extends SppMessage {
         Intrinsics.checkNotNullExpressionValue(rightSwVersion, "toString(...)");
         secondaryVersion = rightSwVersion;
         
-        if (Application.coreService.broadcastReceiver.primarySide == 0) {
+        if (Application.coreService.modelInfo.primarySide == 0) {
             AppLog.debug("Piano_MsgVersionInfo", "primaryEarbuds is RIGHT");
             setFirmwareVersion(rightFlagsByte, rightVersionBuilder);
         }
@@ -112,7 +112,7 @@ public final class VersionInfo extends SppMessage {
                 "\n            LEFT [SW version] :");
         LogUtil.appendAll(summaryBuilder, primaryVersion, "\n            RIGHT [SW version] :",
                 secondaryVersion, "\n            LEFT [TOUCH FW version] :");
-        String combinedVersionInfo = FotaDeviceState.normalizeVersion(
+        String combinedVersionInfo = kotlin.text.StringsKt.trimIndent(
                 summaryBuilder.append(leftTouchVersion).append("\n            RIGHT [TOUCH FW version] :")
                         .append(rightTouchVersion).append("\n            ").toString());
         

@@ -56,7 +56,7 @@ public final class VersionInfoLongMessage extends SppMessage {
             // With the left bud primary, a right version that sorts lower drives the FOTA version
             // and triggers the emergency intent. The comparison is plain string ordering, not
             // numeric.
-            if (Application.coreService.broadcastReceiver.primarySide == 1) {
+            if (Application.coreService.modelInfo.primarySide == 1) {
                 AppLog.debug("Piano_MsgVersionInfoLong", "primaryEarbuds is LEFT");
                 ModelInfo modelInfo = Application.coreService.modelInfo;
                 modelInfo.firmwareVersion = this.swVersionL + "/" + this.swVersionL + "/";
@@ -75,7 +75,7 @@ public final class VersionInfoLongMessage extends SppMessage {
             
             // This mirrors the left case: a left version sorting below the right one takes over
             // and triggers the emergency intent.
-            if (Application.coreService.broadcastReceiver.primarySide == 0) {
+            if (Application.coreService.modelInfo.primarySide == 0) {
                 AppLog.debug("Piano_MsgVersionInfoLong", "primaryEarbuds is RIGHT");
                 Application.coreService.modelInfo.firmwareVersion = swVersionR + "/" + swVersionR + "/";
                 String currentLeftVersion = this.swVersionL;

@@ -133,10 +133,10 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                final WidgetShape o = (WidgetShape)this.argument;
+                final NotificationTtsCore o = (NotificationTtsCore)this.argument;
                 // A null argument does nothing.
                 if (o != null) {
-                    o.update(((NeckPostureManagerImpl)this.target).context, false);
+                    o.speak(((NeckPostureManagerImpl)this.target).context, false);
                 }
                 return;
             }
