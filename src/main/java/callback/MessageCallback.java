@@ -6,10 +6,12 @@ import android.os.Message;
 import calibration.CalibrationStep;
 
 import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
+import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
 
 /**
  * Handler callback of a step-driven screen. Kind 4: the gyro calibration screen, whose messages
- * go to the step it is showing (calibrationTask); with no step shown a message is not handled.
+ * go to the step it is showing (calibrationTask); kind 5: the neck calibration screen (its
+ * calibrationHelper). With no step shown a message is not handled.
  */
 public final class MessageCallback implements Handler.Callback {
     public final int kind;
@@ -22,7 +24,8 @@ public final class MessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        CalibrationStep step = ((GyroCalibrationActivity) target).calibrationTask;
+        CalibrationStep step = kind == 5 ? ((NeckCalibrationActivity) target).calibrationHelper
+                : ((GyroCalibrationActivity) target).calibrationTask;
         return step != null && step.handleMessage(message);
     }
 }

@@ -15,15 +15,9 @@ import common.CommonUtil;
 
 import app.config.PluginConfigHolder;
 
-import convert.Converter;
-
 import app.errors.ErrorWrapper;
 
 import dblog.DatabaseLog;
-
-import errorhandling.ErrorHandler;
-
-import eventlog.EventLogger;
 
 import xui.XuiEventSender;
 
@@ -37,30 +31,22 @@ import androidx.core.graphics.Insets;
 
 import launcher.ActivityLauncher;
 
-import listutil.ListUtils;
-
 import job.priority.PriorityMapping;
-
-import result.ResultHandler;
 
 import schedule.ScheduleType;
 
 import scheduler.UpdateScheduler;
 
-import searchfactory.SearchProviderFactory;
-
-import search.SearchProviderHelper;
-
-import sqlite.SqliteDelegate;
 import sqlite.SqliteHelper;
 
 import app.support.SupportUtils;
 
-import com.google.android.datatransport.Priority;
-import transport.TransportContext;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
 
-import transportdata.TransportConstants;
-import transportdata.TransportEntry;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import uiconst.UiConstants;
 
@@ -70,11 +56,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import events.XuiEventType;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
 
 // One class for several small implementations; the kind picks which one runs.
-public final class SwitchTask implements TransferFunction, ResultHandler, Converter, OnApplyWindowInsetsListener, IconSpecs, SqliteDelegate, ValueFunction, ErrorHandler {
+public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsListener, IconSpecs, ValueFunction, LibraryVersionComponent.VersionExtractor<Context> {
     /**
      * Set once at construction. Each interface method switches on it, and any kind without its own
      * case runs that method's default branch.
@@ -121,21 +108,21 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 6: {
-                List<TransportEntry> list = (List) obj;
-                String tag = TransportConstants.TAG;
+                List<WorkSpec.WorkInfoPojo> list = (List) obj;
+                androidx.arch.core.util.Function mapper = WorkSpec.WORK_INFO_MAPPER;
                 // A null list maps to null, not to an empty list.
                 if (list == null) {
                     return null;
                 }
-                ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(list));
-                for (TransportEntry transportEntry : list) {
-                    List priorities = transportEntry.priorities;
-                    // An entry with no priorities gets Priority.DEFAULT; otherwise only the first
+                ArrayList arrayList = new ArrayList(list.size());
+                for (WorkSpec.WorkInfoPojo transportEntry : list) {
+                    List priorities = transportEntry.getProgress();
+                    // An entry with no progress gets Data.EMPTY; otherwise only the first
                     // one is kept.
-                    Priority priority = !priorities.isEmpty() ? (Priority) priorities.get(0) : Priority.DEFAULT;
+                    Data priority = !priorities.isEmpty() ? (Data) priorities.get(0) : Data.EMPTY;
                     // UUID.fromString throws IllegalArgumentException when the stored id is
                     // malformed.
-                    arrayList.add(new TransportContext(UUID.fromString(transportEntry.id), transportEntry.state, transportEntry.output, transportEntry.attemptCount, priority, transportEntry.tags, transportEntry.progress));
+                    arrayList.add(new WorkInfo(UUID.fromString(transportEntry.getId()), transportEntry.getState(), new HashSet<>(transportEntry.getTags()), transportEntry.getOutput(), priority, transportEntry.getRunAttemptCount(), transportEntry.getGeneration()));
                 }
                 return arrayList;
             }
@@ -171,14 +158,14 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 DatabaseLog log = SqliteHelper.LOG;
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
-                    SearchProviderHelper searchProviderHelper = SearchProviderFactory.builder();
+                    TransportContext.Builder searchProviderHelper = TransportContext.builder();
                     searchProviderHelper.setBackendName(cursor.getString(1));
                     // Column 2 holds the priority as an int and is mapped through PriorityMapping.
-                    searchProviderHelper.priority = PriorityMapping.fromValue(cursor.getInt(2));
+                    searchProviderHelper.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT. A null column
                     // stays null, and malformed text makes decode throw.
-                    searchProviderHelper.extras = string == null ? null : Base64.decode(string, 0);
+                    searchProviderHelper.setExtras(string == null ? null : Base64.decode(string, 0));
                     arrayList.add(searchProviderHelper.build());
                 }
                 return arrayList;
@@ -235,19 +222,19 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
         return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
     }
 
-    public final void execute() {
+    public final void runAction() {
         switch (this.kind) {
             // The cancel event is sent before the status is cleared to 0.
             case 8:
                 FotaLog.debug("");
                 ActivityLauncher.INSTANCE.setState(0);
-                EventLogger.sendEvent(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD);
-                SupportUtils.setStatus(0);
+                XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
+                SupportUtils.setFumoStatus(0);
                 return;
             case 9:
                 FotaLog.debug("");
                 // Status 200 resumes; any other status sends a connect event instead.
-                if (SupportUtils.getStatus() == 200) {
+                if (SupportUtils.getFumoStatus() == 200) {
                     AppUtils.resume();
                 } else {
                     XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
@@ -259,7 +246,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
                 // all screens, and every other mode closes one.
                 UpdateScheduler.DEFAULT.cancel();
                 ScheduleType.reset();
-                switch (PluginConfigHolder.current.mode) {
+                switch (PluginConfigHolder.config.variant) {
                     case 2:
                         CommonUtil.closeAllScreens();
                         break;
@@ -277,7 +264,7 @@ public final class SwitchTask implements TransferFunction, ResultHandler, Conver
         // the static field each reads differs.
         switch (this.kind) {
             case 7: {
-                int state = XUICheckingForUpdateActivity.initState;
+                int state = XUICheckingForUpdateActivity.DEFAULT_STATE;
                 Insets insets = transitionSet.getInsets(143);
                 int left = insets.left;
                 int bottom = insets.bottom;

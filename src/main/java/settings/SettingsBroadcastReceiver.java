@@ -202,9 +202,9 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                                 deviceBarState = SettingsActivity.findMenuItemById(activity, 1);
                             }
                             if (deviceBarState == null) {
-                                DeviceUtils.showPairingScreen(activity);
+                                DeviceUtils.startDeviceSelection(activity, false);
                             } else {
-                                DeviceUtils.connectDevice(activity, DeviceUtils.getDeviceAddress(), deviceBarState.name, deviceBarState.id);
+                                DeviceUtils.launchPlugin(activity, null, DeviceUtils.getDeviceAddress(), deviceBarState.packageName);
                             }
                             // Cleared so later database updates do not run this reset handling
                             // again.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
+import com.samsung.accessory.obsato.core.notification.NotificationListener;
 import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;
@@ -394,10 +394,10 @@ public final class ServiceEventReceiver extends FilterReceiver
                                 currentDevice = ConnectionsActivity.findDeviceById(activity, 1);
                             if (currentDevice == null) {
                                 AppLog.debug("Piano_ConnectionsActivity", "startSetupWizardWelcomeActivity ");
-                                DeviceUtils.startSetupWizardWelcomeActivity(activity);
+                                DeviceUtils.startDeviceSelection(activity, false);
                             } else {
                                 AppLog.debug("Piano_ConnectionsActivity", "handlePluginLaunch ");
-                                DeviceUtils.handlePluginLaunch(activity, DeviceUtils.getDeviceAddress(), currentDevice.packageName, currentDevice.deviceName);
+                                DeviceUtils.launchPlugin(activity, null, DeviceUtils.getDeviceAddress(), currentDevice.packageName);
                             }
                             // Cleared last, so a later database update does not run this sequence
                             // again.

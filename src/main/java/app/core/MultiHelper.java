@@ -43,7 +43,7 @@ import collection.NodeSet;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
+import com.samsung.accessory.obsato.core.notification.NotificationListener;
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
 import common.CommonUtil;

@@ -27,7 +27,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         DeviceDashboardBottomSheetActivity deviceDashboardBottomSheetActivity = this.activity;
         switch (kind) {
             case 0:
-                DeviceUtils.setDashboardEnabled(deviceDashboardBottomSheetActivity, true);
+                DeviceUtils.startDeviceSelection(deviceDashboardBottomSheetActivity, true);
                 return;
             default:
                 // The popup is built from hostContext rather than the activity. One listener

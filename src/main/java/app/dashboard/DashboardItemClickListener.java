@@ -113,13 +113,13 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                     String deviceId = this.holder.device.deviceId;
                     // Choosing the current device just closes this screen; another device is
                     // launched and the whole task finished.
-                    if (DeviceUtils.isCurrentDevice(deviceId, userId)) {
+                    if (DeviceUtils.isSameAddress(deviceId, userId)) {
                         this.holder.adapter.activity.finish();
                     } else {
                         Activity activity = this.holder.adapter.activity;
                         userId = DeviceUtils.getSelectedDeviceId();
                         deviceId = this.holder.device.deviceId;
-                        DeviceUtils.launchDevice(activity, userId, deviceId, this.holder.device.deviceName);
+                        DeviceUtils.launchPlugin(activity, userId, deviceId, this.holder.device.packageName);
                         Object sharedObject = j2.d_2.a;
                         this.holder.adapter.activity.finishAffinity();
                     }

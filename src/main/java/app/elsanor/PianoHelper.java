@@ -221,4 +221,18 @@ public final class PianoHelper {
             return null;
         }
     }
+
+    // ---------------------------------------------------------------- find my earbuds settings
+
+    /** The earbuds are in lost mode, as their status reports it. */
+    public static boolean isLostDeviceEnabled() {
+        accessory.core.CoreService2 service = com.samsung.accessory.obsato.Application.coreService;
+        return service != null && service.earBudsInfo.fmmState;
+    }
+
+    /** Offline finding is on for a bud in the find configuration the earbuds reported ("Y"). */
+    public static boolean isOfflineFindingEnabled() {
+        fmm.FmmConfig config = fmm.FmmConfig.load();
+        return "Y".equals(config.leftFlag) || "Y".equals(config.rightFlag);
+    }
 }

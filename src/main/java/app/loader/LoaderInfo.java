@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import qi.EventRecorder;
 import app.task.Loader;
-import app.task.ReceiverCallback;
+import task.ReceiverCallback;
 import app.task.TaskRunner;
 import app.search4.ObservableValue;
 

@@ -20,7 +20,7 @@ import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
 
 /**
  * The mode picks one screen: 0 is the calibrated screen, 1 calibrating, 2 failed, and any other
- * value the start screen. handleMessage and updateView branch on the same value.
+ * value the start screen. handleMessage and applyStepUi branch on the same value.
  */
 class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: Int) : CalibrationStep(10, activity) {
 
@@ -62,7 +62,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
             builder.setMessage(StringIds.stop_calibrating_your_earbuds)
             builder.setNegativeButton(StringIds.back_calibrating, DialogButtonListener(7))
             builder.setPositiveButton(StringIds.stop_calibrating, GyroCalibrationDialogListener(activity, 0))
-            // The dialog is kept on the activity so the check above and hideDialogs can reach it.
+            // The dialog is kept on the activity so the check above and resetStep can reach it.
             activity.exitDialog = builder.show()
             return true
           }
@@ -173,7 +173,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
     }
   }
 
-  override fun updateView() {
+  override fun applyStepUi() {
     when (mode) {
       0 -> {
         activity.descriptionFrame.visibility = View.INVISIBLE
@@ -247,7 +247,7 @@ class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: In
   /**
    * Only modes 1 and 2 own a dialog. Other modes have nothing to hide.
    */
-  override fun hideDialogs() {
+  override fun resetStep() {
     when (mode) {
       1 -> {
         CommonUtil.v()

@@ -725,6 +725,112 @@ public final class DeviceUtils {
         }
     }
 
+    /**
+     * Opens the earbuds at address, as a device list or bar does: the launch screen of their
+     * plugin (packageName; this app when null or empty) is started with the address as
+     * "deviceid", which it saves and routes to. The earbuds already in use open nothing.
+     */
+    public static void launchPlugin(android.app.Activity activity, String currentAddress, String address, String packageName) {
+        if (TextUtils.isEmpty(address) || isSameAddress(currentAddress, address)) {
+            android.util.Log.i(TAG, "launchPlugin() : already open");
+            return;
+        }
+        Intent intent = new Intent();
+        if (TextUtils.isEmpty(packageName) || activity.getPackageName().equals(packageName)) {
+            intent.setClassName(activity, "com.samsung.accessory.obsato.module.LaunchActivity");
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        } else {
+            Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+            if (launch == null) {
+                android.util.Log.w(TAG, "launchPlugin() : no launcher screen in " + packageName);
+                return;
+            }
+            intent = launch;
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra("deviceid", address);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Leaves the setup the user stopped: the screen closes, and with closeTask every screen of
+     * the app's task with it.
+     */
+    public static void exitSetup(android.app.Activity activity, boolean closeTask) {
+        android.util.Log.i(TAG, "exitSetup() : " + closeTask);
+        if (closeTask) {
+            activity.finishAffinity();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /**
+     * Wipes the app's data when the wearable manager takes over managing the earbuds; another
+     * package's data is not the app's to clear.
+     */
+    public static void clearDeviceData(String packageName) {
+        Context context = context();
+        if (!context.getPackageName().equals(packageName)) {
+            android.util.Log.w(TAG, "clearDeviceData() : not this app, " + packageName);
+            return;
+        }
+        android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null) {
+            am.clearApplicationUserData();
+        }
+    }
+
+    /**
+     * A configuration change (such as a new locale) matters only once earbuds are set up: before
+     * that there are no notification app names or update details to reload.
+     */
+    public static boolean shouldIgnoreConfigurationChange() {
+        return TextUtils.isEmpty(getDeviceAddress());
+    }
+
+    /**
+     * Whether this phone can grant the notification access the read-aloud notifications need
+     * (for the earbuds model named); low-memory phones cannot.
+     */
+    public static boolean supportsNotificationAccess(String model) {
+        android.app.ActivityManager am = (android.app.ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
+        boolean supported = am != null && !am.isLowRamDevice();
+        android.util.Log.i(TAG, "supportsNotificationAccess(" + model + ") : " + supported);
+        return supported;
+    }
+
+    /**
+     * Since Android 13 an app can no longer switch Bluetooth on itself (BluetoothAdapter.enable
+     * does nothing); the system's request dialog is used instead.
+     */
+    public static boolean shouldUseBluetoothEnabler() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
+    }
+
+    /** Optional consents read "I agree to ..." in Korea. */
+    public static boolean isAgreeWordingRegion(String region) {
+        return "korea".equalsIgnoreCase(region) || "kr".equalsIgnoreCase(region) || "kor".equalsIgnoreCase(region);
+    }
+
+    /** A phone model for Korea: the maker's Korean models end in "N" (as in SM-xxxxN). */
+    public static boolean isKoreaModel(String modelCode) {
+        return modelCode != null && modelCode.startsWith("SM-") && modelCode.endsWith("N");
+    }
+
+    /** Outside Korea the age check is the child-account test, for every known phone model. */
+    public static boolean requiresChildAccountCheck(String modelCode) {
+        return !TextUtils.isEmpty(modelCode);
+    }
+
+    /**
+     * The neck stretch angles stored before any calibration: 0, which the tracker reads as "not
+     * saved" on every axis.
+     */
+    public static float defaultStretchValue() {
+        return 0.0f;
+    }
+
     /** Starts the package's launcher screen in a new task. */
     public static void launchApp(String packageName) {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(packageName);

@@ -317,10 +317,10 @@ public final class o3_2 implements View.OnClickListener {
                 } else {
                     Log.i("Piano_ViewPagerAdapter", "updateAppBarLayout - requestConnectToDevice");
                     Log.i("Piano_ViewPagerAdapter", "requestConnectToDevice()");
-                    // Checked in this order: isConnecting calls connect, a missing adapter only
+                    // Checked in this order: test mode calls connect, a missing adapter only
                     // logs, a ready manager requests a connection, Bluetooth off asks the user,
                     // and anything else initializes the manager.
-                    if (DeviceUtils.isConnecting()) {
+                    if (DeviceUtils.isTestMode()) {
                         Application.coreService.connect();
                     } else if (BluetoothAdapter.getDefaultAdapter() == null) {
                         Log.e("Piano_ViewPagerAdapter", "requestConnectToDevice() : BluetoothUtil.getAdapter() == null");

@@ -3,7 +3,6 @@ package androidx.appcompat.widget;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 
@@ -21,7 +20,7 @@ import dm.support.AccessoryFotaHelper;
 import navigation.ComposeUtils;
 import app.setup.base.AppContextHolder;
 import app.setup.base.PermissionCheckHolder;
-import remote.SuggestionCallback;
+import app.search2.SearchSuggestionsViewModel;
 import app.resources2.ViewIds;
 import settings.item.SettingsItem;
 import app.setup.TermsAndConditionsFragment;
@@ -88,11 +87,11 @@ public final class p3_2 implements View.OnClickListener {
                 SavedSuggestionItem item = (SavedSuggestionItem) this.D;
                 int i = SuggestionItemViewHolder.ITEM_TYPE;
                 AppUtils.info("Piano_AllSearchSuggestionAdapter", "suggestion item selected: " + item.suggestionString);
-                // A RemoteException is logged and swallowed, so a failed callback leaves the click
+                // A failure is logged and swallowed, so a failed callback leaves the click
                 // without effect.
                 try {
-                    ((SuggestionCallback) this$04.adapter.suggestionListener).onSuggestionSelected(item.suggestionString);
-                } catch (RemoteException e) {
+                    ((SearchSuggestionsViewModel) this$04.adapter.source).selectSuggestion(item.suggestionString);
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                     AppUtils.error("Piano_AllSearchSuggestionAdapter", "error: " + e.getLocalizedMessage());
                 }
@@ -101,18 +100,18 @@ public final class p3_2 implements View.OnClickListener {
                 SearchSuggestionAdapter this$05 = (SearchSuggestionAdapter) this.C;
                 String item2 = (String) this.D;
                 AppUtils.debug("Piano_SearchSuggestionAdapter", item2 + " suggestion is selected");
-                // Here a RemoteException only prints its stack trace.
+                // Here a failure only prints its stack trace.
                 try {
-                    this$05.suggestionListener.onSuggestionSelected(item2);
+                    this$05.listener.selectSuggestion(item2);
                     return;
-                } catch (RemoteException e2) {
+                } catch (RuntimeException e2) {
                     e2.printStackTrace();
                     return;
                 }
             case 6:
                 BaseViewHolder this$06 = (MainSwitchViewHolder) this.C;
                 SettingsItem $item = (SettingsItem) this.D;
-                int i2 = MainSwitchViewHolder.DEFAULT_TYPE;
+                int i2 = MainSwitchViewHolder.$r8$clinit;
                 ComposeUtils.openSettingsItem(this$06.context, $item);
                 CommonUtil.logEvent("SRCH0203", "SRCH01", null, $item.title);
                 return;
@@ -124,7 +123,7 @@ public final class p3_2 implements View.OnClickListener {
                 // click.
                 if (item3 != null) {
                     DeviceBar deviceBar = (DeviceBar) this$08.source;
-                    DeviceUtils.openDevice(deviceBar.activity, DeviceUtils.getCurrentDevice(), item3.deviceName, item3.deviceAddress);
+                    DeviceUtils.launchPlugin(deviceBar.activity, DeviceUtils.getCurrentDevice(), item3.deviceAddress, item3.packageName);
                     return;
                 }
                 return;

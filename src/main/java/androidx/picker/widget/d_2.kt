@@ -445,7 +445,7 @@ class d_2 : Handler {
                         // other code that touches it has to take the same lock.
                         synchronized(searchResultActivity) {
                             searchResultActivity.appsList.clear()
-                            searchResultActivity.refreshResultList()
+                            searchResultActivity.refreshParentAdapter()
                         }
                     }
 
@@ -482,7 +482,7 @@ class d_2 : Handler {
                         val settingsView = (this.b as SearchResultPresenter).settingsView
                         AppUtils.logVerbose("Piano_SettingsView", "createView: inside")
                         val adapter = SettingItemsAdapter(
-                            settingsView.items,
+                            settingsView.menuItems,
                             settingsView.listener,
                             settingsView.query,
                             settingsView.context
@@ -495,7 +495,7 @@ class d_2 : Handler {
                             // The count shown is one less than the number of items. With five
                             // items it shows "4", and with an empty list it shows "-1". Any
                             // exception here is only logged, and the view is still added.
-                            val count = String.format("%d", settingsView.items.size - 1)
+                            val count = String.format("%d", settingsView.menuItems.size - 1)
                             settingsView.countText.setText(count)
                         } catch (e: Exception) {
                             AppUtils.logError("Piano_SettingsView", "SettingsView Exception in setting text " + e.message)
@@ -540,9 +540,9 @@ class d_2 : Handler {
                         AppUtils.logVerbose("SearchResultActivity", "checkConditionAndShowEmptyResult: inside")
                         // Visibility 0 is VISIBLE and 8 is GONE.
                         if (searchResultActivity.appsList.isEmpty()) {
-                            searchResultActivity.noResultView.setVisibility(0)
+                            searchResultActivity.noResultsLayout.setVisibility(0)
                         } else {
-                            searchResultActivity.noResultView.setVisibility(8)
+                            searchResultActivity.noResultsLayout.setVisibility(8)
                         }
                     }
 
@@ -559,7 +559,7 @@ class d_2 : Handler {
                                     iterator.remove()
                                 }
                             }
-                            searchResultActivity.refreshResultList()
+                            searchResultActivity.refreshParentAdapter()
                         }
                     }
 
@@ -567,13 +567,13 @@ class d_2 : Handler {
                         ((this.b as SearchResultPresenter).view as SearchResultActivity).setInitialViewVisible(false)
                         val homesView = (this.b as SearchResultPresenter).homesView
                         AppUtils.logVerbose("Piano_HomesView", "createView: inside")
-                        val adapter = SettingItemsAdapter(homesView.items, homesView.listener, homesView.query, homesView.context)
-                        homesView.adapter = adapter
+                        val adapter = SettingItemsAdapter(homesView.menuItems, homesView.listener, homesView.query, homesView.context)
+                        homesView.settingsAdapter = adapter
                         homesView.recyclerView.setAdapter(adapter)
                         homesView.recyclerView.setLayoutManager(LinearLayoutManager(homesView.context, 1, false))
 
                         try {
-                            val count = String.format("%d", homesView.items.size - 1)
+                            val count = String.format("%d", homesView.menuItems.size - 1)
                             homesView.countText.setText(count)
                         } catch (e: Exception) {
                             AppUtils.logError("Piano_HomesView", "SettingsView Exception in setting text " + e.message)
@@ -623,7 +623,7 @@ class d_2 : Handler {
                             Log.i("Piano_NotificationActivity", "MSG_RETRIEVE_APPNAME_UPDATE")
                             // Records the locale that the app names below are resolved in.
                             val localeStr = notificationActivity.resources.configuration.locale.toString()
-                            AppUtils.putStringPreference(
+                            AppUtils.putString(
                                 "preference_notification.locale",
                                 localeStr
                             )
@@ -785,7 +785,7 @@ class d_2 : Handler {
                             }
                             5 -> {
                                 tracker.started = false
-                                tracker.mIsReady = false
+                                tracker.paused = false
                                 SendHelper.send(
                                     tracker.deviceAddress,
                                     tracker.callback,
@@ -1057,7 +1057,7 @@ class d_2 : Handler {
                                 // mIsReady stops the chain. Without this check the delayed 18
                                 // messages would keep stepping stage after the front calibration
                                 // has already finished.
-                                if (!tracker.mIsReady) {
+                                if (!tracker.paused) {
                                     when (tracker.stage) {
                                         1 -> {
                                             tracker.calibrator.listener?.onErrorCode(2)
@@ -1080,7 +1080,7 @@ class d_2 : Handler {
                                     tracker.deviceAddress,
                                     false
                                 )
-                                tracker.mIsReady = true
+                                tracker.paused = true
                             }
                             21 -> {
                                 tracker.calibrator.listener?.onStepChanged(4)
@@ -1099,8 +1099,8 @@ class d_2 : Handler {
                                 // result. Message 17 follows 1000 ms later only on success and
                                 // re-sends the euler with code 7. Case 17 reads tracker.euler when
                                 // it runs, not the array passed here.
-                                tracker.picker.obtainMessage(11, tracker.mStoreResult).sendToTarget()
-                                if (tracker.mStoreResult) {
+                                tracker.picker.obtainMessage(11, tracker.released).sendToTarget()
+                                if (tracker.released) {
                                     val eulerMessage = tracker.picker.obtainMessage(17, tracker.euler)
                                     tracker.picker.sendMessageDelayed(eulerMessage, 1000L)
                                 }

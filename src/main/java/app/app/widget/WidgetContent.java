@@ -8,20 +8,24 @@ import android.os.BaseBundle;
 import app.widget.WidgetSizeContent;
 
 import base.ChipMeasure;
-import c0.k3;
-import c0.z1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import device.ConnectionStateStore;
 import app.elsanor.PianoHelper;
-import fota.dm.WidgetLayout;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
 import widget.update.WidgetUtils;
 import app.resources2.StringIds;
-import state.ConnectionInfo;
+import b4.ThemeHolder;
 import app.glance.template.CompositionLocals;
-import ui.WidgetFunctions;
 import app.glance.template.WidgetStyle;
 import layout.Dimension;
+
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Composable widget body that measures the host-reported size, classifies it into a WidgetSize,
@@ -32,11 +36,11 @@ public final class WidgetContent extends ChipMeasure {
     * Size codes 1, 2, 4 and 8 each pick a dedicated layout. Every other value, including the 16
     * that renderContent assigns, falls through to renderLarger.
     */
-   public final void renderSized(int widgetId, int sizeType, Context mContext, WidgetSettings settings, boolean preview, Class widgetProviderClass, boolean compact, long timestamp, float scale, c0.j_2 composer, int changed, int defaults) {
-      c5.a_2.p(mContext, "mContext");
-      c5.a_2.p(widgetProviderClass, "widgetProviderClass");
-      c0.a0_2 composerImpl = (c0.a0_2)composer;
-      composerImpl.Z(-801613785);
+   public final void renderSized(int widgetId, int sizeType, Context mContext, WidgetSettings settings, boolean preview, Class widgetProviderClass, boolean compact, long timestamp, float scale, Composer composer, int changed, int defaults) {
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(-801613785);
       // Bit 256 of defaults means the caller omitted scale, so it becomes 1.0.
       if ((defaults & 256) != 0) {
          scale = 1.0F;
@@ -44,88 +48,88 @@ public final class WidgetContent extends ChipMeasure {
 
       int defaultSize = Dimension.DEFAULT;
       if (sizeType == 1) {
-         composerImpl.Y(2030890865);
+         composerImpl.startReplaceGroup(2030890865);
          // The low bits of changed are kept and the rest are shifted down by 3, one argument slot,
          // because the callee takes no sizeType. For example, 0x2000 becomes 0x400 and stays
          // inside the 0x1c00 mask.
          int shifted = changed >> 3;
          (new WidgetContent2()).renderTiny(widgetId, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, composerImpl, changed & 0xe | 0x8240 | shifted & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted, 0);
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
       } else if (sizeType == 2) {
-         composerImpl.Y(2030905074);
+         composerImpl.startReplaceGroup(2030905074);
          int shifted = changed >> 3;
          (new WidgetContent2()).renderSmall(widgetId, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, composerImpl, changed & 0xe | 0x8240 | shifted & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted, 0);
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
       } else if (sizeType == 4) {
-         composerImpl.Y(2030919446);
+         composerImpl.startReplaceGroup(2030919446);
          int shifted = changed >> 3;
          (new WidgetContent2()).renderWideSmall(widgetId, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, composerImpl, changed & 0xe | 0x8240 | shifted & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted, 0);
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
       } else if (sizeType == 8) {
-         composerImpl.Y(2030933843);
+         composerImpl.startReplaceGroup(2030933843);
          int shifted = changed >> 3;
          (new WidgetContent2()).renderMedium(widgetId, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, composerImpl, changed & 0xe | 0x8240 | shifted & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted, 0);
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.Y(2030947634);
+         composerImpl.startReplaceGroup(2030947634);
          int shifted = changed >> 3;
          (new WidgetContent2()).renderLarger(widgetId, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, composerImpl, changed & 0xe | 0x8240 | shifted & 0x1c00 | 0x70000 & shifted | 0x380000 & shifted | 0x1c00000 & shifted, 0);
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
       }
 
       // The lambda captures every argument so this exact call can be repeated with the same
       // inputs.
-      z1_2 scope = composerImpl.u();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new PreviewLambda(this, widgetId, sizeType, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, changed, defaults, 1);
+         scope.updateScope(new PreviewLambda(this, widgetId, sizeType, mContext, settings, preview, widgetProviderClass, compact, timestamp, scale, changed, defaults, 1));
       }
 
    }
 
    @Override
-   public final void templateContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
+   public final void templateContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, Composer composer, int changed) {
       // Every throwable, checked or not, leaves this method unchanged through rethrow.
       try {
-         c5.a_2.p(mContext, "mContext");
-         c5.a_2.p(widgetProviderClass, "widgetProviderClass");
-         c0.a0_2 composerImpl = (c0.a0_2)composer;
-         composerImpl.Z(-435789815);
+         Intrinsics.checkNotNullParameter(mContext, "mContext");
+         Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
+         ComposerImpl composerImpl = (ComposerImpl)composer;
+         composerImpl.startRestartGroup(-435789815);
          WidgetStyle style = ChipMeasure.createWidgetStyle(settings);
-         jk.t_2 sizeRef = new jk.t_2();
-         sizeRef.B = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
-         jk.u_2 typeRef = new jk.u_2();
-         WidgetSize noneType = (WidgetSize)(typeRef.B = WidgetSize.NONE);
-         WidgetLayout layout = new WidgetLayout(1);
+         Ref.LongRef sizeRef = new Ref.LongRef();
+         sizeRef.element = x1.e_2.packed(composerImpl.consume(androidx.glance.CompositionLocalsKt.getLocalSize()));
+         Ref.ObjectRef typeRef = new Ref.ObjectRef();
+         WidgetSize noneType = (WidgetSize)(typeRef.element = WidgetSize.NONE);
+         Ref.IntRef layout = new Ref.IntRef();
          // This starting size code survives only when settings is null; otherwise the
          // classification below overwrites it.
-         layout.sizeCode = ((Dimension)composerImpl.l(CompositionLocals.LocalDimension)).value;
+         layout.element = ((Dimension)composerImpl.consume(CompositionLocals.highContrastLocal)).value;
          // Fall back to a default size when the host reports no usable size
-         if (Float.compare(x1.e_2.b(sizeRef.B), 0.0F) <= 0 || Float.compare(x1.e_2.a(sizeRef.B), 0.0F) <= 0) {
+         if (Float.compare(x1.e_2.b(sizeRef.element), 0.0F) <= 0 || Float.compare(x1.e_2.a(sizeRef.element), 0.0F) <= 0) {
             // A zero or negative dimension from the host is replaced by 302 x 215.
-            sizeRef.B = ic.a_2.a(302.0F, 215.0F);
+            sizeRef.element = ic.a_2.a(302.0F, 215.0F);
          }
 
-         k3 contextLocal = r3.j_2.b;
-         int orientation = ((Context)composerImpl.l(contextLocal)).getResources().getConfiguration().orientation;
-         composerImpl.Y(885926610);
+         CompositionLocal contextLocal = r3.j_2.b;
+         int orientation = ((Context)composerImpl.consume(contextLocal)).getResources().getConfiguration().orientation;
+         composerImpl.startReplaceGroup(885926610);
          // With null settings, the size stays as reported, the type stays NONE, and nothing is
          // persisted.
          if (settings != null) {
-            BaseBundle options = AppWidgetManager.getInstance((Context)composerImpl.l(contextLocal)).getAppWidgetOptions(settings.widgetId);
+            BaseBundle options = AppWidgetManager.getInstance((Context)composerImpl.consume(contextLocal)).getAppWidgetOptions(settings.widgetId);
             int minWidth = options.getInt("appWidgetMinWidth");
             int maxWidth = options.getInt("appWidgetMaxWidth");
             int minHeight = options.getInt("appWidgetMinHeight");
             // A missing option reads as 0, so the current width or height is used instead.
             if (minWidth <= 0) {
-               minWidth = (int)x1.e_2.b(sizeRef.B);
+               minWidth = (int)x1.e_2.b(sizeRef.element);
             }
 
             if (maxWidth <= 0) {
-               maxWidth = (int)x1.e_2.b(sizeRef.B);
+               maxWidth = (int)x1.e_2.b(sizeRef.element);
             }
 
             if (minHeight <= 0) {
-               minHeight = (int)x1.e_2.a(sizeRef.B);
+               minHeight = (int)x1.e_2.a(sizeRef.element);
             }
 
             // Height above 150 selects the medium or larger layouts, and width below 270 selects
@@ -133,58 +137,58 @@ public final class WidgetContent extends ChipMeasure {
             // gives UI70_LARGER with code 16.
             if (minHeight > 150) {
                if (maxWidth < 270) {
-                  typeRef.B = WidgetSize.UI70_MEDIUM;
+                  typeRef.element = WidgetSize.UI70_MEDIUM;
                   int defaultSize = Dimension.DEFAULT;
-                  layout.sizeCode = 8;
+                  layout.element = 8;
                } else {
-                  typeRef.B = WidgetSize.UI70_LARGER;
+                  typeRef.element = WidgetSize.UI70_LARGER;
                   int defaultSize = Dimension.DEFAULT;
-                  layout.sizeCode = 16;
+                  layout.element = 16;
                }
             } else if (maxWidth < 270) {
-               typeRef.B = WidgetSize.UI70_SMALL;
+               typeRef.element = WidgetSize.UI70_SMALL;
                int defaultSize = Dimension.DEFAULT;
-               layout.sizeCode = 2;
+               layout.element = 2;
             } else {
-               typeRef.B = WidgetSize.UI70_WIDE_SMALL;
+               typeRef.element = WidgetSize.UI70_WIDE_SMALL;
                int defaultSize = Dimension.DEFAULT;
-               layout.sizeCode = 4;
+               layout.element = 4;
             }
 
-            composerImpl.Y(885966743);
+            composerImpl.startReplaceGroup(885966743);
             WidgetSize currentType = settings.widgetType;
             // The preference and the settings object are written only when the type actually
             // changes.
-            if (currentType != typeRef.B) {
+            if (currentType != typeRef.element) {
                // The five status entries are logged only when no type had been recorded yet.
                if (currentType == noneType) {
                   WidgetUtils utils = WidgetUtils.INSTANCE;
-                  WidgetFunctions.logWidgetStatus(1, settings);
-                  WidgetFunctions.logWidgetStatus(2, settings);
-                  WidgetFunctions.logWidgetStatus(3, settings);
-                  WidgetFunctions.logWidgetStatus(4, settings);
-                  WidgetFunctions.logWidgetStatus(5, settings);
+                  app.glance.template.WidgetUtils.logWidgetSetting(1, settings);
+                  app.glance.template.WidgetUtils.logWidgetSetting(2, settings);
+                  app.glance.template.WidgetUtils.logWidgetSetting(3, settings);
+                  app.glance.template.WidgetUtils.logWidgetSetting(4, settings);
+                  app.glance.template.WidgetUtils.logWidgetSetting(5, settings);
                }
 
-               Context context = (Context)composerImpl.l(contextLocal);
-               c5.a_2.p(context, "mContext");
+               Context context = (Context)composerImpl.consume(contextLocal);
+               Intrinsics.checkNotNullParameter(context, "mContext");
                String simpleName = widgetProviderClass.getSimpleName();
                int widgetId = settings.widgetId;
-               WidgetSize newType = (WidgetSize)typeRef.B;
-               c5.a_2.p(newType, "value");
+               WidgetSize newType = (WidgetSize)typeRef.element;
+               Intrinsics.checkNotNullParameter(newType, "value");
                // Mode 4 is Context.MODE_MULTI_PROCESS. The key is per provider class and widget
                // id, for example "preference_widget.widget_type.MyProvider.12".
                SharedPreferences.Editor editor = context.getSharedPreferences("preference_widget", 4).edit();
                editor.putString("preference_widget.widget_type." + simpleName + "." + widgetId, newType.prefValue);
                editor.apply();
-               WidgetSize assignedType = (WidgetSize)typeRef.B;
-               c5.a_2.p(assignedType, "<set-?>");
+               WidgetSize assignedType = (WidgetSize)typeRef.element;
+               Intrinsics.checkNotNullParameter(assignedType, "<set-?>");
                settings.widgetType = assignedType;
             }
 
-            composerImpl.s(false);
+            composerImpl.endReplaceGroup();
             // From here on the content size is minWidth x minHeight, not maxWidth.
-            sizeRef.B = ic.a_2.a(minWidth, minHeight);
+            sizeRef.element = ic.a_2.a(minWidth, minHeight);
             // An alpha below 50 also turns the background off.
             if (settings.alpha < 50) {
                settings.background = false;
@@ -197,12 +201,12 @@ public final class WidgetContent extends ChipMeasure {
             }
          }
 
-         composerImpl.s(false);
+         composerImpl.endReplaceGroup();
          String deviceName = mContext.getString(StringIds.device_name);
-         ConnectionInfo connectionInfo = ConnectionStateStore.createConnectionInfo(mContext, settings, widgetProviderClass);
+         ThemeHolder connectionInfo = ConnectionStateStore.getState(mContext, settings, widgetProviderClass);
          WidgetUtils utils = WidgetUtils.INSTANCE;
          // Keep only the digits of the glance id to get the numeric widget id
-         String glanceId = composerImpl.l(r3.j_2.d).toString();
+         String glanceId = composerImpl.consume(r3.j_2.d).toString();
          StringBuilder builder = new StringBuilder();
          int length = glanceId.length();
          for (int index = 0; index < length; index++) {
@@ -215,12 +219,12 @@ public final class WidgetContent extends ChipMeasure {
          // Integer.parseInt throws NumberFormatException when the glance id has no digits or when
          // the digits overflow an int.
          String digits = builder.toString();
-         c5.a_2.n(digits, "toString(...)");
-         Intent intent = WidgetFunctions.buildWidgetIntent(Integer.parseInt(digits), mContext, widgetProviderClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
+         Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
+         Intent intent = app.glance.template.WidgetUtils.getProviderIntent(Integer.parseInt(digits), mContext, widgetProviderClass, "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY");
          com.bumptech.glide.d_2.g("", style, connectionInfo, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(intent), deviceName, PianoHelper.rememberComposableLambda(composerImpl, 324746173, new WidgetSizeContent(this, layout, mContext, settings, widgetProviderClass, sizeRef, typeRef, orientation)), composerImpl, 1605638, 8);
-         z1_2 scope = composerImpl.u();
+         ScopeUpdateScope scope = composerImpl.endRestartGroup();
          if (scope != null) {
-            scope.d = new WidgetHostLambda(this, mContext, settings, widgetProviderClass, changed, 0);
+            scope.updateScope(new WidgetHostLambda(this, mContext, settings, widgetProviderClass, changed, 0));
          }
 
       } catch (Throwable thrown) {
@@ -231,20 +235,20 @@ public final class WidgetContent extends ChipMeasure {
    }
 
    @Override
-   public final void previewContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, c0.j_2 composer, int changed) {
-      c5.a_2.p(mContext, "mContext");
-      c5.a_2.p(widgetProviderClass, "widgetProviderClass");
-      c0.a0_2 composerImpl = (c0.a0_2)composer;
-      composerImpl.Z(2125814972);
-      if ((changed & 1) == 0 && composerImpl.z()) {
-         composerImpl.S();
+   public final void previewContent(Context mContext, WidgetSettings settings, Class widgetProviderClass, Composer composer, int changed) {
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(widgetProviderClass, "widgetProviderClass");
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(2125814972);
+      if ((changed & 1) == 0 && composerImpl.getSkipping()) {
+         composerImpl.skipToGroupEnd();
       } else {
-         throw new wj.g_2("An operation is not implemented: Not yet implemented", 0);
+         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
       }
 
-      z1_2 scope = composerImpl.u();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new WidgetHostLambda(this, mContext, settings, widgetProviderClass, changed, 1);
+         scope.updateScope(new WidgetHostLambda(this, mContext, settings, widgetProviderClass, changed, 1));
       }
 
    }

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import plugin.battery.BatteryPluginInterface;
 
-import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
+import com.samsung.accessory.obsato.core.notification.NotificationListener;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 

@@ -28,7 +28,7 @@ public final class UsaDialogListener implements DialogInterface.OnClickListener 
          TermsAndConditionsImplAbstract termsImpl = this.owner;
          // Dismissed first, so the dialog is not left on a finishing activity.
          dialog.dismiss();
-         DeviceUtils.finishSetup(termsImpl.activity, true);
+         DeviceUtils.exitSetup(termsImpl.activity, true);
          return;
       }
    }

@@ -114,6 +114,14 @@ public final class d_2 {
         }
     }
 
+    /**
+     * The tint the maker's picker theme gives the date picker's month arrows over their own, as
+     * the maker's AndroidX fork reads it; Google's AndroidX has no such theme value: -1, none.
+     */
+    public static int y() {
+        return -1;
+    }
+
     /** Bluetooth is there and switched on. */
     public static boolean x() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

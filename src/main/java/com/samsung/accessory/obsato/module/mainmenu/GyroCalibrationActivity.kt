@@ -239,7 +239,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             3
         )
         this.calibrationTask = task
-        task.updateView()
+        task.applyStepUi()
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.receiver.ActionReceiver
 import app.receiver.TaskRunnable
 import app.legal.ClickDispatcher
 import debug.DebugLog
-import messaging.NotificationId
+import callback.MessageCallback
 import accessory.core.NeckPostureHolder
 import app.calibration.Calibrator
 import piano.TouchExpander
@@ -78,7 +78,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
      * Bound to the looper of the thread that builds the activity. The !! throws if that thread has
      * no looper.
      */
-    val handler = Handler(Looper.myLooper()!!, NotificationId(5, this))
+    val handler = Handler(Looper.myLooper()!!, MessageCallback(5, this))
 
     val stateListener = ReceiverCallback(29, this)
 
@@ -179,7 +179,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
     final override fun onDestroy() {
         val helper = calibrationHelper
         if (helper != null) {
-            helper.stop()
+            helper.cancel()
         }
         AppLog.log(TAG, "stopChime()")
         val player = chimePlayer

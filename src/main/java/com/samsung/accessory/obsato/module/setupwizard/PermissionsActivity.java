@@ -77,7 +77,7 @@ public class PermissionsActivity extends OrientationActivity {
 
         ((TextView)findViewById(ViewIds.text_title)).setText(description);
         ((TextView)findViewById(ViewIds.text_description1)).setText(description1);
-        findViewById(ViewIds.layout_notification_access).setVisibility(!DeviceUtils.isNotificationAccessSupported(DeviceUtils.appContext()) ? 8 : 0);
+        findViewById(ViewIds.layout_notification_access).setVisibility(!DeviceUtils.supportsNotificationAccess(DeviceUtils.getModelName()) ? 8 : 0);
     }
 
 }

@@ -562,7 +562,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     @Override
     public final void onCardAction() {
         Log.i("Piano_HomeOneUI8xActivity", "requestConnectToDevice()");
-        if (DeviceUtils.useDirectConnect()) {
+        if (DeviceUtils.isTestMode()) {
             Application.coreService.connect();
             return;
         }
