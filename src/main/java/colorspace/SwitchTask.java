@@ -235,7 +235,7 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
                 FotaLog.debug("");
                 // Status 200 resumes; any other status sends a connect event instead.
                 if (SupportUtils.getFumoStatus() == 200) {
-                    AppUtils.resume();
+                    AppUtils.checkStorageAndDownload();
                 } else {
                     XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
                 }
