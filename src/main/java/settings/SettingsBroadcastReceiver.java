@@ -126,7 +126,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                             } else {
                                 AppLog.logMessage("Piano_SettingsActivity", "resetDevice- connected A2DP device : " + bluetoothDevice);
                             }
-                            AppUtils.clearSharedPreferences2(DeviceUtils.getDeviceAddress());
+                            AppUtils.clearSharedPreferences(DeviceUtils.getDeviceAddress());
                             activity.finishAffinity();
                             AppLog.logMessage("Piano_SettingsActivity", "finishAffinity ");
                             return;
@@ -202,9 +202,9 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                                 deviceBarState = SettingsActivity.findMenuItemById(activity, 1);
                             }
                             if (deviceBarState == null) {
-                                DeviceUtils.showPairingScreen(activity);
+                                DeviceUtils.startDeviceSelection(activity, false);
                             } else {
-                                DeviceUtils.connectDevice(activity, DeviceUtils.getDeviceAddress(), deviceBarState.name, deviceBarState.id);
+                                DeviceUtils.launchPlugin(activity, null, DeviceUtils.getDeviceAddress(), deviceBarState.packageName);
                             }
                             // Cleared so later database updates do not run this reset handling
                             // again.

@@ -432,7 +432,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
 
     @Override
     public final Boolean getData() {
-        AppUtils.log("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudio);
+        AppUtils.logDebug("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudio);
         return Application.coreService.deviceStatus.spatialAudio;
     }
 
@@ -498,7 +498,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
 
     @Override
     public final void setOnUIUpdate(ItemRefreshTask itemRefreshTask) {
-        AppUtils.log("Piano_SpatialAudioController", "setOnUIUpdate()");
+        AppUtils.logDebug("Piano_SpatialAudioController", "setOnUIUpdate()");
         this.target = itemRefreshTask;
     }
 
@@ -509,7 +509,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
     @Override
     public final void doAction(int index, Boolean bool) {
         // Unboxing a null bool throws inside the try, so it is caught like any other failure.
-        AppUtils.log("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
+        AppUtils.logDebug("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
         try {
             boolean enabled = bool;
             Application.coreService.deviceStatus.spatialAudio = enabled;
