@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.fota.FotaUtil;
+import app.fota.FotaStateManager;
 import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.SppMessage;
 import app.galteto.message.TimeoutMessage38;
@@ -140,11 +140,11 @@ public final class MessageHandler extends Handler {
                 Intrinsics.checkNotNullParameter(message, "msg");
                 LogUtil.logVerbose("read Message :", Integer.toHexString(message.what & 255), "Piano_FotaTransferManagerModel");
                 DebugLog.logValue("RECEIVE offset : ", message.arg1, "Piano_FotaTransferManagerModel");
-                // -69 is logged as "bb" (-69 & 255 = 187). Status 3 is set only when a session is
-                // active, but the FOTA status is reinitialised either way.
+                // -69 is logged as "bb" (-69 & 255 = 187). Status 3 is set only while a state
+                // manager is held, but the FOTA status is reinitialised either way.
                 if (message.what == -69) {
-                    if (FotaUtil.manager.getActiveSession() != null) {
-                        FotaUtil.setStatus(3);
+                    if (FotaStateManager.instance.get() != null) {
+                        FotaStateManager.killProcess(3);
                     }
                     ((FotaTransferManagerModel) this.target).initFotaStatus();
                 }

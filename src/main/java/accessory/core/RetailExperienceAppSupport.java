@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import earbud.info.EarBudsBatteryInfo;
-import dm.support.AccessoryFotaHelper;
+import equalizer.EqualizerSender;
 import common.CommonUtil;
 import logging.AppLog;
 
@@ -95,7 +95,7 @@ public final class RetailExperienceAppSupport {
             status.noiseControlMode = noiseCanceling.intValue();
         }
         int[] presets = EqualizerActivity.presetNameIds;
-        AccessoryFotaHelper.sendEqualizerIndex(status.equalizerType);
+        EqualizerSender.sendType(status.equalizerType);
         Application.coreService.sendMessage(new NoiseControlMessage((byte) status.noiseControlMode));
     }
     

@@ -41,7 +41,7 @@ import androidx.datastore.dataStoreFile
 
 import functions.Action
 
-import graph.Neighbors
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors
 
 import hooks.Hook
 
@@ -86,7 +86,7 @@ import widget.LayoutStateDefinition
 import androidx.glance.appwidget.AppWidgetId
 import widget.WidgetLayoutConfig
 
-open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Listener, Neighbors, ValueFactory, Contract, Action {
+open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Listener, Neighbors<Any?>, ValueFactory, Contract, Action {
 
     constructor()
 
@@ -492,7 +492,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
     /**
      * The node must be a ClassNode.
      */
-    override fun neighbors(node: Any?): Iterable<*> {
+    override fun getNeighbors(node: Any?): Iterable<*> {
         return (node as ClassNode).typeNode().superNodes()
     }
     fun isEnabled(): Boolean {
