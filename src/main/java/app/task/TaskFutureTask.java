@@ -2,8 +2,8 @@ package app.task;
 
 import android.util.Log;
 
-import f8.b0_2;
-import f8.c0_2;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
- * kind 0 backs a TaskRunner. Any other kind reports to a c0_2 owner.
+ * kind 0 backs a TaskRunner. Any other kind reports to a LottieTask owner.
  */
 public final class TaskFutureTask extends FutureTask {
     public final Object owner;
@@ -27,14 +27,14 @@ public final class TaskFutureTask extends FutureTask {
     public final void done() {
         switch (this.kind) {
             default: {
-                // A cancelled future reports nothing to a c0_2 owner. An execution or interrupt
-                // failure is wrapped in b0_2 and passed on.
+                // A cancelled future reports nothing to a LottieTask owner. An execution or
+                // interrupt failure is wrapped in a LottieResult and passed on.
                 if (!this.isCancelled()) {
                     try {
-                        ((c0_2) this.owner).a((b0_2)this.get());
+                        ((LottieTask) this.owner).a((LottieResult)this.get());
                     }
                     catch (InterruptedException | ExecutionException ex) {
-                        ((c0_2) this.owner).a(new b0_2((Throwable)ex));
+                        ((LottieTask) this.owner).a(new LottieResult((Throwable)ex));
                     }
                 }
                 return;
