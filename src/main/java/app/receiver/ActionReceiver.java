@@ -34,7 +34,6 @@ import com.samsung.accessory.obsato.module.mainmenu.FindMyEarbudsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.GamingModeActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
-import com.samsung.accessory.obsato.module.mainmenu.SeamlessConnectionActivity;
 
 import java.util.Set;
 
@@ -408,13 +407,9 @@ public final class ActionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
-            case 0: {
-                // The seamless connection screen: its switch follows the setting the earbuds
-                // reported.
-                SeamlessConnectionActivity activity = (SeamlessConnectionActivity) this.target;
-                activity.seamlessSwitchBar.setChecked(activity.settings.seamlessConnection);
+            case 0:
+                ((IntentTask) this.target).handle();
                 return;
-            }
             case 1: {
                 BroadcastStateTracker tracker = (BroadcastStateTracker) this.target;
                 // trackerType 0 is charging, 1 is battery level and any other value is storage. A
