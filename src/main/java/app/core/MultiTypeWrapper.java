@@ -129,7 +129,7 @@ import engine.ListenerRegistry;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import service.CoreManager;
+import accessory.core.CoreService2;
 
 import snackbar.SnackbarCallback;
 
@@ -603,8 +603,8 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
     @Override
     public final Boolean getData() {
         // Reads shared device state. value is not used.
-        AppLog.debug("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.noiseControlsWithOneEarbud);
-        return Application.coreManager.state.noiseControlsWithOneEarbud;
+        AppLog.debug("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreService.earBudsInfo.noiseControlsWithOneEarbud);
+        return Application.coreService.earBudsInfo.noiseControlsWithOneEarbud;
     }
 
     @Override
@@ -757,8 +757,8 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
         try {
             // A null enabled throws here and is only logged.
             boolean booleanValue = enabled.booleanValue();
-            CoreManager coreManager = Application.coreManager;
-            coreManager.state.noiseControlsWithOneEarbud = booleanValue;
+            CoreService2 coreManager = Application.coreService;
+            coreManager.earBudsInfo.noiseControlsWithOneEarbud = booleanValue;
             coreManager.sendMessage(new SetBooleanCommand(booleanValue));
             DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED"));
         } catch (Throwable e) {
