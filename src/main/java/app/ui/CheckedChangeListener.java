@@ -137,7 +137,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 4:
                 CardVoiceDetect cardVoiceDetect = (CardVoiceDetect) obj;
                 CoreService2 voiceService = Application.coreService;
-                voiceService.deviceSettings.voiceDetectEnabled = z;
+                voiceService.deviceSettings.voiceDetect = z;
                 voiceService.send(new SingleValueMsg((byte) 122, z ? (byte) 1 : (byte) 0));
                 VoiceDetectCardHolder voiceHolder = cardVoiceDetect.holder;
                 // The focus block points at the description text only while detection is enabled.

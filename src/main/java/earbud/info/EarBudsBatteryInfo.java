@@ -136,8 +136,6 @@ public final class EarBudsBatteryInfo {
     public boolean autoPauseResume;
     public int batteryIntegrated;
     public int bixbyKeyword;
-    public boolean callControlsEnabled;
-    public boolean callControlsExtraEnabled;
     public int caseBattery;
     public String caseSerialNumber;
     public String caseSwVersion;
@@ -315,7 +313,6 @@ public final class EarBudsBatteryInfo {
     public boolean tooNoisy;
     public boolean touchControlsEnabled;
     public boolean touchEnabled;
-    public boolean touchpadOptionEnabled;
     public int touchpadOptionLeft;
     public int touchpadOptionRight;
     public boolean tripleTapEnabled;

@@ -91,17 +91,17 @@ public class CardTouchControl extends CardFactory {
 
         // With no touch option left, single tap and the touchpad option are turned back on
         boolean hasTouchOption = device.earBudsInfo.singleTapEnabled || device.earBudsInfo.doubleTapEnabled
-                || device.earBudsInfo.tripleTapEnabled || device.earBudsInfo.touchpadOptionEnabled
-                || device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled;
+                || device.earBudsInfo.tripleTapEnabled || device.earBudsInfo.renbeLioEnabled
+                || device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled;
         // The message is sent only when the device is connected and ready. The local flags are set
         // first so the tips text below already shows the re-enabled options. The second and fifth
         // arguments are forced to true.
         if (!hasTouchOption && device.isConnected() && device.ready) {
             device.earBudsInfo.singleTapEnabled = true;
-            device.earBudsInfo.touchpadOptionEnabled = true;
+            device.earBudsInfo.renbeLioEnabled = true;
             device.sendMessage(new LockTouchpadMsg(device.earBudsInfo.touchControlsEnabled,
                     true, device.earBudsInfo.doubleTapEnabled, device.earBudsInfo.tripleTapEnabled, true,
-                    device.earBudsInfo.callControlsEnabled, device.earBudsInfo.callControlsExtraEnabled));
+                    device.earBudsInfo.doubleTapForCallsEnabled, device.earBudsInfo.renbeLioForCallsEnabled));
         }
 
         // This runs after the fallback above so the summary includes any options it turned back
@@ -143,10 +143,10 @@ public class CardTouchControl extends CardFactory {
             if (device.earBudsInfo.tripleTapEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.tips_triple_tap, LogUtil.builderWith(text, ", "));
             }
-            if (device.earBudsInfo.touchpadOptionEnabled) {
+            if (device.earBudsInfo.renbeLioEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.settings_touchpad_option_menu, LogUtil.builderWith(text, ", "));
             }
-            if (device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled) {
+            if (device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.call_controls, LogUtil.builderWith(text, ", "));
             }
         } else if (device.earBudsInfo.doubleTapEnabled) {
@@ -154,26 +154,26 @@ public class CardTouchControl extends CardFactory {
             if (device.earBudsInfo.tripleTapEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.tips_triple_tap, LogUtil.builderWith(text, ", "));
             }
-            if (device.earBudsInfo.touchpadOptionEnabled) {
+            if (device.earBudsInfo.renbeLioEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.settings_touchpad_option_menu, LogUtil.builderWith(text, ", "));
             }
-            if (device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled) {
+            if (device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.call_controls, LogUtil.builderWith(text, ", "));
             }
         } else if (device.earBudsInfo.tripleTapEnabled) {
             text = IntentFilterUtil.appendString(Application.instance, StringIds.tips_triple_tap, new StringBuilder(text));
-            if (device.earBudsInfo.touchpadOptionEnabled) {
+            if (device.earBudsInfo.renbeLioEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.settings_touchpad_option_menu, LogUtil.builderWith(text, ", "));
             }
-            if (device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled) {
+            if (device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.call_controls, LogUtil.builderWith(text, ", "));
             }
-        } else if (device.earBudsInfo.touchpadOptionEnabled) {
+        } else if (device.earBudsInfo.renbeLioEnabled) {
             text = IntentFilterUtil.appendString(Application.instance, StringIds.settings_touchpad_option_menu, new StringBuilder(text));
-            if (device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled) {
+            if (device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled) {
                 text = IntentFilterUtil.appendString(Application.instance, StringIds.call_controls, LogUtil.builderWith(text, ", "));
             }
-        } else if (device.earBudsInfo.callControlsEnabled || device.earBudsInfo.callControlsExtraEnabled) {
+        } else if (device.earBudsInfo.doubleTapForCallsEnabled || device.earBudsInfo.renbeLioForCallsEnabled) {
             text = IntentFilterUtil.appendString(Application.instance, StringIds.call_controls, new StringBuilder(text));
         }
         holder.descriptionText.setText(text);
