@@ -70,9 +70,9 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
             val countEnabledTaps: Int = (if (it.earBudsInfo.doubleTapForCallsEnabled) 1 else 0) + (if (it.earBudsInfo.renbeLioForCallsEnabled) 1 else 0) +
                     (if (it.earBudsInfo.singleTapEnabled) 1 else 0) + (if (it.earBudsInfo.doubleTapEnabled) 1 else 0) + (if (it.earBudsInfo.tripleTapEnabled) 1 else 0) +
                     (if (it.earBudsInfo.renbeLioEnabled) 1 else 0)
-            // The reset happens only when connected and canSendLock is true. Otherwise the all-off
+            // The reset happens only when connected and ready. Otherwise the all-off
             // state stays, and the local flags are not changed either.
-            if (countEnabledTaps < 1 && it.isConnected() && it.canSendLock) {
+            if (countEnabledTaps < 1 && it.isConnected() && it.ready) {
                 it.earBudsInfo.singleTapEnabled = true
                 it.earBudsInfo.renbeLioEnabled = true
                 // The message carries all seven flags, including the singleTap and optionMenu
