@@ -47,7 +47,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 intent.setAction(cardMenuOtherApps.broadcastSettingsAction);
                 // The address is read from the core service's device state at click time, not from
                 // the latest-device record that the find branch uses.
-                String str4 = Application.coreService.deviceState.address;
+                String str4 = Application.coreService.device.address;
                 intent.putExtra(cardMenuOtherApps.deviceAddressExtra, str4);
                 intent.putExtra(cardMenuOtherApps.forceAssistantExtra, true);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.

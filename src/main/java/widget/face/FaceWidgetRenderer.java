@@ -37,7 +37,7 @@ import app.widget.AudioCalibrator;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 
-import device.DeviceState;
+import earbud.info.EarBudsBatteryInfo;
 
 /**
  * Builds the face widget's RemoteViews from the option fields on this instance and the live
@@ -132,7 +132,7 @@ public final class FaceWidgetRenderer {
 
         // Stays null when head tracking on/off is unsupported. That null makes the text below read
         // "off" and keeps it hidden.
-        Boolean isHeadTrackingEnabled = FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF) ? Application.coreService.deviceState.headTrackingOn : null;
+        Boolean isHeadTrackingEnabled = FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF) ? Application.coreService.earBudsInfo.headTracking : null;
         int headTrackingResId = Intrinsics.areEqual(true, isHeadTrackingEnabled) ? StringIds.head_tracking_on : StringIds.head_tracking_off;
         views.setTextViewText(ViewIds.text_widget_option3_desc, context.getString(headTrackingResId));
         views.setTextColor(ViewIds.text_widget_option3_desc, batteryColor);
@@ -238,11 +238,11 @@ public final class FaceWidgetRenderer {
 
         CoreService2 coreService = Application.coreService;
         boolean caseBatterySupported = coreService.caseBatterySupported;
-        DeviceState deviceState = coreService.deviceState;
+        EarBudsBatteryInfo deviceState = coreService.earBudsInfo;
         // True only when both placements are below 3. For example, with left 1 and right 4 it is
         // false, so the case battery is shown if the device is connected and supports case
         // battery.
-        boolean leftCharging = deviceState.leftPlacement < 3 && deviceState.rightPlacement < 3;
+        boolean leftCharging = deviceState.placementLeft < 3 && deviceState.placementRight < 3;
 
         boolean isCaseBatteryVisible = coreService.isConnected() && caseBatterySupported && !leftCharging;
         views.setViewVisibility(ViewIds.widget_case_battery_container, isCaseBatteryVisible ? View.VISIBLE : View.GONE);

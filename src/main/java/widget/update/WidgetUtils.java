@@ -74,7 +74,7 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
         CoreService2 coreService2 = Application.coreService;
         // The local state is set before the message is sent; the returned text describes the new
         // state.
-        coreService2.deviceState.touchControlsOn = touchControlsOn;
+        coreService2.earBudsInfo.touchControlsEnabled = touchControlsOn;
         coreService2.sendMessage(new LockTouchpadMsg(touchControlsOn));
         String string = context.getString(touchControlsOn ? StringIds.widget_touch_controls_on : StringIds.widget_touch_controls_off);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -431,9 +431,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
       // The flag is rewritten on every call: true only if background auto FOTA is supported and
       // the terms are accepted, false otherwise.
       if (FeatureChecker.isFeatureSupported(backgroundAutoFota) && TermsAndConditionsActivity.isAccepted()) {
-         Application.coreService.deviceState.flag = true;
+         Application.coreService.earBudsInfo.flag = true;
       } else {
-         Application.coreService.deviceState.flag = false;
+         Application.coreService.earBudsInfo.flag = false;
       }
 
    }
