@@ -53,7 +53,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         // This overwrites the calibrator's callback property rather than adding another listener.
         NeckPostureHolder.getCalibrator().callback = stateCallback
         val builder = StringBuilder("neckStretchCalibration : ")
-        LogUtil.logAppended(builder, settings.neckStretchEnabled, TAG)
+        LogUtil.logAppended(builder, settings.neckStretchCalibration, TAG)
         findViewById<TextView>(ViewIds.text_neck_stretch_notification_expl_02).setText(
             getResources().getQuantityString(Strings.neck_stretch_notification_expl_02, 10, 10)
         )
@@ -61,7 +61,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         this.switchBar = bar
         // The switch is checked before its listener is attached, so the initial state does not
         // call setNeckStretchEnabled.
-        bar.setChecked(this.settings.neckStretchEnabled)
+        bar.setChecked(this.settings.neckStretchCalibration)
         this.switchBar.a(this.switchChangeListener)
         val view: View = findViewById<TextView>(ViewIds.textview_neck_stretch_guide_button)
         view.setOnClickListener(ClickDispatcher(5, this))
@@ -132,12 +132,12 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
      */
     fun setNeckStretchEnabled(enabled: Boolean) {
         LogUtil.logFlag("enableNeckStretch() : ", enabled, TAG)
-        settings.neckStretchEnabled = enabled
+        settings.neckStretchCalibration = enabled
         AppUtils.putBoolean("preference_neck_stretch_settings", enabled)
 
         val spp = 0xC9.toByte()
         // The payload is read back from settings just written: 1 when enabled, 0 when disabled.
-        val cmd = SppCommand(spp, (if (settings.neckStretchEnabled) 1 else 0).toByte())
+        val cmd = SppCommand(spp, (if (settings.neckStretchCalibration) 1 else 0).toByte())
         Application.coreService.sendSppMessage(cmd)
 
         val context = DeviceUtils.getContext()

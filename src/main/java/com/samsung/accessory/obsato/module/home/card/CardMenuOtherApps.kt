@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import core.CoreService
+import accessory.core.CoreService2
 import app.piano.PianoUtil
 import app.resources2.Layout2
 import app.elsanor.PianoHelper
@@ -28,7 +28,7 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
 
     var holder: OtherAppsViewHolder? = null
 
-    var settings: CoreService? = null
+    var settings: CoreService2? = null
 
     val auracastPropertyKey = "bluetooth.profile.bap.broadcast.assist.enabled"
     val vocPackageName = "com.samsung.android.voc"
@@ -83,7 +83,7 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
 
         // This is null when no device is found for the stored address. Then the Auracast row keeps
         // whatever enabled state and visibility it had before.
-        val leAudioState = AddressUtil.getBluetoothDevice(settings!!.touchSettings.deviceAddress)?.let {
+        val leAudioState = AddressUtil.getBluetoothDevice(settings!!.deviceAddress)?.let {
             ConnectionStateStore.getLeAudioState(it)
         }
         if (leAudioState != null) {

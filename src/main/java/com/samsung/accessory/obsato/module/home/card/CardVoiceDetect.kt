@@ -46,7 +46,7 @@ class CardVoiceDetect(val activity: Activity) : CardFactory() {
 		// argument; for example, 10 selects the plural form for 10 and inserts 10.
 		val index = AppUtils.getIntPref(1, "preference_voice_detect.index")
 		val duration = VoiceDetectActivity.getDurationForIndex(index)
-		val checked = Application.coreService.status.voiceDetect
+		val checked = Application.coreService.earBudsInfo.voiceDetect
 		holder.switchView.isChecked = checked
 		holder.descriptionText.text = Application.instance.resources.getQuantityString(Strings.voice_detect_card_desc, duration, duration)
 
