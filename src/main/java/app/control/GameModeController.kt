@@ -11,7 +11,7 @@ class GameModeController : Controller {
     override fun getData(): Boolean {
         AppUtils.logDebug(LOG_TAG, "getData()")
         val t = Application.coreService.earBudsBatteryInfo
-        return t.isGameModeEnabled
+        return t.gamingMode
     }
 
     override fun doAction(index: Int, value: Boolean?) {
