@@ -423,9 +423,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.chargingCase = this.chargingCase;
       info.extraClearCallSound = this.extraClearCallSound;
       info.autoPauseResume = this.autoPauseResume;
-      // Listeners are notified only after all fields are copied, so they never see a half-updated
-      // state.
-      info.notifyUpdated();
+      // As after the status message, the integrated battery is recomputed once every field is
+      // copied.
+      info.calcBatteryIntegrated2();
       AudioFeature backgroundAutoFota = AudioFeature.BACKGROUND_AUTO_FOTA;
       AppLog.info("Piano_MsgExtendedStatusUpdated", "Feature.BACKGROUND_AUTO_FOTA : " + FeatureChecker.isFeatureSupported(backgroundAutoFota));
       // The flag is rewritten on every call: true only if background auto FOTA is supported and
