@@ -211,7 +211,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2" -> {
                     // The touch-control setting is flipped. The event records "b" when it turns on
                     // and "a" when it turns off.
-                    if (Application.coreService.isTouchControlAvailable()) {
+                    if (Application.coreService.isAvailable()) {
                         val z10 = !WidgetUtils.isTouchControlsEnabled()
                         WidgetUpdateScheduler.scheduleUpdate(WidgetControlHelper.setTouchControls(context, z10))
                         CommonUtil.sendEvent2("WIDG0006", "WIDG002", null, if (z10) "b" else "a")
