@@ -320,7 +320,7 @@ public final class CoverWidget {
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
         // False only when both buds are below 3. For example, left 2 and right 50 still count as
         // above minimum, while left 2 and right 1 do not.
-        boolean levelsAboveMinimum = !(batteryInfo.leftLevel < 3 && batteryInfo.rightLevel < 3);
+        boolean levelsAboveMinimum = !(batteryInfo.placementLeft < 3 && batteryInfo.placementRight < 3);
         boolean showCaseBattery = coreService.isConnected() && statusVisible && levelsAboveMinimum;
         int batteryVisibility = showBattery ? 0 : 8;
         int caseBatteryVisibility = showCaseBattery ? 0 : 8;

@@ -252,7 +252,7 @@ public final class WidgetView {
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
         // Both bud levels are read before isAvailable(), so batteryInfo must be non-null even
         // while the service is unavailable. The row needs either bud at level 3 or above.
-        boolean levelReached = batteryInfo.leftBudLevel >= 3 || batteryInfo.rightBudLevel >= 3;
+        boolean levelReached = batteryInfo.placementLeft >= 3 || batteryInfo.placementRight >= 3;
         if (coreService.isAvailable() && connected && levelReached) {
             ChipMeasure content = new WidgetContent2();
             float unit = this.scale;
@@ -279,7 +279,7 @@ public final class WidgetView {
         CoreService2 coreService = Application.coreService;
         boolean connected = coreService.isConnected();
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
-        boolean levelReached = batteryInfo.leftBudLevel >= 3 || batteryInfo.rightBudLevel >= 3;
+        boolean levelReached = batteryInfo.placementLeft >= 3 || batteryInfo.placementRight >= 3;
         if (coreService.isAvailable() && connected && levelReached) {
             ChipMeasure content = new WidgetContent2();
             content.row(this.enabled, androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion)), androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i()), androidx.compose.ui.Alignment.Companion.getCenterVertically(), c4.d_2.c.i(), 0, null, PianoHelper.rememberComposableLambda(composerImpl, 1806781121, new WidgetSectionLambda(size, 9, this)), composerImpl, 12586368, 96);

@@ -189,7 +189,6 @@ public final class EarBudsBatteryInfo {
     public boolean isSecondaryCharging;
     public boolean leftAmbientOption;
     public boolean leftAncOption;
-    public int leftBudLevel;
     public boolean leftMute;
     public boolean leftOffOption;
     public boolean leftPlaced;
@@ -236,7 +235,6 @@ public final class EarBudsBatteryInfo {
     public boolean renbeLioForCallsEnabled;
     public int renbeLioNoiseControlsLevel;
     public int revision;
-    public int rightBudLevel;
     public boolean rightMute;
     public boolean rightPlaced;
     public String rightSerialNumber;
@@ -349,9 +347,10 @@ public final class EarBudsBatteryInfo {
     private String calcBatteryIntegrated() {
         int integrated = -1;
         if ((this.leftBattery > 0) && (this.rightBattery > 0)) {
-            // Levels of 3 and above map to 1; only whether both sides map alike matters below.
-            int chargingLeft = (this.leftLevel >= 0x03) ? 1 : 0;
-            int chargingRight = (this.rightLevel >= 0x03) ? 1 : 0;
+            // Placements of 3 and above (in the case) map to 1; only whether both sides map alike
+            // matters below.
+            int chargingLeft = (this.placementLeft >= 0x03) ? 1 : 0;
+            int chargingRight = (this.placementRight >= 0x03) ? 1 : 0;
 
             boolean ignoreChargingCheck = FeatureChecker.isEnabled(AudioFeature.DELETED_CHARGING_CONDITION_IN_INTEGRATED_BATTERY);
             // When the two sides map differently and the feature is off, a value is kept only if
