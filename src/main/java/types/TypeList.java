@@ -2,10 +2,10 @@ package types;
 
 import java.util.ArrayList;
 
-import typemodel.SppCommand;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
 /**
- * Only SppCommand values are searched or removed; any other argument, including null, gets false
+ * Only TypeArgumentMarker values are searched or removed; any other argument, including null, gets false
  * or -1 without the list being read.
  */
 public final class TypeList extends ArrayList implements Term {
@@ -18,32 +18,32 @@ public final class TypeList extends ArrayList implements Term {
      */
     @Override // java.util.AbstractCollection, java.util.List, java.util.ArrayList
     public final boolean contains(Object obj) {
-        if (obj instanceof SppCommand) {
-            return super.contains((SppCommand) obj);
+        if (obj instanceof TypeArgumentMarker) {
+            return super.contains((TypeArgumentMarker) obj);
         }
         return false;
     }
 
     @Override // java.util.List, java.util.ArrayList
     public final int indexOf(Object obj) {
-        if (obj instanceof SppCommand) {
-            return super.indexOf((SppCommand) obj);
+        if (obj instanceof TypeArgumentMarker) {
+            return super.indexOf((TypeArgumentMarker) obj);
         }
         return -1;
     }
 
     @Override // java.util.List, java.util.ArrayList
     public final int lastIndexOf(Object obj) {
-        if (obj instanceof SppCommand) {
-            return super.lastIndexOf((SppCommand) obj);
+        if (obj instanceof TypeArgumentMarker) {
+            return super.lastIndexOf((TypeArgumentMarker) obj);
         }
         return -1;
     }
 
     @Override // java.util.ArrayList, java.util.AbstractCollection, java.util.Collection, java.util.List
     public final boolean remove(Object obj) {
-        if (obj instanceof SppCommand) {
-            return super.remove((SppCommand) obj);
+        if (obj instanceof TypeArgumentMarker) {
+            return super.remove((TypeArgumentMarker) obj);
         }
         return false;
     }

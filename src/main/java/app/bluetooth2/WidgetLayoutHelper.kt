@@ -62,7 +62,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.internal.k_2
-import kotlinx.coroutines.k0_2
 
 import listeners.Listener
 

@@ -82,7 +82,7 @@ import setup.TagMarker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import store.EntryStore;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 import tracker.LogRequest;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -107,7 +107,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiTypeHolder implements OnApplyWindowInsetsListener, OrientationReader, DecodeCallbacks, TaskContinuation,
+public final class MultiTypeHolder implements OnApplyWindowInsetsListener, OrientationReader, DecodeCallbacks, Continuation,
         QueuedTask, ObjectConstructor, Controller, ItemBinder, PriorityProvider {
     public final int $tag;
     public Object first;

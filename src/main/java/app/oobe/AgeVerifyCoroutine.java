@@ -23,7 +23,7 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
      */
     public final Integer age;
 
-    public AgeVerifyCoroutine(Integer age, Function1 listener, TaskContinuation continuation) {
+    public AgeVerifyCoroutine(Integer age, Function1 listener, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.age = age;

@@ -48,7 +48,7 @@ import app.findmy.FindMyEarbuds;
 import piano.fmm.FmmBaseModel;
 import foreground.ForegroundStartTask;
 import futures.CancelledMarker;
-import futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import fenravo.FenraVoFile;
 import fenravo.FenraVoSession;
 import installations.InstallationLoader;
@@ -633,7 +633,7 @@ public final class TaskRunnable implements Runnable {
                 // retry instead of following the inner future.
                 synchronized (worker.G) {
                     if (worker.H) {
-                        ResultFuture future = worker.I;
+                        SettableFuture future = worker.I;
                         future.set(new RetryResult());
                     } else {
                         worker.I.setFuture(innerFuture);
@@ -644,7 +644,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 ForegroundStartTask task = (ForegroundStartTask) target;
-                ResultFuture resultFuture = (ResultFuture) arg;
+                SettableFuture resultFuture = (SettableFuture) arg;
                 // A cancelled task cancels the result future instead of starting the worker.
                 if (!(task.future.value instanceof CancelledMarker)) {
                     resultFuture.setFuture(task.worker.a());

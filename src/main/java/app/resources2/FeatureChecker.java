@@ -3,6 +3,7 @@ package app.resources2;
 import java.util.EnumSet;
 import java.util.HashSet;
 
+import dm.support.AccessoryFotaHelper;
 import feature.FeatureProvider;
 
 /**
@@ -14,8 +15,8 @@ public final class FeatureChecker {
 
     private static final FeatureChecker INSTANCE = new FeatureChecker();
 
-    /** Where revision updates of the feature set come from. */
-    public FeatureProvider provider;
+    /** Where revision updates of the feature set come from: the earbuds' feature model. */
+    public FeatureProvider provider = new AccessoryFotaHelper();
 
     /** The supported features; read and changed while holding this object's lock. */
     public final HashSet features = new HashSet(EnumSet.allOf(AudioFeature.class));

@@ -21,7 +21,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.manager.l_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.SeslImmersiveScrollBehavior;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -56,7 +57,7 @@ import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import logging.AppLog;
 import network.CacheProvider;
-import panels.MenuPanelView;
+import com.google.android.material.navigation.NavigationView;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import compat.PreviewFlags;
 import refresh.ItemRefreshTask;
@@ -94,7 +95,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared callback holder: {@code kind} selects the behaviour and {@code target}
  * holds the object that behaviour works on.
  */
-public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayLoader.Converter, ModelLoaderFactory, Encoder, DataRewinder, l_2, IntCallback, Controller, RangeListener, FotaCallback {
+public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayLoader.Converter, ModelLoaderFactory, Encoder, DataRewinder, RequestManagerTreeNode, IntCallback, Controller, RangeListener, FotaCallback {
     public final int kind;
     public Object target;
 
@@ -353,7 +354,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
                     carNewView.insets = new Rect();
                 }
                 ((CardNewViewHolder) this.target).insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                WidgetShape cardWidgetShape = ((MenuPanelView) this.target).presenter;
+                WidgetShape cardWidgetShape = ((NavigationView) this.target).presenter;
                 cardWidgetShape.getClass();
                 int newTop = insets.getSystemWindowInsetTop();
                 if (cardWidgetShape.topPadding != newTop) {
@@ -441,6 +442,12 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
 
     public final String getPath() {
         return ((DeviceRecord) target).path;
+    }
+
+    /** Kind 18: the request managers below the fragment, as the fragment's own tree node gives them. */
+    @Override
+    public final java.util.Set<RequestManager> getDescendants() {
+        return ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target).getRequestManagerTreeNode().getDescendants();
     }
 
     @Override

@@ -51,7 +51,7 @@ import snapshots.Snapshot
 import snapshots.SnapshotThreads
 import snapshots.TransparentObserverSnapshot
 import storage.DataUpdater
-import tasks.TaskContinuation
+import com.google.android.gms.tasks.Continuation as TaskContinuation
 import text.CharSequenceCharacterIterator
 import tokens.TokenNames
 import trie.TrieMap

@@ -33,7 +33,7 @@ import app.fonts.TypefaceResolver;
 import app.fonts.TypefaceResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.futures.ResultFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import app.geometry.PackedOffset;
 import app.gestures.OffsetHandler;
 import app.graphics.DrawContext;
@@ -92,7 +92,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.l_2;
 
 /**
  * 调度Lambda类
@@ -407,7 +406,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 PointerAwaiter awaiter = (PointerAwaiter) target;
                 k_2 continuation = awaiter.continuation;
                 if (continuation != null) {
-                    ((l_2) continuation).m(t);
+                    ((kotlinx.coroutines.CancellableContinuation) continuation).cancel(t);
                 }
                 // The continuation is always cleared, even when none was pending, so it is resumed
                 // at most once.
@@ -454,7 +453,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "GlanceStateDefinition");
                 k_2 continuation = (k_2) target;
                 Unit unit = Unit.INSTANCE;
-                ((l_2) continuation).l(unit);
+                ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(unit);
                 return;
             }
             default: {
@@ -468,7 +467,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ((CoreService) target).future.cancel(true);
                 } else {
                     // One level of cause is unwrapped when present, otherwise t itself is set.
-                    ResultFuture future = ((CoreService) target).future;
+                    SettableFuture future = ((CoreService) target).future;
                     Throwable cause = t.getCause();
                     future.setException(cause != null ? cause : t);
                 }

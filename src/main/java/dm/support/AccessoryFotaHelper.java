@@ -11,6 +11,8 @@ import configlabel.ConfigLabel;
 
 import events.XuiEventType;
 
+import feature.FeatureProvider;
+
 import fota.FotaDeviceState;
 import fota.agent.PackageHash;
 import fota.registration.TriggerSource;
@@ -32,7 +34,7 @@ import xui.XuiEventSender;
  * earbuds' data it keeps, resuming an interrupted download, and the earbuds' texts of the update
  * screens and dialogs.
  */
-public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel {
+public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel, FeatureProvider {
     /** Clears the previous earbuds' data kept by the agent. */
     public static void clearDeviceData() {
         FotaLog.info("clear device data");

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import ak.e_2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class SuspendingContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public SuspendingContinuation(e_2 completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

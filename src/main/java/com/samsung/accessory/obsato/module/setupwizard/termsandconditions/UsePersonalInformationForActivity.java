@@ -29,6 +29,9 @@ import logging.AppLog;
  * ticked.
  */
 public class UsePersonalInformationForActivity extends OrientationActivity {
+    /** Read by CheckedChangeListener only so that this class is initialised first (a class-init marker). */
+    public static int UNUSED_STATIC_INT;
+
     public p_2 activityLauncher;
 
     public TextView titleText;
