@@ -81,7 +81,7 @@ import w7.StateUpdater;
  * One class serves many callback interfaces; kind picks the behaviour and payload must have the
  * type that kind expects, or the cast throws ClassCastException.
  */
-public final class Dispatcher implements AccessibilityActionListener, ValueSupplier, OnCompleteListener, Continuation, OnSuccessListener, AnimationListener, androidx.activity.result.ActivityResultCallback, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
+public final class Dispatcher implements AccessibilityActionListener, ValueSupplier, OnCompleteListener, Continuation, OnSuccessListener, AnimationListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, ResultCallback, LottieStartListener, FaultBarrier.ThrowableSupplier, FaultBarrier.ThrowableRunnable, Network.StreamListener {
     public final int kind;
     public final Object payload;
 
@@ -91,7 +91,7 @@ public final class Dispatcher implements AccessibilityActionListener, ValueSuppl
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         int currentKind = this.kind;
         Object target = this.payload;
         // Kind 18 and every other kind expect different activity payloads.
