@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.appbar.AppBarLayout;
@@ -57,7 +58,7 @@ import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import logging.AppLog;
 import network.CacheProvider;
-import panels.MenuPanelView;
+import com.google.android.material.navigation.NavigationView;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import compat.PreviewFlags;
 import refresh.ItemRefreshTask;
@@ -354,7 +355,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
                     carNewView.insets = new Rect();
                 }
                 ((CardNewViewHolder) this.target).insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                WidgetShape cardWidgetShape = ((MenuPanelView) this.target).presenter;
+                WidgetShape cardWidgetShape = ((NavigationView) this.target).presenter;
                 cardWidgetShape.getClass();
                 int newTop = insets.getSystemWindowInsetTop();
                 if (cardWidgetShape.topPadding != newTop) {
@@ -444,6 +445,12 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
         return ((DeviceRecord) target).path;
     }
 
+    /** Kind 18: the request managers below the fragment, as the fragment's own tree node gives them. */
+    @Override
+    public final java.util.Set<RequestManager> getDescendants() {
+        return ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target).getRequestManagerTreeNode().getDescendants();
+    }
+
     @Override
     public final String toString() {
         switch (this.kind) {
@@ -452,18 +459,6 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
             default:
                 return super.toString();
         }
-    }
-
-    /**
-     * Kind 18 is the request-manager tree node of a support fragment: its descendants are those
-     * the fragment's own node finds. Other kinds are no tree node and have none.
-     */
-    @Override
-    public final java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
-        if (this.kind == 18) {
-            return ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.target).getRequestManagerTreeNode().getDescendants();
-        }
-        return java.util.Collections.emptySet();
     }
 
     @Override
