@@ -153,7 +153,7 @@ public final class CalendarReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (DeviceUtils.isConnected()) {
+            if (com.samsung.accessory.obsato.Application.coreService.isConnected()) {
                 if (intent.getAction().equalsIgnoreCase("com.android.calendar.SEND_ALERTINFO_ACTION")) {
                     try {
                         // A missing eventid extra gives -1.

@@ -90,8 +90,8 @@ public final class DeviceListAdapter extends j0_2 {
         deviceViewHolder.mode = this.mode;
         deviceViewHolder.device = record;
 
-        String currentAccountId = DeviceUtils.getCurrentAccountId();
-        boolean deviceOwnedBy = DeviceUtils.isDeviceOwnedBy(deviceViewHolder.device.deviceId, currentAccountId);
+        String currentAccountId = DeviceUtils.getSelectedDeviceId();
+        boolean deviceOwnedBy = DeviceUtils.isSameAddress(deviceViewHolder.device.deviceId, currentAccountId);
 
         String aliasName = deviceViewHolder.device.aliasName;
         DeviceListAdapter deviceListAdapter = deviceViewHolder.adapter;
@@ -156,7 +156,7 @@ public final class DeviceListAdapter extends j0_2 {
                 Application application = Application.instance;
                 String deviceId = deviceViewHolder.device.deviceId;
                 Log.i("Piano_DashboardHelper", "isFotaAvailableByDeviceId() : " + AddressUtil.formatAddress(deviceId));
-                ArrayList records = PianoHelper.getDeviceByDeviceId2(application, deviceId);
+                ArrayList records = PianoHelper.getDevicesById(application, deviceId);
                 // Only the first record for this id is consulted, and only fotaUpdateAvailable ==
                 // 1 counts. An empty result leaves fotaAvailable false.
                 if (!records.isEmpty()) {

@@ -41,12 +41,12 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 // most one request outstanding.
                 BluetoothEnabler bluetoothEnabler = dashboardItemClickListener.holder.pendingTask;
                 if (bluetoothEnabler != null) {
-                    bluetoothEnabler.cancel2();
+                    bluetoothEnabler.cancel();
                 }
                 // This listener is passed on so the response can reach both the row holder and the
                 // address.
                 dashboardItemClickListener.holder.pendingTask = new BluetoothEnabler(new ResponseHandler(0, this));
-                dashboardItemClickListener.holder.pendingTask.execute3();
+                dashboardItemClickListener.holder.pendingTask.execute();
                 return;
             case 1:
                 // The confirm dialog is closed before the message is sent and the progress dialog

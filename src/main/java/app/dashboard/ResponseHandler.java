@@ -97,7 +97,7 @@ public final class ResponseHandler extends EnableCallback {
             case 5:
                 LogUtil.logInfo("requestConnectToDevice() : onResponse ", error, "Piano_ViewPagerAdapter");
                 ConfirmDialogListener confirmDialogListener = (ConfirmDialogListener) this.target;
-                confirmDialogListener.owner.pendingTask = null;
+                confirmDialogListener.owner.scanTask = null;
                 if (error == null) {
                     Application.coreService.refreshDeviceList();
                     return;

@@ -32,6 +32,140 @@ public final class PianoHelper {
     private PianoHelper() {
     }
 
+    // ---------------------------------------------------------------- find-my state of the buds
+
+    /**
+     * The connected earbuds' state as the find-my reports send it: a side counts as connected
+     * while the link is up and that side reports a battery level (the rule of the find-my request
+     * handler), and its status and the last disconnect reason come from the core service.
+     */
+    public static boolean isPianoSupported() {
+        return com.samsung.accessory.obsato.Application.coreService.isConnected();
+    }
+
+    public static boolean isDeviceReady() {
+        return isPianoSupported() && getLeftBattery() > 0;
+    }
+
+    public static boolean isSecondaryConnected() {
+        return isPianoSupported() && getRightBattery() > 0;
+    }
+
+    public static int getLeftBattery() {
+        return com.samsung.accessory.obsato.Application.coreService.earbudsState.batteryLeft;
+    }
+
+    public static int getRightBattery() {
+        return com.samsung.accessory.obsato.Application.coreService.earbudsState.batteryRight;
+    }
+
+    public static String getLeftSerialNumber() {
+        return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.serialNumberLeft;
+    }
+
+    public static String getRightSerialNumber() {
+        return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.serialNumberRight;
+    }
+
+    public static int getLeftStatus() {
+        return com.samsung.accessory.obsato.Application.coreService.deviceInfo.leftStatus;
+    }
+
+    public static int getRightStatus() {
+        return com.samsung.accessory.obsato.Application.coreService.deviceInfo.rightStatus;
+    }
+
+    /** Why the last connection ended, sent as the reports' reasonCode. */
+    public static int getSpecialFlag() {
+        return com.samsung.accessory.obsato.Application.coreService.deviceInfo.disconnectedReason;
+    }
+
+    /** The find-my requests the earbuds answer (see the request handler in TaskRunnable). */
+    public static com.google.gson.JsonArray buildFeatureList() {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (String operation : new String[]{"RING", "MUTE-L", "MUTE-R", "GET_DEVICE_INFO", "SET_DEVICE_INFO", "CONNECTIONCHECK"}) {
+            list.add(operation);
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- device dashboard
+
+    /** The dashboard's requests to the app that manages a device, guarded by this permission. */
+    static final String DASHBOARD_PERMISSION = "com.samsung.android.wearable.permission.DEVICE_DASHBOARD_PERMISSION";
+
+    /** Asks the app that manages deviceId to connect it (its ExternalRequestReceiver). */
+    public static void sendConnectRequest(String deviceId) {
+        sendDashboardBroadcast2(com.samsung.accessory.obsato.Application.instance, deviceId,
+                "com.samsung.android.wearable.dashboard.action.CONNECT_REQUEST", DASHBOARD_PERMISSION);
+    }
+
+    /**
+     * Sends a dashboard request for deviceId ("device_address") to the app the device registry
+     * names as its manager, or to every app holding permission when the registry does not know it.
+     */
+    public static void sendDashboardBroadcast2(Context context, String deviceId, String action, String permission) {
+        Intent intent = new Intent(action);
+        intent.putExtra("device_address", deviceId);
+        database.DeviceFilter registry = com.samsung.accessory.obsato.Application.settingsManager;
+        app.provider.DeviceBarState row = registry == null ? null : registry.getDevice(deviceId);
+        if (row != null && row.packageName != null && !row.packageName.isEmpty()) {
+            intent.setPackage(row.packageName);
+        }
+        Log.i(TAG, "sendDashboardBroadcast() : " + action);
+        context.sendBroadcast(intent, permission);
+    }
+
+    /** The dashboard rows (device info provider) of deviceId; empty when there are none. */
+    public static java.util.ArrayList<app.dashboard.DeviceRecord> getDevicesById(Context context, String deviceId) {
+        java.util.ArrayList<app.dashboard.DeviceRecord> records = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = context.getContentResolver().query(app.dashboard.DashboardProvider.TABLE_URI,
+                null, "device_id = ?", new String[]{deviceId}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                records.add(new app.dashboard.DeviceRecord(cursor));
+            }
+        } catch (Throwable e) {
+            Log.e(TAG, "getDevicesById() : " + e);
+        }
+        return records;
+    }
+
+    /** The connection state the dashboard holds for deviceId (2 connected), 0 when it has none. */
+    public static int getConnectionState(Context context, String deviceId) {
+        java.util.ArrayList<app.dashboard.DeviceRecord> records = getDevicesById(context, deviceId);
+        return records.isEmpty() ? 0 : records.get(0).connectionStatus;
+    }
+
+    /** The package is installed and enabled. */
+    public static boolean isPackageAvailable(Context context, String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            return context.getPackageManager().getApplicationInfo(packageName, 0).enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The package takes dashboard requests (it holds the dashboard permission). */
+    public static boolean hasDashboardPermission(Context context, String packageName) {
+        return packageName != null
+                && context.getPackageManager().checkPermission(DASHBOARD_PERMISSION, packageName) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Without a device registry, the dashboard's one row: the earbuds this app manages. */
+    public static app.dashboard.DeviceRecord getSingleDevice() {
+        accessory.core.CoreService2 service = com.samsung.accessory.obsato.Application.coreService;
+        String address = app.selloff.DeviceUtils.getDeviceAddress();
+        database.DeviceFilter registry = com.samsung.accessory.obsato.Application.settingsManager;
+        String name = registry == null ? null : registry.getDeviceName(address);
+        int state = service != null && service.isConnected() ? 2 : 0;
+        app.dashboard.DeviceRecord record = new app.dashboard.DeviceRecord(state, name, name, address);
+        record.packageName = com.samsung.accessory.obsato.Application.instance.getPackageName();
+        return record;
+    }
+
     // ---------------------------------------------------------------- account and devices
 
     /**

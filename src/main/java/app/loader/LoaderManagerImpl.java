@@ -12,7 +12,7 @@ import java.io.PrintWriter;
 import java.lang.reflect.Modifier;
 
 import app.util.CommonUtils;
-import app.core.DispatchHolder;
+import androidx.lifecycle.ViewModelProvider;
 import qi.EventRecorder;
 import t.SparseArrayCompat;
 import app.task.Loader;
@@ -28,7 +28,7 @@ public final class LoaderManagerImpl extends CommonUtils {
 
     public LoaderManagerImpl(LifecycleOwner lifecycleOwner, ViewModelStore viewModelStore) {
         this.owner = lifecycleOwner;
-        this.loaderViewModel = (LoaderViewModel) new DispatchHolder(viewModelStore, LoaderViewModel.FACTORY).getViewModel(LoaderViewModel.class);
+        this.loaderViewModel = new ViewModelProvider(viewModelStore, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     @Override // app.util.CommonUtils

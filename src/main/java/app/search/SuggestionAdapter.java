@@ -184,7 +184,7 @@ public final class SuggestionAdapter extends j0_2 {
                     deviceBar.setBarShown(8);
                 }
                 deviceBar.setBarShown(0);
-                deviceBarViewHolder.a.setOnClickListener(new p3_2(this, 7, deviceBarState));
+                deviceBarViewHolder.itemView.setOnClickListener(new p3_2(this, 7, deviceBarState));
                 return;
             default:
                 TipsViewHolder tipsViewHolder = (TipsViewHolder) l1_2Var;

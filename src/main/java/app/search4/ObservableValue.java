@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.loader.LoaderInfo;
-import task.AomBroadcastReceiver;
-import task.ReceiverCallback;
+import app.task.AomBroadcastReceiver;
+import app.task.ReceiverCallback;
 
 /**
  * Keeps the last delivered value and forwards new ones to the listener while started.

@@ -139,7 +139,7 @@ public abstract class SearchUtil {
                 }
                 return z2;
             case "layout_advanced_sound_quality":
-                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.bluetoothManager.getCurrentDevice());
+                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.coreService.getCurrentDevice());
             case "layout_adapt_sound_accessibility":
                 return false;
             case "tips_360_audio_recording":
@@ -153,7 +153,7 @@ public abstract class SearchUtil {
             case "layout_item_diagnostics":
                 // All four checks must pass; getDbValue must not return null, since equals is
                 // called on its result.
-                return FeatureChecker.isSupported(AudioFeature.SELF_DIAGNOSTIC) && SDDatabaseUpdater.getDbValue(Application.instance, SDDeviceInfoUtil.getBudsBtAddress()).equals("SUPPORTED") && SDUtil.isPackageInstalled(Application.instance) && SDUtil.isMembersAppAvailableVersion(Application.instance);
+                return FeatureChecker.isSupported(AudioFeature.SELF_DIAGNOSTIC) && SDDatabaseUpdater.getDbValue(Application.instance, SDDeviceInfoUtil.getBudsBtAddress()).equals("SUPPORTED") && SDUtil.isPackageInstalled(Application.instance) && SDUtil.isSamsungMemberAvailableVersion(Application.instance);
             case "layout_adapt_sound":
                 return DeviceUtils.isPlatformVersionAtLeast(70000);
             case "layout_volume_normalization":

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.l1_2;
 
 import app.core.TypedHolder;
 import app.listener.SearchHistoryTouchListener;
-import app.resources2.LayoutIds;
+import app.resources2.Layout2;
 import app.tracker.MultiWrapper;
 import app.util2.AppUtils;
 import suggestion.cache.SuggestionPair;
@@ -76,7 +76,7 @@ public final class SearchHistoryAdapter extends j0_2 {
     @Override  // androidx.recyclerview.widget.j0_2
     public final l1_2 g(RecyclerView recyclerView, int viewType) {
         AppUtils.logVerbose("Piano_SearchHistoryAdapter", "onCreateViewHolder: inside");
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.searchable_entry_history_item, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(Layout2.searchable_entry_history_item, recyclerView, false);
         return new SearchHistoryViewHolder(view);
     }
 }

@@ -47,6 +47,9 @@ public final class DeviceUtils {
 
     /** China sales codes. */
     private static final String[] CHINA_SALES_CODES = {"CHN", "CHC", "CHM", "CHU", "CTC", "CHZ", "TGY", "BRI"};
+    /** United States and Canada sales codes (the user manual has an edition for each). */
+    private static final String[] US_SALES_CODES = {"ATT", "AIO", "BST", "CCT", "CHA", "DSH", "LRA", "SPR", "TFN", "TMB", "TMK", "USC", "VMU", "VZW", "XAA", "XAG", "XAS"};
+    private static final String[] CANADA_SALES_CODES = {"BMC", "BWA", "CHR", "ESK", "GLW", "KDO", "MTA", "PCM", "RWC", "SPC", "TLS", "VMC", "VTR", "XAC"};
 
     /** While true, a sell-out report is on its way and no second one starts. */
     public static volatile boolean isSellOutRunning;
@@ -459,6 +462,25 @@ public final class DeviceUtils {
         return isChinaSalesCode(getSalesCode());
     }
 
+    /** A United States sales code. */
+    public static boolean isSalesCode(String salesCode) {
+        return isOneOf(US_SALES_CODES, salesCode);
+    }
+
+    /** A Canadian sales code. */
+    public static boolean isSalesCodeOther(String salesCode) {
+        return isOneOf(CANADA_SALES_CODES, salesCode);
+    }
+
+    private static boolean isOneOf(String[] codes, String salesCode) {
+        for (String code : codes) {
+            if (code.equalsIgnoreCase(salesCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isChina(String countryCode) {
         return "china".equalsIgnoreCase(countryCode) || "cn".equalsIgnoreCase(countryCode);
     }
@@ -699,6 +721,14 @@ public final class DeviceUtils {
     /** Tells the open home screen to redraw its tips, after the new-tip marks were set. */
     public static void refreshNewTips() {
         common.LogUtil.broadcast("HomeActivity.ACTION_UPDATE_UI_TIPS", context());
+    }
+
+    /**
+     * The new tips (quick control, listening per app) are offered: the launch screen sets their
+     * marks only on the maker's phones with platform 8 or later.
+     */
+    public static boolean isNewTipsEnabled() {
+        return isSamsungDevice() && isOneUI8x();
     }
 
     /**

@@ -102,6 +102,7 @@ public final class SupportUtils {
         info.downloadMode = prefs.getBoolean("downloadmode", false);
         info.uiMode = prefs.getInt("uimode", 0);
         info.dlExpirationDate = prefs.getString("dlexpdt", "");
+        info.objectSize = prefs.getLong("objectsize", 0L);
         return info;
     }
 
@@ -118,6 +119,7 @@ public final class SupportUtils {
                 .putBoolean("downloadmode", info.downloadMode)
                 .putInt("uimode", info.uiMode)
                 .putString("dlexpdt", info.dlExpirationDate)
+                .putLong("objectsize", info.objectSize)
                 .apply();
     }
 
@@ -146,6 +148,11 @@ public final class SupportUtils {
     /** The date the downloaded package expires, or "" without one. */
     public static String getDlExpDt() {
         return loadFotaInfo().dlExpirationDate;
+    }
+
+    /** The size in bytes of the update package being fetched, 0 before one is known. */
+    public static long getFirmwareObjectSize() {
+        return loadFotaInfo().objectSize;
     }
 
     public static int getUiMode() {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.o3_2;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.l1_2;
 
 import app.resources2.ViewIds;
 import app.search.SuggestionAdapter;
@@ -15,7 +15,7 @@ import app.search.SuggestionAdapter;
 /**
  * Holds the views of one tip row in the list.
  */
-public final class TipsViewHolder extends ViewHolder {
+public final class TipsViewHolder extends l1_2 {
     // Marker field used to trigger class initialization
     public static final int CLASS_INIT;
     public final SuggestionAdapter listener;

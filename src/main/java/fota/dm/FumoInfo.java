@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * The firmware update state of the device management store (the row of its fumo table): the
- * update status, the server, download and status report addresses, the result code, the ui mode
- * and the date the download expires.
+ * update status, the server, download and status report addresses, the result code, the ui mode,
+ * the date the download expires and the size of the update package (bytes, 0 before one is known).
  */
 public final class FumoInfo implements Serializable {
     public int status;
@@ -19,4 +19,5 @@ public final class FumoInfo implements Serializable {
     public boolean downloadMode;
     public int uiMode;
     public String dlExpirationDate = "";
+    public long objectSize;
 }

@@ -90,7 +90,7 @@ public final class BatteryInfo {
                         if (formatterTotal.length() > 0) {
                             formatterTotal = formatterTotal.concat(" ");
                         }
-                        String string = Application.context.getString(StringIds.case_version);
+                        String string = Application.instance.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
@@ -107,7 +107,7 @@ public final class BatteryInfo {
                     // A ring shows its label before the total, then the case level as for earbuds.
                     Integer totalBatteryLevel = this.totalBatteryLevel;
                     if (totalBatteryLevel != null) {
-                        String string = Application.context.getString(StringIds.ring);
+                        String string = Application.instance.getString(StringIds.ring);
                         formatterTotal = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{totalBatteryLevel}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
                     }
@@ -116,7 +116,7 @@ public final class BatteryInfo {
                         if (formatterTotal.length() > 0) {
                             formatterTotal = formatterTotal.concat(" ");
                         }
-                        String string2 = Application.context.getString(StringIds.case_version);
+                        String string2 = Application.instance.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string2, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
@@ -147,12 +147,12 @@ public final class BatteryInfo {
                 // State 2 appends the charging string and state 5 the fully-charged string. Any
                 // other value shows remaining time, if one was reported.
                 if (chargingValue == 2) {
-                    statusText = ArrayUtils.concat(", ", Application.context.getString(StringIds.device_status_battery_charging_text));
+                    statusText = ArrayUtils.concat(", ", Application.instance.getString(StringIds.device_status_battery_charging_text));
                 } else if (chargingValue != 5) {
                     Integer remainingTime = this.remainingTime;
                     if (remainingTime != null) {
                         HashMap<String, BatteryInfo> infoMap = BatteryPluginInterface.batteryInfoMap;
-                        Context context = Application.context;
+                        Context context = Application.instance;
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // With zero or negative time no duration text is built.
                         if (remainingTime.intValue() > 0) {
@@ -231,7 +231,7 @@ public final class BatteryInfo {
                         statusText = ArrayUtils.concat(", ", statusText);
                     }
                 } else {
-                    statusText = ArrayUtils.concat(", ", Application.context.getString(StringIds.battery_fully_charged));
+                    statusText = ArrayUtils.concat(", ", Application.instance.getString(StringIds.battery_fully_charged));
                 }
                 // The status is appended straight after the percentage. With no total it stands
                 // alone.

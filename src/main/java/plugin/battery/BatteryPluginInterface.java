@@ -64,15 +64,15 @@ public abstract class BatteryPluginInterface {
                     // Any failure here, an empty plugin package name included, is logged and
                     // swallowed. The request time is then not recorded, so the next call retries
                     // at once.
-                    String packageName = Application.pluginManager.getPluginInfo(address).packageName;
+                    String packageName = Application.settingsManager.getDevice(address).packageName;
                     if (!TextUtils.isEmpty(packageName)) {
                         Intent intent = new Intent("com.samsung.android.watchmanager.ACTION_PLUGIN_REQUEST");
                         intent.setPackage(packageName);
                         intent.putExtra("device_address", address);
                         intent.putExtra("request_action", "action_battery_level");
-                        intent.putExtra("request_package_name", Application.context.getPackageName());
+                        intent.putExtra("request_package_name", Application.instance.getPackageName());
                         intent.putExtra("extended_data", "extended_data");
-                        Application.context.sendBroadcast(intent);
+                        Application.instance.sendBroadcast(intent);
                         requestTimes.put(address, Long.valueOf(System.currentTimeMillis()));
                     } else {
                         throw new Exception("packageName == null");
@@ -149,7 +149,7 @@ public abstract class BatteryPluginInterface {
             infoMap.put(key, new BatteryInfo(type, total, left, right, cradle, chargingState, remainingTime));
             Intent intent = new Intent("com.samsung.accessory.obsato.ACTION_PLUGIN_BATTERY_LEVEL_UPDATED");
             intent.putExtra("device_address", address);
-            DeviceUtils.sendBroadcast(Application.context, intent);
+            DeviceUtils.sendBroadcast(Application.instance, intent);
         } catch (Throwable throwable) {
             Log.e("Piano_PluginInterface", "updateBatteryLevel(" + AddressUtil.toLogString(address) + ") : Exception : " + throwable);
         }

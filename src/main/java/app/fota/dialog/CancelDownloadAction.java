@@ -6,7 +6,7 @@ import button.NegativeButton;
 
 import common.CommonUtil;
 
-import dispatch.EventDispatcher;
+import xui.XuiEventSender;
 
 import events.XuiEventType;
 
@@ -40,7 +40,7 @@ public final class CancelDownloadAction extends NegativeButton {
         switch (actionType) {
             case 1:
                 Notifier.post(NotifyTypes.DEFAULT);
-                EventDispatcher.dispatch(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD);
+                XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
                 ActivityLauncher.INSTANCE.launch(0);
                 CommonUtil.resetPostponeType();
                 break;

@@ -11,8 +11,7 @@ import java.util.Locale;
 
 import log.FotaLog;
 
-import network.NetworkMonitor;
-import network.NetworkState;
+import app.selloff.DeviceUtils;
 
 import app.config.PluginConfigHolder;
 
@@ -32,10 +31,10 @@ import strings.ArrayUtils;
  */
 public class DownloadErrorDialog extends u0_2 {
     /**
-     * Only NETWORK_DISCONNECTED counts; every other state is treated as connected.
+     * True only when there is no connected network (type -1); any network counts as connected.
      */
     public static boolean isNetworkDisconnected() {
-        return NetworkMonitor.getInstance().getState() == NetworkState.NETWORK_DISCONNECTED;
+        return DeviceUtils.getNetworkType() < 0;
     }
 
     /**
@@ -80,7 +79,7 @@ public class DownloadErrorDialog extends u0_2 {
      * Wi-Fi settings plus OK.
      */
     public DownloadErrorDialog(int kind) {
-        // The low-memory size is twice SupportUtils.getLastUpdateTime() in MiB, rounded up:
+        // The low-memory size is twice SupportUtils.getFirmwareObjectSize() in MiB, rounded up:
         // 3,000,000 gives 6,000,000 / 1,048,576 = 5.72, shown as 6.
         super(kind == 2
                         ? u0_2.b(StringRes.STR_ACCESSORY_LOW_MEMORY_TITLE)
@@ -92,7 +91,7 @@ public class DownloadErrorDialog extends u0_2 {
                 (kind == 2
                         ? String.format(u0_2.b(StringConfig.current.getLowMemoryMessage()),
                                 String.format(Locale.getDefault(), "%d",
-                                        Long.valueOf((long) Math.ceil(SupportUtils.getLastUpdateTime() * 2L / 1.048576E06))))
+                                        Long.valueOf((long) Math.ceil(SupportUtils.getFirmwareObjectSize() * 2L / 1.048576E06))))
                         : kind == 3
                         ? (AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)
                                 ? CommonUtil.getLocalizedString(StringConfig.current.getRetryViaWifiMessage())

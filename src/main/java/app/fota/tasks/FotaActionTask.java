@@ -12,7 +12,7 @@ import app.landelor.FotaStartupTask;
 
 import app.util2.AppUtils;
 
-import scheduler.TaskScheduler;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.welveza.ui.lastupdate.XUILastUpdateActivity;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
@@ -75,17 +75,17 @@ public final class FotaActionTask extends FotaTask {
             case 0:
                 // If the transport is already connected, nothing starts. Otherwise startup waits
                 // until the transport reports it is available.
-                if (Connection.instance.transport.isConnected()) {
+                if (Connection.instance.transport.isConnected2()) {
                     FotaLog.info("BT is already connected, so do nothing");
                     break;
                 } else {
                     FotaLog.info("BT is connected and device is registered, so start everything");
-                    Connection.instance.transport.addAvailableListener(new FotaStartupTask(this));
+                    Connection.instance.transport.connect(new FotaStartupTask(this));
                     break;
                 }
             case 1:
                 FotaLog.info("BT is disconnected and device is registered, so stop everything");
-                Connection.instance.transport.stopTransport();
+                Connection.instance.transport.disconnect();
                 FotaLog.info("");
                 // A scheduled install is kept across the disconnect. All other schedules are
                 // cancelled.
@@ -233,17 +233,17 @@ public final class FotaActionTask extends FotaTask {
             case 0:
                 FotaLog.info("BT is connected but device is not registered, so register first");
                 // Registration is deferred until the transport is available.
-                Connection.instance.transport.addAvailableListener(new TaggedDispatcher(28, this));
+                Connection.instance.transport.connect(new TaggedDispatcher(28, this));
                 return;
             case 1:
                 FotaLog.info("BT is disconnected but device is not registered, so cancel initializing device for registration");
                 FotaInitWork initWork = FotaInitWork.INSTANCE;
                 FotaLog.info("cancel scheduled initializing device");
-                TaskScheduler scheduler = TaskScheduler.getInstance(com.samsung.accessory.obsato.Application.instance);
+                WorkManagerImpl scheduler = WorkManagerImpl.getInstance(com.samsung.accessory.obsato.Application.instance);
                 // Pending init work is cancelled by tag on the scheduler's executor, not on this
                 // thread.
                 CancelWorkByIdsRunnable runnable = new CancelWorkByIdsRunnable(scheduler, initWork.workTag, 1);
-                scheduler.taskExecutor.execute(runnable);
+                scheduler.getWorkTaskExecutor().executeOnTaskThread(runnable);
                 return;
             case 2:
             // Auto update and last update info need a registered device, so here they only warn.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import common.CommonUtil;
 import app.core.MultiHelper;
-import app.settings.ComposeUtils;
+import navigation.ComposeUtils;
 import app.util2.AppUtils;
 import settings.item.SettingsItem;
 
@@ -33,7 +33,7 @@ public final class MainItemClickListener implements View.OnClickListener {
         if (multiHelper != null) {
             multiHelper.saveSearchQuery(settingsItem.title);
         }
-        ComposeUtils.navigateToItem(this.holder.context, settingsItem);
+        ComposeUtils.openSettingsItem(this.holder.context, settingsItem);
         CommonUtil.sendEvent2("SRCH0202", "SRCH01", null, settingsItem.title);
     }
 }

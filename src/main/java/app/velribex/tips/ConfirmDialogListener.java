@@ -31,7 +31,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 }
                 if (DeviceUtils.isBluetoothAvailable()) {
                     adapter.scanTask = new BluetoothEnabler(new ResponseHandler(5, this));
-                    adapter.scanTask.start();
+                    adapter.scanTask.execute();
                     return;
                 }
                 // When Bluetooth is not available, the user is sent to the system settings

@@ -48,10 +48,10 @@ public class XUICheckingForUpdateActivity extends BaseUpdateActivity {
         // Either title view may be missing from the layout, so each is null-checked on its own.
         // Both show the configured label string.
         if (collapsingToolbarLayout != null) {
-            collapsingToolbarLayout.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((ConfigLabel) PluginConfigHolder.config.label).getLabelResId()));
+            collapsingToolbarLayout.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((ConfigLabel) PluginConfigHolder.config.pluginConfig).getLabelResId()));
         }
         if (toolbar != null) {
-            toolbar.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((ConfigLabel) PluginConfigHolder.config.label).getLabelResId()));
+            toolbar.setTitle(com.samsung.accessory.obsato.Application.instance.getString(((ConfigLabel) PluginConfigHolder.config.pluginConfig).getLabelResId()));
         }
         // The title is set before the toolbar is handed over, so the toolbar starts with the
         // label.

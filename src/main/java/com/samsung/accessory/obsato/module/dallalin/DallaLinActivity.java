@@ -56,13 +56,13 @@ public class DallaLinActivity extends ConnectionActivity {
      * Up navigation goes through onBackPressed, so the same per-page rules apply.
      */
     @Override
-    public final boolean navigateUp() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     public final void selectPage(int n) {
-        this.viewPager.c(n, false);
+        this.viewPager.setCurrentItem(n, false);
     }
 
     /**
@@ -175,7 +175,7 @@ public class DallaLinActivity extends ConnectionActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(StringIds.auto_adjust_sound_stop_dialog_message);
             builder.setPositiveButton(StringIds.button_stop, new DialogClickListener(1, this));
-            builder.setNegativeButton(Application.appContext.getString(StringIds.back), new DialogButtonListener(3));
+            builder.setNegativeButton(Application.instance.getString(StringIds.back), new DialogButtonListener(3));
             builder.create().show();
         }
     }
@@ -191,7 +191,7 @@ public class DallaLinActivity extends ConnectionActivity {
         // The saved state is not passed on, so the base class restores nothing from it.
         super.onCreate(null);
         this.setContentView(Layout2.activity_hearing_test);
-        this.setToolbar((Toolbar) findViewById(ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
         TipsPagerAdapter tipsPagerAdapter = new TipsPagerAdapter(this);
         ViewPager2 viewPager2 = (ViewPager2) findViewById(ViewIds.viewpager);
         this.viewPager = viewPager2;
@@ -200,13 +200,13 @@ public class DallaLinActivity extends ConnectionActivity {
         this.viewPager.setOffscreenPageLimit(3);
         // Swiping is off; pages change only from code.
         this.viewPager.setUserInputEnabled(false);
-        this.audioManager = (AudioManager) Application.appContext.getSystemService("audio");
+        this.audioManager = (AudioManager) Application.instance.getSystemService("audio");
         int testIndex = Application.deviceManager.deviceStatus.dallaLinIndex;
         DebugLog.printInt("initView() - index ", testIndex, "Piano_DallaLinActivity");
         // A stored index of 0 is a first-time test and starts on page 0. Otherwise page 1 opens
         // only if audio focus is granted.
         if (testIndex == 0) {
-            this.viewPager.c(0, false);
+            this.viewPager.setCurrentItem(0, false);
         } else {
             AppLog.log("Piano_DallaLinActivity", "startTest()");
             if (this.requestAudioFocus()) {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import piano.AddressUtil;
-import bluetooth.ProfileManager;
+import app.bluetooth.BluetoothManager;
 import com.samsung.accessory.obsato.Application;
 
 public class ExternalRequestReceiver extends BroadcastReceiver
@@ -19,7 +19,7 @@ public class ExternalRequestReceiver extends BroadcastReceiver
 
     public static void connectDevice2(final String s) throws Exception {
         Log.i("Piano_ExternalRequestReceiver", "connectDevice() : " + AddressUtil.toLogString(s));
-        final ProfileManager bluetoothManager = Application.bluetoothManager;
+        final BluetoothManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }
@@ -45,7 +45,7 @@ public class ExternalRequestReceiver extends BroadcastReceiver
 
     public static void disconnectDevice3(final String s) throws Exception {
         Log.i("Piano_ExternalRequestReceiver", "disconnectDevice() : " + AddressUtil.toLogString(s));
-        final ProfileManager bluetoothManager = Application.bluetoothManager;
+        final BluetoothManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }

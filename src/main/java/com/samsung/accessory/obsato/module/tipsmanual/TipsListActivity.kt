@@ -58,7 +58,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         searchButton = findViewById<ImageView>(ViewIds.search_button)!!
         // On piano devices the search button is hidden, and neither its click handler nor the
         // touch expansion is set up.
-        if (DeviceUtils.isPianoDevice()) {
+        if (DeviceUtils.isOneUI8x()) {
             searchButton.visibility = View.GONE
         } else {
             searchButton.setOnClickListener(o3_2(27, this))
@@ -104,7 +104,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         // them only when it is false. On a piano device each item therefore appears in exactly one
         // list. If hasNewTips() is false, an item whose preference is true appears in neither
         // list.
-        if (DeviceUtils.hasNewTips() && DeviceUtils.isPianoDevice()) {
+        if (DeviceUtils.isNewTipsEnabled() && DeviceUtils.isOneUI8x()) {
             if (AppUtils.getBooleanPref(
                     "preference_tip_new_quick_control_for_earbuds",
                     "manager",
@@ -159,7 +159,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
         )
         // With both preferences false the main list holds 7 items in order 1, 9, 10, 2, 3, 4, 5.
         // With both true it holds 5 items and the new list holds 2.
-        if (DeviceUtils.isPianoDevice()) {
+        if (DeviceUtils.isOneUI8x()) {
             if (!AppUtils.getBooleanPref(
                     "preference_tip_new_quick_control_for_earbuds",
                     "manager",

@@ -51,7 +51,7 @@ public class SDDatabaseUpdater {
         SDDatabaseUpdater.saveDBValue(appContext, currentDevicebtAddress);
 
         // Assumes the registry returns an ArrayList. Null address or package fields throw here.
-        for(DeviceBarState device : (ArrayList<DeviceBarState>) Application.deviceRegistry.getDeviceList()) {
+        for(DeviceBarState device : (ArrayList<DeviceBarState>) Application.settingsManager.getDevices()) {
             String btAddress = device.address;
             String packageName = device.packageName;
 

@@ -69,7 +69,7 @@ public class QuickSearchProvider extends ContentProvider {
             return null;
         }
         // Every row added below copies this value into its intent-data column.
-        intentData = DeviceUtils.getIntentData();
+        intentData = DeviceUtils.getDeviceAddress();
 
         // Only the first selection argument is read. Its "\n&\n"-separated parts are joined with
         // spaces, so "noise\n&\ncontrol" becomes "noise control".

@@ -90,7 +90,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             AppUtils.log("SFinderSearchContentProvider", "deviceId not Connected");
             return null;
         }
-        DeviceUtils.getIntentData();
+        DeviceUtils.getDeviceAddress();
         // Joins "\n&\n"-separated parts with spaces, as QuickSearchProvider does.
         query = TextUtils.join(" ", query.split("\n&\n"));
         query = query.trim();
@@ -151,7 +151,7 @@ public class SFinderSearchContentProvider extends SamsungSearchProvider {
             }
         }
 
-        list.ranking = 10;
+        list.index = 10;
         return list;
     }
 

@@ -310,9 +310,9 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             this.setSupportActionBar(this.toolbar);
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.J0();
+                actionBar.setDisplayHomeAsUpEnabled(false);
                 actionBar.setDisplayShowTitleEnabled(false);
-                actionBar.I0();
+                actionBar.setDisplayShowCustomEnabled(true);
                 Drawable toolbarDrawable = this.getDrawable(ColorIds.color_background);
                 actionBar.setBackgroundDrawable(toolbarDrawable);
             }
