@@ -75,7 +75,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // current voice boost value is sent again.
                 Application.coreService.sendMessage(new BoolPairMessage(soundEffectActivity.settings.voiceBoost, soundEffectActivity.settings.volumeNormalization));
                 // The preference is written before the update broadcast is sent.
-                AppUtils.putPreference("preference_volume_normalization", isChecked);
+                AppUtils.putBoolean("preference_volume_normalization", isChecked);
                 LogUtil.sendBroadcast("com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOLUME_NORMALIZATION_UPDATED", Application.instance);
                 Intrinsics.checkNotNull(soundEffectActivity.settings);
                 // The status is reported as "1" or "0".

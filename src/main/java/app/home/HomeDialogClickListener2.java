@@ -96,7 +96,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 return;
             case 8:
                 // The flag is stored for the core service's current device address.
-                AppUtils.putDeviceValue("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceState.address, false);
+                AppUtils.putPreference("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.earbudsState.address, false);
                 dialog.dismiss();
                 return;
             case 9:

@@ -107,7 +107,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 viewGroup2.setVisibility(isSupported ? 0 : 8);
                 ViewGroup viewGroup3 = spatialAudioActivity.headTrackingLayout;
                 Intrinsics.checkNotNull(viewGroup3);
-                viewGroup3.setOnClickListener(new ActivityClickListener(spatialAudioActivity, 2));
+                viewGroup3.setOnClickListener(new SpatialAudioClickListener(spatialAudioActivity, 2));
                 EarBudsBatteryInfo earBudsBatteryInfo = spatialAudioActivity.settings;
                 spatialAudioActivity.setSwitchBarWithoutListener(earBudsBatteryInfo.spatialAudio);
                 SeslSwitchBar seslSwitchBar2 = spatialAudioActivity.switchBar;
@@ -129,7 +129,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 switchCompat.setChecked(z);
                 // Fails here, before the status is written, when the sensor manager's
                 // implementation is not set.
-                if (Application.coreService.getSpatialSensorManager().impl == null) {
+                if (Application.coreService.getSpatialSensorManager().mSpatialSensorManagerImpl == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSpatialSensorManagerImpl");
                     throw null;
                 }

@@ -22,7 +22,7 @@ public final class GyroCalibrationDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                activity.scheduleStep(3, 0L);
+                activity.sendDelayedMessage(3, 0L);
                 return;
             default:
                 // Leaves calibration for the home screen.

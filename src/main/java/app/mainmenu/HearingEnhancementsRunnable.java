@@ -25,7 +25,7 @@ public final class HearingEnhancementsRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                SearchUtil.handleSearchIntent(activity, activity.getIntent());
+                SearchUtil.highlightFromIntent(activity, activity.getIntent());
                 return;
             default:
                 // Sends the switch's current checked value, then announces the change by

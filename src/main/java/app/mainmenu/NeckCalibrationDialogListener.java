@@ -21,10 +21,10 @@ public final class NeckCalibrationDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
             case 0:
-                activity.scheduleStep(4, 0L);
+                activity.sendDelayedMessage(4, 0L);
                 return;
             default:
-                activity.scheduleStep(5, 0L);
+                activity.sendDelayedMessage(5, 0L);
                 return;
         }
     }

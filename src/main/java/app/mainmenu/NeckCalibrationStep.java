@@ -15,7 +15,7 @@ import strings.ArrayUtils;
 import logging.AppLog;
 import app.resources2.StringIds;
 import app.resources2.Strings;
-import service.CoreService;
+import accessory.core.CoreService2;
 import state.CalibrationStep;
 import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
@@ -213,7 +213,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int messageId = NeckCalibrationActivity.getMessageType(activity, message);
                 if (ArrayUtils.ordinal(messageId) == 0) {
                     // Both earbuds must be connected and worn before calibrating
-                    CoreService coreService = Application.coreService;
+                    CoreService2 coreService = Application.coreService;
                     EarBudsBatteryInfo earBudsBatteryInfo = coreService.earBudsBatteryInfo;
                     boolean bothEarbudsWorn = false;
                     // wearDetection must be on and both wear states must equal 1. Any other value,
@@ -225,9 +225,9 @@ public final class NeckCalibrationStep extends CalibrationStep {
                         // The state moves before the listener is started and before the analytics
                         // event is sent.
                         NeckCalibrationActivity.moveToStep(activity, new NeckCalibrationStep(activity, 1));
-                        CalibratorListener calibratorListener = activity.calibrationManager.calibratorListener;
+                        CalibratorListener calibratorListener = activity.calibrationManager.listener;
                         if (calibratorListener != null) {
-                            calibratorListener.start();
+                            activity.calibrationManager.startCalibration();
                         }
                         CommonUtil.sendEvent2("SET146", "SET011", null, null);
                         return true;
@@ -252,7 +252,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                     AppLog.log("Piano_NeckCalibrationActivity", "ON_BACK_PRESSED");
                     // In steps 0 to 3 back cancels front calibration. Steps 4 to 7 cancel
                     // neck-motion calibration instead.
-                    activity.calibrationManager.cancelFrontCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 } else if (ordinal0 != 4) {
@@ -267,7 +267,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int ordinal1 = ArrayUtils.ordinal(messageId5);
                 if (ordinal1 == 1) {
                     AppLog.log("Piano_NeckCalibrationActivity", "ON_BACK_PRESSED");
-                    activity.calibrationManager.cancelFrontCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 } else if (ordinal1 == 2) {
@@ -286,7 +286,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int ordinal2 = ArrayUtils.ordinal(messageId8);
                 if (ordinal2 == 1) {
                     AppLog.log("Piano_NeckCalibrationActivity", "ON_BACK_PRESSED");
-                    activity.calibrationManager.cancelFrontCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 } else if (ordinal2 == 3) {
@@ -330,7 +330,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int messageId3 = NeckCalibrationActivity.getMessageType(activity, message);
                 int ordinal3 = ArrayUtils.ordinal(messageId3);
                 if (ordinal3 == 1) {
-                    activity.calibrationManager.cancelFrontCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 } else if (ordinal3 != 2) {
@@ -371,7 +371,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                         return true;
                     }
                 } else {
-                    activity.calibrationManager.cancelNeckMotionCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 }
@@ -404,7 +404,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                         return true;
                     }
                 } else {
-                    activity.calibrationManager.cancelNeckMotionCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 }
@@ -412,7 +412,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 int messageId4 = NeckCalibrationActivity.getMessageType(activity, message);
                 int ordinal6 = ArrayUtils.ordinal(messageId4);
                 if (ordinal6 == 1) {
-                    activity.calibrationManager.cancelNeckMotionCalibration();
+                    activity.calibrationManager.stopCalibration();
                     NeckCalibrationActivity.handleBackPressed(activity);
                     return true;
                 } else if (ordinal6 == 2) {
@@ -431,7 +431,7 @@ public final class NeckCalibrationStep extends CalibrationStep {
                 switch (ArrayUtils.ordinal(messageId2)) {
                     case 1:
                         AppLog.log("Piano_NeckCalibrationActivity", "ON_BACK_PRESSED");
-                        activity.calibrationManager.cancelNeckMotionCalibration();
+                        activity.calibrationManager.stopCalibration();
                         NeckCalibrationActivity.handleBackPressed(activity);
                         return true;
                     case 2:

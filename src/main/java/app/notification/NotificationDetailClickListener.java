@@ -75,7 +75,7 @@ public final class NotificationDetailClickListener implements View.OnClickListen
                 String[] charSequenceArr = new String[]{activity.getString(StringIds.repeat_once), activity.getString(StringIds.do_not_repeat)};
                 // Index 0, repeat once, is preselected when call_repeat is true, which is also the
                 // default when unset. Otherwise index 1 is preselected.
-                int selected = !AppUtils.getBooleanPref("preference_notification.call_repeat", true) ? 1 : 0;
+                int selected = !AppUtils.getBoolean("preference_notification.call_repeat", true) ? 1 : 0;
                 DropdownPopup newPopup = new DropdownPopup(activity, view, charSequenceArr, selected);
                 activity.guidePopup = newPopup;
                 newPopup.popupWindow.setOnDismissListener(new CardNewViewHolder(1, this));

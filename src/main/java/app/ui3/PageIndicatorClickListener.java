@@ -36,11 +36,11 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                     // The listener must be an IndicatorClickListener whose target is a
                     // TipsAndUserManualActivity, or the casts throw.
                     TipsAndUserManualActivity tipsAndUserManualActivity = (TipsAndUserManualActivity)((IndicatorClickListener)pageIndicatorListener).target;
-                    AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onPrevClick " + tipsAndUserManualActivity.currentPosition + "/" + currentPage);
+                    AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onPrevClick " + tipsAndUserManualActivity.currentPage + "/" + currentPage);
                     // This is the wrap-around case. For example, if pagerAdapter.a() is 7,
                     // currentPosition becomes 5 and the pager moves to item 0.
-                    if (tipsAndUserManualActivity.currentPosition == 1 && currentPage == 1) {
-                        tipsAndUserManualActivity.currentPosition = tipsAndUserManualActivity.pagerAdapter.a() - 2;
+                    if (tipsAndUserManualActivity.currentPage == 1 && currentPage == 1) {
+                        tipsAndUserManualActivity.currentPage = tipsAndUserManualActivity.adapter.getItemCount() - 2;
                         tipsAndUserManualActivity.viewPager.setCurrentItem(0);
                     } else {
                         tipsAndUserManualActivity.viewPager.setCurrentItem(currentPage);
@@ -63,12 +63,12 @@ public final class PageIndicatorClickListener implements View.OnClickListener {
                 if (pageIndicatorListener2 != null) {
                     TipsAndUserManualActivity tipsActivity = (TipsAndUserManualActivity)((IndicatorClickListener)pageIndicatorListener2).target;
 
-                    AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onNextClick " + tipsActivity.currentPosition + "/" + currentPage2);
+                    AppLog.info("Piano_TipsAndUserManualActivity", "mPageIndicatorView onNextClick " + tipsActivity.currentPage + "/" + currentPage2);
                     // When both values equal pagerAdapter.a() - 2, position resets to 1. For
                     // example, if a() is 7, both are 5 and the pager moves to item 6.
-                    if (tipsActivity.currentPosition == tipsActivity.pagerAdapter.a() - 2 && currentPage2 == tipsActivity.pagerAdapter.a() - 2) {
-                        tipsActivity.currentPosition = 1;
-                        tipsActivity.viewPager.setCurrentItem(tipsActivity.pagerAdapter.a() - 1);
+                    if (tipsActivity.currentPage == tipsActivity.adapter.getItemCount() - 2 && currentPage2 == tipsActivity.adapter.getItemCount() - 2) {
+                        tipsActivity.currentPage = 1;
+                        tipsActivity.viewPager.setCurrentItem(tipsActivity.adapter.getItemCount() - 1);
                     }
                     else {
                         tipsActivity.viewPager.setCurrentItem(currentPage2);

@@ -52,13 +52,13 @@ public final class MenuClickListener extends DebouncedClickListener {
                 // supported and offline finding is on, "b" when the FME service is not ready, and
                 // null for the SmartThings Find path.
                 if (!supported || !PianoHelper.isOfflineFindingEnabled()) {
-                    if (!SupportUtils.checkFmeServiceReady2()) {
+                    if (!SupportUtils.isFmeServiceReady()) {
                         CommonUtil.sendEvent2("2307", "102", (String) null, "b");
                         activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));
                         break;
                     } else {
                         CommonUtil.sendEvent2("2307", "102", (String) null, (String) null);
-                        SupportUtils.startSmartThingsFind2(activity, DeviceUtils.getLatestLaunchDevice());
+                        SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestLaunchDevice());
                         break;
                     }
                 } else {

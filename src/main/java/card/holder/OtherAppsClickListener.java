@@ -47,7 +47,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 intent.setAction(cardMenuOtherApps.broadcastSettingsAction);
                 // The address is read from the core service's device state at click time, not from
                 // the latest-device record that the find branch uses.
-                String str4 = Application.coreService.deviceState.address;
+                String str4 = Application.coreService.earbudsState.address;
                 intent.putExtra(cardMenuOtherApps.deviceAddressExtra, str4);
                 intent.putExtra(cardMenuOtherApps.forceAssistantExtra, true);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -91,11 +91,11 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                     // Throws when there is neither a connected device nor a latest device address.
                     Intrinsics.checkNotNull(address);
                     PianoUtil.startSamsungFind(activity, address);
-                } else if (SupportUtils.isSmartThingsFindSupported()) {
-                    CommonUtil.sendEvent("2307", "102", null, null);
+                } else if (SupportUtils.isFmeServiceReady()) {
+                    CommonUtil.sendEvent2("2307", "102", null, null);
                     SupportUtils.startSmartThingsFind(activity, DeviceUtils.getLatestDeviceAddress());
                 } else {
-                    CommonUtil.sendEvent("2307", "102", null, "b");
+                    CommonUtil.sendEvent2("2307", "102", null, "b");
                     activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));
                 }
                 break;

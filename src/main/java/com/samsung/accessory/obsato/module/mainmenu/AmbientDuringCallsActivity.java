@@ -95,6 +95,6 @@ public class AmbientDuringCallsActivity extends ConnectionActivity {
         }
 
         // Opening this screen stops the related tip card from showing again.
-        AppUtils.putPreference("preference_tipcards.ambient_sound_during_call_show_again", Boolean.FALSE);
+        AppUtils.putBoolean("preference_tipcards.ambient_sound_during_call_show_again", Boolean.FALSE);
     }
 }

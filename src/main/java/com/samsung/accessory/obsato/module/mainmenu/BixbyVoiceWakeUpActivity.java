@@ -121,7 +121,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
             // The summary is the description with the keyword filled in, a space, then the second
             // description line.
-            String summary = LogUtil.joinStrings(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
+            String summary = LogUtil.concatToBuilder(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
                     .append(getString(StringIds.settings_voice_wakeup_desc1)).toString();
 
             this.switchBar.setChecked(this.settings.voiceWakeUp);
@@ -148,7 +148,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
         // Cleared on every path, so the first-visit enabling can only happen if AOM was supported
         // on the first call.
-        AppUtils.putPreference("preference_aom_first_settings", Boolean.FALSE);
+        AppUtils.putBoolean("preference_aom_first_settings", Boolean.FALSE);
     }
 
     public final void updateSwitchState(boolean enabled) {

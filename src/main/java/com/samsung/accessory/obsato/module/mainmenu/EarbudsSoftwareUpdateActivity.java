@@ -139,7 +139,7 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
         updateLastCheckedText();
 
         // Handle search intent
-        if (!this.searchIntentHandled && SearchUtil.isFromSearch(getIntent())) {
+        if (!this.searchIntentHandled && SearchUtil.isSearchIntent(getIntent())) {
             // Set before posting, so a quick second resume does not queue the search action twice.
             // The action runs after 1000 ms.
             this.searchIntentHandled = true;

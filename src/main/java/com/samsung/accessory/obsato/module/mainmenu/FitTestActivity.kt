@@ -565,7 +565,7 @@ class FitTestActivity : ConnectionActivity() {
             4
         )
         // Opening this screen turns off the preference under this tip card key.
-        AppUtils.setPreferenceValue("preference_tipcards.fit_test_show_again", false)
+        AppUtils.putBoolean("preference_tipcards.fit_test_show_again", false)
     }
 
     override fun onDestroy() {

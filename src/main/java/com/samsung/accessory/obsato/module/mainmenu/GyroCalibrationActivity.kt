@@ -105,10 +105,10 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             // Calibration starts only when the earbuds are connected, ready and in the case, with
             // both side states equal to 3. Otherwise the user is asked to put both earbuds in the
             // case.
-            val inCase = (service.isConnected && service.isBudsReady)
+            val inCase = (service.isConnected && service.extendedStatusReady)
                     && earbudsInfo.isInCase
-                    && earbudsInfo.leftState == 3
-                    && earbudsInfo.rightState == 3
+                    && earbudsInfo.placementLeft == 3
+                    && earbudsInfo.placementRight == 3
 
             CommonUtil.logDebug(inCase.toString())
 

@@ -94,7 +94,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         setContentView(Layout2.activity_neck_calibration)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         appContext = getApplicationContext()
-        calibrationManager = NeckPostureHolder.getCalibrator()
+        calibrationManager = NeckPostureHolder.getCalibrator2()
         calibrationManager.listener = stateListener
         frameDescription = findViewById(ViewIds.frame_description)
         frameProgress = findViewById(ViewIds.frame_progress)
@@ -110,7 +110,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         val button = findViewById<Button>(ViewIds.button_start)
         startButton = button
         button.setOnClickListener(ClickDispatcher(4, this))
-        val isTouchExpansionEnabled = TouchExpansionUtil.isEnabled
+        val isTouchExpansionEnabled = TouchExpansionUtil.debug
         // Any failure here is logged and ignored. The button keeps its normal touch area.
         try {
             // Enlarges the touch area of the button once its parent is laid out
@@ -125,7 +125,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         calibrationHelper = calibStep
         calibStep.applyStepUi()
 
-        ttsManager = Application.notificationCore.ttsCore
+        ttsManager = Application.notificationCoreService.tts
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")
         // The receiver registered here is unregistered in onDestroy. Both must stay paired.
@@ -207,7 +207,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         val DEFAULT_VALUE = 0
 
         @JvmStatic
-        fun animateCalibrator(activity: NeckCalibrationActivity, targetTenths: Int) {
+        fun animateProgress(activity: NeckCalibrationActivity, targetTenths: Int) {
             AppLog.log(TAG, "calibratorAnimator : $targetTenths")
             // The previous animator is cancelled so two animators never write the progress bar at
             // once.
@@ -225,7 +225,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         }
 
         @JvmStatic
-        fun setProgressColor(activity: NeckCalibrationActivity, isError: Boolean) {
+        fun setError(activity: NeckCalibrationActivity, isError: Boolean) {
             activity.textProgress.setTextColor(
                 ColorStateList.valueOf(
                     activity.getColor(
@@ -243,8 +243,8 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         }
 
         @JvmStatic
-        fun hideDialog(activity: NeckCalibrationActivity) {
-            // hide() keeps the dialog object but isShowing turns false, so the next showStopDialog
+        fun onStepExit(activity: NeckCalibrationActivity) {
+            // hide() keeps the dialog object but isShowing turns false, so the next handleBackPressed
             // builds a new one.
             activity.stopDialog?.hide()
         }
@@ -261,13 +261,13 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         }
 
         @JvmStatic
-        fun postStatus(activity: NeckCalibrationActivity, step: NeckCalibrationStep) {
+        fun moveToStep(activity: NeckCalibrationActivity, step: NeckCalibrationStep) {
             // Posted to the handler so the step update runs on the handler's looper thread.
             activity.handler.post(TaskRunnable(activity, 28, step))
         }
 
         @JvmStatic
-        fun showStopDialog(activity: NeckCalibrationActivity) {
+        fun handleBackPressed(activity: NeckCalibrationActivity) {
             // The progress animation and pending what-7 messages are held while the stop dialog is
             // up.
             activity.pauseCalibratorAnimator()
@@ -286,7 +286,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         }
 
         @JvmStatic
-        fun startTts(activity: NeckCalibrationActivity, text: String) {
+        fun setErrorStatusIcon(activity: NeckCalibrationActivity, text: String) {
             AppLog.log(TAG, "startTTS()")
             val message = NotificationMessage(4869, 0L, "", text, "", "")
             activity.ttsManager!!.enqueue(message)
@@ -299,10 +299,10 @@ open class NeckCalibrationActivity : ConnectionActivity() {
 
         // Maps the message id to its calibration step, falling back to 10
         @JvmStatic
-        fun mapMessageDelay(activity: NeckCalibrationActivity, message: Message): Int {
+        fun getMessageType(activity: NeckCalibrationActivity, message: Message): Int {
             var step = 10
             try {
-                step = LogUtil.`_values$1`()[message.what]
+                step = LogUtil._values()[message.what]
             } catch (ignored: Throwable) {
             }
             return step

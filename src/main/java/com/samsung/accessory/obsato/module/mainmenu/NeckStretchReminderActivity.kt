@@ -51,9 +51,9 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         setContentView(Layout2.activity_neck_posture_tracking)
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
         // This overwrites the calibrator's callback property rather than adding another listener.
-        NeckPostureHolder.getCalibrator().callback = stateCallback
+        NeckPostureHolder.getCalibrator2().listener = stateCallback
         val builder = StringBuilder("neckStretchCalibration : ")
-        LogUtil.logAppended(builder, settings.neckStretchEnabled, TAG)
+        LogUtil.logAppended(builder, settings.neckStretchCalibration, TAG)
         findViewById<TextView>(ViewIds.text_neck_stretch_notification_expl_02).setText(
             getResources().getQuantityString(Strings.neck_stretch_notification_expl_02, 10, 10)
         )
@@ -61,11 +61,11 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         this.switchBar = bar
         // The switch is checked before its listener is attached, so the initial state does not
         // call setNeckStretchEnabled.
-        bar.setChecked(this.settings.neckStretchEnabled)
+        bar.setChecked(this.settings.neckStretchCalibration)
         this.switchBar.a(this.switchChangeListener)
         val view: View = findViewById<TextView>(ViewIds.textview_neck_stretch_guide_button)
         view.setOnClickListener(ClickDispatcher(5, this))
-        val isTouchExpansionEnabled = TouchExpansionUtil.isEnabled
+        val isTouchExpansionEnabled = TouchExpansionUtil.debug
         try {
             // Enlarges the touch area of the guide button once its parent is laid out
             val parent = view.getParent() as View
@@ -99,10 +99,10 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
 
     final override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(Menu2.menu_neck_stretch, menu)
-        val manager = Application.coreService.neckPostureModule().mNeckPostureManagerImpl
+        val manager = Application.coreService.neckPostureModule().manager
         // Recalibrate is hidden when the tracker reports no support. The cast throws if the
         // tracker is another type.
-        if (!(manager.tracking.tracker as NeckPostureTracker).isSupported()) {
+        if (!(manager.neckLibrary.third as NeckPostureTracker).isSupported()) {
             val item = menu.findItem(ViewIds.menu_recalibrate)
             if (item != null) {
                 item.setVisible(false)
@@ -132,15 +132,15 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
      */
     fun setNeckStretchEnabled(enabled: Boolean) {
         LogUtil.logFlag("enableNeckStretch() : ", enabled, TAG)
-        settings.neckStretchEnabled = enabled
+        settings.neckStretchCalibration = enabled
         AppUtils.putBoolean("preference_neck_stretch_settings", enabled)
 
         val spp = 0xC9.toByte()
         // The payload is read back from settings just written: 1 when enabled, 0 when disabled.
-        val cmd = SppCommand(spp, (if (settings.neckStretchEnabled) 1 else 0).toByte())
+        val cmd = SppCommand(spp, (if (settings.neckStretchCalibration) 1 else 0).toByte())
         Application.coreService.sendSppMessage(cmd)
 
-        val context = DeviceUtils.getContext()
+        val context = Application.getContext()
         NeckStretchNotifier.update(context, enabled)
 
         // Analytics receives "b" for enabled and "a" for disabled.

@@ -333,8 +333,8 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             // entry named "incoming call" is changed.
             synchronized(helper) {
                 for (i in FotaHelper.apps.indices) {
-                    if ((FotaHelper.apps[i] as CallInfo).name == "incoming call") {
-                        (FotaHelper.apps[i] as CallInfo).enabled = ret
+                    if ((FotaHelper.apps[i] as CallInfo).number == "incoming call") {
+                        (FotaHelper.apps[i] as CallInfo).ringing = ret
                         break
                     }
                 }
@@ -602,12 +602,12 @@ class NewNotificationActivity : ConnectionActivity(), x2_2 {
             for (i in 0 until size) {
                 val callInfo: CallInfo =
                     adapter!!.items!![i]
-                callInfo.checked = NotificationUtil.isAppChecked(
-                    callInfo.type,
-                    callInfo.name,
-                    callInfo.packageName
+                callInfo.ringing = NotificationUtil.isAppChecked(
+                    callInfo.callState,
+                    callInfo.label,
+                    callInfo.number
                 )
-                if (callInfo.checked) {
+                if (callInfo.ringing) {
                     count++
                 }
             }

@@ -17,7 +17,7 @@ import common.CommonUtil
 import app.receiver.AlertDialogBuilder
 import compat.PreviewFlags
 import app.setup.terms.DialogSizeListener
-import features.FeatureSupport
+import message.SoundFeatures
 import app.ui.dialog.DialogClickListener
 import debug.DebugLog
 import logging.AppLog
@@ -109,8 +109,8 @@ class BrimeRenDetailActivity : ConnectionActivity() {
             val name = this.routineName
             textView?.setText(name)
             // With no icon for the routine's app the image view is hidden rather than left blank.
-            if (WidgetUtil.getAppIcon2(info2.name) != null) {
-                findViewById<ImageView>(ViewIds.image_view).setImageDrawable(WidgetUtil.getAppIcon2(info2.name))
+            if (WidgetUtil.getAppIcon(info2.name) != null) {
+                findViewById<ImageView>(ViewIds.image_view).setImageDrawable(WidgetUtil.getAppIcon(info2.name))
             } else {
                 findViewById<ImageView>(ViewIds.image_view).setVisibility(8)
             }
@@ -131,7 +131,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         this.voiceBoostDesc = findViewById(ViewIds.text_desc_voice_boost)
         findViewById<View>(ViewIds.layout_voice_boost).setOnClickListener(BrimeRenDetailClickListener(this, 4))
         this.voiceBoostSwitch?.setOnClickListener(BrimeRenDetailClickListener(this, 5))
-        val isVoiceBoostSupported = FeatureSupport.isVoiceBoostSupported()
+        val isVoiceBoostSupported = SoundFeatures.isVoiceBoostSupported()
         DebugLog.logWithFlag("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
         if (!isVoiceBoostSupported) {
             this.voiceBoostLayout?.setVisibility(8)
@@ -157,7 +157,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         val volumeNormalizationLayout = this.volumeNormalizationLayout
         // The normalization row is only hidden when unsupported. Its switch state is still set
         // from the routine below.
-        volumeNormalizationLayout?.setVisibility(if (FeatureSupport.isVolumeNormalizationSupported()) 0 else 8)
+        volumeNormalizationLayout?.setVisibility(if (SoundFeatures.isVolumeNormalizationSupported()) 0 else 8)
         val info4 = this.routineInfo
         if (info4 != null) {
             this.volumeNormalizationSwitch?.setChecked(info4.active)

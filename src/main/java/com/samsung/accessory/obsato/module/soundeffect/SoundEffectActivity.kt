@@ -182,7 +182,7 @@ class SoundEffectActivity : ConnectionActivity() {
     }
 
     fun updateEqualizerUi() {
-        val typeName = AccessoryFotaHelper.getEqualizerTypeName(
+        val typeName = AccessoryFotaHelper.getEqualizerName(
             AppUtils.getInt(0, "preference_equalizer.equalizer_type")
         )
 
@@ -245,7 +245,7 @@ class SoundEffectActivity : ConnectionActivity() {
         updateVolumeNormalizationUi()
 
         if (WidgetUtil.isVersionSupported) {
-            playingAppPackage = WidgetUtil.getPlayingRoutineId2()
+            playingAppPackage = WidgetUtil.getPlayingPackageName2()
             playingAppDescription =
                 findViewById<View>(R.id.textview_playing_app_description) as TextView?
 

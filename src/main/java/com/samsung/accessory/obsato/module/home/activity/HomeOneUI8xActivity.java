@@ -884,7 +884,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             M();
         }
 
-        SupportUtils.checkFmeServiceReady2();
+        SupportUtils.isFmeServiceReady();
 
         OnResumeLauncher onResumeLauncher = this.onResumeLauncher;
         // The plugin is launched only when the launcher reports it is needed.

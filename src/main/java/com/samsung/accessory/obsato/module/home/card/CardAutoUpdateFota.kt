@@ -107,7 +107,7 @@ class CardAutoUpdateFota(val activity: Activity) : CardFactory(), View.OnClickLi
         @JvmStatic
         fun shouldShow(): Boolean  {
             // Missing preference counts as true, so only an explicit false blocks the card.
-            if (!AppUtils.getBooleanOrDefault("preference_tipcards.auto_update_fota_card_show_again", true)) {
+            if (!AppUtils.getBoolean("preference_tipcards.auto_update_fota_card_show_again", true)) {
                 return false
             }
             val showTime = AppUtils.getLong("preference_tipcards.auto_update_fota_card_show_time")

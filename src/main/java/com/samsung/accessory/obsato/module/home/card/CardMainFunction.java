@@ -16,7 +16,7 @@ import card.holder.MainFunctionClickListener;
 
 import com.samsung.accessory.obsato.Application;
 
-import core.CoreService;
+import accessory.core.CoreService2;
 
 import app.selloff.DeviceUtils;
 
@@ -44,7 +44,7 @@ import common.CommonUtil;
 public class CardMainFunction extends CardFactory {
     public final Activity activity;
     public EqualizerCardHolder viewHolder;
-    public CoreService device;
+    public CoreService2 device;
 
     public CardMainFunction(Activity activity) {
         this.activity = activity;
@@ -63,7 +63,7 @@ public class CardMainFunction extends CardFactory {
         AppLog.info("Piano_CardMainFunction", "updateUI()");
         // Before the first bind the card has no holder, so nothing is updated.
         if (viewHolder != null) {
-            CoreService coreService = Application.coreService;
+            CoreService2 coreService = Application.coreService;
             this.device = coreService;
 
             CommonUtil.setEnabledTree(viewHolder.itemView, coreService.isConnected());
@@ -78,7 +78,7 @@ public class CardMainFunction extends CardFactory {
             viewHolder.equalizerLayout.setOnClickListener(null);
             viewHolder.layout360.setOnClickListener(null);
             viewHolder.switchView360.setOnCheckedChangeListener(null);
-            viewHolder.switchView360.setChecked(device.status.spatialAudioOn);
+            viewHolder.switchView360.setChecked(device.earBudsInfo.spatialAudioEnabled);
 
             StringBuilder builder = new StringBuilder("");
             // Builds "ear adaptation title  •  sound style", with two spaces on each side of the
@@ -90,7 +90,7 @@ public class CardMainFunction extends CardFactory {
             viewHolder.equalizerDescription.setVisibility(FeatureChecker.isSupported(AudioFeature.EAR_ADAPTATION) ? View.VISIBLE : View.GONE);
 
             // This must run after device is assigned above, because updateHeadTrackingView reads
-            // device.status.
+            // device.earBudsInfo.
             updateHeadTrackingView();
 
             if (device.isConnected()) {
@@ -118,12 +118,12 @@ public class CardMainFunction extends CardFactory {
         this.viewHolder.visibleLayout360.setVisibility(View.GONE);
         this.viewHolder.descriptionText360.setAlpha(this.device.isConnected() ? (float) 1 : (float) 0.4);
         TextView textView = this.viewHolder.descriptionText360;
-        int textResource = device.status.headTrackingOn ? StringIds.head_tracking_on : StringIds.head_tracking_off;
+        int textResource = device.earBudsInfo.headTracking ? StringIds.head_tracking_on : StringIds.head_tracking_off;
         textView.setText(activity.getString(textResource));
         EqualizerCardHolder equalizerCardHolder = this.viewHolder;
         // The focus block wraps the description only while spatial audio is on. Otherwise it is
         // given null.
-        equalizerCardHolder.focusBlockLayout360.setView(device.status.spatialAudioOn ? equalizerCardHolder.descriptionText360 : null);
+        equalizerCardHolder.focusBlockLayout360.setView(device.earBudsInfo.spatialAudioEnabled ? equalizerCardHolder.descriptionText360 : null);
     }
 
     @Override

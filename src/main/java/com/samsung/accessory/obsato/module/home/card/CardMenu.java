@@ -15,7 +15,7 @@ import card.holder.MenuClickListener;
 
 import com.samsung.accessory.obsato.Application;
 
-import core.CoreService;
+import accessory.core.CoreService2;
 
 import app.selloff.DeviceUtils;
 
@@ -58,7 +58,7 @@ public class CardMenu extends CardFactory {
         AppLog.info("Piano_CardMenu", "updateUI()");
 
         if (this.viewHolder != null) {
-            CoreService coreService = Application.coreService;
+            CoreService2 coreService = Application.coreService;
 
             this.viewHolder.findMyEarbudsLayout.setOnClickListener(this.primaryClickListener);
             this.viewHolder.settingsLayout.setOnClickListener(this.secondaryClickListener);

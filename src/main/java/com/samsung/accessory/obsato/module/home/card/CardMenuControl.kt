@@ -63,29 +63,29 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
             // the state from code would fire CheckedChangeListener as if the user had toggled it.
             holder!!.touchControlsSwitch.setOnCheckedChangeListener(null)
 
-            Log.i(logTag, "touchControls: " + it.touchSettings.touchControlsEnabled)
-            holder!!.touchControlsSwitch.isChecked = it.touchSettings.touchControlsEnabled
+            Log.i(logTag, "touchControls: " + it.earBudsInfo.touchControlsEnabled)
+            holder!!.touchControlsSwitch.isChecked = it.earBudsInfo.touchControlsEnabled
 
             // when every tap action is off, turn single tap and option menu back on
-            val countEnabledTaps: Int = (if (it.touchSettings.callControlsPrimary) 1 else 0) + (if (it.touchSettings.callControlsSecondary) 1 else 0) +
-                    (if (it.touchSettings.singleTap) 1 else 0) + (if (it.touchSettings.doubleTap) 1 else 0) + (if (it.touchSettings.tripleTap) 1 else 0) +
-                    (if (it.touchSettings.optionMenu) 1 else 0)
+            val countEnabledTaps: Int = (if (it.earBudsInfo.doubleTapForCallsEnabled) 1 else 0) + (if (it.earBudsInfo.renbeLioForCallsEnabled) 1 else 0) +
+                    (if (it.earBudsInfo.singleTapEnabled) 1 else 0) + (if (it.earBudsInfo.doubleTapEnabled) 1 else 0) + (if (it.earBudsInfo.tripleTapEnabled) 1 else 0) +
+                    (if (it.earBudsInfo.renbeLioEnabled) 1 else 0)
             // The reset happens only when connected and canSendLock is true. Otherwise the all-off
             // state stays, and the local flags are not changed either.
-            if (countEnabledTaps < 1 && it.isConnected() && it.canSendLock) {
-                it.touchSettings.singleTap = true
-                it.touchSettings.optionMenu = true
+            if (countEnabledTaps < 1 && it.isConnected() && it.extendedStatusReady) {
+                it.earBudsInfo.singleTapEnabled = true
+                it.earBudsInfo.renbeLioEnabled = true
                 // The message carries all seven flags, including the singleTap and optionMenu
                 // values just set, so the earbuds get the whole state.
                 it.sendMessage(
                     LockTouchpadMsg(
-                        it.touchSettings.touchControlsEnabled,
-                        it.touchSettings.singleTap,
-                        it.touchSettings.doubleTap,
-                        it.touchSettings.tripleTap,
-                        it.touchSettings.optionMenu,
-                        it.touchSettings.callControlsPrimary,
-                        it.touchSettings.callControlsSecondary
+                        it.earBudsInfo.touchControlsEnabled,
+                        it.earBudsInfo.singleTapEnabled,
+                        it.earBudsInfo.doubleTapEnabled,
+                        it.earBudsInfo.tripleTapEnabled,
+                        it.earBudsInfo.renbeLioEnabled,
+                        it.earBudsInfo.doubleTapForCallsEnabled,
+                        it.earBudsInfo.renbeLioForCallsEnabled
                     )
                 )
             }
@@ -122,47 +122,47 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
      * and holder to be set.
      */
     fun updateTips() {
-        val touchSettings = settings!!.touchSettings
+        val touchSettings = settings!!.earBudsInfo
         var tips = ""
-        if (touchSettings.singleTap) {
+        if (touchSettings.singleTapEnabled) {
             tips += Application.getContext().getString(StringIds.tips_single_tap)
-            if (touchSettings.doubleTap)
+            if (touchSettings.doubleTapEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.tips_double_tap)
-            if (touchSettings.tripleTap)
+            if (touchSettings.tripleTapEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.tips_triple_tap)
-            if (touchSettings.optionMenu)
+            if (touchSettings.renbeLioEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.settings_touchpad_option_menu)
-            if (touchSettings.callControlsPrimary)
+            if (touchSettings.doubleTapForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-            else if (touchSettings.callControlsSecondary)
+            else if (touchSettings.renbeLioForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-        } else if (touchSettings.doubleTap) {
+        } else if (touchSettings.doubleTapEnabled) {
             tips += Application.getContext().getString(StringIds.tips_double_tap)
-            if (touchSettings.tripleTap)
+            if (touchSettings.tripleTapEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.tips_triple_tap)
-            if (touchSettings.optionMenu)
+            if (touchSettings.renbeLioEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.settings_touchpad_option_menu)
-            if (touchSettings.callControlsPrimary)
+            if (touchSettings.doubleTapForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-            else if (touchSettings.callControlsSecondary)
+            else if (touchSettings.renbeLioForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-        } else if (touchSettings.tripleTap) {
+        } else if (touchSettings.tripleTapEnabled) {
             tips += Application.getContext().getString(StringIds.tips_triple_tap)
-            if (touchSettings.optionMenu)
+            if (touchSettings.renbeLioEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.settings_touchpad_option_menu)
-            if (touchSettings.callControlsPrimary)
+            if (touchSettings.doubleTapForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-            else if (touchSettings.callControlsSecondary)
+            else if (touchSettings.renbeLioForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-        } else if (touchSettings.optionMenu) {
+        } else if (touchSettings.renbeLioEnabled) {
             tips += Application.getContext().getString(StringIds.settings_touchpad_option_menu)
-            if (touchSettings.callControlsPrimary)
+            if (touchSettings.doubleTapForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-            else if (touchSettings.callControlsSecondary)
+            else if (touchSettings.renbeLioForCallsEnabled)
                 tips += ", " + Application.getContext().getString(StringIds.call_controls)
-        } else if (touchSettings.callControlsPrimary)
+        } else if (touchSettings.doubleTapForCallsEnabled)
             tips += Application.getContext().getString(StringIds.call_controls)
-        else if (touchSettings.callControlsSecondary)
+        else if (touchSettings.renbeLioForCallsEnabled)
             tips += Application.getContext().getString(StringIds.call_controls)
         holder!!.touchControlsDescription.text = tips
         // The text is dimmed while disconnected.
@@ -170,7 +170,7 @@ class CardMenuControl(val mActivity: Activity) : CardFactory() {
             PreviewFlags.getColorStateList(Application.getContext(), if (settings!!.isConnected()) ColorIds.color_primary_dark else ColorIds.color_primary_dark_dim))
         // The description is handed to focusBlockLayout only while touch controls are enabled;
         // otherwise null is passed.
-        holder!!.touchControlsFocusBlock.setView(if(settings!!.touchSettings.touchControlsEnabled) holder!!.touchControlsDescription else null)
+        holder!!.touchControlsFocusBlock.setView(if(settings!!.earBudsInfo.touchControlsEnabled) holder!!.touchControlsDescription else null)
     }
 
     fun updateContentDescription() {

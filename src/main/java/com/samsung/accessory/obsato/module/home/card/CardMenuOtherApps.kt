@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import core.CoreService
+import accessory.core.CoreService2
 import app.piano.PianoUtil
 import app.resources2.Layout2
 import app.elsanor.PianoHelper
@@ -28,7 +28,7 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
 
     var holder: OtherAppsViewHolder? = null
 
-    var settings: CoreService? = null
+    var settings: CoreService2? = null
 
     val auracastPropertyKey = "bluetooth.profile.bap.broadcast.assist.enabled"
     val vocPackageName = "com.samsung.android.voc"
@@ -83,8 +83,8 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
 
         // This is null when no device is found for the stored address. Then the Auracast row keeps
         // whatever enabled state and visibility it had before.
-        val leAudioState = AddressUtil.getBluetoothDevice(settings!!.touchSettings.deviceAddress)?.let {
-            ConnectionStateStore.getLeAudioState(it)
+        val leAudioState = AddressUtil.getBluetoothDevice(settings!!.deviceAddress)?.let {
+            ConnectionStateStore.getConnectionState(it)
         }
         if (leAudioState != null) {
             Log.i(logTag, "updateUIAuracast() LE audio state: " + leAudioState)
@@ -104,7 +104,7 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
         holder!!.iconFindMyEarbuds.alpha = if (settings!!.isConnected()) 1F else 0.4F
         // When find is registered or the FME service is ready, and offline finding is on, the find
         // row is enabled even while disconnected. This overrides the dimming above.
-        if ((PianoUtil.isFindRegistered(Application.getContext(), DeviceUtils.getCurrentDeviceId()) || SupportUtils.checkFmeServiceReady2()) && PianoHelper.isOfflineFindingEnabled()) {
+        if ((PianoUtil.isFindRegistered(Application.getContext(), DeviceUtils.getCurrentDeviceId()) || SupportUtils.isFmeServiceReady()) && PianoHelper.isOfflineFindingEnabled()) {
             CommonUtil.setEnabledTree(holder!!.layoutFindMyEarbuds, true)
             holder!!.iconFindMyEarbuds.alpha = 1F
         }

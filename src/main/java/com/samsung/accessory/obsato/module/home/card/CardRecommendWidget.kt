@@ -66,7 +66,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 							// In debuggable builds the preference is not cleared, so this check
 							// runs again on every call.
 							if (!Application.isDebuggable) {
-								AppUtils.putPreference("preference_tipcards.recommed_widget_show_again", false)
+								AppUtils.putBoolean("preference_tipcards.recommed_widget_show_again", false)
 							}
 						} else {
 							needToShow = true
@@ -120,7 +120,7 @@ open class CardRecommendWidget(activity: Activity) : CardFactory(), View.OnClick
 			CommonUtil.sendEvent2(SA.Event.INLINE_QUE_WIDGET_LATER, "102", null, null)
 			// "Later" turns the card off for good. The add branch writes nothing and does not
 			// dismiss, so needToShow3 hides the card only once a widget exists.
-			AppUtils.putPreference("preference_tipcards.recommed_widget_show_again", false)
+			AppUtils.putBoolean("preference_tipcards.recommed_widget_show_again", false)
 			(activity as CardActionListener).onCardDismiss()
 		} else if (view.id == ViewIds.text_action) {
 			AppLog.log("Piano_CardRecommendWidget", "onClick() : R.id.text_action:")

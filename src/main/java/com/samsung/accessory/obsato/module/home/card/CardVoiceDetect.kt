@@ -37,16 +37,16 @@ class CardVoiceDetect(val activity: Activity) : CardFactory() {
 
 		manager = Application.coreService
 		// Connection state is read again from Application.coreService on each release.
-		val isNotConnected = !manager!!.isEnabled()
+		val isNotConnected = !manager!!.isConnected()
 		CommonUtil.setEnabledTree(holder.itemView, !isNotConnected)
 		// When disconnected, the whole card tree is disabled and the icon dimmed to 40%.
-		val alpha = if (manager!!.isEnabled()) 1.0f else 0.4f
+		val alpha = if (manager!!.isConnected()) 1.0f else 0.4f
 		holder.iconView.alpha = alpha
 		// Index defaults to 1 when unset. duration is both the plural quantity and the format
 		// argument; for example, 10 selects the plural form for 10 and inserts 10.
-		val index = AppUtils.getIntPreference(1, "preference_voice_detect.index")
+		val index = AppUtils.getInt(1, "preference_voice_detect.index")
 		val duration = VoiceDetectActivity.getDurationForIndex(index)
-		val checked = Application.coreService.status.voiceDetect
+		val checked = Application.coreService.earBudsInfo.voiceDetect
 		holder.switchView.isChecked = checked
 		holder.descriptionText.text = Application.instance.resources.getQuantityString(Strings.voice_detect_card_desc, duration, duration)
 
@@ -61,7 +61,7 @@ class CardVoiceDetect(val activity: Activity) : CardFactory() {
 		// Cleared first so a disconnected card has no click action left on its layout from an
 		// earlier bind.
 		holder.layout.setOnClickListener(null)
-		if (manager!!.isEnabled()) {
+		if (manager!!.isConnected()) {
 			val cardClickListener = VoiceDetectClickListener(this, 0)
 			holder.layout.setOnClickListener(cardClickListener)
 			val switchClickListener = VoiceDetectClickListener(this, 1)
