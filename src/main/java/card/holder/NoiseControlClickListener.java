@@ -28,7 +28,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 // Animates and saves only when the seek bar is enabled, the device is not already
                 // in mode 1, and the start call reports success. A failed start leaves the UI
                 // unchanged.
-                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.earBudsInfo.noiseControls != 1 && ComposeUtils.startNoiseCancel(cardNoiseControls.activity, true)) {
+                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.earBudsInfo.noiseControlMode != 1 && ComposeUtils.setNoiseCanceling(cardNoiseControls.activity, true)) {
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(1));
                     CardNoiseControls.saveNoiseMode(1);
                     return;
@@ -45,7 +45,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.earBudsInfo.noiseControls != 2 && ComposeUtils.startAmbientSound(cardNoiseControls.activity, true)) {
+                if (cardNoiseControls.holder.noiseControlBackground.enabled && Application.coreService.earBudsInfo.noiseControlMode != 2 && ComposeUtils.enableAmbientSound(cardNoiseControls.activity, true)) {
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(2));
                     CardNoiseControls.saveNoiseMode(2);
                     return;

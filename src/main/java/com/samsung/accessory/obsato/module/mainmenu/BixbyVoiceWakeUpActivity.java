@@ -121,7 +121,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
             // The summary is the description with the keyword filled in, a space, then the second
             // description line.
-            String summary = LogUtil.concatToBuilder(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
+            String summary = LogUtil.builderWith(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
                     .append(getString(StringIds.settings_voice_wakeup_desc1)).toString();
 
             this.switchBar.setChecked(this.settings.voiceWakeUp);

@@ -107,8 +107,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             // case.
             val inCase = (service.isConnected && service.extendedStatusReady)
                     && earbudsInfo.isInCase
-                    && earbudsInfo.placementLeft == 3
-                    && earbudsInfo.placementRight == 3
+                    && earbudsInfo.leftLevel == 3
+                    && earbudsInfo.rightLevel == 3
 
             CommonUtil.logDebug(inCase.toString())
 

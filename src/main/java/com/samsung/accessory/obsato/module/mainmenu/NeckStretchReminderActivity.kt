@@ -53,7 +53,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         // This overwrites the calibrator's callback property rather than adding another listener.
         NeckPostureHolder.getCalibrator2().listener = stateCallback
         val builder = StringBuilder("neckStretchCalibration : ")
-        LogUtil.logAppended(builder, settings.neckStretchCalibration, TAG)
+        LogUtil.logValue(builder, settings.neckStretchCalibration, TAG)
         findViewById<TextView>(ViewIds.text_neck_stretch_notification_expl_02).setText(
             getResources().getQuantityString(Strings.neck_stretch_notification_expl_02, 10, 10)
         )
@@ -131,7 +131,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
      * notifier and analytics.
      */
     fun setNeckStretchEnabled(enabled: Boolean) {
-        LogUtil.logFlag("enableNeckStretch() : ", enabled, TAG)
+        LogUtil.logValue("enableNeckStretch() : ", enabled, TAG)
         settings.neckStretchCalibration = enabled
         AppUtils.putBoolean("preference_neck_stretch_settings", enabled)
 

@@ -132,7 +132,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         findViewById<View>(ViewIds.layout_voice_boost).setOnClickListener(BrimeRenDetailClickListener(this, 4))
         this.voiceBoostSwitch?.setOnClickListener(BrimeRenDetailClickListener(this, 5))
         val isVoiceBoostSupported = SoundFeatures.isVoiceBoostSupported()
-        DebugLog.logWithFlag("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
+        DebugLog.logValue("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
         if (!isVoiceBoostSupported) {
             this.voiceBoostLayout?.setVisibility(8)
         } else {

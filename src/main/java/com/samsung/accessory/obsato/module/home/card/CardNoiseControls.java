@@ -47,7 +47,7 @@ public class CardNoiseControls extends CardFactory {
 
     /** Keeps the mode just sent to the earbuds as the current one. */
     public static void saveNoiseMode(int mode) {
-        Application.coreService.earBudsInfo.noiseControls = mode;
+        Application.coreService.earBudsInfo.noiseControlMode = mode;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CardNoiseControls extends CardFactory {
         if (holder == null) {
             return;
         }
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         boolean connected = Application.coreService.isConnected();
         holder.textNoiseReduction.setOnClickListener(new NoiseControlClickListener(this, 0));
         holder.textNoiseControlOff.setOnClickListener(new NoiseControlClickListener(this, 1));
