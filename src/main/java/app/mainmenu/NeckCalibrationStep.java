@@ -16,7 +16,7 @@ import logging.AppLog;
 import app.resources2.StringIds;
 import app.resources2.Strings;
 import accessory.core.CoreService2;
-import state.CalibrationStep;
+import calibration.CalibrationStep;
 import app.support.SupportUtils;
 import app.dashboard.DelayedTaskRunnable;
 import app.util2.AppUtils;
