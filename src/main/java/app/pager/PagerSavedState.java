@@ -36,7 +36,7 @@ public final class PagerSavedState extends AbsSavedState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.position);
         parcel.writeParcelable(this.adapterState, flags);
     }
