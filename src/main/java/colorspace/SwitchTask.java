@@ -237,7 +237,7 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
                 if (SupportUtils.getFumoStatus() == 200) {
                     AppUtils.checkStorageAndDownload();
                 } else {
-                    XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }
                 return;
             default:

@@ -172,7 +172,7 @@ object WidgetUtil {
         // display is non-null here, because displayContext is only assigned when display was
         // found.
         val s = "getDisplayContext - get display: " + display!!.getDisplayId()
-        AppLog.logDebug("Piano_WidgetUtilMain", s)
+        AppLog.log("Piano_WidgetUtilMain", s)
         return displayContext
     }
 
@@ -242,7 +242,7 @@ object WidgetUtil {
                     ), "isLockScreenDisabled", DeviceUtils.getCurrentUserId()
                 ) as Boolean
                 val message = "getIsLockNoneByReflection - " + isLockNone
-                AppLog.logInfo("Piano_LockPatternUtils", message)
+                AppLog.info("Piano_LockPatternUtils", message)
             } catch (e: Error) {
                 e.printStackTrace()
             }
@@ -332,15 +332,15 @@ object WidgetUtil {
     // A bud or the case shows as charging only while it is connected or in the case.
     @JvmStatic
     val isLeftCharging: Boolean
-        get() = isLeftConnected && Application.coreService.earBudsInfo.chargingLeft
+        get() = isLeftConnected && Application.coreService.earBudsInfo.isLeftCharging
 
     @JvmStatic
     val isRightCharging: Boolean
-        get() = isRightConnected && Application.coreService.earBudsInfo.chargingRight
+        get() = isRightConnected && Application.coreService.earBudsInfo.isRightCharging
 
     @JvmStatic
     val isCaseCharging: Boolean
-        get() = isPlacedInCase && Application.coreService.earBudsInfo.chargingCase
+        get() = isPlacedInCase && Application.coreService.earBudsInfo.isCaseCharging
 
     @JvmStatic
     val isBothConnected: Boolean
@@ -354,7 +354,7 @@ object WidgetUtil {
             val earBudsInfo = coreService.earBudsInfo
             // In case when either bud's placement is 3 or higher.
             val inCase =
-                if (earBudsInfo.placementLeft < 3 && earBudsInfo.placementRight < 3) false else true
+                if (earBudsInfo.leftLevel < 3 && earBudsInfo.rightLevel < 3) false else true
             return if (this.isConnected && deviceConnected && inCase) true else false
         }
 
@@ -491,7 +491,7 @@ object WidgetUtil {
     @JvmStatic
     val isVersionSupported: Boolean
         get() {
-            return DeviceUtils.isTablet() && DeviceUtils.isAtLeastVersion(70000)
+            return DeviceUtils.isTablet() && DeviceUtils.isPlatformVersionAtLeast(70000)
         }
 
     @JvmStatic
@@ -663,7 +663,7 @@ object WidgetUtil {
         val proxy = audioCastProxy
         if (proxy != null) {
             val message = "closeProxy() : " + proxy
-            AppLog.logInfo("SemBluetoothAudioCast", message)
+            AppLog.info("SemBluetoothAudioCast", message)
             proxy.closeProxy()
             audioCastProxy = null
         }
@@ -690,11 +690,11 @@ object WidgetUtil {
 
     @JvmStatic
     val isHeadTrackingSupported: Boolean
-        get() = Application.coreService.earBudsInfo.spatialAudio
+        get() = Application.coreService.earBudsInfo.spatialAudioEnabled
 
     @JvmStatic
     fun requestAudioCastProxy() {
-        AppLog.logInfo("SemBluetoothAudioCast", "getProxy()")
+        AppLog.info("SemBluetoothAudioCast", "getProxy()")
 
         try {
             val context = appContext
@@ -811,7 +811,7 @@ object WidgetUtil {
     @JvmStatic
     fun sendSpatialAudioUpdate(info: EarBudsBatteryInfo, rcaAudioEnabled: Boolean?, headTrackingEnabled: Boolean?) {
         if (rcaAudioEnabled != null) {
-            info.spatialAudio = rcaAudioEnabled
+            info.spatialAudioEnabled = rcaAudioEnabled
         }
 
         if (headTrackingEnabled != null) {
@@ -822,7 +822,7 @@ object WidgetUtil {
         // audio first. With spatial on and head tracking off that gives [1, 0], or [1] without the
         // feature.
         val data = LinkedList<Byte>()
-        data.add(if (info.spatialAudio) 1.toByte() else 0.toByte())
+        data.add(if (info.spatialAudioEnabled) 1.toByte() else 0.toByte())
 
         if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF)) {
             data.add(if (info.headTracking) 1.toByte() else 0.toByte())
@@ -843,11 +843,11 @@ object WidgetUtil {
         coreService.sendMessage(
             AgingTestReportMessage(124.toByte(), bytes)
         )
-        LogUtil.sendBroadcastAction(
+        LogUtil.sendBroadcast(
             "com.samsung.accessory.obsato.core.service.CoreService.ACTION_SPATIAL_AUDIO_UPDATE",
             Application.instance
         )
-        AudioCalibrator.setSpatialAudioEnabled(info.spatialAudio)
+        AudioCalibrator.setSpatialAudio(info.spatialAudioEnabled)
     }
 
     @JvmStatic
@@ -860,7 +860,7 @@ object WidgetUtil {
             val message = "needToCalibration() : $e"
             Log.w("Piano_WidgetUtilMain", message)
         }
-        AppLog.logInfo("Piano_WidgetUtilMain", "needToCalibration() : false")
+        AppLog.info("Piano_WidgetUtilMain", "needToCalibration() : false")
     }
 
     @JvmStatic

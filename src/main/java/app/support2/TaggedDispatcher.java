@@ -67,7 +67,7 @@ import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
 import app.resources2.Style;
 import state.FotaDeviceState;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;
@@ -247,7 +247,7 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
         // A temporary name lengthens the extension, so it leaves less room for the key than the
         // final name does.
         if (temporary) {
-            extension = ArrayUtils.concat(".temp", extension);
+            extension = IntentFilterUtil.concat(".temp", extension);
         }
         String sanitized = str.replaceAll("\\W+", "");
         int length = 242 - extension.length();
@@ -433,8 +433,8 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
 
     @Override
     public final Boolean getData() {
-        AppUtils.logDebug("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudio);
-        return Application.coreService.deviceStatus.spatialAudio;
+        AppUtils.logDebug("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
+        return Application.coreService.deviceStatus.spatialAudioEnabled;
     }
 
     public final String getName() {
@@ -507,11 +507,11 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
         AppUtils.logDebug("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
         try {
             boolean enabled = bool;
-            Application.coreService.deviceStatus.spatialAudio = enabled;
+            Application.coreService.deviceStatus.spatialAudioEnabled = enabled;
             SamsungPayBridge.sendStatus(Application.coreService.deviceStatus);
             AudioCalibrator.setSpatialAudio(enabled);
         } catch (Throwable t) {
-            DebugLog.logException("doAction() : Exception : ", t, "Piano_SpatialAudioController");
+            DebugLog.logError("doAction() : Exception : ", t, "Piano_SpatialAudioController");
         }
         ((ItemRefreshTask) this.target).refresh();
     }

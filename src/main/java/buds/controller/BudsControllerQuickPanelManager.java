@@ -72,7 +72,7 @@ public final class BudsControllerQuickPanelManager {
             object.put("connectionState", false);
          }
 
-         AppLog.debug("Piano_BudsControllerQuickPanelManager", "getDeviceJSONObject: " + object);
+         AppLog.log("Piano_BudsControllerQuickPanelManager", "getDeviceJSONObject: " + object);
       } catch (JSONException e) {
          e.printStackTrace();
       }
@@ -150,7 +150,7 @@ public final class BudsControllerQuickPanelManager {
                      // Refreshing lastDevice makes sendChangeMessage treat this state as already
                      // sent.
                      this.lastDevice = buildDeviceJson();
-                     DeviceUtils.broadcastIntent(Application.instance,
+                     DeviceUtils.sendBroadcast(Application.instance,
                              new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED"));
                      return;
                   }
@@ -185,8 +185,8 @@ public final class BudsControllerQuickPanelManager {
                   }
                }
 
-               AppLog.debug("Piano_BudsControllerQuickPanelManager", "noiseControls: " + mode);
-               ComposeUtils.setNoiseMode(mode);
+               AppLog.log("Piano_BudsControllerQuickPanelManager", "noiseControls: " + mode);
+               ComposeUtils.setNoiseControlMode(mode);
                this.lastDevice = buildDeviceJson();
                return;
             }
@@ -199,17 +199,17 @@ public final class BudsControllerQuickPanelManager {
    public final void sendChangeMessage() {
       JSONObject object = buildDeviceJson();
       // Identical serialized JSON means nothing changed, so nothing is sent.
-      if (this.lastDevice != null && Intrinsics.areEqual(object.toString(), String.valueOf(this.lastDevice))) {
-         AppLog.debug("Piano_BudsControllerQuickPanelManager", "No any changed to send");
+      if (this.lastDevice != null && CornerStyle.equalsSafe(object.toString(), String.valueOf(this.lastDevice))) {
+         AppLog.log("Piano_BudsControllerQuickPanelManager", "No any changed to send");
          return;
       }
 
-      AppLog.debug("Piano_BudsControllerQuickPanelManager", "sendChangeMessage");
+      AppLog.log("Piano_BudsControllerQuickPanelManager", "sendChangeMessage");
       Bundle bundle = new Bundle();
       bundle.putString("result", object.toString());
       Message message = Message.obtain(null, 1002);
       message.setData(bundle);
-      AppLog.debug("Piano_BudsControllerQuickPanelManager", bundle.toString());
+      AppLog.log("Piano_BudsControllerQuickPanelManager", bundle.toString());
       // Clients whose send fails are removed through the iterator during the loop.
       Iterator iterator = this.messengers.iterator();
 
@@ -218,7 +218,7 @@ public final class BudsControllerQuickPanelManager {
 
          try {
             messenger.send(message);
-            AppLog.debug("Piano_BudsControllerQuickPanelManager", "Send msg :" + message.what);
+            AppLog.log("Piano_BudsControllerQuickPanelManager", "Send msg :" + message.what);
          } catch (RemoteException e) {
             e.printStackTrace();
             iterator.remove();

@@ -38,7 +38,7 @@ public final class NoiseControlClickListener implements View.OnClickListener {
                 if (cardNoiseControls.holder.noiseControlBackground.enabled) {
                     // Off has no current-mode check, so it is sent again even when the device is
                     // already off.
-                    ComposeUtils.setNoiseMode(0);
+                    ComposeUtils.setNoiseControlMode(0);
                     cardNoiseControls.holder.noiseControlBackground.setProgressWithAnimation(CardNoiseControls.progressForMode(0));
                     CardNoiseControls.saveNoiseMode(0);
                     return;

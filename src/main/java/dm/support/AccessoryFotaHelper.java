@@ -67,7 +67,7 @@ public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel, Fea
     public static void resumeDownloadIfNeeded() {
         if (SupportUtils.getFumoStatus() == 30) {
             FotaLog.info("resume download");
-            XuiEventSender.send(XuiEventType.XEVENT_DL_CONNECT, null);
+            XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
         }
     }
 

@@ -105,7 +105,6 @@ public final class EarBudsBatteryInfo {
 
     // The earbuds' status and settings by name, as the SPP messages fill them and the screens
     // read them; strings are null until the earbuds report them.
-    public int adaptationSoundMode;
     public int adaptiveEqLeft;
     public int adaptiveEqRight;
     public boolean adaptiveVolume;
@@ -119,13 +118,10 @@ public final class EarBudsBatteryInfo {
     public boolean ambientEnhancementEnabled;
     public int ambientEnhancementLevel;
     public int ambientLeftLevel;
-    public int ambientLeftVolume;
     public boolean ambientOption;
     public int ambientRightLevel;
-    public int ambientRightVolume;
     public boolean ambientSoundEnabled;
     public int ambientSoundLevel;
-    public boolean ambientSoundOn;
     public int ambientSoundTone;
     public int ambientToneLevel;
     public int ambientVolume;
@@ -139,23 +135,11 @@ public final class EarBudsBatteryInfo {
     public int caseBattery;
     public String caseSerialNumber;
     public String caseSwVersion;
-    public String caseVersion;
-    public boolean chargingCase;
-    public boolean chargingLeft;
-    public boolean chargingRight;
     public boolean clearCallSoundEnabled;
     public boolean conversationBoost;
     public boolean coupled;
-    public int cradleBattery;
-    public boolean customAmbientEnabled;
-    public int customAmbientLeftVolume;
-    public int customAmbientRightVolume;
     public int customAmbientTone;
-    public boolean customizeAmbientSound;
-    public int customizeAmbientVolumeLeft;
-    public int customizeAmbientVolumeRight;
     public int customizeNoiseReductionLevel;
-    public boolean customizeSoundOn;
     public int dallaLinValue;
     public int deviceColor;
     /** The earbuds' debug data as text, for the device information screen. */
@@ -178,41 +162,21 @@ public final class EarBudsBatteryInfo {
     public boolean hasAdaptationResult;
     public boolean headTracking;
     public boolean hearingEnhancementLv5;
-    public boolean inEarDetection;
     public boolean inEarDetectionFlag;
     public boolean inEarDetectionForCalls;
-    public boolean inEarDetectionForMedia;
-    public boolean inEarForCalls;
     public boolean inEarMedia;
-    public boolean isCoupled;
-    public boolean isPrimaryCharging;
-    public boolean isSecondaryCharging;
+    public boolean isCaseCharging;
+    public boolean isLeftCharging;
+    public boolean isRightCharging;
     public boolean leftAmbientOption;
     public boolean leftAncOption;
     public boolean leftMute;
     public boolean leftOffOption;
     public boolean leftPlaced;
-    public String leftSerialNumber;
-    public int leftState;
-    public int leftTouchpadOption;
-    public int leftWearState;
     public int levelA;
     public int levelB;
     public int levelC;
     public int levelD;
-    public boolean lockAll;
-    public boolean lockAllState;
-    public boolean lockHoldLeft;
-    public boolean lockHoldLeftState;
-    public boolean lockHoldRight;
-    public boolean lockLeft;
-    public boolean lockLeftState;
-    public boolean lockRight;
-    public boolean lockRightState;
-    public boolean lockTapLeft;
-    public boolean lockTapLeftState;
-    public boolean lockTapRight;
-    public boolean lockTapRightState;
     public boolean neckStretchCalibration;
     public int noiseControlMode;
     public boolean noiseControlsAmbient;
@@ -227,8 +191,6 @@ public final class EarBudsBatteryInfo {
     public int noiseReductionLevel;
     public boolean offOption;
     public int offset;
-    public int placementLeft;
-    public int placementRight;
     public int primaryEarbud;
     public int ralvaVioMode;
     public boolean renbeLioEnabled;
@@ -237,10 +199,6 @@ public final class EarBudsBatteryInfo {
     public int revision;
     public boolean rightMute;
     public boolean rightPlaced;
-    public String rightSerialNumber;
-    public int rightState;
-    public int rightTouchpadOption;
-    public int rightWearState;
     public boolean seamlessConnection;
     public String serialExtraLeft;
     public String serialExtraRight;
@@ -254,17 +212,10 @@ public final class EarBudsBatteryInfo {
     public int soundAdjustLevel;
     public int soundBalance;
     public boolean soundDetect;
-    public boolean soundDetectAmbulance;
-    public boolean soundDetectCarBacking;
-    public boolean soundDetectFireAlarm;
-    public boolean soundDetectMode1On;
-    public boolean soundDetectMode2On;
-    public boolean soundDetectMode3On;
     public boolean soundDetectOption0;
     public boolean soundDetectOption1;
     public boolean soundDetectOption2;
-    public boolean soundDetectState;
-    public boolean spatialAudio;
+    public boolean spatialAudioEnabled;
     public boolean status2319;
     public boolean status2324First;
     public boolean status2324Second;
@@ -272,16 +223,6 @@ public final class EarBudsBatteryInfo {
     public boolean status2327First;
     public boolean status2327Second;
     public boolean status2327Third;
-    public boolean status2339;
-    public boolean status2346;
-    public boolean status2349;
-    public boolean status2351;
-    public boolean status2365;
-    public int status2378;
-    public int status2380;
-    public int status2711;
-    public boolean status2712;
-    public boolean status2721;
     public boolean statusAuxFlag;
     public int statusC;
     public int statusD;
@@ -292,25 +233,12 @@ public final class EarBudsBatteryInfo {
     public boolean statusFlag;
     public boolean statusO;
     public int statusS;
-    public boolean statusSet0005;
-    public boolean statusSet0008;
-    public boolean statusSet0009;
-    public boolean statusSet0010;
-    public boolean statusSet0011;
-    public boolean statusSet0013;
-    public int statusSet2721;
-    public int statusSet2722;
-    public boolean statusSet48;
-    public boolean statusSet49;
-    public boolean statusSet51Flag;
-    public int statusSet51Level;
     public boolean statusSet53;
     public boolean statusT;
     public boolean statusU;
     public String swVersion;
     public boolean tooNoisy;
     public boolean touchControlsEnabled;
-    public boolean touchEnabled;
     public int touchpadOptionLeft;
     public int touchpadOptionRight;
     public boolean tripleTapEnabled;
@@ -320,7 +248,6 @@ public final class EarBudsBatteryInfo {
     public int voiceDetectIndex;
     public boolean voiceRecording;
     public boolean voiceWakeUp;
-    public int voiceWakeUpKeyword;
     public boolean voiceWakeUpSocketWrite;
     public boolean volumeNormalization;
     public int wakeUpConfig;
@@ -347,12 +274,11 @@ public final class EarBudsBatteryInfo {
     private String calcBatteryIntegrated() {
         int integrated = -1;
         if ((this.leftBattery > 0) && (this.rightBattery > 0)) {
-            // Placements of 3 and above (in the case) map to 1; only whether both sides map alike
-            // matters below.
-            int chargingLeft = (this.placementLeft >= 0x03) ? 1 : 0;
-            int chargingRight = (this.placementRight >= 0x03) ? 1 : 0;
+            // Levels of 3 and above map to 1; only whether both sides map alike matters below.
+            int chargingLeft = (this.leftLevel >= 0x03) ? 1 : 0;
+            int chargingRight = (this.rightLevel >= 0x03) ? 1 : 0;
 
-            boolean ignoreChargingCheck = FeatureChecker.isEnabled(AudioFeature.DELETED_CHARGING_CONDITION_IN_INTEGRATED_BATTERY);
+            boolean ignoreChargingCheck = FeatureChecker.isSupported(AudioFeature.DELETED_CHARGING_CONDITION_IN_INTEGRATED_BATTERY);
             // When the two sides map differently and the feature is off, a value is kept only if
             // both readings equal the pair stored by the last successful call.
             if (!ignoreChargingCheck && (chargingLeft != chargingRight)) {

@@ -242,7 +242,7 @@ public final class FaceWidgetRenderer {
         // True only when both placements are below 3. For example, with left 1 and right 4 it is
         // false, so the case battery is shown if the device is connected and supports case
         // battery.
-        boolean leftCharging = deviceState.placementLeft < 3 && deviceState.placementRight < 3;
+        boolean leftCharging = deviceState.leftLevel < 3 && deviceState.rightLevel < 3;
 
         boolean isCaseBatteryVisible = coreService.isConnected() && caseBatterySupported && !leftCharging;
         views.setViewVisibility(ViewIds.widget_case_battery_container, isCaseBatteryVisible ? View.VISIBLE : View.GONE);

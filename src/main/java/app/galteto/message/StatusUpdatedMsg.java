@@ -70,7 +70,7 @@ public final class StatusUpdatedMsg extends SppMessage {
             this.cradleLowBatteryLeft = -1;
             this.cradleLowBatteryRight = -1;
         }
-        LogUtil.logWithValue(LogUtil.startLog("revision=", this.revision, ", batteryLeft=", this.batteryLeft, ", batteryRight=").append(this.batteryRight).append(", batteryCase=").append(this.batteryCase).append(", chargingL= ").append(this.chargingLeft).append(", chargingR : ").append(this.chargingRight).append(", chargingCase : ").append(this.chargingCase).append(", placementL= ").append(this.placementLeft).append(", placementR= ").append(this.placementRight).append(", cradleLowBatteryLeft : ").append(this.cradleLowBatteryLeft).append(", cradleLowBatteryRight : "), this.cradleLowBatteryRight, "Piano_MsgStatusUpdated");
+        LogUtil.logValue(LogUtil.startBuilder("revision=", this.revision, ", batteryLeft=", this.batteryLeft, ", batteryRight=").append(this.batteryRight).append(", batteryCase=").append(this.batteryCase).append(", chargingL= ").append(this.chargingLeft).append(", chargingR : ").append(this.chargingRight).append(", chargingCase : ").append(this.chargingCase).append(", placementL= ").append(this.placementLeft).append(", placementR= ").append(this.placementRight).append(", cradleLowBatteryLeft : ").append(this.cradleLowBatteryLeft).append(", cradleLowBatteryRight : "), this.cradleLowBatteryRight, "Piano_MsgStatusUpdated");
     }
 
     /**
@@ -84,11 +84,11 @@ public final class StatusUpdatedMsg extends SppMessage {
         earbudsInfo.statusFlag = this.statusFlag;
         earbudsInfo.leftPlaced = this.leftPlaced;
         earbudsInfo.rightPlaced = this.rightPlaced;
-        earbudsInfo.placementLeft = this.placementLeft;
-        earbudsInfo.placementRight = this.placementRight;
-        earbudsInfo.chargingLeft = this.chargingLeft;
-        earbudsInfo.chargingRight = this.chargingRight;
-        earbudsInfo.chargingCase = this.chargingCase;
+        earbudsInfo.leftLevel = this.placementLeft;
+        earbudsInfo.rightLevel = this.placementRight;
+        earbudsInfo.isLeftCharging = this.chargingLeft;
+        earbudsInfo.isRightCharging = this.chargingRight;
+        earbudsInfo.isCaseCharging = this.chargingCase;
         earbudsInfo.calcBatteryIntegrated2();
     }
 }

@@ -78,7 +78,7 @@ public class CardMainFunction extends CardFactory {
             viewHolder.equalizerLayout.setOnClickListener(null);
             viewHolder.layout360.setOnClickListener(null);
             viewHolder.switchView360.setOnCheckedChangeListener(null);
-            viewHolder.switchView360.setChecked(device.earBudsInfo.spatialAudio);
+            viewHolder.switchView360.setChecked(device.earBudsInfo.spatialAudioEnabled);
 
             StringBuilder builder = new StringBuilder("");
             // Builds "ear adaptation title  •  sound style", with two spaces on each side of the
@@ -100,7 +100,7 @@ public class CardMainFunction extends CardFactory {
                 viewHolder.layout360.setOnClickListener(new MainFunctionClickListener(this, 1));
             }
 
-            if (DeviceUtils.isSwitchDisabled()) {
+            if (DeviceUtils.isTouchBlocked()) {
                 viewHolder.switchView360.setFocusable(false);
                 viewHolder.switchView360.setClickable(false);
             } else {
@@ -123,7 +123,7 @@ public class CardMainFunction extends CardFactory {
         EqualizerCardHolder equalizerCardHolder = this.viewHolder;
         // The focus block wraps the description only while spatial audio is on. Otherwise it is
         // given null.
-        equalizerCardHolder.focusBlockLayout360.setView(device.earBudsInfo.spatialAudio ? equalizerCardHolder.descriptionText360 : null);
+        equalizerCardHolder.focusBlockLayout360.setView(device.earBudsInfo.spatialAudioEnabled ? equalizerCardHolder.descriptionText360 : null);
     }
 
     @Override

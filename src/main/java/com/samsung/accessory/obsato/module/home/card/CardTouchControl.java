@@ -118,7 +118,7 @@ public class CardTouchControl extends CardFactory {
 
         // With accessibility on, the switch itself takes no focus or clicks. The listener on
         // switchLayout is still attached when connected.
-        if (DeviceUtils.isAccessibilityEnabled()) {
+        if (DeviceUtils.isTouchBlocked()) {
             holder.switchView.setFocusable(false);
             holder.switchView.setClickable(false);
         } else {
