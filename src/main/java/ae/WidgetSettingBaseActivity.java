@@ -45,7 +45,7 @@ import device.ConnectionStateStore;
 
 import app.ui3.DialogButtonListener;
 
-import display.AgeUtils;
+import screen.AgeUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -271,7 +271,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         okButton.setOnClickListener(new SettingsClickListener(this, 8));
         Configuration appConfiguration = Application.instance.getResources().getConfiguration();
         int screenWidthDp = appConfiguration.screenWidthDp;
-        int contentWidthPx = AgeUtils.getContentWidthPx(appConfiguration);
+        int contentWidthPx = AgeUtils.getMaxWidth(appConfiguration);
         // Centers the content by splitting the leftover width equally. For example, 1080 px of
         // screen and 960 px of content give 60 px on each side.
         int marginPx = (int) ((CommonUtil.dpToPx(screenWidthDp) - contentWidthPx) / 2.0F);

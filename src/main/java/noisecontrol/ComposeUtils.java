@@ -61,11 +61,26 @@ public final class ComposeUtils {
         return switchOn(context, 2, showToast);
     }
 
-    private static boolean switchOn(Context context, int mode, boolean showToast) {
+    /**
+     * An ambient-sound setting may be switched on: the earbuds are connected. Otherwise a toast
+     * says to put them in and the answer is false.
+     */
+    public static boolean isSupported(Context context) {
+        return isConnected(context, true);
+    }
+
+    private static boolean isConnected(Context context, boolean showToast) {
         if (!Application.coreService.isConnected()) {
             if (showToast) {
                 Toast.makeText(context, context.getString(StringIds.put_in_both_earbuds_to_continue), Toast.LENGTH_SHORT).show();
             }
+            return false;
+        }
+        return true;
+    }
+
+    private static boolean switchOn(Context context, int mode, boolean showToast) {
+        if (!isConnected(context, showToast)) {
             return false;
         }
         setNoiseControlMode(mode);

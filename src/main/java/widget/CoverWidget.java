@@ -22,7 +22,7 @@ import accessory.core.CoreService2;
 
 import earbud.info.EarBudsBatteryInfo;
 
-import icons.AgeUtils;
+import age.AgeUtils;
 
 import compat.PreviewFlags;
 
@@ -144,7 +144,7 @@ public final class CoverWidget {
                     (Resources.getSystem().getConfiguration().uiMode & 48) == 32
                     ? ColorIds.widget_title_color_style_black : ColorIds.widget_title_color_style_white);
         }
-        remoteViews.setImageViewResource(ViewIds.image_widget_buds, AgeUtils.getBudsIconResId(null));
+        remoteViews.setImageViewResource(ViewIds.image_widget_buds, AgeUtils.getDeviceImage(null));
         SpannableStringBuilder deviceNameBuilder = new SpannableStringBuilder(
                 WidgetUtil.createColoredSpan(WidgetUtil.getDeviceName(context), textColor, 1.0f));
         remoteViews.setTextViewText(ViewIds.widget_text_device_bt_name, deviceNameBuilder);

@@ -221,7 +221,7 @@ object WidgetUtil {
     val headTrackingState: Boolean?
         get() {
             return if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF))
-                if (Application.coreService.earBudsInfo.headTrackingEnabled) true else false
+                if (Application.coreService.earBudsInfo.headTracking) true else false
             else
                 null
         }
@@ -368,10 +368,11 @@ object WidgetUtil {
         get() = isConnected && Application.coreService
             .earBudsInfo.wearingRight
 
+    // The status messages carry no lid state; the case charging flag they report stands for it.
     @JvmStatic
     val isCaseLidOpen: Boolean
         get() = isConnected && Application.coreService
-            .earBudsInfo.caseLidOpen
+            .earBudsInfo.chargingCase
 
     @JvmStatic
     val isConnected: Boolean
@@ -815,7 +816,7 @@ object WidgetUtil {
         }
 
         if (headTrackingEnabled != null) {
-            info.headTrackingEnabled = headTrackingEnabled
+            info.headTracking = headTrackingEnabled
         }
 
         // The payload is one byte, or two when HEAD_TRACKING_ON_OFF is supported, with spatial
@@ -825,7 +826,7 @@ object WidgetUtil {
         data.add(if (info.spatialAudioEnabled) 1.toByte() else 0.toByte())
 
         if (FeatureChecker.isSupported(AudioFeature.HEAD_TRACKING_ON_OFF)) {
-            data.add(if (info.headTrackingEnabled) 1.toByte() else 0.toByte())
+            data.add(if (info.headTracking) 1.toByte() else 0.toByte())
         }
 
         val coreService = Application.coreService

@@ -4,7 +4,7 @@ import com.samsung.accessory.obsato.Application;
 
 import logging.AppLog;
 import common.CommonUtil;
-import compose.ComposeUtils;
+import noisecontrol.ComposeUtils;
 import app.selloff.DeviceUtils;
 import debug.DebugLog;
 import earbud.info.EarBudsBatteryInfo;
@@ -56,8 +56,8 @@ public final class ControllerImpl implements Controller {
                         // refreshes exactly once.
                         break;
                     } else {
-                        // Enabling needs ComposeUtils.isAvailable; disabling is always allowed.
-                        if (enabled && !ComposeUtils.isAvailable(Application.instance)) {
+                        // Enabling needs ComposeUtils.isSupported; disabling is always allowed.
+                        if (enabled && !ComposeUtils.isSupported(Application.instance)) {
                             this.uiUpdate.refresh();
                             break;
                         }

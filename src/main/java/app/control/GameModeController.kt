@@ -11,7 +11,7 @@ class GameModeController : Controller {
     override fun getData(): Boolean {
         AppUtils.log(LOG_TAG, "getData()")
         val t = Application.coreService.earBudsBatteryInfo
-        return t.isGameModeEnabled
+        return t.gamingMode
     }
 
     override fun doAction(index: Int, value: Boolean?) {
@@ -26,12 +26,12 @@ class GameModeController : Controller {
             val coreService = Application.coreService
             val info = coreService.earBudsBatteryInfo
 
-            info.isGameModeEnabled = checked
+            info.gamingMode = checked
 
             CommonUtil.setStatusString("2339", if (checked) "1" else "0")
             // The payload is read back from the stored flag after the assignment, so it matches
             // what was just stored.
-            coreService.sendMessage(SingleValueMsg((-123).toByte(), if (info.isGameModeEnabled) 1.toByte() else 0.toByte()))
+            coreService.sendMessage(SingleValueMsg((-123).toByte(), if (info.gamingMode) 1.toByte() else 0.toByte()))
         } catch (e: Throwable) {
             DebugLog.w("doAction() : Exception : ", e, LOG_TAG)
         }

@@ -50,7 +50,7 @@ import bitmappool.Poolable;
 import callback.TaggedCallback;
 import androidx.collection.ArraySet;
 import common.CommonUtil;
-import compose.ComposeUtils;
+import noisecontrol.ComposeUtils;
 import coreutil.KeyValuePair;
 import androidx.core.util.Pools;
 import debug.DebugLog;
@@ -919,7 +919,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     current.ambientLeftLevel = 4;
                     current.ambientSoundOn = true;
                     current.extraHighAmbient = true;
-                    ComposeUtils.requestAmbientMode(2);
+                    ComposeUtils.setNoiseControlMode(2);
                 }
             } else {
                 info.extraHighAmbient = false;

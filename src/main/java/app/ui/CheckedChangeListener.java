@@ -35,7 +35,7 @@ import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;
 import com.samsung.accessory.obsato.module.setupwizard.termsandconditions.UsePersonalInformationForActivity;
 
-import compose.ComposeUtils;
+import noisecontrol.ComposeUtils;
 
 import common.LogUtil;
 

@@ -8,7 +8,7 @@ package app.glance.sizing
  */
 private fun cells(dp: Float): Int = maxOf(1, ((dp + 30f) / 70f).toInt())
 
-private fun sizeClassOf(columns: Int, rows: Int): Int = when {
+internal fun sizeClassOf(columns: Int, rows: Int): Int = when {
     columns > 4 || rows > 4 -> 32
     rows >= 3 -> 16
     columns <= 1 && rows <= 1 -> 1

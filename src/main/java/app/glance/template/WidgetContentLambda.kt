@@ -147,7 +147,7 @@ class WidgetContentLambda(
                     "GWT:AppWidgetUtils",
                     "[common-1.0.11] " + widgetId + "-widget size dp: w=" + widthDp + " h=" + heightDp + ", px: w=" + widthPx + ".px h=" + heightPx + ".px"
                 )
-                var widgetStyleValue = com.bumptech.glide.c_2.x(bundle)
+                var widgetStyleValue = WidgetOptionsUtils.readSizeMode(bundle)
                 CommonLog.log("GWT:AppWidgetUtils", "mode=" + Dimension.nameOf(widgetStyleValue) + " from options")
                 // 0 means the options gave no mode, so it is derived here instead.
                 if (widgetStyleValue == 0) {

@@ -257,7 +257,7 @@ public abstract class WidgetUtils {
             }
             return widgetSettings.color == 10;
         }
-        return WallpaperColorManager.AppCompatTheme;
+        return WallpaperColorManager.isWhiteWallpaper;
     }
 
     // True when the system is in night mode

@@ -2,6 +2,7 @@ package app.glance.util
 
 import android.content.Context
 import android.os.Bundle
+import app.glance.sizing.sizeClassOf
 import app.glance.template.TemplateState
 
 /**
@@ -23,4 +24,15 @@ object WidgetOptionsUtils {
         options.getBoolean("semShowShadow", false),
         0
     )
+
+    /**
+     * The size class (a layout.Dimension bit) of the cell spans the host set in the options; 0
+     * when it set none, and the caller then works the size class out from the sizes.
+     */
+    @JvmStatic
+    fun readSizeMode(options: Bundle): Int {
+        val columns = options.getInt("semAppWidgetColumnSpan", 0)
+        val rows = options.getInt("semAppWidgetRowSpan", 0)
+        return if (columns <= 0 || rows <= 0) 0 else sizeClassOf(columns, rows)
+    }
 }
