@@ -7,7 +7,8 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.currentState
 import com.samsung.accessory.obsato.R
 import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider
-import widgetaction.WidgetActions
+import app.glance.template.ColorWidgetStyle
+import app.glance.theme.WidgetThemes
 import widget.update.WidgetPreferences
 import app.glance.template.TemplateAppWidget
 
@@ -23,14 +24,14 @@ class WidgetPreview(val widgetProvider: WidgetBaseProvider) : TemplateAppWidget(
         val stateHolder = GlanceAppWidgetManager(context)
         val id = stateHolder.getAppWidgetId(LocalGlanceId.current)
         val widgetSettings = widgetPreferences.loadSettings(id)
-        val image = widgetSettings.templateImage()
+        val image = widgetSettings.shapeStyle
         val deviceName = context.getString(R.string.device_name)
-        // The click action always targets WidgetBudsControllerProvider, whatever widgetProvider
-        // is. Only the settings and image come from widgetProvider.
+        // The colours are always those of WidgetBudsControllerProvider, whatever widgetProvider
+        // is. Only the settings and shape come from widgetProvider.
         com.bumptech.glide.d_2.g(
             "",
-            f4.a_2(image),
-            WidgetActions.clickAction(context, widgetSettings, WidgetBudsControllerProvider::class.java),
+            ColorWidgetStyle(image),
+            WidgetThemes.forSettings(context, widgetSettings, WidgetBudsControllerProvider::class.java),
             null,
             deviceName
         ) {

@@ -41,7 +41,7 @@ import app.receiver.AlertDialogParams;
 
 import composable.MeasureBlock;
 
-import device.ConnectionStateStore;
+import app.glance.theme.WidgetThemes;
 
 import app.ui3.DialogButtonListener;
 
@@ -615,7 +615,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         ColorWidgetStyle widgetStyle = new ColorWidgetStyle(widgetInfo.getShapeStyle());
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
-                ConnectionStateStore.createPreviewAction(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
+                WidgetThemes.forSettings(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new NoiseReductionMessage(this, 2, widgetInfo)),
                 composerImpl, 1573248, 32);
         ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();

@@ -372,7 +372,7 @@ object WidgetUtil {
     @JvmStatic
     val isCaseLidOpen: Boolean
         get() = isConnected && Application.coreService
-            .earBudsInfo.chargingCase
+            .earBudsInfo.isCaseCharging
 
     @JvmStatic
     val isConnected: Boolean

@@ -26,4 +26,8 @@ object e_2 {
 
     /** The DpSize a packed size stands for. */
     operator fun invoke(size: Long): DpSize = DpSize(b(size).dp, a(size).dp)
+
+    /** The DpSize a packed size stands for as an object, for Java callers that hand it on as a value. */
+    @JvmStatic
+    fun boxed(size: Long): Any = invoke(size)
 }

@@ -13,7 +13,7 @@ import app.glance.template.WidgetStyle;
 import app.resources2.StringIds;
 import kotlin.jvm.internal.Intrinsics;
 import base.ChipMeasure;
-import device.ConnectionStateStore;
+import app.glance.theme.WidgetThemes;
 import glance.widget.WidgetHostLambda;
 import glance.widget.WidgetSizeContent;
 import androidx.compose.ui.Modifier;
@@ -173,7 +173,7 @@ public final class WidgetContent2 extends ChipMeasure {
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params4[0].value, params4[1].value, params4[2].value, params4[3].value);
         int a2 = c4.d_2.c.k();
-        RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params4, this, 2);
+        ChartBarsContent lambda_renderlargerboolean = new ChartBarsContent(c2, i, widgetSettings, z, cls, z2, f3, j, params4, this, 2);
         row(false, s1, c3, androidx.compose.ui.Alignment.Companion.getCenterVertically(), a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 210946118, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
@@ -196,7 +196,7 @@ public final class WidgetContent2 extends ChipMeasure {
         // the first draw argument instead of false.
         GlanceModifier chipShape = androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
-        box(z2, chipShape, modifier, c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new WidgetPreviewLambda(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
+        box(z2, chipShape, modifier, c4.d_2.f, androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -1690654984, true, new ContentLambda2(c2, i, widgetSettings, z, cls, z2, f3, j, this, 1)), composerInOther, ((i2 >> 15) & 14) | 221568 | ((i2 >> 6) & 3670016), 0);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
             ScopeUpdateScope gVar = u;
@@ -221,7 +221,7 @@ public final class WidgetContent2 extends ChipMeasure {
         Modifier modifier = androidx.compose.foundation.layout.c_2.a();
         Modifier c3 = androidx.compose.foundation.layout.b_2.c(modifier, params3[0].value, params3[1].value, params3[2].value, params3[3].value);
         int a2 = c4.d_2.c.k();
-        RowContentLambda lambda_renderlargerboolean = new RowContentLambda(c2, i, widgetSettings, z, cls, z2, f3, j, params3, this, 4);
+        ChartBarsContent lambda_renderlargerboolean = new ChartBarsContent(c2, i, widgetSettings, z, cls, z2, f3, j, params3, this, 4);
         row(false, s1, c3, androidx.compose.ui.Alignment.Companion.getCenterVertically(), a2, 0, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, 1379047667, true, lambda_renderlargerboolean), composerInOther, 12585984 | (i2 & 234881024), 97);
         ScopeUpdateScope u = composerInOther.endRestartGroup();
         if (u != null) {
@@ -350,7 +350,7 @@ public final class WidgetContent2 extends ChipMeasure {
         }
         composerInOther.endReplaceableGroup();
         final String string = context.getString(StringIds.device_name);
-        final ThemeHolder s2 = ConnectionStateStore.getState(context, widgetSettings, clazz);
+        final ThemeHolder s2 = WidgetThemes.forSettings(context, widgetSettings, clazz);
         final widget.update.WidgetUtils instance2 = widget.update.WidgetUtils.INSTANCE;
         final StringBuilder sb = new StringBuilder();
         // Keeps only the digits of the glance id.
@@ -396,7 +396,7 @@ public final class WidgetContent2 extends ChipMeasure {
         AppLog.debug("Piano_GlanceHomeContent", sb.toString());
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         final String string = context.getString(StringIds.device_name);
-        final ThemeHolder s = ConnectionStateStore.getState(context, widgetSettings, clazz);
+        final ThemeHolder s = WidgetThemes.forSettings(context, widgetSettings, clazz);
         final WidgetHostLambda widgetHostLambda = new WidgetHostLambda(context, widgetSettings, this, clazz, 3);
         // No intent launcher is passed, so the preview has no tap action.
         com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -303368372, true, widgetHostLambda), composerInOther, 1572870, 24);

@@ -154,7 +154,7 @@ public final class WidgetLayout {
         if (Application.coreService.isActionEnabled()) {
             androidx.glance.GlanceModifier sized = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
             Objects.requireNonNull(actionIntent);
-            colors = ni.a_2.p(sized, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(actionIntent), true, true);
+            colors = androidx.glance.action.ActionKt.clickable(sized, androidx.glance.appwidget.action.SendBroadcastActionKt.actionSendBroadcast(actionIntent));
         } else {
             colors = ng.b_2.u0(ng.b_2.u1(iconSize), iconSize);
         }

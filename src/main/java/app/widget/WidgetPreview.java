@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import glance.widget.WidgetSizeContent;
-import device.ConnectionStateStore;
+import app.glance.theme.WidgetThemes;
 import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.resources2.StringIds;
@@ -152,7 +152,7 @@ public final class WidgetPreview extends ChipMeasure {
         // settings.
         WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         String str = context.getString(StringIds.device_name);
-        com.bumptech.glide.d_2.g("", widgetStyle, ConnectionStateStore.stateFor(context, widgetSettings, cls), null, str,
+        com.bumptech.glide.d_2.g("", widgetStyle, WidgetThemes.forSettings(context, widgetSettings, cls), null, str,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1804473497, true, new WidgetSizeContent(this, context, widgetSettings, cls, sizeState, sizeHolder, 1)), composerImpl, 1572870,
                 24);
         ScopeUpdateScope u = composerImpl.endRestartGroup();

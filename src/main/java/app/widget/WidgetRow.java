@@ -87,7 +87,7 @@ public final class WidgetRow {
             // The parameter set comes from an empty array, so the click action carries no extra
             // parameters.
             androidx.glance.action.ActionParameters parameters = androidx.glance.action.ActionParametersKt.actionParametersOf(Arrays.copyOf(new androidx.glance.action.ActionParameters.Pair[0], 0));
-            colors = ni.a_2.p(filled, androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(intent, parameters), true, true);
+            colors = androidx.glance.action.ActionKt.clickable(filled, androidx.glance.appwidget.action.StartActivityIntentActionKt.actionStartActivity(intent, parameters));
         } else {
             colors = ng.b_2.w1(ng.b_2.I(base));
         }

@@ -12,7 +12,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 
 import app.resources2.StringIds;
 
-import corner.CornerStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selloff.DeviceUtils;
 
@@ -144,7 +144,7 @@ public final class BudsControllerQuickPanelManager {
                int[] presetNameIds = EqualizerActivity.presetNameIds;
 
                for (int preset = 0; preset < 6; preset++) {
-                  if (CornerStyle.equalsSafe(Application.instance.getString(EqualizerActivity.presetNameIds[preset]), name)) {
+                  if (Intrinsics.areEqual(Application.instance.getString(EqualizerActivity.presetNameIds[preset]), name)) {
                      Application.coreService.earbudsInfo.equalizerType = preset;
                      EqualizerSender.sendType(preset);
                      // Refreshing lastDevice makes sendChangeMessage treat this state as already
@@ -174,11 +174,11 @@ public final class BudsControllerQuickPanelManager {
             String name = item.getString("name");
             // Only the first item marked true is applied.
             if (item.getBoolean("state")) {
-               CornerStyle.requireNotNull(name);
-               if (!CornerStyle.equalsSafe(name, Application.instance.getString(StringIds.noise_control_off))) {
-                  if (CornerStyle.equalsSafe(name, Application.instance.getString(StringIds.settings_noise_reduction_title))) {
+               Intrinsics.checkNotNull(name);
+               if (!Intrinsics.areEqual(name, Application.instance.getString(StringIds.noise_control_off))) {
+                  if (Intrinsics.areEqual(name, Application.instance.getString(StringIds.settings_noise_reduction_title))) {
                      mode = 1;
-                  } else if (CornerStyle.equalsSafe(name, Application.instance.getString(StringIds.settings_ambient_sound))) {
+                  } else if (Intrinsics.areEqual(name, Application.instance.getString(StringIds.settings_ambient_sound))) {
                      mode = 2;
                   } else {
                      mode = -1;
@@ -199,7 +199,7 @@ public final class BudsControllerQuickPanelManager {
    public final void sendChangeMessage() {
       JSONObject object = buildDeviceJson();
       // Identical serialized JSON means nothing changed, so nothing is sent.
-      if (this.lastDevice != null && CornerStyle.equalsSafe(object.toString(), String.valueOf(this.lastDevice))) {
+      if (this.lastDevice != null && Intrinsics.areEqual(object.toString(), String.valueOf(this.lastDevice))) {
          AppLog.debug("Piano_BudsControllerQuickPanelManager", "No any changed to send");
          return;
       }

@@ -2,7 +2,7 @@ package glance.widget;
 
 import app.glance.template.WidgetStyle;
 
-import action.WidgetActions;
+import androidx.glance.action.Action;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 public final class WidgetContentLambda extends Lambda implements Function2 {
     public final int classId;
     public final ThemeHolder colors;
-    public final WidgetActions actions;
+    public final Action actions;
     public final int changedFlags;
     public final Function2 content;
     public final int defaultFlags;
@@ -29,7 +29,7 @@ public final class WidgetContentLambda extends Lambda implements Function2 {
     public final String name;
     public final WidgetStyle style;
 
-    public WidgetContentLambda(String str, WidgetStyle widgetStyle, ThemeHolder themeHolder, WidgetActions widgetActions, String str2, Function2 function2, int changedFlags, int defaultFlags, int classId) {
+    public WidgetContentLambda(String str, WidgetStyle widgetStyle, ThemeHolder themeHolder, Action widgetActions, String str2, Function2 function2, int changedFlags, int defaultFlags, int classId) {
     super(2);
     this.classId = classId;
     this.name = str;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.glance.template.WidgetStyle;
 import app.util2.AppUtils;
 
-import action.WidgetActions;
+import androidx.glance.action.Action;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 /**
  * Two layouts share the fields: classId 0 keeps a ThemeHolder in item and a Bundle in extra,
- * classId 1 keeps WidgetActions in item and the label String in extra.
+ * classId 1 keeps the Action in item and the label String in extra.
  */
 public final class WidgetScaffoldLambda extends Lambda implements Function2 {
     public final int classId;
@@ -56,7 +56,7 @@ public final class WidgetScaffoldLambda extends Lambda implements Function2 {
      * For this classId, flags is passed on as the changed mask with bit 1 set, and changedFlags
      * goes in the last argument position.
      */
-    public WidgetScaffoldLambda(String str, WidgetStyle widgetStyle, WidgetActions widgetActions, String str2, Function2 function2, int flags, int changedFlags) {
+    public WidgetScaffoldLambda(String str, WidgetStyle widgetStyle, Action widgetActions, String str2, Function2 function2, int flags, int changedFlags) {
     super(2);
     this.classId = 1;
     this.name = str;
@@ -102,7 +102,7 @@ public final class WidgetScaffoldLambda extends Lambda implements Function2 {
         // Unlike classId 0, this branch has no early exit and always calls TemplateContent; the
         // incoming changed argument is ignored.
         default:
-            ComposeUtils.TemplateContent(this.name, this.style, (WidgetActions) this.item, (String) this.extra, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
+            ComposeUtils.TemplateContent(this.name, this.style, (Action) this.item, (String) this.extra, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changedFlags);
             return;
     }
 }

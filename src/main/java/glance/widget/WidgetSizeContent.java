@@ -8,7 +8,7 @@ import app.glance.template.WidgetUtils;
 import app.widget.WidgetContent2;
 import app.widget.WidgetPreview;
 
-import action.WidgetActions;
+import androidx.glance.action.Action;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -76,7 +76,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
      * Always classId 0: item holds the description, settings the style, context the label and type
      * the actions, while size stays null.
      */
-    public WidgetSizeContent(String str, WidgetStyle widgetStyle, String str2, WidgetActions widgetActions, Function2 function2) {
+    public WidgetSizeContent(String str, WidgetStyle widgetStyle, String str2, Action widgetActions, Function2 function2) {
     super(2);
     this.classId = 0;
     this.item = str;
@@ -140,7 +140,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             sb.append(", colors=");
             sb.append(colorsText);
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", sb.toString(), "GlanceTemplate");
-            WidgetActions widgetActions = (WidgetActions) this.type;
+            Action widgetActions = (Action) this.type;
             Object sizeValue = this.size;
             Function2 function2 = (Function2) this.content;
             // When built by the five-argument constructor, size is always null here.

@@ -17,7 +17,7 @@ import logging.AppLog;
 import intents.IntentFilterUtil;
 import r3.LocalThemeKeys;
 import kotlin.Unit;
-import x1.DpUtils;
+import x1.e_2;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public final TemplateState getImageFilter;
@@ -49,11 +49,11 @@ public final class ContentLambda extends Lambda implements Function2 {
             Intrinsics.checkNotNullParameter(str, "msg");
             IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", str, "GWT:TemplateAppWidget");
             ProvidedValue[] values = new ProvidedValue[1];
-            ProvidableCompositionLocal provider = LocalThemeKeys.provider;
-            // The colour is computed from the captured context on each recomposition and provided
-            // to the subtree under LocalThemeKeys.provider.
+            ProvidableCompositionLocal provider = LocalThemeKeys.size;
+            // The widget size is computed from the captured context on each recomposition and provided
+            // to the subtree as LocalThemeKeys.size.
             long color = c0_2.C(this.getString, composer);
-            values[0] = provider.provide(new DpUtils(color));
+            values[0] = provider.provides(e_2.boxed(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (Function2) PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);

@@ -24,7 +24,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
         // Reads back the wrapped context so the overlay theme is used below.
         context = getContext();
-        if (c_2.n0(MaterialFeatureFlags.textAppearanceLineHeightEnabled, context, true)) {
+        if (com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, MaterialFeatureFlags.textAppearanceLineHeightEnabled, true)) {
             var theme = context.getTheme();
 
             // When no line height is set on the view itself, use the one of its text appearance.
@@ -101,7 +101,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         super.setTextAppearance(context, resId);
 
         // Uses the given context, not getContext(), for both the flag and the theme.
-        if (c_2.n0(MaterialFeatureFlags.textAppearanceLineHeightEnabled, context, true)) {
+        if (com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, MaterialFeatureFlags.textAppearanceLineHeightEnabled, true)) {
             applyLineHeightFromAppearance(resId, context.getTheme());
         }
     }

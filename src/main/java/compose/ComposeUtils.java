@@ -1,0 +1,21 @@
+package compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.glance.action.Action;
+
+import app.glance.template.WidgetStyle;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The template widgets' root: description names the layout, style gives its background, actions
+ * runs when the widget is tapped, label is read out, and content is drawn inside on the colours of
+ * the theme local (see com.bumptech.glide.d_2.g).
+ */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    public static void TemplateContent(String description, WidgetStyle style, Action actions, String label, Function2 content, Composer composer, int changed, int defaults) {
+        com.bumptech.glide.d_2.g(description, style, null, actions, label, content, composer, changed, defaults);
+    }
+}
