@@ -1,6 +1,7 @@
 package ae
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.glance.LocalContext
 import androidx.glance.LocalGlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -33,10 +34,12 @@ class WidgetPreview(val widgetProvider: WidgetBaseProvider) : TemplateAppWidget(
             ColorWidgetStyle(image),
             WidgetThemes.forSettings(context, widgetSettings, WidgetBudsControllerProvider::class.java),
             null,
-            deviceName
-        ) {
-            WidgetPreviewContent(this)
-        }
+            deviceName,
+            WidgetPreviewContent(this),
+            currentComposer,
+            0,
+            0
+        )
     }
 
     companion object {

@@ -237,7 +237,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         // dark mode.
         if (!WidgetUtil.isUi7()) {
             getApplicationContext();
-            if (WidgetUtil.supportsDarkMode()) {
+            if (WidgetUtil.isDarkMode()) {
                 whiteRadio.setEnabled(!widgetInfo.darkMode);
                 blackRadio.setEnabled(!widgetInfo.darkMode);
             }

@@ -489,6 +489,11 @@ object WidgetUtil {
             return Build.VERSION.SDK_INT > 34
         }
 
+    /** Platform version 7 or later, where the widget settings screen takes its newer layout. */
+    @JvmStatic
+    val isUi7: Boolean
+        get() = DeviceUtils.isPlatformVersionAtLeast(70000)
+
     @JvmStatic
     val isVersionSupported: Boolean
         get() {

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.glance.appwidget.protobuf.g_2;
+import app.setup.base.AppContextHolder;
 
 import colors.ContextColorUtil;
 import compat.PreviewFlags;
@@ -40,9 +40,9 @@ public final class ButtonClickRouter extends DebouncedClickListener {
         switch (this.type) {
             case 0:
                 TermsAndConditionsFragment termsAndConditionsFragment = (TermsAndConditionsFragment) this.target;
-                // Unless g_2.d(...) holds, the terms panels are hidden and layout_tnc turns
-                // transparent while the continue flow runs.
-                if (!g_2.d(termsAndConditionsFragment.W(), g_2.c())) {
+                // Unless every permission the setup needs is granted, the terms panels are hidden
+                // and layout_tnc turns transparent while the continue flow runs.
+                if (!new AppContextHolder(termsAndConditionsFragment.W()).isAllPermissionsAllowed()) {
                     View rootView = (View) this.extra;
                     rootView.findViewById(ViewIds.app_name_title_tac).setVisibility(8);
                     rootView.findViewById(ViewIds.scroll_view_tac).setVisibility(8);

@@ -41,7 +41,7 @@ public final class RingIconContent extends Lambda<Unit> implements Function2<Com
             // scale.
             if (WidgetUtil.isLeftCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(-559005590);
-                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getLeftBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getChargingIcon(this.widgetView, WidgetUtil.isLeftBatteryLow()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
                 ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isRightCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(-558990911);
@@ -59,7 +59,7 @@ public final class RingIconContent extends Lambda<Unit> implements Function2<Com
             // fixed label here.
             String text = WidgetUtil.getLeftBatteryText(-1, 1.0f, this.showBatteryLevel, true).toString();
             // The text colour follows the left battery level, not the text shown.
-            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getLeftBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.isLeftBatteryLow(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class TextLabelContent extends Lambda<Unit> implements Function2<Co
             // level and sized exactly as on the left side.
             if (WidgetUtil.isRightCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(543156304);
-                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getRightBatteryLevel()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
+                app.glance.template.CardImage.draw(new app.glance.template.IconWidget(androidx.glance.ImageKt.ImageProvider(WidgetView.getChargingIcon(this.widgetView, WidgetUtil.isRightBatteryLow()))), this.widgetView.getTextPadding(this.scale), this.widgetView.getIconPadding(this.scale), composer, 8);
                 ((ComposerImpl) composer).endReplaceableGroup();
             } else if (this.reserveIconSpace && WidgetUtil.isLeftCharging()) {
                 ((ComposerImpl) composer).startReplaceableGroup(543170982);
@@ -58,7 +58,7 @@ public final class TextLabelContent extends Lambda<Unit> implements Function2<Co
             // arguments here are in the opposite order to the getLeftBatteryText call.
             String text = (!this.showBatteryLevel ? "R" : WidgetUtil.getRightBatteryText(1.0f, -1, true).toString());
             // The text colour follows the right battery level.
-            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.getRightBatteryLevel(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
+            app.glance.template.CardText.draw(new CardNewViewHolder(text, this.widgetView.getContentColor(WidgetUtil.isRightBatteryLow(), composer), 1, 0, 16376), this.widgetView.getIconSize(this.scale), this.textFlags, composer, 8);
         }
         return Unit.INSTANCE;
     }

@@ -229,13 +229,13 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                 // drawn whether or not the bud is worn.
                 composerImpl.startReplaceableGroup(1584496436);
                 if (WidgetUtil.isLeftBudWearing()) {
-                    int overlayIcon = WidgetView.getWidgetIcon(this.widgetView, WidgetUtil.getBudStatus());
+                    int overlayIcon = WidgetView.getChargingIcon(this.widgetView, WidgetUtil.isCaseBatteryLow());
                     androidx.glance.ImageProvider imageSource = androidx.glance.ImageKt.ImageProvider(overlayIcon);
                     app.glance.template.CardImage.draw(new IconWidget(imageSource), this.widgetView.getTextPadding(this.size), this.widgetView.getIconPadding(this.size), composerImpl, 8);
                 }
                 composerImpl.endReplaceableGroup();
                 String cradleBatteryText = WidgetUtil.getCradleBatteryText(-1, 1.0f).toString();
-                androidx.glance.unit.ColorProvider textColor = this.widgetView.getContentColor(WidgetUtil.getBudStatus(), composerImpl);
+                androidx.glance.unit.ColorProvider textColor = this.widgetView.getContentColor(WidgetUtil.isCaseBatteryLow(), composerImpl);
                 app.glance.template.CardText.draw(new CardNewViewHolder(cradleBatteryText, textColor, 1, 0, 16376), this.widgetView.getIconSize(this.size), 400, composerImpl, 8);
                 return;
             }

@@ -100,17 +100,17 @@ public final class FaceWidgetRenderer {
         int batteryColor = ContextColorUtil.getColor(context, isLightTheme ? ColorIds.widget_battery_text_color_white : ColorIds.widget_battery_text_color_black);
         int dividerColor = ContextColorUtil.getColor(context, isLightTheme ? ColorIds.widget_divider_color_white : ColorIds.widget_divider_color_black);
 
-        CharSequence deviceName = WidgetUtil.styledText(WidgetUtil.getDeviceName(context), titleColor, 1.0f);
+        CharSequence deviceName = WidgetUtil.createColoredSpan(WidgetUtil.getDeviceName(context), titleColor, 1.0f);
         views.setTextViewText(ViewIds.widget_text_device_bt_name, deviceName);
         views.setTextViewText(ViewIds.text_widget_disconnected, context.getString(StringIds.widget_disconnected));
         views.setTextColor(ViewIds.text_widget_disconnected, titleColor);
         int lowBatteryColor = ContextColorUtil.getColor(context, ColorIds.color_battery_text_low);
         int leftBatteryColor = WidgetUtil.isLeftBatteryLow() ? lowBatteryColor : batteryColor;
-        views.setTextViewText(ViewIds.text_widget_left_battery, WidgetUtil.leftBatteryText(leftBatteryColor, 1.0f, true, true));
+        views.setTextViewText(ViewIds.text_widget_left_battery, WidgetUtil.getLeftBatteryText(leftBatteryColor, 1.0f, true, true));
         int rightBatteryColor = WidgetUtil.isRightBatteryLow() ? lowBatteryColor : batteryColor;
-        views.setTextViewText(ViewIds.text_widget_right_battery, WidgetUtil.rightBatteryText(1.0f, rightBatteryColor, true));
+        views.setTextViewText(ViewIds.text_widget_right_battery, WidgetUtil.getRightBatteryText(1.0f, rightBatteryColor, true));
         int caseBatteryColor = !WidgetUtil.isCaseBatteryLow() ? batteryColor : lowBatteryColor;
-        views.setTextViewText(ViewIds.text_widget_case_battery, WidgetUtil.caseBatteryText(caseBatteryColor, 1.0f));
+        views.setTextViewText(ViewIds.text_widget_case_battery, WidgetUtil.getCradleBatteryText(caseBatteryColor, 1.0f));
         views.setViewVisibility(ViewIds.text_widget_case_battery, WidgetUtil.isPlacedInCase() ? View.VISIBLE : View.INVISIBLE);
         views.setInt(ViewIds.widget_quick_control_divider, "setBackgroundColor", dividerColor);
 
@@ -144,21 +144,21 @@ public final class FaceWidgetRenderer {
         // connected the description is an empty string. The format arity (2 or 1) must match the
         // placeholders in the chosen string.
         if (WidgetUtil.isCaseBatteryAvailable()) {
-            String caseBatteryDesc = context.getString(StringIds.battery_percent, WidgetUtil.getBatteryLevel());
+            String caseBatteryDesc = context.getString(StringIds.battery_percent, WidgetUtil.getCaseBattery());
             Intrinsics.checkNotNullExpressionValue(caseBatteryDesc, "getString(...)");
             widgetDescription = caseBatteryDesc;
         } else if (WidgetUtil.isLeftConnected() && WidgetUtil.isRightConnected()) {
             String bothBatteryDesc = context.getString(StringIds.remaining_battery_both);
             Intrinsics.checkNotNullExpressionValue(bothBatteryDesc, "getString(...)");
-            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBatteryLevel(), WidgetUtil.getRightBatteryLevel()}, 2, bothBatteryDesc, "format(...)");
+            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBattery(), WidgetUtil.getRightBattery()}, 2, bothBatteryDesc, "format(...)");
         } else if (WidgetUtil.isLeftConnected()) {
             String leftOnlyDesc = context.getString(StringIds.remaining_battery_left_only);
             Intrinsics.checkNotNullExpressionValue(leftOnlyDesc, "getString(...)");
-            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBatteryLevel()}, 1, leftOnlyDesc, "format(...)");
+            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getLeftBattery()}, 1, leftOnlyDesc, "format(...)");
         } else if (WidgetUtil.isRightConnected()) {
             String rightOnlyDesc = context.getString(StringIds.remaining_battery_right_only);
             Intrinsics.checkNotNullExpressionValue(rightOnlyDesc, "getString(...)");
-            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getRightBatteryLevel()}, 1, rightOnlyDesc, "format(...)");
+            widgetDescription = LogUtil.format(new Object[]{WidgetUtil.getRightBattery()}, 1, rightOnlyDesc, "format(...)");
         } else {
             widgetDescription = "";
         }

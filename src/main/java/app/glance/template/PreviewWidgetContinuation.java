@@ -21,7 +21,7 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
         // saved state instead of starting fresh.
         this.AppCompatTheme |= Integer.MIN_VALUE;
         // Always reports suspended; the real result arrives through this continuation.
-        this.templateAppWidget.provideGlance(null, this);
+        this.templateAppWidget.provideGlance(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

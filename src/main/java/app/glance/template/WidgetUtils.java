@@ -113,8 +113,8 @@ public abstract class WidgetUtils {
             touchState = StringIds.va_off;
         }
         String touchDescription = IntentFilterUtil.joinWithSeparator(touchLabel, ", ", context.getString(touchState));
-        String spatialDescription = WidgetUtil.formatDescription(context,
-                spatialLabel + ", " + context.getString(WidgetUtil.isConnected() && WidgetUtil.isSpatialAudioOn()
+        String spatialDescription = WidgetUtil.appendHeadTrackingState(context,
+                spatialLabel + ", " + context.getString(WidgetUtil.isConnected() && WidgetUtil.isHeadTrackingSupported()
                         ? StringIds.va_on : StringIds.va_off)).toString();
         return type != 1 ? type != 2 ? type != 3 ? "" : spatialDescription : touchDescription : noiseDescription;
     }
@@ -130,7 +130,7 @@ public abstract class WidgetUtils {
                 if (type != 3) {
                     iconRes = getNoiseControlIcon();
                 } else {
-                    iconRes = WidgetUtil.getSpatialAudioIcon();
+                    iconRes = WidgetUtil.getWidgetIconRes();
                 }
             } else {
                 iconRes = DrawableIds.widget_ic_touch_controls;
@@ -154,7 +154,7 @@ public abstract class WidgetUtils {
         if (type != 1) {
             if (type != 2) {
                 if (type == 3) {
-                    z = WidgetUtil.isSpatialAudioOn();
+                    z = WidgetUtil.isHeadTrackingSupported();
                 }
             } else {
                 z = isTouchControlsEnabled();
@@ -307,7 +307,7 @@ public abstract class WidgetUtils {
      */
     public static void logWidgetSetting(int setting, WidgetSettings widgetInfo) {
         Intrinsics.checkNotNullParameter(widgetInfo, "widgetInfo");
-        if (!WidgetUtil.isStatusLoggingEnabled()) {
+        if (!WidgetUtil.isFeatureEnabled()) {
             return;
         }
         String value = "a";
