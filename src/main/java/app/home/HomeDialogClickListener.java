@@ -56,7 +56,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             case 3: {
-                FotaDeviceState.requestUpdate(Application.instance);
+                FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 return;
             }
             case 4: {
@@ -66,14 +66,14 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
             case 5: {
                 // The dialog is dismissed before the app is closed with code 503.
                 dialogInterface.dismiss();
-                DeviceUtils.closeWithCode(Application.instance, 503);
+                DeviceUtils.cancelNotification(Application.instance, 503);
                 return;
             }
             default: {
                 boolean lost_device = false;
                 // Any mode above 5 or below 0 clears the lost-device notice flag. The flag is
                 // keyed by the currently connected device id, not the selected one.
-                AppUtils.putBooleanPreference("fmm_check_notice_lost_device", lost_device, Application.coreService.budInfo.deviceId, false);
+                AppUtils.putPreference("fmm_check_notice_lost_device", lost_device, Application.coreService.budInfo.deviceId, false);
                 dialogInterface.dismiss();
                 return;
             }

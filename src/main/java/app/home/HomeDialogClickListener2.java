@@ -53,7 +53,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 // The event reports "a" when the new name equals the Bluetooth name and "b"
                 // otherwise; it is skipped for an empty name.
                 if (!TextUtils.isEmpty(name)) {
-                    CommonUtil.sendEventDetail("2214", name.equals(AddressUtil.getBluetoothName(DeviceUtils.getDeviceAddress())) ? "a" : "b");
+                    CommonUtil.sendEventDetail("2214", name.equals(AddressUtil.getRemoteName(DeviceUtils.getDeviceAddress())) ? "a" : "b");
                 }
                 AppLog.log("Piano_HomeOneUI8xActivity", "updateDeviceName() : name = " + name);
                 // An empty name shows the generic device-name string instead.
@@ -89,14 +89,14 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 dialog.cancel();
                 return;
             case 6:
-                FotaDeviceState.launch(Application.instance);
+                FotaDeviceState.requestSoftwareUpdate(Application.instance);
                 return;
             case 7:
                 dialog.cancel();
                 return;
             case 8:
                 // The flag is stored for the core service's current device address.
-                AppUtils.putDeviceValue("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceState.address, false);
+                AppUtils.putPreference("fmm_check_notice_lost_device", Boolean.FALSE, Application.coreService.deviceState.address, false);
                 dialog.dismiss();
                 return;
             case 9:

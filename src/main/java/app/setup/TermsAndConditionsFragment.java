@@ -233,7 +233,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
 
         // When the stored flag is false, the age check runs now with false. For a signed-out user
         // that does nothing and never starts the continue flow.
-        this.isUnder14 = AppUtils.getPrefBoolean("preference_setup_wizard.under.14", false);
+        this.isUnder14 = AppUtils.getBoolean("preference_setup_wizard.under.14", false);
         if (!this.isUnder14) {
             onClickButtonContinueUnder14(false);
         }
@@ -263,8 +263,8 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
     }
 
     public final boolean hasNotificationAccessPermission2() {
-        boolean hasAccess = NotificationUtil.hasNotificationAccess();
-        DebugLog.logBoolean("hasNotificationAccessPermission() : ", hasAccess, TAG);
+        boolean hasAccess = NotificationUtil.isAccessGranted();
+        DebugLog.logValue("hasNotificationAccessPermission() : ", hasAccess, TAG);
         return hasAccess;
     }
 
@@ -283,7 +283,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         switch (ArrayUtils.ordinal(continueState)) {
             case 1:
                 boolean allowed = permissionHelper.isAllPermissionsAllowed();
-                DebugLog.logBoolean("isAllPermissionsAllowed() : ", allowed, TAG);
+                DebugLog.logValue("isAllPermissionsAllowed() : ", allowed, TAG);
                 if (allowed) {
                     setContinueState2(5);
                 } else {
@@ -300,7 +300,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 return;
             case 3:
                 boolean allowedAfterCheck = permissionHelper.isAllPermissionsAllowed();
-                DebugLog.logBoolean("isAllPermissionsAllowed() : ", allowedAfterCheck, TAG);
+                DebugLog.logValue("isAllPermissionsAllowed() : ", allowedAfterCheck, TAG);
                 if (allowedAfterCheck) {
                     setContinueState2(5);
                 } else {
@@ -370,10 +370,10 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
                 Log.i(TAG, "onClickButtonContinue()");
                 // The privacy notice and EULA versions are stored before onAgree().
                 // NoticeContent(1) is the same document onClickEula() shows.
-                AppUtils.putPref("terms_and_conditions.version_pn", PrivacyNoticeHelper.getPrivacyVersion(Application.instance));
+                AppUtils.putString("terms_and_conditions.version_pn", PrivacyNoticeHelper.getPrivacyVersion(Application.instance));
                 CommonUtil.logDebugEmpty();
                 CommonUtil.updateAnalyticsConfig();
-                AppUtils.putPref("terms_and_conditions.version_eula", new NoticeContent(1).getVersion());
+                AppUtils.putString("terms_and_conditions.version_eula", new NoticeContent(1).getVersion());
                 this.deviceConnector.onClickContinue2();
                 // The terms container is replaced by the personal-info screen on models with
                 // notification access support, otherwise by SetupFragment.

@@ -66,7 +66,7 @@ import app.resources2.ColorIds;
 import app.resources2.DrawableIds;
 import app.resources2.Style;
 import state.FotaDeviceState;
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 import app.util2.AppUtils;
 import widgets.CardNewViewHolder;
@@ -247,7 +247,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
         // A temporary name lengthens the extension, so it leaves less room for the key than the
         // final name does.
         if (temporary) {
-            extension = ArrayUtils.concat(".temp", extension);
+            extension = IntentFilterUtil.concat(".temp", extension);
         }
         String sanitized = str.replaceAll("\\W+", "");
         int length = 242 - extension.length();
@@ -433,7 +433,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
 
     @Override
     public final Boolean getData() {
-        AppUtils.log("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
+        AppUtils.logDebug("Piano_SpatialAudioController", "getData() : " + Application.coreService.deviceStatus.spatialAudioEnabled);
         return Application.coreService.deviceStatus.spatialAudioEnabled;
     }
 
@@ -482,7 +482,7 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
 
     @Override
     public final void setOnUIUpdate(ItemRefreshTask itemRefreshTask) {
-        AppUtils.log("Piano_SpatialAudioController", "setOnUIUpdate()");
+        AppUtils.logDebug("Piano_SpatialAudioController", "setOnUIUpdate()");
         this.target = itemRefreshTask;
     }
 
@@ -493,14 +493,14 @@ public class TaggedDispatcher implements InsetsListener, ByteArrayLoader.Convert
     @Override
     public final void doAction(int index, Boolean bool) {
         // Unboxing a null bool throws inside the try, so it is caught like any other failure.
-        AppUtils.log("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
+        AppUtils.logDebug("Piano_SpatialAudioController", "doAction() value : " + bool + ", index : " + index);
         try {
             boolean enabled = bool;
             Application.coreService.deviceStatus.spatialAudioEnabled = enabled;
             SamsungPayBridge.sendStatus(Application.coreService.deviceStatus);
             AudioCalibrator.setSpatialAudio(enabled);
         } catch (Throwable t) {
-            DebugLog.logException("doAction() : Exception : ", t, "Piano_SpatialAudioController");
+            DebugLog.logError("doAction() : Exception : ", t, "Piano_SpatialAudioController");
         }
         ((ItemRefreshTask) this.target).refresh();
     }

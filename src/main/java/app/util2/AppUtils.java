@@ -841,7 +841,7 @@ public abstract class AppUtils implements XuiEvents {
         // user click nor a report.
         setReportingToServer(false);
         setUserClick(false);
-        XuiEventSender.sendEvent(XuiEventType.XEVENT_DM_CONNECT, null);
+        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DM_CONNECT, null);
         return true;
     }
 
@@ -868,17 +868,17 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static boolean isNetworkType(Context context, int type) {
         if (context == null) {
-            FotaLog.warning("Context is null");
+            FotaLog.warn("Context is null");
             return false;
         }
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService("connectivity");
         if (manager == null) {
-            FotaLog.warning("ConnectivityManager is null");
+            FotaLog.warn("ConnectivityManager is null");
             return false;
         }
         NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
         if (activeNetworkInfo == null) {
-            FotaLog.warning("ActiveNetworkInfo is null");
+            FotaLog.warn("ActiveNetworkInfo is null");
             return false;
         }
         return activeNetworkInfo.getType() == type;
@@ -918,7 +918,7 @@ public abstract class AppUtils implements XuiEvents {
                 roaming = true;
             }
         } catch (Exception e) {
-            FotaLog.warning(e.toString());
+            FotaLog.warn(e.toString());
         }
         return roaming;
     }
@@ -937,7 +937,7 @@ public abstract class AppUtils implements XuiEvents {
      */
     public static void clearSharedPreferences(String name) {
         String prefName = name.toLowerCase();
-        LogUtil.logConcat("clearSharedPreferences() : ", prefName, "Piano_Preferences");
+        LogUtil.logValue("clearSharedPreferences() : ", prefName, "Piano_Preferences");
         Application.instance.getSharedPreferences(prefName, 4).edit().clear().apply();
     }
 
@@ -1308,7 +1308,7 @@ public abstract class AppUtils implements XuiEvents {
         // sees the new value.
         editor.apply();
         if (!quiet) {
-            logging.AppLog.logDebug("Piano_Preferences",
+            logging.AppLog.log("Piano_Preferences",
                     "[" + maskAddress(name) + "." + key + "] put(" + maskAddress(value) + ")");
         }
     }
@@ -2379,7 +2379,7 @@ public abstract class AppUtils implements XuiEvents {
             }
         }
         if (!quiet) {
-            logging.AppLog.logDebug("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
+            logging.AppLog.log("Piano_Preferences", "[" + maskAddress(name) + "." + key + "] " + maskAddress(value));
         }
         return value;
     }
@@ -2707,9 +2707,9 @@ public abstract class AppUtils implements XuiEvents {
                 SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
                 SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
-                    XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }
-                XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 result = 2;
             } else {
                 result = 0;
@@ -2749,10 +2749,10 @@ public abstract class AppUtils implements XuiEvents {
                 SupportUtils.setResultCode(u6.ResultCodes.VALUES[1]);
                 SupportUtils.setFumoStatus(20);
                 if (l7.StateMachine.resolve(SupportUtils.getProfileId(), SupportUtils.getStateId()) == 2) {
-                    XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_FINISH, null);
+                    XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_FINISH, null);
                 }
                 XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_MEMORY_FULL, null);
-                XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 return;
             }
             li.CommonUtil.startDeltaDownload();
@@ -2775,7 +2775,7 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     public static void logVersion(String tag, String message) {
-        LogUtil.logPrefixed("(2.0.02)", message, tag);
+        LogUtil.logValue("(2.0.02)", message, tag);
     }
 
     public static void deleteNotification(String sessionId) {
@@ -2995,211 +2995,6 @@ public abstract class AppUtils implements XuiEvents {
         Log.e(tag, message);
     }
 
-    /** A request the screen does not handle (an unknown menu item). */
-    public static void logUnsupported(String tag, String message) {
-        Log.w(tag, message);
-    }
-
-    public static void logV(String tag, String message) {
-        logVerbose(tag, message);
-    }
-
-    public static void logD(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void logI(String tag, String message) {
-        logInfo(tag, message);
-    }
-
-    public static void logW(String tag, String message) {
-        logWarning(tag, message);
-    }
-
-    public static void logE(String tag, String message) {
-        logError(tag, message);
-    }
-
-    // The same preference and log helpers under the other names the callers use. Without a
-    // preference name the value goes to the preferences of the last connected earbuds.
-
-    public static void setPreference(String key, Boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void saveSetting(String key, Boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putBooleanPref(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putPreferenceBoolean(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putIntPreference(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void putPreferenceInt(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void saveIntPreference(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void saveInt(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void savePreference(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void setPreferenceInt(String key, int value) {
-        putInt(key, value);
-    }
-
-    public static void putLongPreference(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static void setLongPreference(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static void setPreferenceLong(String key, long value) {
-        putLong(key, value);
-    }
-
-    public static void putPref(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void putPrefString(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void saveStringPreference(String key, String value) {
-        putString(key, value);
-    }
-
-    public static void putDeviceValue(String key, Object value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void putDeviceBoolean(String key, Boolean value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void putDevicePreference(String key, Boolean value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void saveDevicePref(String key, Boolean value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void putBooleanPreference(String key, Boolean value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void putDeviceInt(String key, int value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void saveIntWithId(String key, int value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void saveDevicePreference(String key, String value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void savePreference(String key, String value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static void putStringPref(String key, String value, String prefName, boolean quiet) {
-        putPreference(key, value, prefName, quiet);
-    }
-
-    public static boolean getDeviceBoolean(String key, String prefName, boolean defaultValue) {
-        return getBooleanPref(key, prefName, defaultValue);
-    }
-
-    public static boolean getBooleanPreference(String key, String prefName, boolean defaultValue) {
-        return getBooleanPref(key, prefName, defaultValue);
-    }
-
-    public static boolean getPreferenceBoolean(String key, String prefName, boolean defaultValue) {
-        return getBooleanPref(key, prefName, defaultValue);
-    }
-
-    public static boolean getBooleanPreference(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static boolean getPrefBoolean(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static boolean getPreferenceBoolean(String key, boolean defaultValue) {
-        return getBoolean(key, defaultValue);
-    }
-
-    public static int getDeviceInt(String key, String prefName, int defaultValue) {
-        return getIntPref(key, prefName, defaultValue);
-    }
-
-    public static int getIntPreference(String key, String prefName, int defaultValue) {
-        return getIntPref(key, prefName, defaultValue);
-    }
-
-    public static int getPreferenceInt(int defaultValue, String key) {
-        return getInt(defaultValue, key);
-    }
-
-    public static int getPrefInt(int defaultValue, String key) {
-        return getInt(defaultValue, key);
-    }
-
-    public static long getLongPreference(long defaultValue, String key, String prefName) {
-        return getLongPref(defaultValue, key, prefName);
-    }
-
-    public static long getLongPreference(String key) {
-        return getLong(key);
-    }
-
-    public static String getPreferenceString(String key, String defaultValue, String prefName) {
-        return getStringPref(key, defaultValue, prefName);
-    }
-
-    public static String getPrefString(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
-    public static String getStringOrDefault(String key, String defaultValue) {
-        return getString(key, defaultValue);
-    }
-
-    /** The preferences of the last connected earbuds (named by their address). */
-    public static String getPreferenceFile() {
-        return getLastBtAddress();
-    }
-
-    public static void clearSharedPreferences2(String name) {
-        clearSharedPreferences(name);
-    }
-
-    public static boolean isWifiAvailable(Context context) {
-        return isWifiConnected(context);
-    }
-
     /** Starts sign-in from the setup screen, its result coming back to that screen. */
     public static void startSignIn(boolean popUp,
             com.samsung.accessory.obsato.module.setupwizard.ElsaNorActivity activity) {
@@ -3212,81 +3007,5 @@ public abstract class AppUtils implements XuiEvents {
             throw new IllegalArgumentException("Required value was null.");
         }
         return value;
-    }
-
-    /** The view an image is loaded into must not be null. */
-    public static void check(Object view) {
-        checkNotNull(view);
-    }
-
-    public static void log(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void logMessage(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void logWithTag(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void writeLog(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void logTrace(String tag, String message) {
-        logVerbose(tag, message);
-    }
-
-    public static void debug(String tag, String message) {
-        logDebug(tag, message);
-    }
-
-    public static void info(String tag, String message) {
-        logInfo(tag, message);
-    }
-
-    public static void error(String tag, String message) {
-        logError(tag, message);
-    }
-
-    public static long getDlExpirationTime() throws ParseException {
-        return getDeltaExpirationMillis();
-    }
-
-    /** The user's age comes with the account token (its birth date); the callback gets that token. */
-    public static void fetchUserAge(Context context, String scope, account.token.TokenCallback callback) {
-        requestSaToken(context, scope, callback);
-    }
-
-    public static void fetchAgeInfo(Context context, String scope, account.token.TokenCallback callback) {
-        requestSaToken(context, scope, callback);
-    }
-
-    /** Widget content padding: start, top, end and bottom in dp, as the widget renderer reads it. */
-    public static androidx.glance.GlanceModifier resolveRightChain(androidx.glance.GlanceModifier modifier, float start,
-            float top, float end, float bottom) {
-        return GlancePadding.padding(modifier, start, top, end, bottom);
-    }
-
-    /**
-     * Going on with an update whose download stopped part way (update status 200): storage is
-     * checked again and the delta download continues.
-     */
-    public static void resumeDownload() {
-        checkStorageAndDownload();
-    }
-
-    public static void resume() {
-        resumeDownload();
-    }
-
-    public static void resumeInstall() {
-        resumeDownload();
-    }
-
-    public static void handleSuccess() {
-        resumeDownload();
     }
 }

@@ -89,8 +89,8 @@ public final class FotaActionTask extends FotaTask {
                 FotaLog.info("");
                 // A scheduled install is kept across the disconnect. All other schedules are
                 // cancelled.
-                if (CommonUtil.getScheduleType() != ScheduleType.SCHEDULE_INSTALL) {
-                    ScheduleType.cancelAll();
+                if (CommonUtil.getPostponeType() != ScheduleType.SCHEDULE_INSTALL) {
+                    ScheduleType.reset();
                 }
                 FotaLog.info("");
                 FotaDeviceState.stopAll(com.samsung.accessory.obsato.Application.instance);
@@ -117,7 +117,7 @@ public final class FotaActionTask extends FotaTask {
                 }
             case 2:
                 FotaLog.info("execute auto update");
-                FotaLog.trace("");
+                FotaLog.verbose("");
                 Context context = com.samsung.accessory.obsato.Application.instance;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("TORRITIX_PREFERENCE", 0);
                 // A missing preference file or key counts as "auto update not supported".
@@ -130,7 +130,7 @@ public final class FotaActionTask extends FotaTask {
                     FotaLog.info("Auto Update is off");
                     return;
                 } else {
-                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiAvailable(com.samsung.accessory.obsato.Application.instance)) {
+                    if (FotaDeviceState.getAutoUpdateMode() == 2 && !AppUtils.isWifiConnected(com.samsung.accessory.obsato.Application.instance)) {
                         FotaLog.info("Auto Update is set to Wi-Fi only, but Wi-Fi is not available");
                         return;
                     }
@@ -149,7 +149,7 @@ public final class FotaActionTask extends FotaTask {
                     }
                     // The UI mode is set before dispatching. Allowed statuses that match no branch
                     // below still leave it at 2.
-                    SupportUtils.setUiMode(2);
+                    SupportUtils.setFumoStatus(2);
                     // 30 resumes the download, 40 and 250 resume the copy, and 200 resumes the
                     // install. The remaining allowed statuses log and return.
                     if (fumoStatus != 10 && fumoStatus != 30) {
@@ -160,7 +160,7 @@ public final class FotaActionTask extends FotaTask {
                                     return;
                                 }
                             } else {
-                                AppUtils.resumeInstall();
+                                AppUtils.checkStorageAndDownload();
                                 return;
                             }
                         }
@@ -175,7 +175,7 @@ public final class FotaActionTask extends FotaTask {
                         if (AppUtils.isDrawingPercentageStates()) {
                             XuiEventSender.sendUiEvent(XuiDownloadEvent.XUI_DL_DOWNLOAD_IN_PROGRESS, null);
                         }
-                        XuiEventSender.sendEvent(XuiEventType.XEVENT_DL_CONNECT, null);
+                        XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                         return;
                     }
                 }

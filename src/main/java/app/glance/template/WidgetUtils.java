@@ -91,7 +91,7 @@ public abstract class WidgetUtils {
         // When disconnected, noiseLabel is the generic title, so this branch always reads "title,
         // off".
         if (Intrinsics.areEqual(noiseLabel, context.getString(StringIds.noise_controls))) {
-            noiseDescription = IntentFilterUtil.joinWithSeparator(noiseLabel, ", ", context.getString(StringIds.va_off));
+            noiseDescription = IntentFilterUtil.concat(noiseLabel, ", ", context.getString(StringIds.va_off));
         } else {
             String noiseTitle = context.getString(StringIds.noise_controls);
             // Only reached while connected, unless the connection drops between the two checks.
@@ -99,7 +99,7 @@ public abstract class WidgetUtils {
                 noiseLabel = context.getString(StringIds.va_off);
                 Intrinsics.checkNotNullExpressionValue(noiseLabel, "getString(...)");
             }
-            noiseDescription = IntentFilterUtil.joinWithSeparator(noiseTitle, ", ", noiseLabel);
+            noiseDescription = IntentFilterUtil.concat(noiseTitle, ", ", noiseLabel);
         }
         int touchState;
         // Touch and spatial states read "off" whenever disconnected, whatever the stored setting.
@@ -112,7 +112,7 @@ public abstract class WidgetUtils {
         } else {
             touchState = StringIds.va_off;
         }
-        String touchDescription = IntentFilterUtil.joinWithSeparator(touchLabel, ", ", context.getString(touchState));
+        String touchDescription = IntentFilterUtil.concat(touchLabel, ", ", context.getString(touchState));
         String spatialDescription = WidgetUtil.appendHeadTrackingState(context,
                 spatialLabel + ", " + context.getString(WidgetUtil.isConnected() && WidgetUtil.isHeadTrackingSupported()
                         ? StringIds.va_on : StringIds.va_off)).toString();
@@ -149,7 +149,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return false;
         }
-        int noiseControls = Application.coreService.earBudsInfo.noiseControls;
+        int noiseControls = Application.coreService.earBudsInfo.noiseControlMode;
         boolean z = true;
         if (type != 1) {
             if (type != 2) {
@@ -197,7 +197,7 @@ public abstract class WidgetUtils {
         if (!WidgetUtil.isConnected()) {
             return DrawableIds.ic_buds3_anc_off;
         }
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         return mode != 0
                 ? mode != 1
                 ? mode != 2 ? mode != 3 ? DrawableIds.ic_buds3_anc_off : DrawableIds.ic_buds3_adaptive : DrawableIds.ic_buds3_ambient_sound
@@ -210,7 +210,7 @@ public abstract class WidgetUtils {
      */
     public static String getNoiseControlLabel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int mode = Application.coreService.earBudsInfo.noiseControls;
+        int mode = Application.coreService.earBudsInfo.noiseControlMode;
         String string;
         if (mode != 0) {
             if (mode != 1) {
@@ -316,7 +316,7 @@ public abstract class WidgetUtils {
                 if (setting != 3) {
                     if (setting != 4) {
                         if (setting == 5) {
-                            CommonUtil.logStatus(widgetInfo.background ? 1 : 0, "status0074");
+                            CommonUtil.setStatusInt2(widgetInfo.background ? 1 : 0, "status0074");
                         }
                     } else {
                         // Up to 50 logs "a", 51..99 logs "b", and 100 or more logs "c".
@@ -328,7 +328,7 @@ public abstract class WidgetUtils {
                                 value = "c";
                             }
                         }
-                        CommonUtil.logStatusDetail("status0073", value);
+                        CommonUtil.setStatusString2("status0073", value);
                     }
                 } else {
                     // Matching the phone theme logs "a", color 10 logs "b", and any other colour
@@ -340,11 +340,11 @@ public abstract class WidgetUtils {
                             value = "c";
                         }
                     }
-                    CommonUtil.logStatusDetail("status0072", value);
+                    CommonUtil.setStatusString2("status0072", value);
                 }
             } else {
                 // Logged one-based, so the first style is reported as 1.
-                CommonUtil.logStatus(widgetInfo.shape + 1, "status0071");
+                CommonUtil.setStatusInt2(widgetInfo.shape + 1, "status0071");
             }
         } else {
             // Keyed on enum ordinals. Reordering styleType's constants changes what gets logged.
@@ -368,7 +368,7 @@ public abstract class WidgetUtils {
                 default:
                     break;
             }
-            CommonUtil.logStatusDetail("status0070", value);
+            CommonUtil.setStatusString2("status0070", value);
         }
     }
 
@@ -381,7 +381,7 @@ public abstract class WidgetUtils {
         Drawable drawable;
         Bitmap bitmap1;
         try {
-            drawable = DrawableLoader.getDrawable(context, resId);
+            drawable = DrawableLoader.load(context, resId);
             if (drawable == null) {
                 return bitmap;
             }

@@ -93,7 +93,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
      * calls it up to three times.
      */
     public static int getLaunchMode() {
-        DebugLog.appendValueAndLog(new StringBuilder("checkLaunchMode: "), launchMode, "Piano_LaunchActivity");
+        DebugLog.logValue(new StringBuilder("checkLaunchMode: "), launchMode, "Piano_LaunchActivity");
         int i10 = launchMode;
         if (i10 == 1012) {
             return 0;
@@ -179,9 +179,9 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
         // This is written on every launch, so a later launch from elsewhere clears an earlier
         // true. A missing FROM extra gives false.
         if ("BLUETOOTH_SETTING".equals(stringExtra2)) {
-            AppUtils.setPreference("preference_launch_from_bluetooth_settings", Boolean.TRUE);
+            AppUtils.putBoolean("preference_launch_from_bluetooth_settings", Boolean.TRUE);
         } else {
-            AppUtils.setPreference("preference_launch_from_bluetooth_settings", Boolean.FALSE);
+            AppUtils.putBoolean("preference_launch_from_bluetooth_settings", Boolean.FALSE);
         }
         super.onCreate(bundle);
         Bundle extras = getIntent().getExtras();
@@ -219,7 +219,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
                 } else {
                     // Device addresses are masked before logging
                     StringBuilder p10 = DebugLog.builder("    ", str, " = ");
-                    p10.append(AddressUtil.mask(extras.get(str) != null ? extras.get(str).toString() : null));
+                    p10.append(AddressUtil.formatAddress(extras.get(str) != null ? extras.get(str).toString() : null));
                     Log.i("Piano_LaunchActivity", p10.toString());
                 }
             }
@@ -261,7 +261,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
         if (DeviceUtils.isSamsungDevice()) {
             // The stored value has the form "7025051551:<oneui property>", i.e. "7.0.25051551"
             // with dots removed. It defaults to "" when absent.
-            String s02 = AppUtils.getPreferenceString("preference_tips_new_sw_version", "", "manager");
+            String s02 = AppUtils.getStringPref("preference_tips_new_sw_version", "", "manager");
             // When c0_2.w0() is false, the current version is recorded and, on isOneUI8x devices,
             // both new-feature tip flags are set to false.
             if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
@@ -302,7 +302,7 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
             finish();
         } else if (!app.util2.AppUtils.getBoolean("preference_setup_wizard.done", false)) {
             launchMode = -1;
-            if (!PianoHelper.isSignedIn(this)) {
+            if (!PianoHelper.isSignedIn2(this)) {
                 AccountLog.logDebug("Piano_LaunchActivity", "showSetupWizardFirstScreen: moving to Samsung Account.");
                 startActivity(new Intent(this, ElsaNorActivity.class));
             } else {

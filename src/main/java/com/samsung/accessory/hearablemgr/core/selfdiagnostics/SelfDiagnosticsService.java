@@ -37,13 +37,13 @@ public class SelfDiagnosticsService extends Service {
     public void onCreate() {
         super.onCreate();
         SDLog.logEnter("SelfDiagnosticsService", "onCreate");
-        String deviceAddress = DeviceUtils.getDeviceId();
+        String deviceAddress = DeviceUtils.getDeviceAddress();
         SDLog.logMessageWithTag(
                 "SDUtil ",
                 "saveApiVersionInfoInSharedPref",
                 "deviceId ".concat(deviceAddress));
         // Saves API version "1.0" under the current device id every time the service is created.
-        AppUtils.savePreference("api_version_pref_key", "1.0", deviceAddress, false);
+        AppUtils.putPreference("api_version_pref_key", "1.0", deviceAddress, false);
     }
 
     @Override

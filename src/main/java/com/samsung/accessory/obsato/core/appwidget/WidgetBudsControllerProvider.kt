@@ -373,7 +373,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
 
         // The analytics event is sent before the block is set, so every accepted tap is recorded
         // once.
-        CommonUtil.sendEvent2("WIDG0002", "WIDG001", null, CommonUtil.codeToLetter(option))
+        CommonUtil.sendEvent2("WIDG0002", "WIDG001", null, CommonUtil.mapCodeToLetter(option))
         clickBlocked = true
         // The block is set before the mode change and cleared by a deferred action 1000 ms later
         // on this thread's looper.
@@ -393,7 +393,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 result = ComposeUtils.setNoiseCanceling(Application.instance, true)
             }
             2 -> {
-                result = ComposeUtils.setAmbientSound(Application.instance, true)
+                result = ComposeUtils.enableAmbientSound(Application.instance, true)
             }
         }
 
@@ -462,7 +462,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                         WidgetUtil.checkNeedToCalibration()
                     }
                     WidgetUpdateScheduler.scheduleUpdate(WidgetUtil.toggle360Audio(context))
-                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.codeToString(WidgetUtil.widgetState))
+                    CommonUtil.sendEvent2("WIDG0009", "WIDG001", null, CommonUtil.mapCodeToLetter(WidgetUtil.widgetState))
                 }
                 updateAll(context)
             }
@@ -470,12 +470,12 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY" -> {
                 // Launch goes ahead if the target package is installed, or if launching is both
                 // supported and allowed. Otherwise a message is shown and nothing starts.
-                val isInstalled = DeviceUtils.isInstalled(DeviceUtils.getTargetPackage()) ||
+                val isInstalled = DeviceUtils.isPackageInstalled(DeviceUtils.getTargetPackage()) ||
                     (DeviceUtils.isLaunchSupported() && DeviceUtils.isLaunchAllowed())
                 if (isInstalled) {
                     context.startActivity(
                         Intent(context, LaunchActivity::class.java).apply {
-                            putExtra("deviceid", DeviceUtils.getDeviceId())
+                            putExtra("deviceid", DeviceUtils.getDeviceAddress())
                             // NEW_TASK is required because a broadcast receiver context is not an
                             // Activity. CLEAR_TASK together with CLEAR_TOP makes LaunchActivity
                             // start in a fresh task.

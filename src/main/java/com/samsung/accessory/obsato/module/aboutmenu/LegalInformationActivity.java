@@ -64,7 +64,7 @@ public class LegalInformationActivity extends ConnectionActivity {
         reportDiagnosticLayout = findViewById(ViewIds.layout_report_diagnostic_info_switch);
         // The switch starts from the saved consent, or false when nothing was saved. Its listener
         // is added later, so this initial value is not reported.
-        reportDiagnosticSwitch.setChecked(AppUtils.getPreferenceBoolean("preference_setup_wizard.report_diagnostic_info", false));
+        reportDiagnosticSwitch.setChecked(AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false));
         // The open source license entry is always made visible on this screen.
         findViewById(ViewIds.visible_menu_open_source_license).setVisibility(View.VISIBLE);
         // Each menu row is routed through LegalClickDispatcher with its own code, 1 to 4. Code 5
@@ -78,11 +78,11 @@ public class LegalInformationActivity extends ConnectionActivity {
         StringBuilder eulaVersion = new StringBuilder("");
         // Each version line is the localized label, then " : ", then the version from
         // TermsAndConditionsActivity.
-        eulaVersion = LogUtil.appendWithSeparator(IntentFilterUtil.appendString(Application.instance, StringIds.end_user_license_agreement, eulaVersion), " : ");
+        eulaVersion = LogUtil.builderWith(IntentFilterUtil.appendString(Application.instance, StringIds.end_user_license_agreement, eulaVersion), " : ");
         eulaVersion.append(TermsAndConditionsActivity.getEulaVersion());
         ((TextView) findViewById(ViewIds.eula_versions)).setText(eulaVersion.toString());
         StringBuilder privacyVersion = new StringBuilder("");
-        privacyVersion = LogUtil.appendWithSeparator(IntentFilterUtil.appendString(Application.instance, StringIds.privacy_policy, privacyVersion), " : ");
+        privacyVersion = LogUtil.builderWith(IntentFilterUtil.appendString(Application.instance, StringIds.privacy_policy, privacyVersion), " : ");
         privacyVersion.append(TermsAndConditionsActivity.getPrivacyVersion());
         ((TextView) findViewById(ViewIds.privacy_notices_versions)).setText(privacyVersion.toString());
     }

@@ -92,9 +92,9 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
 
         badgeNotification = (TextView) findViewById(ViewIds.badge_notification);
         // The two badges are exclusive: at most one is visible, chosen by badge style.
-        badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
         badgeNotificationNew = (TextView) findViewById(ViewIds.badge_notification_new);
-        badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
 
         lastCheckedText = (TextView) findViewById(ViewIds.download_update_last_checked_on_content);
 
@@ -133,8 +133,8 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
         Log.i("Piano_EarbudsSoftwareUpdateActivity", "onResume()");
         this.autoUpdateDesc.setText(autoUpdateLabel());
 
-        this.badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
-        this.badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isNewBadgeStyle() ? View.VISIBLE : View.GONE);
+        this.badgeNotification.setVisibility(status.AppLog.hasUpdateBadge() && !DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
+        this.badgeNotificationNew.setVisibility(status.AppLog.hasUpdateBadge() && DeviceUtils.isOneUI8x() ? View.VISIBLE : View.GONE);
 
         updateLastCheckedText();
 
@@ -155,7 +155,7 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
     public final void updateLastCheckedText() {
         // The last check time is stored per device address. The default 0, or any value not above
         // 0, means never checked, so the manual-check hint is shown instead.
-        long lastCheck = AppUtils.getLongPreference(0L, "preference_device_sw_version.last_version_check_time", DeviceUtils.getDeviceAddress());
+        long lastCheck = AppUtils.getLongPref(0L, "preference_device_sw_version.last_version_check_time", DeviceUtils.getDeviceAddress());
         AppLog.log("Piano_FotaUtil", "getLatestSWVersionDownloadUrl(): " + lastCheck);
 
         if (lastCheck > 0) {

@@ -198,18 +198,18 @@ class TouchControlsActivity : ConnectionActivity() {
         // With accessibility on, the switches themselves cannot take focus or clicks, so the row
         // layouts receive them instead. The touch-and-hold row then gets one spoken description
         // built from the menu title, the left option and the right option, joined by ", ".
-        if (DeviceUtils.isAccessibilityEnabled()) {
+        if (DeviceUtils.isTouchBlocked()) {
             var prefIndexLeft = Application.coreService.earBudsInfo.touchpadOptionLeft
             // A value of 0 from the earbud info falls back to the stored preference.
             if (prefIndexLeft == 0) {
-                prefIndexLeft = AppUtils.getPrefInt(
+                prefIndexLeft = AppUtils.getInt(
                     2,
                     "preference_touchpad.touchpad_option_left"
                 )
             }
             var prefIndexRight = Application.coreService.earBudsInfo.touchpadOptionRight
             if (prefIndexRight == 0) {
-                prefIndexRight = AppUtils.getPrefInt(
+                prefIndexRight = AppUtils.getInt(
                     2,
                     "preference_touchpad.touchpad_option_right"
                 )
@@ -276,7 +276,7 @@ class TouchControlsActivity : ConnectionActivity() {
         // accessibility branch above.
         var prefIndexLeft = Application.coreService.earBudsInfo.touchpadOptionLeft
         if (prefIndexLeft == 0) {
-            prefIndexLeft = AppUtils.getPrefInt(
+            prefIndexLeft = AppUtils.getInt(
                 2,
                 "preference_touchpad.touchpad_option_left"
             )
@@ -284,7 +284,7 @@ class TouchControlsActivity : ConnectionActivity() {
 
         var prefIndexRight = Application.coreService.earBudsInfo.touchpadOptionRight
         if (prefIndexRight == 0) {
-            prefIndexRight = AppUtils.getPrefInt(
+            prefIndexRight = AppUtils.getInt(
                 2,
                 "preference_touchpad.touchpad_option_right"
             )

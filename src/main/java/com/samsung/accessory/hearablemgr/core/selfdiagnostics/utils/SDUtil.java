@@ -75,12 +75,12 @@ public class SDUtil {
      * Always stores false for the current device's touch-test request key.
      */
     public static void saveTouchTestRequestStateInPref() {
-        String deviceId = DeviceUtils.getCurrentDeviceAddress();
+        String deviceId = DeviceUtils.getDeviceAddress();
         logMessageWithTag("SDUtil ", "saveTouchTestRequestStateInPref", "deviceId " + deviceId + " state false");
 
         Boolean state = false;
 
-        AppUtils.saveDevicePref("touch_test_request_state_pref_key", state, deviceId, false);
+        AppUtils.putPreference("touch_test_request_state_pref_key", state, deviceId, false);
     }
 
     /**

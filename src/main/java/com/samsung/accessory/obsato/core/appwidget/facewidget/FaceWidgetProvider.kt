@@ -152,7 +152,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
     ) {
         AppLog.log(
             "Piano_FaceWidgetProvider",
-            "onReceive : ${LogUtil.checkParamsToString(context, "context", intent, "intent")}",
+            "onReceive : ${LogUtil.requireAction(context, "context", intent, "intent")}",
         )
         // All of these actions just rebuild the widget and send it to systemui.
         when (intent.action) {
@@ -173,7 +173,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                 ) {
                     val intent =
                         Intent(context, LaunchActivity::class.java).apply {
-                            putExtra("deviceid", DeviceUtils.getDeviceId())
+                            putExtra("deviceid", DeviceUtils.getDeviceAddress())
                             addFlags(335577088)
                         }
                     context.startActivity(intent)
@@ -213,7 +213,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                                 }
 
                                 1 ->
-                                    if (ComposeUtils.enableNoiseCancelling(Application.instance, false)) {
+                                    if (ComposeUtils.setNoiseCanceling(Application.instance, false)) {
                                         1
                                     } else {
                                         // When noise cancelling is refused, a toast is shown and
@@ -240,7 +240,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                             }
                         // Logs the mode that was applied, not the one requested, so a refused step
                         // reports its fallback value.
-                        CommonUtil.sendEvent2("LckrWidg0010", "WIDG003", null, CommonUtil.codeToLetter(nextState))
+                        CommonUtil.sendEvent2("LckrWidg0010", "WIDG003", null, CommonUtil.mapCodeToLetter(nextState))
                         // Set before the delayed post so that a tap arriving inside the 1000 ms
                         // window logged above hits the blocked branch.
                         quickControlBlocked = true
@@ -273,7 +273,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                     }
                     WidgetUtil.toggle360Audio(context)
                     // Reads the widget state after the toggle, so the event reports the new state.
-                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.codeToString(WidgetUtil.widgetState))
+                    CommonUtil.sendEvent2("LckrWidg0012", "WIDG003", null, CommonUtil.mapCodeToLetter(WidgetUtil.widgetState))
                 }
 
                 sendRemoteViews(context)

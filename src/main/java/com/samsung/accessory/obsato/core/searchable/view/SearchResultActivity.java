@@ -98,7 +98,7 @@ import app.util2.AppUtils;
 
 import app.search2.SearchSuggestionsViewModel;
 
-import strings.ArrayUtils;
+import intents.IntentFilterUtil;
 
 import app.setup.base.PermissionCheckActivity;
 
@@ -145,7 +145,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     /**
      * On devices where isSemDevice is false the value is 0, so this is always false there.
      */
-    public final boolean semPlatformSupported = DeviceUtils.isSemDevice() && MultiWindowUtil.isVersionSupported(null, 160000);
+    public final boolean semPlatformSupported = DeviceUtils.isVendorPlatform() && MultiWindowUtil.isVersionSupported(null, 160000);
     public SearchResultPresenter searchPresenter;
     public TextView matchedQueryView;
     public final ActivityResultLauncher intentLauncher;
@@ -257,7 +257,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         AppUtils.logVerbose("SearchResultActivity", "searchView : " + searchView);
         if (searchView != null) {
             searchView.setQuery(query, true);
-            CommonUtil.insertEventLog("SRCH0102", "SRCH01", null, null);
+            CommonUtil.sendEvent2("SRCH0102", "SRCH01", null, null);
         } else {
             AppUtils.logError("SearchResultActivity", "onClick: SearchView is null");
         }
@@ -398,7 +398,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             }
             // Example: a foldable whose model lacks "SM-S93" gives false, so the voice button is
             // hidden.
-            boolean showVoiceInput = isS25Model || !DeviceUtils.isTabletDevice() && !DeviceUtils.isFoldableDevice();
+            boolean showVoiceInput = isS25Model || !DeviceUtils.isTablet() && !DeviceUtils.isFoldable();
             // Visibility changes only when voice must be hidden or the query is empty. With a
             // non-empty query and voice allowed, the button is left as it is.
             if (!showVoiceInput || TextUtils.isEmpty(this.searchView.getQuery())) {
@@ -495,7 +495,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                 onHistoryItemClick(query);
                 break;
             case 102:
-                String suggestionQuery = ArrayUtils.concat("#", query);
+                String suggestionQuery = IntentFilterUtil.concat("#", query);
                 if (searchView != null) {
                     searchView.setQuery(suggestionQuery, true);
                     ArrayList suggestionData = SuggestionDataManager.getInstance().getSuggestionData();
@@ -505,7 +505,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     Bundle bundle = new Bundle();
                     bundle.putString("remove_query", suggestionQuery);
                     searchHistoryHelper.menuHandler.createLoader(2, bundle, searchHistoryHelper);
-                    CommonUtil.insertEventLog("SRCH0105", "SRCH01", null, query);
+                    CommonUtil.sendEvent2("SRCH0105", "SRCH01", null, query);
                 } else {
                     AppUtils.logVerbose("SearchResultActivity", "search view is null");
                 }
@@ -588,7 +588,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
             Intent intent = new Intent(this, SearchSettingActivity.class);
             this.startActivity(intent);
         } else {
-            AppUtils.logUnsupported("SearchResultActivity", "onOptionsItemSelected() Unsupported menu : " + item.getItemId());
+            AppUtils.logWarning("SearchResultActivity", "onOptionsItemSelected() Unsupported menu : " + item.getItemId());
         }
 
         // Always reports the item as handled, including unsupported ones.
