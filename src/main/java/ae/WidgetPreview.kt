@@ -1,13 +1,15 @@
 package ae
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.glance.LocalContext
 import androidx.glance.LocalGlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.currentState
 import com.samsung.accessory.obsato.R
 import com.samsung.accessory.obsato.core.appwidget.WidgetBudsControllerProvider
-import widgetaction.WidgetActions
+import app.glance.template.ColorWidgetStyle
+import app.glance.theme.WidgetThemes
 import widget.update.WidgetPreferences
 import app.glance.template.TemplateAppWidget
 
@@ -23,19 +25,21 @@ class WidgetPreview(val widgetProvider: WidgetBaseProvider) : TemplateAppWidget(
         val stateHolder = GlanceAppWidgetManager(context)
         val id = stateHolder.getAppWidgetId(LocalGlanceId.current)
         val widgetSettings = widgetPreferences.loadSettings(id)
-        val image = widgetSettings.templateImage()
+        val image = widgetSettings.shapeStyle
         val deviceName = context.getString(R.string.device_name)
-        // The click action always targets WidgetBudsControllerProvider, whatever widgetProvider
-        // is. Only the settings and image come from widgetProvider.
+        // The colours are always those of WidgetBudsControllerProvider, whatever widgetProvider
+        // is. Only the settings and shape come from widgetProvider.
         com.bumptech.glide.d_2.g(
             "",
-            f4.a_2(image),
-            WidgetActions.clickAction(context, widgetSettings, WidgetBudsControllerProvider::class.java),
+            ColorWidgetStyle(image),
+            WidgetThemes.forSettings(context, widgetSettings, WidgetBudsControllerProvider::class.java),
             null,
-            deviceName
-        ) {
-            WidgetPreviewContent(this)
-        }
+            deviceName,
+            WidgetPreviewContent(this),
+            currentComposer,
+            0,
+            0
+        )
     }
 
     companion object {

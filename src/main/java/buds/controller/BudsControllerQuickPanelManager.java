@@ -199,7 +199,7 @@ public final class BudsControllerQuickPanelManager {
    public final void sendChangeMessage() {
       JSONObject object = buildDeviceJson();
       // Identical serialized JSON means nothing changed, so nothing is sent.
-      if (this.lastDevice != null && CornerStyle.equalsSafe(object.toString(), String.valueOf(this.lastDevice))) {
+      if (this.lastDevice != null && Intrinsics.areEqual(object.toString(), String.valueOf(this.lastDevice))) {
          AppLog.log("Piano_BudsControllerQuickPanelManager", "No any changed to send");
          return;
       }
