@@ -11,7 +11,7 @@ import androidx.lifecycle.q0_2
 import app.ui.dialog.CardNewViewHolder
 import buds.controller.BudsControllerMessengerManager
 import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerService
-import events.NotificationId
+import app.notify.NotificationId
 import events.XuiDownloadEvent
 import torritix.resources.StyleRes
 import logging.AppLog
