@@ -41,11 +41,11 @@ import app.receiver.AlertDialogParams;
 
 import composable.MeasureBlock;
 
-import device.ConnectionStateStore;
+import app.glance.theme.WidgetThemes;
 
 import app.ui3.DialogButtonListener;
 
-import display.AgeUtils;
+import screen.AgeUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -237,7 +237,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         // dark mode.
         if (!WidgetUtil.isUi7()) {
             getApplicationContext();
-            if (WidgetUtil.supportsDarkMode()) {
+            if (WidgetUtil.isDarkMode()) {
                 whiteRadio.setEnabled(!widgetInfo.darkMode);
                 blackRadio.setEnabled(!widgetInfo.darkMode);
             }
@@ -271,7 +271,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         okButton.setOnClickListener(new SettingsClickListener(this, 8));
         Configuration appConfiguration = Application.instance.getResources().getConfiguration();
         int screenWidthDp = appConfiguration.screenWidthDp;
-        int contentWidthPx = AgeUtils.getContentWidthPx(appConfiguration);
+        int contentWidthPx = AgeUtils.getMaxWidth(appConfiguration);
         // Centers the content by splitting the leftover width equally. For example, 1080 px of
         // screen and 960 px of content give 60 px on each side.
         int marginPx = (int) ((CommonUtil.dpToPx(screenWidthDp) - contentWidthPx) / 2.0F);
@@ -615,7 +615,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         ColorWidgetStyle widgetStyle = new ColorWidgetStyle(widgetInfo.getShapeStyle());
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
-                ConnectionStateStore.createPreviewAction(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
+                WidgetThemes.forSettings(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new NoiseReductionMessage(this, 2, widgetInfo)),
                 composerImpl, 1573248, 32);
         ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();

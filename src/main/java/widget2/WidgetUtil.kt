@@ -368,10 +368,11 @@ object WidgetUtil {
         get() = isConnected && Application.coreService
             .earBudsInfo.wearingRight
 
+    // The status messages carry no lid state; the case charging flag they report stands for it.
     @JvmStatic
     val isCaseLidOpen: Boolean
         get() = isConnected && Application.coreService
-            .earBudsInfo.caseLidOpen
+            .earBudsInfo.isCaseCharging
 
     @JvmStatic
     val isConnected: Boolean
@@ -487,6 +488,11 @@ object WidgetUtil {
             // True from API 35 onward.
             return Build.VERSION.SDK_INT > 34
         }
+
+    /** Platform version 7 or later, where the widget settings screen takes its newer layout. */
+    @JvmStatic
+    val isUi7: Boolean
+        get() = DeviceUtils.isPlatformVersionAtLeast(70000)
 
     @JvmStatic
     val isVersionSupported: Boolean

@@ -128,7 +128,7 @@ public final class FotaWorkerTask extends WorkerTask {
                 AppLog.log(utilTag, "setCheckFotaUpdate(): " + checkUpdate);
                 AppUtils.putPreference("preference_check_fota_update", checkUpdate, DeviceUtils.getDeviceAddress(), false);
                 DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_FOTA_CHECK_UPDATE"));
-                if (!DeviceUtils.isDashboardDisabled()) {
+                if (!DeviceUtils.isAccessoryVariant()) {
                     FotaManager fotaManager = (FotaManager) this.owner;
                     Context context = fotaManager.mContext;
                     String deviceId = DeviceUtils.getDeviceAddress();
@@ -154,7 +154,7 @@ public final class FotaWorkerTask extends WorkerTask {
                 }
                 // A background request needs the feature, accepted terms, and no FOTA already
                 // running.
-                if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed() && !FotaState.isRunning) {
+                if (FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAccepted() && !FotaState.isRunning) {
                     int autoStatus = FotaDeviceState.getAutoStatus();
                     // For example, badge 1 with autoStatus 0 sends the request, badge 1 with
                     // autoStatus 1 does not, and badge 0 never does.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
-import com.samsung.accessory.hearablemgr.core.notification.NotificationListener;
+import com.samsung.accessory.obsato.core.notification.NotificationListener;
 import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.ConnectionsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;

@@ -41,7 +41,7 @@ import androidx.datastore.dataStoreFile
 
 import functions.Action
 
-import graph.Neighbors
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors
 
 import hooks.Hook
 
@@ -62,7 +62,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.internal.k_2
-import kotlinx.coroutines.k0_2
 
 import listeners.Listener
 
@@ -86,7 +85,7 @@ import widget.LayoutStateDefinition
 import androidx.glance.appwidget.AppWidgetId
 import widget.WidgetLayoutConfig
 
-open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Listener, Neighbors, ValueFactory, Contract, Action {
+open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Listener, Neighbors<Any?>, ValueFactory, Contract, Action {
 
     constructor()
 
@@ -492,7 +491,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
     /**
      * The node must be a ClassNode.
      */
-    override fun neighbors(node: Any?): Iterable<*> {
+    override fun getNeighbors(node: Any?): Iterable<*> {
         return (node as ClassNode).typeNode().superNodes()
     }
     fun isEnabled(): Boolean {

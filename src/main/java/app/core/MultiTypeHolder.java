@@ -50,7 +50,7 @@ import bitmappool.Poolable;
 import callback.TaggedCallback;
 import androidx.collection.ArraySet;
 import common.CommonUtil;
-import compose.ComposeUtils;
+import noisecontrol.ComposeUtils;
 import coreutil.KeyValuePair;
 import androidx.core.util.Pools;
 import debug.DebugLog;
@@ -82,7 +82,7 @@ import setup.TagMarker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import store.EntryStore;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 import tracker.LogRequest;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -107,7 +107,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MultiTypeHolder implements OnApplyWindowInsetsListener, OrientationReader, DecodeCallbacks, TaskContinuation,
+public final class MultiTypeHolder implements OnApplyWindowInsetsListener, OrientationReader, DecodeCallbacks, Continuation,
         QueuedTask, ObjectConstructor, Controller, ItemBinder, PriorityProvider {
     public final int $tag;
     public Object first;
@@ -810,7 +810,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                                     break search;
                                 }
                                 helper = (PressScaleHelper) freeIterator.next();
-                            } while (helper.isBusy());
+                            } while (helper.isAnimating());
                             helper.view = view;
                             break;
                         }
@@ -824,10 +824,10 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     }
                     float width = target.getWidth();
                     helper.scale = (width - (helper.context.getResources().getDisplayMetrics().density * 3.0f)) / width;
-                    if (helper.pressed) {
+                    if (helper.pendingEnd) {
                         return;
                     }
-                    helper.pressed = true;
+                    helper.pendingEnd = true;
                     ValueAnimator valueAnimator = helper.animator;
                     if (valueAnimator.isRunning()) {
                         valueAnimator.cancel();
@@ -835,7 +835,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     float floatValue = (Float) valueAnimator.getAnimatedValue();
                     valueAnimator.setFloatValues(floatValue == 0.0f ? 1.0f : floatValue, helper.scale);
                     valueAnimator.setDuration(100L);
-                    valueAnimator.setInterpolator(PressScaleHelper.INTERPOLATOR);
+                    valueAnimator.setInterpolator(PressScaleHelper.pressedInterpolator);
                     valueAnimator.start();
                     return;
                 }
@@ -919,7 +919,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     current.ambientLeftLevel = 4;
                     current.ambientAmplifyEnabled = true;
                     current.extraHighAmbient = true;
-                    ComposeUtils.requestAmbientMode(2);
+                    ComposeUtils.setNoiseControlMode(2);
                 }
             } else {
                 info.extraHighAmbient = false;

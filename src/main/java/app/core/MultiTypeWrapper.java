@@ -129,7 +129,7 @@ import engine.ListenerRegistry;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import service.CoreManager;
+import accessory.core.CoreService2;
 
 import snackbar.SnackbarCallback;
 
@@ -143,7 +143,7 @@ import app.tracker.MultiWrapper;
  * cast value to the type their role needs, so calling a method meant for another role throws
  * ClassCastException.
  */
-public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallback, InputContentSource, ClipSource, RemoteOperation, SourceProvider, DataFetcherFactory, AssetFetcherFactory, DataReader, com.bumptech.glide.manager.l_2, ConnectionListener, ConnectionStateListener, ConnectionCallback, FontCallback, ObjectConstructor, Controller, ActionListener {
+public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallback, InputContentSource, ClipSource, RemoteOperation, SourceProvider, DataFetcherFactory, AssetFetcherFactory, DataReader, com.bumptech.glide.manager.RequestManagerTreeNode, ConnectionListener, ConnectionStateListener, ConnectionCallback, FontCallback, ObjectConstructor, Controller, ActionListener {
 
     public final int kind;
 
@@ -538,12 +538,24 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
             if (currentKind != 19) {
                 return super.toString();
             }
-            return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.j_2) value) + "}";
+            return super.toString() + "{fragment=" + ((com.bumptech.glide.manager.RequestManagerFragment) value) + "}";
         }
         builder = new StringBuilder("ContentInfoCompat{");
         builder.append((ContentInfo) value);
         builder.append("}");
         return builder.toString();
+    }
+
+    /**
+     * Kind 19 is the request-manager tree node of a framework fragment: its descendants are those
+     * the fragment's own node finds. Other kinds are no tree node and have none.
+     */
+    @Override
+    public final java.util.Set<com.bumptech.glide.RequestManager> getDescendants() {
+        if (this.kind == 19) {
+            return ((com.bumptech.glide.manager.RequestManagerFragment) value).getRequestManagerTreeNode().getDescendants();
+        }
+        return java.util.Collections.emptySet();
     }
 
     @Override
@@ -591,8 +603,8 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
     @Override
     public final Boolean getData() {
         // Reads shared device state. value is not used.
-        AppLog.log("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreManager.state.oneEarbudNoiseControl);
-        return Application.coreManager.state.oneEarbudNoiseControl;
+        AppLog.log("NoiseControlsWithOneEarbudController", "getData() : " + Application.coreService.earBudsInfo.noiseControlsWithOneEarbud);
+        return Application.coreService.earBudsInfo.noiseControlsWithOneEarbud;
     }
 
     @Override
@@ -745,8 +757,8 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
         try {
             // A null enabled throws here and is only logged.
             boolean booleanValue = enabled.booleanValue();
-            CoreManager coreManager = Application.coreManager;
-            coreManager.state.oneEarbudNoiseControl = booleanValue;
+            CoreService2 coreManager = Application.coreService;
+            coreManager.earBudsInfo.noiseControlsWithOneEarbud = booleanValue;
             coreManager.sendMessage(new SetBooleanCommand(booleanValue));
             DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ONE_EARBUD_NOISE_CONTROL_UPDATED"));
         } catch (Throwable e) {

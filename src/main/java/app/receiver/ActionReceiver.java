@@ -52,7 +52,7 @@ import app.device.WallpaperColorTask;
 import app.ralvavio.RalvaVioDialogListener;
 import app.findmy.FindMyEarbuds;
 import app.fmm.FmmDeviceStatusReceiver;
-import app.fota.FotaSession;
+import app.fota.FotaStateManager;
 import app.fota.FotaState;
 import logging.AppLog;
 import app.mainmenu.FitTestState;
@@ -76,7 +76,7 @@ import app.tracker.StorageStateTracker;
 import app.ui.UiUtil;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
-import app.widget.WidgetManager;
+import app.darkmode.DarkModeManager;
 import buds.controller.BudsControllerMessengerManager;
 import buds.controller.BudsControllerQuickPanelManager;
 import database.DeviceFilter;
@@ -127,7 +127,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // 1.
                 if (!(status.wearingLeft && status.wearingRight)) {
                     RalvaVioActivity activity = (RalvaVioActivity) target;
-                    if (activity.currentState == 1) {
+                    if (activity.mCurrentState == 1) {
                         PianoUtil.showSnackbar(activity, StringIds.put_your_earbuds_in_to_start);
                         activity.stopTestSound();
                         RalvaVioActivity.resetTest(activity);
@@ -156,7 +156,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // Removing with a null token clears every pending callback and message on
                 // delayHandler before the fit result is reported.
-                activity.delayHandler.removeCallbacksAndMessages(null);
+                activity.mDelayHandler.removeCallbacksAndMessages(null);
                 activity.sendFitTestState(false);
                 break;
             }
@@ -165,7 +165,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // All pending handler work is removed before the result is applied. Too much noise
                 // wins over the EQ values. State 3 needs both sides to report 1; any other pair
                 // gives state 2.
-                ralvaVioActivity.handler.removeCallbacksAndMessages(null);
+                ralvaVioActivity.mHandler.removeCallbacksAndMessages(null);
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
                 if (status.tooNoisy) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(ralvaVioActivity);
@@ -177,11 +177,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                     break;
                 }
                 if (status.adaptiveEqLeft == 1 && status.adaptiveEqRight == 1) {
-                    ralvaVioActivity.currentState = 3;
+                    ralvaVioActivity.mCurrentState = 3;
                     ralvaVioActivity.showState(3);
                     break;
                 }
-                ralvaVioActivity.currentState = 2;
+                ralvaVioActivity.mCurrentState = 2;
                 ralvaVioActivity.showState(2);
                 break;
             }
@@ -369,7 +369,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 SupportUtils.showMessage(activity, StringIds.put_in_both_of_your_earbuds_to_continue);
                 AppLog.log("Piano_NeckCalibrationActivity", "stopTTS()");
                 activity.ttsPlayer.stop(false);
-                NeckCalibrationActivity.postStatus(activity, new NeckCalibrationStep(activity, 8));
+                NeckCalibrationActivity.moveToStep(activity, new NeckCalibrationStep(activity, 8));
                 // The step goes back to 1 after status 8 is posted, so further updates while an
                 // earbud is still out do nothing.
                 activity.calibrationStep = 1;
@@ -549,7 +549,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         WidgetUtils.sendWidgetAction(context, "com.samsung.accessory.appwidget.WIDGET_ACTION_UPDATE_NOISE_CONTROL");
                         return;
                     case "android.intent.action.CONFIGURATION_CHANGED": {
-                        WidgetManager widgetManager = (WidgetManager) this.target;
+                        DarkModeManager widgetManager = (DarkModeManager) this.target;
                         Application application = Application.instance;
                         // uiMode & 0x30 is the night-mode mask, and 32 is the night-yes value. For
                         // example, uiMode 0x21 gives 0x20 (dark) and 0x11 gives 0x10 (light).
@@ -882,11 +882,11 @@ public final class ActionReceiver extends BroadcastReceiver {
                 } else if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
                     LogUtil.logValue("FotaRequestController.isInProgress : ", FotaState.inProgress, "Piano_FotaTransferManagerModel");
                     // Cleanup happens only while FOTA is in progress. The result (3) is reported
-                    // only if a callback is registered. inProgress is cleared under LOCK, while
+                    // only while a state manager is held. inProgress is cleared under LOCK, while
                     // transferring is cleared outside it.
                     if (FotaState.inProgress) {
-                        if (FotaSession.instance.getCallback() != null) {
-                            FotaSession.notifyResult(3);
+                        if (FotaStateManager.instance.get() != null) {
+                            FotaStateManager.killProcess(3);
                         }
                         ((FotaTransferManagerModel) this.target).initFotaStatus();
                         synchronized (FotaState.LOCK) {

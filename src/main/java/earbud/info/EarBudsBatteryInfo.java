@@ -140,6 +140,8 @@ public final class EarBudsBatteryInfo {
     public int customizeNoiseReductionLevel;
     public int dallaLinValue;
     public int deviceColor;
+    /** The earbuds' debug data as text, for the device information screen. */
+    public String deviceInfo;
     public boolean doubleTapEnabled;
     public boolean doubleTapForCallsEnabled;
     public boolean doubleTapSide;

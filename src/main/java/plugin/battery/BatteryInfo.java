@@ -89,7 +89,7 @@ public final class BatteryInfo {
                         if (formatterTotal.length() > 0) {
                             formatterTotal = formatterTotal.concat(" ");
                         }
-                        String string = Application.context.getString(StringIds.case_version);
+                        String string = Application.instance.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
@@ -106,7 +106,7 @@ public final class BatteryInfo {
                     // A ring shows its label before the total, then the case level as for earbuds.
                     Integer totalBatteryLevel = this.totalBatteryLevel;
                     if (totalBatteryLevel != null) {
-                        String string = Application.context.getString(StringIds.ring);
+                        String string = Application.instance.getString(StringIds.ring);
                         formatterTotal = String.format(e, IntentFilterUtil.concat(string, " %d%%"), Arrays.copyOf(new Object[]{totalBatteryLevel}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterTotal, "format(...)");
                     }
@@ -115,7 +115,7 @@ public final class BatteryInfo {
                         if (formatterTotal.length() > 0) {
                             formatterTotal = formatterTotal.concat(" ");
                         }
-                        String string2 = Application.context.getString(StringIds.case_version);
+                        String string2 = Application.instance.getString(StringIds.case_version);
                         String formatterCradle = String.format(e, IntentFilterUtil.concat(string2, " %d%%"), Arrays.copyOf(new Object[]{cradle}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatterCradle, "format(...)");
                         formatterTotal = IntentFilterUtil.concat(formatterTotal, formatterCradle);
@@ -151,7 +151,7 @@ public final class BatteryInfo {
                     Integer remainingTime = this.remainingTime;
                     if (remainingTime != null) {
                         HashMap<String, BatteryInfo> infoMap = BatteryPluginInterface.batteryInfoMap;
-                        Context context = Application.context;
+                        Context context = Application.instance;
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // With zero or negative time no duration text is built.
                         if (remainingTime.intValue() > 0) {

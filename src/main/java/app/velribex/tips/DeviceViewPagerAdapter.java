@@ -35,7 +35,7 @@ import app.selloff.DeviceUtils;
 
 import app.elsanor.PianoHelper;
 
-import images.AgeUtils;
+import age.AgeUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import piano.AddressUtil;
-import bluetooth.ProfileManager;
+import app.bluetooth.BluetoothManager;
 import com.samsung.accessory.obsato.Application;
 
 public class ExternalRequestReceiver extends BroadcastReceiver

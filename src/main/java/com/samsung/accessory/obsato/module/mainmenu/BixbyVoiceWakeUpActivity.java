@@ -148,7 +148,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
         // Cleared on every path, so the first-visit enabling can only happen if AOM was supported
         // on the first call.
-        AppUtils.putPreference("preference_aom_first_settings", Boolean.FALSE);
+        AppUtils.putBoolean("preference_aom_first_settings", Boolean.FALSE);
     }
 
     public final void updateSwitchState(boolean enabled) {

@@ -105,7 +105,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             // Calibration starts only when the earbuds are connected, ready and in the case, with
             // both side states equal to 3. Otherwise the user is asked to put both earbuds in the
             // case.
-            val inCase = (service.isConnected && service.isBudsReady)
+            val inCase = (service.isConnected && service.extendedStatusReady)
                     && earbudsInfo.isInCase
                     && earbudsInfo.leftLevel == 3
                     && earbudsInfo.rightLevel == 3
@@ -239,7 +239,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
             3
         )
         this.calibrationTask = task
-        task.updateView()
+        task.applyStepUi()
     }
 
     @Override

@@ -197,7 +197,7 @@ class SpatialAudioActivity : ConnectionActivity() {
     }
 
     /**
-     * Unlike setSpatialAudio, this never writes settings.spatialAudioEnabled or syncs settings.
+     * Unlike setSpatialAudio, this never writes settings.spatialAudio or syncs settings.
      * Callers that need it stored call setSpatialAudio first, as onActivityResult does.
      */
     fun setSwitchBarWithoutListener(value: Boolean) {

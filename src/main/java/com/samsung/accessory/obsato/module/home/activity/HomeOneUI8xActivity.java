@@ -38,7 +38,7 @@ import app.selloff.DeviceUtils;
 
 import compat.PreviewFlags;
 
-import connectivity.BluetoothUtil;
+import piano.BluetoothUtil;
 import app.companion.CompanionUtil;
 
 import earbud.info.EarBudsBatteryInfo;
@@ -562,7 +562,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
     @Override
     public final void onCardAction() {
         Log.i("Piano_HomeOneUI8xActivity", "requestConnectToDevice()");
-        if (DeviceUtils.useDirectConnect()) {
+        if (DeviceUtils.isTestMode()) {
             Application.coreService.connect();
             return;
         }
@@ -884,7 +884,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
             M();
         }
 
-        SupportUtils.checkFmeServiceReady2();
+        SupportUtils.isFmeServiceReady();
 
         OnResumeLauncher onResumeLauncher = this.onResumeLauncher;
         // The plugin is launched only when the launcher reports it is needed.
