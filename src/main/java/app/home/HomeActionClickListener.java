@@ -28,6 +28,7 @@ import com.samsung.accessory.obsato.module.home.activity.HomeOneUI8xActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.receiver.AlertDialog2;
 import app.receiver.AlertDialogBuilder;
 import app.receiver.AlertDialogParams;
 
@@ -130,7 +131,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 alertDialogBuilder.setNegativeButton(homeOneUI8xActivity.getApplicationContext().getString(StringIds.cancel), new HomeDialogClickListener2(homeOneUI8xActivity, 0));
                 alertDialogBuilder.setPositiveButton(StringIds.about_earbuds_edit_rename, new HomeDialogClickListener2(homeOneUI8xActivity, 1));
                 alertDialogParams.cancelable = true;
-                AlertDialog dialog = alertDialogBuilder.create();
+                AlertDialog2 dialog = alertDialogBuilder.create();
                 dialog.setOnDismissListener(new DialogDismissListener(1, homeOneUI8xActivity));
                 // The dialog is anchored to the clicked view only when anchoring is both supported
                 // and enabled.

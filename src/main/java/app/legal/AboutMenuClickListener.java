@@ -22,8 +22,8 @@ import app.selloff.DeviceUtils;
 import com.samsung.accessory.obsato.module.aboutmenu.AboutEarbudsActivity;
 import com.samsung.accessory.obsato.module.aboutmenu.BatteryInformationActivity;
 import com.samsung.accessory.obsato.module.aboutmenu.LegalInformationActivity;
-import app.receiver.k_2;
-import app.receiver.l_2;
+import app.receiver.AlertDialog2;
+import app.receiver.AlertDialogBuilder;
 import piano.AddressUtil;
 
 /**
@@ -87,16 +87,16 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 // True when the text has any character other than a plain space. "  " gives false
                 // and starts the rename button disabled. Tabs are not stripped.
                 this.activity.searchHandled = this.activity.nameInput.getText().toString().replaceAll(" ", "").length() > 0;
-                k_2 builder = new k_2(this.activity);
-                builder.a.d = this.activity.getString(StringIds.about_earbuds_edit_title);
-                builder.a.s = inflate;
+                AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
+                builder.params.title = this.activity.getString(StringIds.about_earbuds_edit_title);
+                builder.params.view = inflate;
                 // Cancel uses EditDialogClickListener kind 0 and rename uses kind 1.
-                builder.d(this.activity.getApplicationContext().getString(StringIds.cancel), new EditDialogClickListener(this.activity, 0));
-                builder.e(StringIds.about_earbuds_edit_rename, new EditDialogClickListener(this.activity, 1));
+                builder.setNegativeButton(this.activity.getApplicationContext().getString(StringIds.cancel), new EditDialogClickListener(this.activity, 0));
+                builder.setPositiveButton(StringIds.about_earbuds_edit_rename, new EditDialogClickListener(this.activity, 1));
                 // Kind 0 hides the keyboard when the dialog goes away.
-                builder.a.o = new DialogDismissListener(0, this.activity);
-                builder.a.m = true;
-                l_2 dialog = builder.a();
+                builder.params.onDismissListener = new DialogDismissListener(0, this.activity);
+                builder.params.cancelable = true;
+                AlertDialog2 dialog = builder.create();
                 // The anchor is set only when both checks pass; otherwise the dialog shows
                 // unanchored.
                 if (DeviceUtils.supportsAnchoredDialog(this.activity) && DeviceUtils.isSemApiAvailable()) {
@@ -106,7 +106,7 @@ public final class AboutMenuClickListener implements View.OnClickListener {
                 // 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.
                 dialog.getWindow().setSoftInputMode(16);
                 // -1 equals DialogInterface.BUTTON_POSITIVE.
-                this.activity.secondaryButton = dialog.g(-1);
+                this.activity.secondaryButton = dialog.getButton(-1);
                 this.activity.secondaryButton.setEnabled(this.activity.searchHandled);
                 // Brings up the keyboard once the dialog is shown
                 this.activity.nameInput.postDelayed(new DispatchRunnable(this.activity, 4, inputMethodManager), this.activity.clickDelay);

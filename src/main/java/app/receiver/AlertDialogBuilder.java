@@ -3,11 +3,10 @@ package app.receiver;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertDialog;
-
 /**
- * Builds an AppCompat alert dialog from the parts in {@link #params}: title, message or view,
- * up to three buttons, key listener and cancelability.
+ * Builds an AppCompat alert dialog (one that can be anchored, {@link AlertDialog2}) from the parts
+ * in {@link #params}: title, message or view, up to three buttons, dismiss and key listeners and
+ * cancelability.
  */
 public class AlertDialogBuilder {
     public final AlertDialogParams params;
@@ -64,31 +63,37 @@ public class AlertDialogBuilder {
         return setNeutralButton(params.context.getText(textId), listener);
     }
 
-    public AlertDialog create() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(params.context);
-        builder.setTitle(params.title);
-        builder.setMessage(params.message);
+    public AlertDialog2 create() {
+        AlertDialog2 dialog = new AlertDialog2(params.context);
+        dialog.setTitle(params.title);
+        if (params.message != null) {
+            dialog.setMessage(params.message);
+        }
         if (params.view != null) {
-            builder.setView(params.view);
+            dialog.setView(params.view);
         }
         if (params.positiveButtonText != null) {
-            builder.setPositiveButton(params.positiveButtonText, params.positiveButtonListener);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, params.positiveButtonText, params.positiveButtonListener);
         }
         if (params.negativeButtonText != null) {
-            builder.setNegativeButton(params.negativeButtonText, params.negativeButtonListener);
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
         }
         if (params.neutralButtonText != null) {
-            builder.setNeutralButton(params.neutralButtonText, params.neutralButtonListener);
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, params.neutralButtonText, params.neutralButtonListener);
         }
-        builder.setCancelable(params.cancelable);
+        dialog.setCancelable(params.cancelable);
+        dialog.setCanceledOnTouchOutside(params.cancelable);
+        if (params.onDismissListener != null) {
+            dialog.setOnDismissListener(params.onDismissListener);
+        }
         if (params.onKeyListener != null) {
-            builder.setOnKeyListener(params.onKeyListener);
+            dialog.setOnKeyListener(params.onKeyListener);
         }
-        return builder.create();
+        return dialog;
     }
 
-    public AlertDialog show() {
-        AlertDialog dialog = create();
+    public AlertDialog2 show() {
+        AlertDialog2 dialog = create();
         dialog.show();
         return dialog;
     }

@@ -14,6 +14,7 @@ public final class AlertDialogParams {
     public View view;
     public boolean cancelable = true;
     public DialogInterface.OnKeyListener onKeyListener;
+    public DialogInterface.OnDismissListener onDismissListener;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

@@ -725,7 +725,7 @@ public final class TaskRunnable implements Runnable {
                 EffectInfo transitionInfo = (androidx.fragment.app.i_2) target;
                 l1_2 operation = (l1_2) arg;
                 transitionInfo.complete();
-                if (androidx.fragment.app.s0_2.H(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", ("Transition for operation " + operation + " has completed"));
                 }
                 return;
