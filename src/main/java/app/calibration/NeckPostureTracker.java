@@ -51,7 +51,7 @@ public final class NeckPostureTracker {
         if (this.eulerSource != null) {
             // The saved values come from a static accessor; eulerSource is only checked for null,
             // never read from.
-            Float[] savedEuler = TaggedDispatcher.getPreferenceCalibration2();
+            Float[] savedEuler = TaggedDispatcher.getPreferenceCalibration();
             if (savedEuler[0].floatValue() != 0.0F && savedEuler[1].floatValue() != 0.0F && savedEuler[2].floatValue() != 0.0F) {
                 exists = true;
             } else {

@@ -731,7 +731,7 @@ class d_2 : Handler {
                         if (enable) {
                             if (tracker.hasSavedEuler()) {
                                 if (tracker.eulerSource != null) {
-                                    val savedEuler = TaggedDispatcher.getPreferenceCalibration2()
+                                    val savedEuler = TaggedDispatcher.getPreferenceCalibration()
                                     val eulerArray = FloatArray(3)
                                     eulerArray[0] = savedEuler[0]
                                     eulerArray[1] = savedEuler[1]
@@ -801,7 +801,7 @@ class d_2 : Handler {
                                 // Leaving eye-occupy type 1 reports status 2 to the logger and
                                 // resets the type to 0.
                                 if (tracker.mode == 1) {
-                                    tracker.multiModeHelper.onStatusChanged(2.toShort())
+                                    tracker.multiModeHelper.onNeckContext(2.toShort())
                                     tracker.mode = 0
                                 }
                             }
@@ -1019,9 +1019,11 @@ class d_2 : Handler {
                                                             "hpt_CalibratorCore",
                                                             "mSecCount: " + core.secCount + ", accNum(" + core.findPsi.accNum + ")"
                                                         )
+                                                        // The progress goes to the tracker as message 12, which
+                                                        // hands it to the listener's onStepChanged.
                                                         when (core.secCount) {
-                                                            1 -> callback.onProgress(2)
-                                                            7 -> callback.onProgress(3)
+                                                            1 -> callback.tracker.picker.obtainMessage(12, 2).sendToTarget()
+                                                            7 -> callback.tracker.picker.obtainMessage(12, 3).sendToTarget()
                                                         }
                                                     }
                                                 }
@@ -1131,7 +1133,7 @@ class d_2 : Handler {
                                 )
                                 tracker.picker.obtainMessage(25, 9.toByte()).sendToTarget()
                             } else {
-                                logger.onStatusChanged(eventState)
+                                logger.onNeckContext(eventState)
                                 tracker.mode = eventState.toInt()
 
                                 when (eventState.toInt()) {
