@@ -54,7 +54,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.logdb.LogDbHelper;
 import logging.AppLog;
-import app.logging.LogEvent;
+import logging.LogEvent;
 import app.logtype.LogTypes;
 import app.modifier.InputNode;
 import okhttp3.ResponseBody;
