@@ -36,7 +36,6 @@ import app.lottie.parser.ValueFactory;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
-import app.sync.SharedLock;
 import app.table.EmptyTableEntry;
 import app.table.TableEntry;
 import app.table.TableEntryFactory;
@@ -90,7 +89,7 @@ public final class WallpaperColorManager implements SharedComponent, t1_2, Table
     public static final WallpaperColorManager stateInstanceR = new WallpaperColorManager();
     public static final WallpaperColorManager stateInstanceS = new WallpaperColorManager();
     public static final WallpaperColorManager stateInstanceT = new WallpaperColorManager();
-    public static final SharedLock colorLock = new SharedLock();
+    public static final Object colorLock = new Object();
     /**
      * While this is null, the headset ready broadcast is skipped.
      */
