@@ -39,7 +39,7 @@ import com.google.firebase.encoders.config.EncoderConfig
 
 import androidx.datastore.dataStoreFile
 
-import functions.Action
+import function.ValueFunction as Action
 
 import graph.Neighbors
 
