@@ -227,7 +227,7 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
             // The cancel event is sent before the status is cleared to 0.
             case 8:
                 FotaLog.debug("");
-                ActivityLauncher.INSTANCE.setState(0);
+                SupportUtils.setUiMode(0);
                 XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
                 SupportUtils.setFumoStatus(0);
                 return;
