@@ -7,14 +7,17 @@ import app.selloff.DeviceUtils;
 
 /**
  * The text of one of the legal notices shown in setup and in the legal information screens:
- * kind 0 is the diagnostic and usage data notice, kind 1 the end user licence agreement. The text
- * is the notice's paragraphs, separated by blank lines; two licence clauses have a country's own form.
+ * kind 0 is the diagnostic and usage data notice, kind 1 the end user licence agreement, kind 2 the
+ * privacy notice shipped with the app (shown when the downloaded one can't be read). The text is the
+ * notice's paragraphs, separated by blank lines; two licence clauses have a country's own form.
  */
 public final class NoticeContent {
     /** The version of the licence text shipped with the app, stored when the user agrees to it. */
     public static final String EULA_VERSION = "1.0";
     /** The version of the diagnostic data notice shipped with the app. */
     public static final String DIAGNOSTIC_VERSION = "1.0";
+    /** The version of the privacy notice shipped with the app. */
+    public static final String PRIVACY_NOTICE_VERSION = "1.0";
 
     private static final int[] DIAGNOSTIC = {
             StringIds.diagnostic_and_usage_data_01, StringIds.diagnostic_and_usage_data_02,
@@ -36,6 +39,8 @@ public final class NoticeContent {
             StringIds.end_user_license_agreement_25, StringIds.end_user_license_agreement_26,
             StringIds.end_user_license_agreement_27};
 
+    private static final int[] PRIVACY_NOTICE = {StringIds.desc_privacy_notice};
+
     public final int kind;
 
     public NoticeContent(int kind) {
@@ -43,7 +48,7 @@ public final class NoticeContent {
     }
 
     public String getVersion() {
-        return this.kind == 1 ? EULA_VERSION : DIAGNOSTIC_VERSION;
+        return this.kind == 1 ? EULA_VERSION : this.kind == 2 ? PRIVACY_NOTICE_VERSION : DIAGNOSTIC_VERSION;
     }
 
     @Override
@@ -51,7 +56,7 @@ public final class NoticeContent {
         Context context = DeviceUtils.appContext();
         String country = DeviceUtils.getCountryCode();
         StringBuilder text = new StringBuilder();
-        for (int id : this.kind == 1 ? EULA : DIAGNOSTIC) {
+        for (int id : this.kind == 1 ? EULA : this.kind == 2 ? PRIVACY_NOTICE : DIAGNOSTIC) {
             // Clause 22 has its own form in Japan.
             if (id == StringIds.end_user_license_agreement_22 && "JP".equalsIgnoreCase(country)) {
                 id = StringIds.end_user_license_agreement_22_jp;

@@ -25,8 +25,8 @@ import common.CommonUtil;
 import fenvonor.SACallback;
 import fenvonor.SAService;
 import fenvonor.SAServiceProxy;
-import network.RequestQueue;
-import request.JsonRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * All request state is static and shared, so only one token request can be tracked at a time.
@@ -182,7 +182,7 @@ public abstract class SaTokenRequester extends TokenHelper {
             if (volleyQueue != null) {
                 final androidx.fragment.app.f_2 successListener = new androidx.fragment.app.f_2(transfomer, 6, listener);
                 final androidx.fragment.app.f_2 errorListener = new androidx.fragment.app.f_2(transfomer, 0, listener);
-                JsonRequest jsonRequest = new JsonRequest(1, urlString, successListener, errorListener);
+                StringRequest jsonRequest = new StringRequest(1, urlString, successListener, errorListener);
                 volleyQueue.add(jsonRequest);
             }
         } else {

@@ -143,8 +143,8 @@ public final class ClickDispatcher extends DebouncedClickListener {
             case 12: {
                 CommonUtil.sendEvent2(SA.Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
                 MultiModeHelper helper = (MultiModeHelper) this.target;
-                Fragment fragment = (Fragment) helper.payload;
-                Intent intent = new Intent(((Fragment) helper.payload).getActivity(), LabsActivity.class);
+                Fragment fragment = (Fragment) helper.mNeckPostureManagerModel;
+                Intent intent = new Intent(((Fragment) helper.mNeckPostureManagerModel).getActivity(), LabsActivity.class);
                 fragment.startActivity(intent);
                 return;
             }

@@ -106,14 +106,14 @@ public final class SwitchChangeListener implements e4_2 {
             case 2:
                 {
                     BixbyVoiceWakeUpActivity activity = (BixbyVoiceWakeUpActivity) this.target;
-                    Application.getAomManager();
+                    Application.getReceiverManager();
                     // Once setup is done the value is applied directly. Turning off is applied
                     // even without setup.
                     if (AomManager.isSetupCompleted()) {
                         activity.setVoiceWakeUpEnabled(z);
                     } else if (z) {
                         // Bixby has to be set up first, so hand over to the Bixby app
-                        AppUtils.putPreference("preference_aom_first_settings", Boolean.TRUE);
+                        AppUtils.putBoolean("preference_aom_first_settings", Boolean.TRUE);
                         // Turning on before setup only opens the Bixby app and remembers that it
                         // did. The switch is put back to off because nothing was enabled yet.
                         activity.startActivity(new Intent("android.intent.action.VIEW",
@@ -172,7 +172,7 @@ public final class SwitchChangeListener implements e4_2 {
                     // to off without firing the listener, so setNeckStretchEnabled is skipped.
                     // Turning off always goes through.
                     if (z) {
-                        NeckPostureManagerImpl neckPostureManagerImpl = Application.coreService.getNeckPostureManager().mNeckPostureManagerImpl;
+                        NeckPostureManagerImpl neckPostureManagerImpl = Application.coreService.getNeckPostureManager().manager;
                         // Without a saved posture the user has to calibrate first
                         if (!((NeckPostureTracker) neckPostureManagerImpl.neckLibrary.postureTracker).hasSavedEuler()) {
                             activity.calibrationLauncher.launch(new Intent(activity, NeckCalibrationActivity.class));

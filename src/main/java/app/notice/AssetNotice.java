@@ -50,7 +50,7 @@ public abstract class AssetNotice {
         // Try "lang-rCOUNTRY", then "lang-Script", then "lang" for each locale in turn
         for(Locale loc : localearray) {
             MultiModeHelper localeBuilder = new MultiModeHelper(2, loc);
-            Locale payload = (Locale)localeBuilder.payload;
+            Locale payload = (Locale)localeBuilder.mNeckPostureManagerModel;
             // An empty country gives null here, so getFileName must accept null. Example:
             // toString() "en" with country "US" gives "en-rUS".
             String filename_generator1 = TextUtils.isEmpty(payload.getCountry()) ? null : localeBuilder.toString() + "-r" + payload.getCountry();

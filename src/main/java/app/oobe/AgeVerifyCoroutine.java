@@ -2,7 +2,7 @@ package app.oobe;
 
 import android.util.Log;
 
-import coroutine.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 
-import values.Done;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-import states.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntRange;
 
-public final class AgeVerifyCoroutine extends CoroutineLambda implements Function2 {
+public final class AgeVerifyCoroutine extends SuspendLambda implements Function2 {
     public final Function1 listener;
     /**
      * A null age means none was obtained.
      */
     public final Integer age;
 
-    public AgeVerifyCoroutine(Integer age, Function1 listener, TaskContinuation continuation) {
+    public AgeVerifyCoroutine(Integer age, Function1 listener, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.age = age;
@@ -37,13 +37,13 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        // The body runs at once with Done.INSTANCE as its resume value.
-        return ((AgeVerifyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
+        // The body runs at once with Unit.INSTANCE as its resume value.
+        return ((AgeVerifyCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         Log.i(AgeVerificationUtil.TAG, "mVerifyAgeListener, current age : " + this.age);
 
@@ -54,6 +54,6 @@ public final class AgeVerifyCoroutine extends CoroutineLambda implements Functio
             // true when the age lies between 0 and 13
             this.listener.invoke(new IntRange(0, 13).contains(this.age));
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import app.selloff.DeviceUtils
 import com.samsung.wearable.cloudhelper.privacynotice.files.PrivacyNoticeFile
-import fota.FotaDeviceState
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.Locale
+import notice.NoticeContent
 import org.json.JSONObject
 
 abstract class PrivacyNoticeHelper {
@@ -61,7 +61,7 @@ abstract class PrivacyNoticeHelper {
         /**
          * The version is the text after the first colon on the last line containing "Version:". It
          * is not trimmed, so "Version: 2.1" gives " 2.1". A missing line or any exception falls
-         * back to FotaDeviceState's version.
+         * back to the shipped privacy notice's version.
          */
         @JvmStatic
         fun getPrivacyVersion(context: Context) : String {
@@ -87,13 +87,13 @@ abstract class PrivacyNoticeHelper {
                 }
                 else {
                     Log.i(TAG, "getPrivacyVersion version not found in the file")
-                    return FotaDeviceState.getInstance().version
+                    return NoticeContent(2).version
                 }
             }
             catch (e : Exception) {
                 e.printStackTrace()
                 Log.i(TAG, "getPrivacyVersion error ${e.localizedMessage}")
-                return FotaDeviceState.getInstance().version
+                return NoticeContent(2).version
             }
         }
 
@@ -159,7 +159,7 @@ abstract class PrivacyNoticeHelper {
                         "[P03][English_US]"
                     }
                 } else if ("JP".equals(countryCodeName, true)) {
-                    if(!DeviceUtils.checkVersion(50100) && DeviceUtils.checkDevice()) {
+                    if(!DeviceUtils.checkVersion(50100) && DeviceUtils.isSemDevice()) {
                         fileName = "[P08][Japanese]"
                     }
                     else {
@@ -198,7 +198,7 @@ abstract class PrivacyNoticeHelper {
                             "[P01][French]"
                         }
                     } else if ("Japanese".equals(languageName, true)) {
-                        if(!DeviceUtils.checkVersion(50100) && DeviceUtils.checkDevice()) {
+                        if(!DeviceUtils.checkVersion(50100) && DeviceUtils.isSemDevice()) {
                             fileName = "[P01][Japanese]"
                         }
                         else {
@@ -244,9 +244,9 @@ abstract class PrivacyNoticeHelper {
 
             //Fall back to the default notice when the cloud file can't be read
             if (policyText == null) {
-                // When the file can't be read, the notice text is the string form of
-                // FotaDeviceState's instance.
-                policyText = FotaDeviceState.getInstance().toString()
+                // When the file can't be read, the notice text is the privacy notice shipped
+                // with the app.
+                policyText = NoticeContent(2).toString()
             }
 
             // The country is read again for this check, and the comparison ignores case. A null

@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                     visibility = 8;
                 }
                 oobeItemHolder.itemView.setVisibility(visibility);
-                CheckBoxSelection checkBoxSelection = chinaTermsImpl.agreeAllLayout;
+                CheckBoxAllLayout checkBoxSelection = chinaTermsImpl.agreeAllLayout;
                 // Outside ageOnlyMode the hidden age checkbox is also removed from the agree-all
                 // set, so agree-all is decided without it.
                 if (checkBoxSelection != null && !chinaTermsImpl.ageOnlyMode) {

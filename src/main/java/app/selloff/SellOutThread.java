@@ -99,7 +99,7 @@ public final class SellOutThread extends Thread
         deviceVO.deviceId = ArrayUtils.prefixed("TWID:", serialNumber);
         deviceVO.secondDeviceId = ArrayUtils.prefixed("TWID:", secondDeviceId);
         // Falls back to "ZZZ" when no SKU is stored for this address.
-        deviceVO.customerCode = AppUtils.getPreference("preference_sell_out.device_sku", "ZZZ", deviceAddress);
+        deviceVO.customerCode = AppUtils.getStringPref("preference_sell_out.device_sku", "ZZZ", deviceAddress);
         deviceVO.uniqueNumber = serialNumber;
         deviceVO.serialNumber = serialNumber;
         deviceVO.mccByNetwork = DeviceUtils.getMccByNetwork();
@@ -208,7 +208,7 @@ public final class SellOutThread extends Thread
     private static boolean checkCondition(String deviceAddress, String leftSerialNumber, String rightSerialNumber)
     {
         boolean acceptedPrivacyNotice = !TextUtils.isEmpty(
-                AppUtils.getPreference(
+                AppUtils.getStringPref(
                         "preference_sell_out.privacy_notice",
                         "",
                         deviceAddress));

@@ -418,7 +418,7 @@ public class TermsAndConditionsFragment extends z_2 implements TermsView {
         textView.setTextColor(ContextColorUtil.getColor(context, gray_scale_text_color1));
         this.rootView.findViewById(ViewIds.back_button_popup_permissions).setOnClickListener(new o3_2(20, this));
 
-        String title = CommonUtil.formatTitle(y(StringIds.uses_these_permissions, x(StringIds.app_name)));
+        String title = CommonUtil.capitalize(y(StringIds.uses_these_permissions, x(StringIds.app_name)));
         String description = x(StringIds.required_permissions);
         ((TextView) this.rootView.findViewById(ViewIds.text_title_popup_permissions)).setText(title);
         ((TextView) this.rootView.findViewById(ViewIds.text_description1_popup_permissions)).setText(description);

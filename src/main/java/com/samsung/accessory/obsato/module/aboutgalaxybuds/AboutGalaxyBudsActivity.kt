@@ -160,7 +160,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         if (hasUpdate) {
             // Defaults to false, so with nothing stored the "latest installed" text shows and the
             // button is hidden.
-            val oldPluginVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getPluginVersion(), false)
+            val oldPluginVersion = AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false)
             if (oldPluginVersion) {
                 updateStateText.setText(StringIds.update_available)
                 updateStateText.setVisibility(View.VISIBLE)

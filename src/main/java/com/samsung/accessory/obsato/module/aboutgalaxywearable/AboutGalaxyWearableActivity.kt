@@ -151,9 +151,9 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         if (hasUpdate) {
             // Defaults to false, so with no stored value the "latest installed" text shows and the
             // update button stays hidden.
-            val oldPluginVersion = AppUtils.getBoolean(
+            val oldPluginVersion = AppUtils.getBooleanPref(
                 "preference_about_galaxy_wearable.existed_new_version_plugin",
-                DeviceUtils.getPluginVersion(),
+                DeviceUtils.getDeviceAddress(),
                 false
             )
             if (oldPluginVersion) {

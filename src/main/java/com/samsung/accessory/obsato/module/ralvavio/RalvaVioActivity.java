@@ -141,7 +141,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         View twoLineButton = findViewById(ViewIds.button_2_line_layout);
         twoLineButton.setOnClickListener(new RalvaVioClickListener(this, 1));
 
-        mAudioManager = (AudioManager) Application.globalContext.getSystemService(Context.AUDIO_SERVICE);
+        mAudioManager = (AudioManager) Application.instance.getSystemService(Context.AUDIO_SERVICE);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS");
@@ -178,9 +178,9 @@ public class RalvaVioActivity extends ConnectionActivity {
 
     public final void showBackDialog() {
         AlertDialogBuilder dialog = new AlertDialogBuilder(this);
-        dialog.params.message = Application.globalContext.getString(StringIds.back_button_dialog_desc);
-        dialog.setNegativeButton(Application.globalContext.getString(StringIds.back), new RalvaVioDialogListener(this, 1));
-        dialog.setPositiveButton(Application.globalContext.getString(StringIds.stop_test_button), new RalvaVioDialogListener(this, 2));
+        dialog.params.message = Application.instance.getString(StringIds.back_button_dialog_desc);
+        dialog.setNegativeButton(Application.instance.getString(StringIds.back), new RalvaVioDialogListener(this, 1));
+        dialog.setPositiveButton(Application.instance.getString(StringIds.stop_test_button), new RalvaVioDialogListener(this, 2));
         dialog.show();
     }
 

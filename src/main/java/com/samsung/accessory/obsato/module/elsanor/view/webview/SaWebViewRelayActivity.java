@@ -32,8 +32,8 @@ import app.elsanor.PianoHelper;
 
 import common.CommonUtil;
 import app.elsanor.session.SaStateHolder;
-import app.network.RequestDispatcher;
-import app.network.request.HttpRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Relays sign-in and sign-out through the account SDK and receives the redirect back as intent
@@ -177,10 +177,10 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
                 AccountLog.logDebug("SaUrlManager", "getUrlForAccessToken " + appendQueryParameter.build().buildUpon().clearQuery().build().toString());
                 String url = appendQueryParameter.build().toString();
                 TypedHolder typedHolder = new TypedHolder(this, this, 24);
-                RequestDispatcher requestDispatcher = CommonUtil.getVolleyQueue();
+                RequestQueue requestDispatcher = CommonUtil.getVolleyQueue();
                 // Without a request queue no token request is sent, and the screen stays open.
                 if (requestDispatcher != null) {
-                    requestDispatcher.add(new HttpRequest(1, url, new f_2(gsonHelper, 6, typedHolder), new f_2(gsonHelper, 0, typedHolder)));
+                    requestDispatcher.add(new StringRequest(1, url, new f_2(gsonHelper, 6, typedHolder), new f_2(gsonHelper, 0, typedHolder)));
                 }
             }
         }
