@@ -18,7 +18,6 @@ import android.window.OnBackInvokedDispatcher;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 
-import receiver.TokenTask;
 
 /**
  * Thin wrappers around platform calls that exist only from newer API levels.
@@ -44,7 +43,7 @@ public abstract class CompatUtils {
 
     public static void registerBackInvokedListener(
             OnBackInvokedDispatcher dispatcher,
-            TokenTask listener) {
+            OnBackInvokedCallback listener) {
         // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY. That is above PRIORITY_DEFAULT
         // (0), so this listener is called before default ones.
         dispatcher.registerOnBackInvokedCallback(

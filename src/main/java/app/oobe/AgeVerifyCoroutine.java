@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.IntRange;
 
-public final class AgeVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class AgeVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 listener;
     /**
      * A null age means none was obtained.

@@ -159,7 +159,7 @@ abstract class PrivacyNoticeHelper {
                         "[P03][English_US]"
                     }
                 } else if ("JP".equals(countryCodeName, true)) {
-                    if(!DeviceUtils.checkVersion(50100) && DeviceUtils.isSemDevice()) {
+                    if(!DeviceUtils.isPlatformVersionAtLeast(50100) && DeviceUtils.isSemDevice()) {
                         fileName = "[P08][Japanese]"
                     }
                     else {
@@ -198,7 +198,7 @@ abstract class PrivacyNoticeHelper {
                             "[P01][French]"
                         }
                     } else if ("Japanese".equals(languageName, true)) {
-                        if(!DeviceUtils.checkVersion(50100) && DeviceUtils.isSemDevice()) {
+                        if(!DeviceUtils.isPlatformVersionAtLeast(50100) && DeviceUtils.isSemDevice()) {
                             fileName = "[P01][Japanese]"
                         }
                         else {
