@@ -8,7 +8,7 @@ import android.view.ContextThemeWrapper
 import android.widget.Toast
 import accessory.core.AccessoryCore
 import androidx.lifecycle.q0_2
-import app.ui.dialog.CardNewViewHolder
+import events.XuiDmEvent
 import buds.controller.BudsControllerMessengerManager
 import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerService
 import events.NotificationId
@@ -61,7 +61,7 @@ class MessageDispatcher(
                         listener.onNotification(obj.ordinal)
                     is XuiDownloadEvent ->
                         listener.onDownloadEvent(obj.ordinal)
-                    is CardNewViewHolder ->
+                    is XuiDmEvent ->
                         listener.onCardEvent(obj.ordinal)
                 }
             } catch (e: Exception) {

@@ -109,7 +109,7 @@ public final class SwitchChangeListener implements e4_2 {
                     Application.getReceiverManager();
                     // Once setup is done the value is applied directly. Turning off is applied
                     // even without setup.
-                    if (AomManager.isSetupCompleted()) {
+                    if (AomManager.isAomSupported()) {
                         activity.setVoiceWakeUpEnabled(z);
                     } else if (z) {
                         // Bixby has to be set up first, so hand over to the Bixby app

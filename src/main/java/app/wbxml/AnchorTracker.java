@@ -5,9 +5,8 @@ import android.view.View;
 import java.util.List;
 
 import app.animation.AnimationUtils2;
-import app.core.TypedHolder;
 import androidx.core.view.WindowInsetsCompat;
-import v2.TransitionValues;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 public final class AnchorTracker {
     public int anchorY;
@@ -22,8 +21,8 @@ public final class AnchorTracker {
         this.view = view;
     }
 
-    public void captureAnchor(TransitionValues values) {
-        if ((values.target.getFlags() & 8) != 0) {
+    public void captureAnchor(WindowInsetsAnimationCompat values) {
+        if ((values.getTypeMask() & 8) != 0) {
             ((View) this.view).getLocationOnScreen((int[]) this.location);
             this.anchorY = ((int[]) this.location)[1];
         }
@@ -32,17 +31,17 @@ public final class AnchorTracker {
     public void applyTranslation(WindowInsetsCompat transitionSet, List transValues) {
         // Only the first value whose target has flag 8 is used, and the rest are ignored.
         for (Object v : transValues) {
-            TransitionValues values = (TransitionValues) v;
-            if ((values.target.getFlags() & 8) != 0) {
-                float f = AnimationUtils2.interpolateInt(this.offsetY, values.target.getHeight(), 0);
+            WindowInsetsAnimationCompat values = (WindowInsetsAnimationCompat) v;
+            if ((values.getTypeMask() & 8) != 0) {
+                float f = AnimationUtils2.interpolateInt(this.offsetY, values.getInterpolatedFraction(), 0);
                 ((View) this.view).setTranslationY(f);
                 return;
             }
         }
     }
 
-    public void updateOffset(TransitionValues values, TypedHolder holder) {
-        if ((values.target.getFlags() & 8) != 0) {
+    public void updateOffset(WindowInsetsAnimationCompat values, WindowInsetsAnimationCompat.BoundsCompat holder) {
+        if ((values.getTypeMask() & 8) != 0) {
             ((View) this.view).getLocationOnScreen((int[]) this.location);
             int currentY = ((int[]) this.location)[1];
             // This moves the view back to where it was captured. For example, anchorY 400 and

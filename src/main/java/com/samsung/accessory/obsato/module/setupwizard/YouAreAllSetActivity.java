@@ -90,7 +90,7 @@ public class YouAreAllSetActivity extends PermissionCheckActivity {
         }
 
         AppLog.log("Piano_YouAreAllSetActivityModel", "finishSetupWizard()");
-        Application.getReceiverManager().setSetupCompleted(true);
+        Application.getReceiverManager().setAomEnabled(true);
         // The setup-complete event is reported only on real hardware, never on an emulator.
         if (!Application.isEmulator) {
             Log.i("Piano_YouAreAllSetActivity", "send setupwizard complete broadcast");
