@@ -117,7 +117,7 @@ public final class SellOutThread extends Thread
         deviceVO.mncBySim = (simOperator != null && simOperator.length() > 3) ? simOperator.substring(3) : "";
 
         deviceVO.fingerPrint = "";
-        deviceVO.fwVersion = AppUtils.getPreference("preference_sell_out.device_sw_version", "", deviceAddress);
+        deviceVO.fwVersion = AppUtils.getStringPref("preference_sell_out.device_sw_version", "", deviceAddress);
 
         String clientVersion;
         String packageVersionNumber = "";
@@ -138,9 +138,9 @@ public final class SellOutThread extends Thread
 
         deviceVO.clientVersion = clientVersion;
 
-        String eulaVersionNumber = AppUtils.getPreference("preference_sell_out.eula_version", "", deviceAddress);
-        String pnVersionNumber = AppUtils.getPreference("preference_sell_out.privacy_notice", "", deviceAddress);
-        deviceVO.eulaVersion = IntentFilterUtil.join(eulaVersionNumber, "|", pnVersionNumber);
+        String eulaVersionNumber = AppUtils.getStringPref("preference_sell_out.eula_version", "", deviceAddress);
+        String pnVersionNumber = AppUtils.getStringPref("preference_sell_out.privacy_notice", "", deviceAddress);
+        deviceVO.eulaVersion = IntentFilterUtil.concat(eulaVersionNumber, "|", pnVersionNumber);
 
         deviceVO.countryIso = DeviceUtils.getCountryIso();
         deviceVO.deviceHostModelId = Build.MODEL;
