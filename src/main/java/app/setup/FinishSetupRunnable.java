@@ -30,12 +30,12 @@ public final class FinishSetupRunnable implements Runnable {
                 int staticValue = YouAreAllSetActivity.UNUSED_STATIC_INT;
                 youAreAllSetActivity.getClass();
                 Log.i("Piano_YouAreAllSetActivity", "doneVIAnimation()");
-                // Finishes now only when the core service is done or idle. Otherwise nothing is
-                // posted and the timeout step finishes later.
+                // Finishes now only when the earbuds are ready or no connection is under way.
+                // Otherwise nothing is posted and the timeout step finishes later.
                 youAreAllSetActivity.isDoneRequested = true;
 
                 CoreService2 coreService = Application.coreService;
-                if (coreService.done || !coreService.isBusy()) {
+                if (coreService.extendedStatusReady || !coreService.isBusy()) {
                     Handler handler = youAreAllSetActivity.handler;
                     handler.post(new FinishSetupRunnable(youAreAllSetActivity, 2));
                     return;
