@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import strings.ArrayUtils;
 import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.util2.AppUtils;
@@ -95,10 +96,10 @@ public final class SellOutThread extends Thread
         DeviceVO deviceVO = new DeviceVO();
 
         deviceVO.modelName = "SM-R410";
-        deviceVO.deviceId = IntentFilterUtil.concat("TWID:", serialNumber);
-        deviceVO.secondDeviceId = IntentFilterUtil.concat("TWID:", secondDeviceId);
+        deviceVO.deviceId = ArrayUtils.prefixed("TWID:", serialNumber);
+        deviceVO.secondDeviceId = ArrayUtils.prefixed("TWID:", secondDeviceId);
         // Falls back to "ZZZ" when no SKU is stored for this address.
-        deviceVO.customerCode = AppUtils.getPreference("preference_sell_out.device_sku", "ZZZ", deviceAddress);
+        deviceVO.customerCode = AppUtils.getStringPref("preference_sell_out.device_sku", "ZZZ", deviceAddress);
         deviceVO.uniqueNumber = serialNumber;
         deviceVO.serialNumber = serialNumber;
         deviceVO.mccByNetwork = DeviceUtils.getMccByNetwork();
@@ -116,7 +117,7 @@ public final class SellOutThread extends Thread
         deviceVO.mncBySim = (simOperator != null && simOperator.length() > 3) ? simOperator.substring(3) : "";
 
         deviceVO.fingerPrint = "";
-        deviceVO.fwVersion = AppUtils.getPreference("preference_sell_out.device_sw_version", "", deviceAddress);
+        deviceVO.fwVersion = AppUtils.getStringPref("preference_sell_out.device_sw_version", "", deviceAddress);
 
         String clientVersion;
         String packageVersionNumber = "";
@@ -137,8 +138,8 @@ public final class SellOutThread extends Thread
 
         deviceVO.clientVersion = clientVersion;
 
-        String eulaVersionNumber = AppUtils.getPreference("preference_sell_out.eula_version", "", deviceAddress);
-        String pnVersionNumber = AppUtils.getPreference("preference_sell_out.privacy_notice", "", deviceAddress);
+        String eulaVersionNumber = AppUtils.getStringPref("preference_sell_out.eula_version", "", deviceAddress);
+        String pnVersionNumber = AppUtils.getStringPref("preference_sell_out.privacy_notice", "", deviceAddress);
         deviceVO.eulaVersion = IntentFilterUtil.concat(eulaVersionNumber, "|", pnVersionNumber);
 
         deviceVO.countryIso = DeviceUtils.getCountryIso();
@@ -207,7 +208,7 @@ public final class SellOutThread extends Thread
     private static boolean checkCondition(String deviceAddress, String leftSerialNumber, String rightSerialNumber)
     {
         boolean acceptedPrivacyNotice = !TextUtils.isEmpty(
-                AppUtils.getPreference(
+                AppUtils.getStringPref(
                         "preference_sell_out.privacy_notice",
                         "",
                         deviceAddress));

@@ -121,7 +121,7 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         super.onResume()
         AppLog.log("Piano_AboutGalaxyWearableActivity", "onResume")
         // Rechecked on each resume because the package can change while the screen is hidden.
-        appInfoImage.setVisibility(if (DeviceUtils.isPackageInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
+        appInfoImage.setVisibility(if (DeviceUtils.isPluginInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
         // Reports the page on every resume, not only on first creation.
         CommonUtil.sendPage2("237")
         refreshUpdateState()
@@ -151,9 +151,9 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         if (hasUpdate) {
             // Defaults to false, so with no stored value the "latest installed" text shows and the
             // update button stays hidden.
-            val oldPluginVersion = AppUtils.getBoolean(
+            val oldPluginVersion = AppUtils.getBooleanPref(
                 "preference_about_galaxy_wearable.existed_new_version_plugin",
-                DeviceUtils.getVersionCode(),
+                DeviceUtils.getDeviceAddress(),
                 false
             )
             if (oldPluginVersion) {
