@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import strings.ArrayUtils;
 import intents.IntentFilterUtil;
 import logging.AppLog;
 import app.util2.AppUtils;
@@ -96,8 +95,8 @@ public final class SellOutThread extends Thread
         DeviceVO deviceVO = new DeviceVO();
 
         deviceVO.modelName = "SM-R410";
-        deviceVO.deviceId = ArrayUtils.prefixed("TWID:", serialNumber);
-        deviceVO.secondDeviceId = ArrayUtils.prefixed("TWID:", secondDeviceId);
+        deviceVO.deviceId = IntentFilterUtil.concat("TWID:", serialNumber);
+        deviceVO.secondDeviceId = IntentFilterUtil.concat("TWID:", secondDeviceId);
         // Falls back to "ZZZ" when no SKU is stored for this address.
         deviceVO.customerCode = AppUtils.getStringPref("preference_sell_out.device_sku", "ZZZ", deviceAddress);
         deviceVO.uniqueNumber = serialNumber;

@@ -126,7 +126,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         AppLog.log("Piano_AboutGalaxyBudsActivity", "onResume")
         // Rechecked on every resume because the package can be installed or removed while this
         // screen is in the background.
-        appInfoImage.setVisibility(if (DeviceUtils.isPluginInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
+        appInfoImage.setVisibility(if (DeviceUtils.isPackageInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
         refreshUpdateState()
     }
 

@@ -121,7 +121,7 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         super.onResume()
         AppLog.log("Piano_AboutGalaxyWearableActivity", "onResume")
         // Rechecked on each resume because the package can change while the screen is hidden.
-        appInfoImage.setVisibility(if (DeviceUtils.isPluginInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
+        appInfoImage.setVisibility(if (DeviceUtils.isPackageInstalled(DeviceUtils.getUhmPackageName())) View.VISIBLE else View.GONE)
         // Reports the page on every resume, not only on first creation.
         CommonUtil.sendPage2("237")
         refreshUpdateState()
