@@ -227,8 +227,8 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
             // The cancel event is sent before the status is cleared to 0.
             case 8:
                 FotaLog.debug("");
-                SupportUtils.setUiMode(0);
-                XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
+                SupportUtils.setFumoStatus(0);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
                 SupportUtils.setFumoStatus(0);
                 return;
             case 9:
