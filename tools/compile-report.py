@@ -6,7 +6,8 @@
                                      of first-commit files that compile; the errors go to
                                      app/target/report/errors.txt
   tools/compile-report.py --promote  rewrites left-out.txt: the largest set of files under
-                                     src/main/java (first-commit and added) that compile together
+                                     src/main/java (first-commit and added) that compile together,
+                                     and the tests under src/test/java that compile with them
 
 Needs one `mvn -q compile` first (for app/target/classpath.txt and the generated R).
 """
@@ -14,6 +15,7 @@ import os, re, subprocess, sys, tempfile, collections
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src/main/java')
+TESTS = os.path.join(ROOT, 'src/test/java')
 STUBS = os.path.join(ROOT, 'stubs')
 TARGET = os.path.join(ROOT, 'app/target')
 GEN = os.path.join(TARGET, 'generated-sources/r')
@@ -80,18 +82,20 @@ def kotlin_compiler_cp():
     return open(cache).read().strip()
 
 
-def compile_set(files, fallback=False):
+def compile_set(files, fallback=False, tests=()):
     """Compiles the given files with stubs/ and R; returns {file: [error lines]}. With fallback, Java
     files see the last build's classes where the Kotlin compile fails."""
     with Slot():
-        return _compile_set(files, fallback)
+        return _compile_set(files, fallback, tests)
 
 
-def _compile_set(files, fallback):
+def _compile_set(files, fallback, tests=()):
     os.makedirs(REPORT, exist_ok=True)
     cp = open(os.path.join(TARGET, 'classpath.txt')).read().strip()
     kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
-    java = [os.path.join(SRC, f) for f in files if f.endswith('.java')]
+    java = [os.path.join(SRC, f) for f in files if f.endswith('.java')] + [os.path.join(TESTS, t) for t in tests]
+    if tests:
+        cp = open(os.path.join(TARGET, 'test-classpath.txt')).read().strip()
     extra = extra_sources()
     errors = collections.defaultdict(list)
     kout = tempfile.mkdtemp(prefix='kout')
@@ -171,8 +175,15 @@ def main():
             if not bad:
                 break
             cand -= bad
+        tests = sorted(os.path.relpath(os.path.join(d, f), TESTS) for d, _, fs in os.walk(TESTS) for f in fs if f.endswith('.java'))
+        while tests:
+            bad = {os.path.relpath(p, TESTS) for p in compile_set(sorted(cand), tests=tests) if p.startswith(TESTS)}
+            if not bad:
+                break
+            tests = [t for t in tests if t not in bad]
+        left_tests = sorted(set(os.path.relpath(os.path.join(d, f), TESTS) for d, _, fs in os.walk(TESTS) for f in fs if f.endswith('.java')) - set(tests))
         with open(os.path.join(ROOT, 'left-out.txt'), 'w') as f:
-            f.write(''.join(x + '\n' for x in files if x not in cand))
+            f.write(''.join(x + '\n' for x in files if x not in cand) + ''.join(x + '\n' for x in left_tests))
         first = set(first_commit_files())
         print(f'first-commit files in the build: {len(cand & first)} of {len(first)}; added files: {len(cand - first)} in, {len(set(files) - first - cand)} out')
         return
