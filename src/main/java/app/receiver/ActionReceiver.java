@@ -140,13 +140,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                 RalvaVioActivity activity = (RalvaVioActivity) target;
                 // During a call in state 1 the test is reset, and the break skips the state 3
                 // check. In state 3 only the sound stops and the state is kept.
-                if (DeviceUtils.isInCall() && activity.currentState == 1) {
+                if (DeviceUtils.isInCall() && activity.mCurrentState == 1) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_start_during_call);
                     activity.stopTestSound();
                     RalvaVioActivity.resetTest(activity);
                     break;
                 }
-                if (DeviceUtils.isInCall() && activity.currentState == 3) {
+                if (DeviceUtils.isInCall() && activity.mCurrentState == 3) {
                     PianoUtil.showSnackbar(activity, StringIds.can_t_play_during_call);
                     activity.stopTestSound();
                 }
@@ -556,9 +556,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // Widgets are redrawn only when the computed mode differs from the stored
                         // one.
                         boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & 0x30) == 32;
-                        if (widgetManager.darkMode != darkMode) {
+                        if (widgetManager.isDarkMode != darkMode) {
                             LogUtil.logValue("updateDarkMode : ", darkMode, "Piano_WidgetManager");
-                            widgetManager.darkMode = darkMode;
+                            widgetManager.isDarkMode = darkMode;
                             WidgetUtils.updateAllWidgets(application);
                         }
                         return;
