@@ -128,7 +128,7 @@ public final class FotaWorkerTask extends WorkerTask {
                 AppLog.log(utilTag, "setCheckFotaUpdate(): " + checkUpdate);
                 AppUtils.putPreference("preference_check_fota_update", checkUpdate, DeviceUtils.getDeviceAddress(), false);
                 DeviceUtils.sendBroadcast(Application.instance, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_FOTA_CHECK_UPDATE"));
-                if (!DeviceUtils.isAccessoryVariant()) {
+                if (!DeviceUtils.isAppNameUsed()) {
                     FotaManager fotaManager = (FotaManager) this.owner;
                     Context context = fotaManager.mContext;
                     String deviceId = DeviceUtils.getDeviceAddress();

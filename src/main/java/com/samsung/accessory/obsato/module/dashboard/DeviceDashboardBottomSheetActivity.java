@@ -192,7 +192,7 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
         Log.i("Piano_DeviceDashboardBottomSheetActivity", "updateDeviceList()");
         this.connectedDevices.clear();
         this.disconnectedDevices.clear();
-        if (!DeviceUtils.isAccessoryVariant()) {
+        if (!DeviceUtils.isAppNameUsed()) {
             final ArrayList<DeviceBarState> deviceBarStates = DeviceFilter.getDeviceList(null);
             
             DeviceFilter.filter(deviceBarStates);
