@@ -34,7 +34,7 @@ public final class c_2 implements Controller {
             info.doubleTapSide = enabled;
             Application.coreService.sendMessage(new SingleValueMsg((byte) -107, enabled ? (byte) 1 : (byte) 0));
         } catch (Throwable th) {
-            DebugLog.warn("doAction() : Exception : ", th, TAG);
+            DebugLog.logWarning("doAction() : Exception : ", th, TAG);
         }
         // The row shows the stored state again, also when the action failed.
         uiListener.execute();

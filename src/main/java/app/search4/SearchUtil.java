@@ -139,7 +139,7 @@ public abstract class SearchUtil {
                 }
                 return z2;
             case "layout_advanced_sound_quality":
-                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.coreService.getCurrentDevice());
+                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.coreService.getDevice());
             case "layout_adapt_sound_accessibility":
                 return false;
             case "tips_360_audio_recording":
