@@ -42,6 +42,7 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlinx.coroutines.ensureActive
 import kotlin.coroutines.intrinsics.intercepted
+import torritix.resources.StringRes
 
 abstract class CommonUtils {
     constructor()
@@ -409,8 +410,8 @@ abstract class CommonUtils {
                         // separate lines.
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_DM_CONNECTING_SERVER),
-                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         showUpdateConfirm(2)
                         xui.XuiEventSender.sendUiEvent(events.XuiDownloadEvent.XUI_DL_DOWNLOAD_RETRY_CONFIRM, null)
@@ -422,8 +423,8 @@ abstract class CommonUtils {
                     if (app.dispatch.ScreenRequest.getSyncState() != 0) {
                         w7.b_2.a(0,
                             String.format("%s%n%s",
-                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_DM_CONNECTING_SERVER),
-                                com.samsung.accessory.obsato.Application.instance.getString(torritix.resources.StringRes.STR_COMMON_PLEASE_WAIT)))
+                                com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_DM_CONNECTING_SERVER),
+                                com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_COMMON_PLEASE_WAIT)))
                     } else {
                         // States 20 and 230 both reach the XEVENT_DL_CONNECT call below. States
                         // 65, 80 and 100 call c_2.I0(), and 240 and 241 send XEVENT_DM_CONNECT.

@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 // Dual-app users get a "_DUAL" suffix. Every lookup by packageKey (blocked, alert
                 // list, excluded, enabled, type) then sees a key distinct from the primary user's.
                 // The label, title fixup and application info use the raw package name.
-                if (PushToken.isDualAppUser(statusBarNotification.getUser().hashCode())) {
+                if (NotificationUtil.isDualAppUser(statusBarNotification.getUser().hashCode())) {
                     final StringBuilder sb = new StringBuilder();
                     sb.append(statusBarNotification.getPackageName());
                     sb.append("_DUAL");
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // Even an alerting notification is dropped when its key is excluded or not
                         // enabled.
-                        if (!alertNeeded || PushToken.isPackageExcluded(packageKey) || !PushToken.isPackageEnabled(packageKey)) {
+                        if (!alertNeeded || NotificationUtil.isExcludedPackage(packageKey) || !NotificationUtil.isAppEnabled(packageKey)) {
                             return;
                         }
                         // The key must be checked against the snapshot from the previous call
@@ -445,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                         if (message != null) {
                             AppLog.log("Piano_NotificationListener", " ticker string length is " + message.length());
                         }
-                        final String notificationType = PushToken.getNotificationType(packageKey);
+                        final String notificationType = NotificationUtil.getDetailLevel(packageKey);
                         final String type_SUMMARY = Constants.BLOCKED_PACKAGE;
                         // Summary-type packages send no message text, only the package and app
                         // name.

@@ -126,6 +126,20 @@ public final class NotificationUtil {
         }
     }
 
+    /** The platform runs dual (second copy) apps as users 95 to 99; userId is the notification's user. */
+    public static boolean isDualAppUser(int userId) {
+        return userId >= 95 && userId <= 99;
+    }
+
+    /**
+     * Never read out: the app itself and the system UI, also as dual apps (their key ends in
+     * "_DUAL").
+     */
+    public static boolean isExcludedPackage(String key) {
+        String pkg = key != null && key.endsWith("_DUAL") ? key.substring(0, key.length() - "_DUAL".length()) : key;
+        return Constants.BLOCKED_PACKAGE.equals(pkg) || Constants.BLOCKED_PACKAGE_ALT.equals(pkg);
+    }
+
     /** Without a secure lock screen anyone holding the phone could hear the notifications. */
     public static boolean hasNoLockScreen() {
         KeyguardManager keyguardManager = (KeyguardManager) context().getSystemService(Context.KEYGUARD_SERVICE);
