@@ -1902,6 +1902,12 @@ public abstract class AppUtils implements XuiEvents {
         return value == null ? 0.0F : value;
     }
 
+    /** The float stored for the last connected earbuds, or defaultValue when none is stored. */
+    public static float getFloat(String key, float defaultValue) {
+        Float value = (Float) getPreference(key, Float.class, getLastBtAddress(), false);
+        return value == null ? defaultValue : value;
+    }
+
     /**
      * Three outcomes: an empty array when the method is missing, null when it returns something
      * other than char[], otherwise its result.
