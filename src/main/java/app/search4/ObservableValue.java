@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.loader.LoaderInfo;
 import app.task.AomBroadcastReceiver;
-import app.task.ReceiverCallback;
+import task.ReceiverCallback;
 
 /**
  * Keeps the last delivered value and forwards new ones to the listener while started.
