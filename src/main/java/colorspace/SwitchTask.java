@@ -228,7 +228,7 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
             case 8:
                 FotaLog.debug("");
                 SupportUtils.setUiMode(0);
-                XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
                 SupportUtils.setFumoStatus(0);
                 return;
             case 9:

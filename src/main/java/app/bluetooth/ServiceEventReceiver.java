@@ -394,10 +394,10 @@ public final class ServiceEventReceiver extends FilterReceiver
                                 currentDevice = ConnectionsActivity.findDeviceById(activity, 1);
                             if (currentDevice == null) {
                                 AppLog.log("Piano_ConnectionsActivity", "startSetupWizardWelcomeActivity ");
-                                DeviceUtils.startSetupWizardWelcomeActivity(activity);
+                                DeviceUtils.startDeviceSelection(activity, false);
                             } else {
                                 AppLog.log("Piano_ConnectionsActivity", "handlePluginLaunch ");
-                                DeviceUtils.handlePluginLaunch(activity, DeviceUtils.getDeviceAddress(), currentDevice.packageName, currentDevice.deviceName);
+                                DeviceUtils.launchPlugin(activity, null, DeviceUtils.getDeviceAddress(), currentDevice.packageName);
                             }
                             // Cleared last, so a later database update does not run this sequence
                             // again.

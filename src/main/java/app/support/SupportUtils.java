@@ -159,4 +159,10 @@ public final class SupportUtils {
         return loadFotaInfo().uiMode;
     }
 
+    public static synchronized void setUiMode(int uiMode) {
+        FumoInfo info = loadFotaInfo();
+        info.uiMode = uiMode;
+        saveFotaInfo(info);
+    }
+
 }

@@ -123,7 +123,7 @@ public final class p3_2 implements View.OnClickListener {
                 // click.
                 if (item3 != null) {
                     DeviceBar deviceBar = (DeviceBar) this$08.source;
-                    DeviceUtils.openDevice(deviceBar.activity, DeviceUtils.getDeviceAddress(), item3.deviceName, item3.deviceAddress);
+                    DeviceUtils.launchPlugin(deviceBar.activity, DeviceUtils.getDeviceAddress(), item3.deviceAddress, item3.packageName);
                     return;
                 }
                 return;

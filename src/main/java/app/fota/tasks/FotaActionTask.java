@@ -149,7 +149,7 @@ public final class FotaActionTask extends FotaTask {
                     }
                     // The UI mode is set before dispatching. Allowed statuses that match no branch
                     // below still leave it at 2.
-                    SupportUtils.setFumoStatus(2);
+                    SupportUtils.setUiMode(2);
                     // 30 resumes the download, 40 and 250 resume the copy, and 200 resumes the
                     // install. The remaining allowed statuses log and return.
                     if (fumoStatus != 10 && fumoStatus != 30) {

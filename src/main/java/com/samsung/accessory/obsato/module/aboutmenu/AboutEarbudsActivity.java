@@ -159,7 +159,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
     public final void updateEditButton() {
         editButton = findViewById(ViewIds.edit_button);
 
-        if (DeviceUtils.isConnected() && DeviceRegistry.find(DeviceUtils.getDeviceAddress()).isEditable()) {
+        if (Application.coreService.isConnected() && DeviceRegistry.find(DeviceUtils.getDeviceAddress()).isEditable()) {
             editButton.setVisibility(View.VISIBLE);
             editButton.setEnabled(Application.coreService.isConnected());
             editButton.setAlpha(Application.coreService.isConnected() ? 1.0f : 0.4f);
