@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import device.ConnectionStateStore;
+import app.glance.theme.WidgetThemes;
 import app.elsanor.PianoHelper;
 import widget.update.WidgetSettings;
 import widget.update.WidgetSize;
@@ -203,7 +203,7 @@ public final class WidgetContent extends ChipMeasure {
 
          composerImpl.endReplaceGroup();
          String deviceName = mContext.getString(StringIds.device_name);
-         ThemeHolder connectionInfo = ConnectionStateStore.getState(mContext, settings, widgetProviderClass);
+         ThemeHolder connectionInfo = WidgetThemes.forSettings(mContext, settings, widgetProviderClass);
          WidgetUtils utils = WidgetUtils.INSTANCE;
          // Keep only the digits of the glance id to get the numeric widget id
          String glanceId = composerImpl.consume(r3.j_2.d).toString();
