@@ -345,7 +345,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 Integer value = (Integer) obj;
                 AskParentActivity activity = (AskParentActivity) target;
-                Activity hostActivity = activity.hostActivity;
+                Activity hostActivity = activity.activityRef;
                 // hostActivity must be set. The task always runs on that activity's UI thread.
                 Intrinsics.checkNotNull(hostActivity);
                 hostActivity.runOnUiThread(new UiTask(value, 0, activity));
