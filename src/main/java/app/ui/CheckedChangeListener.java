@@ -85,7 +85,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 EnhancementAmbientVolumeActivity enhancementAmbientVolumeActivity = (EnhancementAmbientVolumeActivity) obj;
                 if (z) {
-                    i = EnhancementAmbientVolumeActivity.initialValue;
+                    i = EnhancementAmbientVolumeActivity.INITIAL_VALUE_DEFAULT;
                     // When enabling is not supported, the switch is set back to the stored
                     // ambientEnabled value. Turning the switch off is always applied.
                     if (ComposeUtils.isSupported(enhancementAmbientVolumeActivity)) {
@@ -103,7 +103,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 LabsActivity labsActivity = (LabsActivity) obj;
-                i = LabsActivity.initialValue;
+                i = LabsActivity.INITIAL_VALUE_DEFAULT;
                 Log.i("Piano_LabsActivity", "initExtraClearCallSound setOnCheckedChangeListener " + z);
                 // The change goes through when no call is active, or when z already equals the
                 // stored state. Otherwise the switch reverts and a message is shown.
