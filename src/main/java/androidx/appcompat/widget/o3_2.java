@@ -140,7 +140,7 @@ public final class o3_2 implements View.OnClickListener {
             case 1: {
                 ConfirmController presenter = ((DownloadAndInstallConfirmActivity) ((Dispatcher) this.C).payload).presenter;
                 // If the download cannot start, the click does nothing and the screen stays open.
-                if (presenter.canStartDownload()) {
+                if (presenter.canHandleClick()) {
                     FotaLog.debug("");
                     AgeUtils.sendEvent("701", "7004");
                     ((MessageFormatter) presenter.helper).getClass();
@@ -239,7 +239,7 @@ public final class o3_2 implements View.OnClickListener {
                 // The type checks still run after finishAffinity, because finishing does not stop
                 // this handler.
                 if (activity instanceof TermsAndConditionsActivity) {
-                    ((TermsAndConditionsActivity) activity).onPermissionDialogCancelled();
+                    ((TermsAndConditionsActivity) activity).onDecline();
                 }
                 Activity activity2 = holder.activity;
                 // A LaunchActivity closes its affinity stack on cancel whatever finishTask holds.
@@ -334,7 +334,7 @@ public final class o3_2 implements View.OnClickListener {
                         alertDialogBuilder.show();
                     } else {
                         Log.e("Piano_ViewPagerAdapter", "requestConnectToDevice() : BluetoothManager is NOT ready");
-                        Application.bluetoothManager.initialize();
+                        Application.bluetoothManager.startProfiles();
                     }
                     // Set after every connect branch, including the one that only logs a missing
                     // adapter, but never on the software-update path.
