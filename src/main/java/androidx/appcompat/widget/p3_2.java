@@ -16,7 +16,7 @@ import app.selloff.DeviceUtils;
 import app.provider.DeviceBarState;
 import app.mainmenu.ButtonHolder;
 import debug.DebugLog;
-import dm.support.AccessoryFotaHelper;
+import equalizer.EqualizerSender;
 import navigation.ComposeUtils;
 import app.setup.base.AppContextHolder;
 import app.setup.base.PermissionCheckHolder;
@@ -141,7 +141,7 @@ public final class p3_2 implements View.OnClickListener {
                 // The index is stored in the config and sent before updateUi, so the refresh runs
                 // after both.
                 Application.coreService.earbudsConfig.equalizerType = i3;
-                AccessoryFotaHelper.sendEqualizerIndex(i3);
+                EqualizerSender.sendType(i3);
                 this$07.updateUi();
                 this$07.updatingBands = false;
                 return;
