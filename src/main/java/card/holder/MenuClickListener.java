@@ -58,7 +58,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                         break;
                     } else {
                         CommonUtil.sendEvent2("2307", "102", (String) null, (String) null);
-                        SupportUtils.startSmartThingsFind2(activity, DeviceUtils.getDeviceAddress());
+                        SupportUtils.startSmartThingsFind(activity, DeviceUtils.getDeviceAddress());
                         break;
                     }
                 } else {

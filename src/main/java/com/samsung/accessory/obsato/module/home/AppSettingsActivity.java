@@ -99,7 +99,7 @@ public class AppSettingsActivity extends PermissionCheckActivity {
         }
         contactUsLayout.setVisibility(supported != 0 ? 0 : 8);
         // The badge dot shows only when the stored flag is true; it defaults to false.
-        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
+        boolean hasNewVersion = AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         this.aboutBadgeDot.setVisibility(!hasNewVersion ? 8 : visible);
     }
 

@@ -177,7 +177,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
             supported = 0;
         }
         contactUsLayout.setVisibility(supported != 0 ? 0 : 8);
-        boolean hasNewVersion = AppUtils.getBoolean("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
+        boolean hasNewVersion = AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false);
         this.aboutBadgeDot.setVisibility(!hasNewVersion ? 8 : visible);
     }
 

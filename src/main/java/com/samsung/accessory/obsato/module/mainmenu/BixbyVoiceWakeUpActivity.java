@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.h_2;
 
-import intents.IntentFilterUtil;
+import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -110,7 +110,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
             // On the first visit after setup, voice wake-up is turned on and status "2701" is
             // reported as 1. The flag is cleared at once, so this happens only one time.
             if (AppUtils.getBoolean("preference_aom_first_settings", false)) {
-                AppUtils.putPreference("preference_aom_first_settings", Boolean.FALSE);
+                AppUtils.putBoolean("preference_aom_first_settings", Boolean.FALSE);
                 this.settings.voiceWakeUp = true;
                 CommonUtil.setStatusInt2(1, "2701");
             }
@@ -121,7 +121,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
             // The summary is the description with the keyword filled in, a space, then the second
             // description line.
-            String summary = IntentFilterUtil.concat(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
+            String summary = LogUtil.builderWith(getString(StringIds.settings_voice_wakeup_desc, bixbyKeywordString), " ")
                     .append(getString(StringIds.settings_voice_wakeup_desc1)).toString();
 
             this.switchBar.setChecked(this.settings.voiceWakeUp);

@@ -140,7 +140,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         val cmd = SppCommand(spp, (if (settings.neckStretchCalibration) 1 else 0).toByte())
         Application.coreService.sendSppMessage(cmd)
 
-        val context = DeviceUtils.getDeviceAddress()
+        val context = Application.getContext()
         NeckStretchNotifier.update(context, enabled)
 
         // Analytics receives "b" for enabled and "a" for disabled.

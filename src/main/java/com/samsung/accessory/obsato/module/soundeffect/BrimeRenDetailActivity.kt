@@ -131,7 +131,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
         this.voiceBoostDesc = findViewById(ViewIds.text_desc_voice_boost)
         findViewById<View>(ViewIds.layout_voice_boost).setOnClickListener(BrimeRenDetailClickListener(this, 4))
         this.voiceBoostSwitch?.setOnClickListener(BrimeRenDetailClickListener(this, 5))
-        val isVoiceBoostSupported = FeatureSupport.isVoiceBoostSupported()
+        val isVoiceBoostSupported = SoundFeatures.isVoiceBoostSupported()
         DebugLog.logValue("updateVoiceBoostState isSupport : ", isVoiceBoostSupported, this.logTag)
         if (!isVoiceBoostSupported) {
             this.voiceBoostLayout?.setVisibility(8)

@@ -104,7 +104,7 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
         holder!!.iconFindMyEarbuds.alpha = if (settings!!.isConnected()) 1F else 0.4F
         // When find is registered or the FME service is ready, and offline finding is on, the find
         // row is enabled even while disconnected. This overrides the dimming above.
-        if ((PianoUtil.isFindRegistered(Application.getContext(), DeviceUtils.getDeviceAddress()) || SupportUtils.checkFmeServiceReady2()) && PianoHelper.isOfflineFindingEnabled()) {
+        if ((PianoUtil.isFindRegistered(Application.getContext(), DeviceUtils.getDeviceAddress()) || SupportUtils.isFmeServiceReady()) && PianoHelper.isOfflineFindingEnabled()) {
             CommonUtil.setEnabledTree(holder!!.layoutFindMyEarbuds, true)
             holder!!.iconFindMyEarbuds.alpha = 1F
         }

@@ -83,7 +83,7 @@ class CardNew(activity: Activity) : CardFactory(), View.OnClickListener {
 			// Only the action button writes the preference below. Cancel hides the card but leaves
 			// it eligible to show again.
 			activity.startActivity(Intent(activity, TipsListActivity::class.java))
-			AppUtils.putPreferenceTo("preference_tipcards.oobe_card_show_again", false, DeviceUtils.getDeviceAddress(), false)
+			AppUtils.putPreference("preference_tipcards.oobe_card_show_again", false, DeviceUtils.getDeviceAddress(), false)
 		}
 	}
 }

@@ -83,7 +83,7 @@ public class CardTips extends CardFactory {
 
                 // Defaults to true per device id, so this tip keeps appearing until that
                 // preference is set false. It is the only tip with an icon.
-                if (AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) {
+                if (AppUtils.getBooleanPref("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) {
                     String oobeDesc = holder.activity.getString(StringIds.oobe_tip_card_desc);
                     String rightButton = holder.activity.getString(StringIds.tutorial_card_start_btn_txt);
                     // An empty string leaves out the left button.
@@ -135,7 +135,7 @@ public class CardTips extends CardFactory {
                     holder.items.add(cueTip);
                 }
 
-                if (AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) {
+                if (AppUtils.getBooleanPref("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) {
                     String oobeDesc = holder.activity.getString(StringIds.oobe_tip_card_desc);
                     String rightButton = holder.activity.getString(StringIds.tutorial_card_start_btn_txt);
                     CueTip cueTip = new CueTip(oobeDesc, DrawableIds.home_settings_ic_tips_inline_que, "", rightButton, new OobeTipsClickListener(holder.activity, 3));
@@ -292,9 +292,9 @@ public class CardTips extends CardFactory {
      */
     public static boolean shouldShow(Activity activity) {
         if (activity instanceof HomeActivity) {
-            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
+            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBooleanPref("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
         } else {
-            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBoolean("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
+            return Application.coreService.getConnectionState() == 2 && (CardAutoUpdateFota.shouldShow() || (activity.getIntent().getBooleanExtra("HomeActivity.extra.FROM_SETUPWIZARD", false) && AppUtils.getBooleanPref("preference_tipcards.oobe_card_show_again", DeviceUtils.getDeviceAddress(), true)) || CardSmartThingsFind.shouldShow() || CardFitTest.Companion.needToShow2(activity) || CardRecommendWidget.needToShow3(activity) || CardCleaning.shouldShow());
         }
     }
 }
