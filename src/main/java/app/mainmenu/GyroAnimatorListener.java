@@ -47,7 +47,7 @@ public final class GyroAnimatorListener extends BaseAnimatorListener {
                 // Android calls onAnimationEnd after onAnimationCancel too, so this flag keeps a
                 // cancelled run from moving on.
                 if (!cancelled) {
-                    ValueAnimator calibrationAnimator = activity.calibrationAnimator;
+                    ValueAnimator calibrationAnimator = activity.animator;
                     // The previous animator is cancelled first so two animators never drive the
                     // gauge at once.
                     if (calibrationAnimator != null) {
@@ -56,11 +56,11 @@ public final class GyroAnimatorListener extends BaseAnimatorListener {
 
                     // Continues from the gauge's current progress to 900 over 5 seconds, slowing
                     // near the end.
-                    activity.calibrationAnimator = ValueAnimator.ofInt(activity.progressGauge.getProgress(), 900);
-                    activity.calibrationAnimator.setDuration(5000L);
-                    activity.calibrationAnimator.setInterpolator(new DecelerateInterpolator());
-                    activity.calibrationAnimator.addUpdateListener(new GyroProgressUpdateListener(activity, 3));
-                    activity.calibrationAnimator.start();
+                    activity.animator = ValueAnimator.ofInt(activity.progressBar.getProgress(), 900);
+                    activity.animator.setDuration(5000L);
+                    activity.animator.setInterpolator(new DecelerateInterpolator());
+                    activity.animator.addUpdateListener(new GyroProgressUpdateListener(activity, 3));
+                    activity.animator.start();
                 }
                 return;
             case 1:

@@ -22,16 +22,16 @@ public final class GyroProgressUpdateListener implements ValueAnimator.AnimatorU
         switch (type) {
             case 0:
                 // The animator must be built with ofInt, because the value is cast to Integer.
-                activity.progressGauge.setProgress((Integer) animation.getAnimatedValue());
+                activity.progressBar.setProgress((Integer) animation.getAnimatedValue());
                 return;
             case 1:
-                activity.progressGauge.setProgress((Integer) animation.getAnimatedValue());
+                activity.progressBar.setProgress((Integer) animation.getAnimatedValue());
                 return;
             case 2:
-                activity.progressGauge.setProgress((Integer) animation.getAnimatedValue());
+                activity.progressBar.setProgress((Integer) animation.getAnimatedValue());
                 return;
             default:
-                activity.progressGauge.setProgress((Integer) animation.getAnimatedValue());
+                activity.progressBar.setProgress((Integer) animation.getAnimatedValue());
                 return;
         }
     }

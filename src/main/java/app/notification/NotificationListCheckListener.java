@@ -51,7 +51,7 @@ public final class NotificationListCheckListener implements CompoundButton.OnChe
             if (titleHelper != null) {
                 titleHelper.refreshTitleCount(position);
             }
-            adapter.updateItem(position, holder.self);
+            adapter.updateItem(position, holder.getSelf());
             // The status is only sent for enabled apps, as "1 " or "0 " followed by the number.
             if (NotificationUtil.isAppEnabled(str)) {
                 String flag = z ? "1" : "0";

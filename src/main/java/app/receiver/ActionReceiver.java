@@ -368,7 +368,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 SupportUtils.showMessage(activity, StringIds.put_in_both_of_your_earbuds_to_continue);
                 AppLog.log("Piano_NeckCalibrationActivity", "stopTTS()");
-                activity.ttsPlayer.stop(false);
+                activity.ttsManager.stop(false);
                 NeckCalibrationActivity.moveToStep(activity, new NeckCalibrationStep(activity, 8));
                 // The step goes back to 1 after status 8 is posted, so further updates while an
                 // earbud is still out do nothing.

@@ -25,10 +25,10 @@ class PageTextIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayo
     var mPageIndicatorPrev: ImageView? = null
     var mPageIndicatorNext: ImageView? = null
     var mPageIndicatorText: TextView? = null
-    private var clickListener: PageIndicatorListener? = null
+    @JvmField var clickListener: PageIndicatorListener? = null
 
-    private var currentPage = 0
-    private var maxPage = 0
+    @JvmField var currentPage = 0
+    @JvmField var maxPage = 0
 
     init {
         mPageIndicatorPrev = ImageView(context)

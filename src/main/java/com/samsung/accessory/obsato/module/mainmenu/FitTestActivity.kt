@@ -114,7 +114,7 @@ class FitTestActivity : ConnectionActivity() {
     }
 
 
-    var state: FitTestState? = null
+    @JvmField var state: FitTestState? = null
     var isCheckingFit: Boolean = false
     var showTutorial: Boolean = false
     /**

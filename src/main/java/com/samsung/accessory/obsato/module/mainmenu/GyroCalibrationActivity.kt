@@ -133,8 +133,8 @@ open class GyroCalibrationActivity : ConnectionActivity() {
     lateinit var progressBar: SeslProgressBar
     lateinit var startButton: Button
 
-    var calibrationTask: CalibrationStep? = null
-    var animator: ValueAnimator? = null
+    @JvmField var calibrationTask: CalibrationStep? = null
+    @JvmField var animator: ValueAnimator? = null
 
     /**
      * Looper.myLooper()!! throws if the activity is constructed on a thread without a looper.
@@ -146,7 +146,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
     )
     var currentStep: Int = 0
     var exitDialog: AlertDialog? = null
-    var errorDialog: AlertDialog? = null
+    @JvmField var errorDialog: AlertDialog? = null
 
     override fun onSupportNavigateUp(): Boolean {
         CommonUtil.logDebugEmpty()

@@ -59,20 +59,20 @@ open class NeckCalibrationActivity : ConnectionActivity() {
     lateinit var startButton: Button
     lateinit var textDescription: TextView
 
-    var ttsManager: NotificationTtsCore? = null
+    @JvmField var ttsManager: NotificationTtsCore? = null
 
     lateinit var calibrationManager: Calibrator
     lateinit var appContext: Context
 
-    var calibratorAnimator: ValueAnimator? = null
+    @JvmField var calibratorAnimator: ValueAnimator? = null
 
     /**
      * Step 1 is the initial value. cancelCalibration resets to it, and onDestroy cancels only when
      * the step has moved away from it.
      */
-    var calibrationStep = 1
+    @JvmField var calibrationStep = 1
     var chimePlayer: MediaPlayer? = null
-    var calibrationHelper: CalibrationStep? = null
+    @JvmField var calibrationHelper: CalibrationStep? = null
 
     /**
      * Bound to the looper of the thread that builds the activity. The !! throws if that thread has

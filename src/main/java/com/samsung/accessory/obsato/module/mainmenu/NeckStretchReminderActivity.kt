@@ -40,7 +40,7 @@ import app.tracker.MultiWrapper
 open class NeckStretchReminderActivity : ConnectionActivity() {
     lateinit var switchBar: SeslSwitchBar
     lateinit var calibrationLauncher: ActivityResultLauncher<Intent>
-    val settings: EarBudsBatteryInfo =
+    @JvmField val settings: EarBudsBatteryInfo =
         Application.coreService.earBudsInfo
     val switchChangeListener: SwitchChangeListener = SwitchChangeListener(this, 5)
     val stateCallback: MultiWrapper = MultiWrapper(29, this)

@@ -44,12 +44,12 @@ class SpatialAudioActivity : ConnectionActivity() {
 
     lateinit var switchBar: SeslSwitchBar
     lateinit var animationView: LottieAnimationView
-    var headTrackingLayout: ViewGroup? = null
-    var headTrackingSwitch: SwitchCompat? = null
+    @JvmField var headTrackingLayout: ViewGroup? = null
+    @JvmField var headTrackingSwitch: SwitchCompat? = null
     lateinit var noteDescription: TextView
     var headTrackingEnabled = false
 
-    val settings: EarBudsBatteryInfo = Application.coreService.earBudsInfo
+    @JvmField val settings: EarBudsBatteryInfo = Application.coreService.earBudsInfo
 
     val switchChangeListener = SwitchChangeListener(this, 9)
     val statusReceiver = ActionReceiver(1, this)

@@ -43,26 +43,26 @@ import logging.AppLog
  * the receiver refreshes the screen when the core service reports updates.
  */
 class SoundEffectActivity : ConnectionActivity() {
-    val logTag = "Piano_SoundEffectActivity"
-    var activity: SoundEffectActivity? = null
-    var activityContext: SoundEffectActivity? = null
+    @JvmField val logTag = "Piano_SoundEffectActivity"
+    @JvmField var activity: SoundEffectActivity? = null
+    @JvmField var activityContext: SoundEffectActivity? = null
 
-    var playingAppPackage: String? = ""
+    @JvmField var playingAppPackage: String? = ""
 
     var equalizerLayout: LinearLayout? = null
     var voiceBoostLayout: LinearLayout? = null
     var volumeNormalizationLayout: LinearLayout? = null
     var equalizerDescription: TextView? = null
-    var voiceBoostSwitch: SwitchCompat? = null
-    var volumeNormalizationSwitch: SwitchCompat? = null
-    var adaptiveVolumeSwitch: SwitchCompat? = null
+    @JvmField var voiceBoostSwitch: SwitchCompat? = null
+    @JvmField var volumeNormalizationSwitch: SwitchCompat? = null
+    @JvmField var adaptiveVolumeSwitch: SwitchCompat? = null
     var voiceBoostDescription: TextView? = null
     var playingAppDescription: TextView? = null
 
 
     var searchIntentHandled: Boolean = false
 
-    var settings: EarBudsBatteryInfo? = null
+    @JvmField var settings: EarBudsBatteryInfo? = null
 
     val updateReceiver = ActionReceiver(6, this)
 

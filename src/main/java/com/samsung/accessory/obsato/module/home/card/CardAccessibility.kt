@@ -22,7 +22,7 @@ class CardAccessibility(val activity: Activity) : CardFactory() {
 
     var cardViewHolder: AccessibilityCardHolder? = null
     lateinit var device: CoreService2
-    val logTag = "Piano_CardAccessibility"
+    @JvmField val logTag = "Piano_CardAccessibility"
 
     val clickListener = ClickDispatcher(1, this)
 

@@ -23,10 +23,10 @@ import common.CommonUtil
  * Card for the sound effect, touch controls and earbuds control rows. bind stores the holder and
  * then redraws it through release.
  */
-class CardMenuControl(val mActivity: Activity) : CardFactory() {
-    val logTag = "Piano_CardMenu"
+class CardMenuControl(@JvmField val activity: Activity) : CardFactory() {
+    @JvmField val logTag = "Piano_CardMenu"
 
-    var holder: SoundEffectCardHolder? = null
+    @JvmField var holder: SoundEffectCardHolder? = null
 
     var settings: CoreService2? = null
 

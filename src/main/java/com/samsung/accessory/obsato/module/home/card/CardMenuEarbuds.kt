@@ -18,8 +18,8 @@ import status.AppLog
 /**
  * Earbuds menu card. The listeners are built once and reused on every rebind.
  */
-class CardMenuEarbuds(val mActivity: Activity) : CardFactory() {
-    val logTag = "Piano_CardMenuEarbuds"
+class CardMenuEarbuds(@JvmField val activity: Activity) : CardFactory() {
+    @JvmField val logTag = "Piano_CardMenuEarbuds"
 
     var holder: EarbudsMenuViewHolder? = null
 

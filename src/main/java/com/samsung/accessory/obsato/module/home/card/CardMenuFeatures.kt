@@ -17,8 +17,8 @@ import common.CommonUtil
  * Features menu card with the advanced features and connections rows. Both rows work only while
  * connected.
  */
-class CardMenuFeatures(val mActivity: Activity) : CardFactory() {
-    val logTag = "Piano_CardMenuFeatures"
+class CardMenuFeatures(@JvmField val activity: Activity) : CardFactory() {
+    @JvmField val logTag = "Piano_CardMenuFeatures"
 
     var holder: FeaturesMenuViewHolder? = null
 

@@ -23,8 +23,8 @@ import device.ConnectionStateStore
 import common.CommonUtil
 import piano.AddressUtil
 
-class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
-    val logTag = "Piano_CardMenuOtherApps"
+class CardMenuOtherApps(@JvmField val activity: Activity) : CardFactory() {
+    @JvmField val logTag = "Piano_CardMenuOtherApps"
 
     var holder: OtherAppsViewHolder? = null
 
@@ -32,9 +32,9 @@ class CardMenuOtherApps(val mActivity: Activity) : CardFactory() {
 
     val auracastPropertyKey = "bluetooth.profile.bap.broadcast.assist.enabled"
     val vocPackageName = "com.samsung.android.voc"
-    val broadcastSettingsAction = "android.settings.MEDIA_BROADCAST_DIALOG"
-    val deviceAddressExtra = "device_address"
-    val forceAssistantExtra = "force_assistant"
+    @JvmField val broadcastSettingsAction = "android.settings.MEDIA_BROADCAST_DIALOG"
+    @JvmField val deviceAddressExtra = "device_address"
+    @JvmField val forceAssistantExtra = "force_assistant"
 
     val firstClickListener = OtherAppsClickListener(this, 2)
     val secondClickListener = OtherAppsClickListener(this, 1)
