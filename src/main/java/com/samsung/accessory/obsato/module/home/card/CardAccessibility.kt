@@ -18,7 +18,7 @@ import com.samsung.accessory.obsato.Application
 /**
  * Home card that enables the accessibility entry only while the device is connected.
  */
-class CardAccessibility(val activity: Activity) : CardFactory() {
+class CardAccessibility(@JvmField val activity: Activity) : CardFactory() {
 
     var cardViewHolder: AccessibilityCardHolder? = null
     lateinit var device: CoreService2

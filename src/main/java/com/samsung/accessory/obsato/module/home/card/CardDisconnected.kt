@@ -31,7 +31,7 @@ import piano.TouchExpander
  * connection state reported by coreService.
  */
 class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener {
-    private val activity: Activity
+    @JvmField val activity: Activity
 
     private var holder: ProgressCardHolder? = null
     private var retryMode = false

@@ -28,7 +28,7 @@ class CardMenuControl(@JvmField val activity: Activity) : CardFactory() {
 
     @JvmField var holder: SoundEffectCardHolder? = null
 
-    var settings: CoreService2? = null
+    @JvmField var settings: CoreService2? = null
 
     override fun bind(holder: CardHolderBase?) {
         // A holder of another type throws ClassCastException here. A null holder is stored, and
