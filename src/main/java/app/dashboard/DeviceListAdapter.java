@@ -90,7 +90,7 @@ public final class DeviceListAdapter extends j0_2 {
         deviceViewHolder.mode = this.mode;
         deviceViewHolder.device = record;
 
-        String currentAccountId = DeviceUtils.getSelectedDeviceId();
+        String currentAccountId = DeviceUtils.getDeviceAddress();
         boolean deviceOwnedBy = DeviceUtils.isSameAddress(deviceViewHolder.device.deviceId, currentAccountId);
 
         String aliasName = deviceViewHolder.device.aliasName;

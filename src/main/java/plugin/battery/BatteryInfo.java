@@ -146,7 +146,7 @@ public final class BatteryInfo {
                 // State 2 appends the charging string and state 5 the fully-charged string. Any
                 // other value shows remaining time, if one was reported.
                 if (chargingValue == 2) {
-                    statusText = IntentFilterUtil.concat(", ", Application.context.getString(StringIds.device_status_battery_charging_text));
+                    statusText = IntentFilterUtil.concat(", ", Application.instance.getString(StringIds.device_status_battery_charging_text));
                 } else if (chargingValue != 5) {
                     Integer remainingTime = this.remainingTime;
                     if (remainingTime != null) {
@@ -230,7 +230,7 @@ public final class BatteryInfo {
                         statusText = IntentFilterUtil.concat(", ", statusText);
                     }
                 } else {
-                    statusText = IntentFilterUtil.concat(", ", Application.context.getString(StringIds.battery_fully_charged));
+                    statusText = IntentFilterUtil.concat(", ", Application.instance.getString(StringIds.battery_fully_charged));
                 }
                 // The status is appended straight after the percentage. With no total it stands
                 // alone.

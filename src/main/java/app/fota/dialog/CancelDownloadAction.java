@@ -40,7 +40,7 @@ public final class CancelDownloadAction extends NegativeButton {
         switch (actionType) {
             case 1:
                 Notifier.post(NotifyTypes.DEFAULT);
-                XuiEventSender.send(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
+                XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
                 ActivityLauncher.INSTANCE.launch(0);
                 CommonUtil.resetPostponeType();
                 break;

@@ -37,7 +37,7 @@ public final class FreeSpaceDialog extends DownloadErrorDialog {
         // All three branches compute the same value and differ only in the log line.
         if (index != 0) {
             if (index != 1) {
-                long size = SupportUtils.getLastUpdateTime();
+                long size = SupportUtils.getFirmwareObjectSize();
                 AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForInstall() : " + size);
                 long doubled = size * 2;
                 // Doubled sizes below 10 bytes, including zero and negatives, become 10, which
@@ -45,14 +45,14 @@ public final class FreeSpaceDialog extends DownloadErrorDialog {
                 long needed = doubled >= 10L ? doubled : minimum;
                 ceil = Math.ceil(needed / 1048576.0);
             } else {
-                long size = SupportUtils.getLastUpdateTime();
+                long size = SupportUtils.getFirmwareObjectSize();
                 AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForCopy() : " + size);
                 long doubled = size * 2;
                 long needed = doubled >= 10L ? doubled : minimum;
                 ceil = Math.ceil(needed / 1048576.0);
             }
         } else {
-            long size = SupportUtils.getLastUpdateTime();
+            long size = SupportUtils.getFirmwareObjectSize();
             AppLog.log("Piano_FotaServerUtil", "getNeededFreeSpaceForDownload() : " + size);
             long doubled = size * 2;
             long needed = doubled >= 10L ? doubled : minimum;

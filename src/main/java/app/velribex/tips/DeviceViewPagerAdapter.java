@@ -95,7 +95,7 @@ public final class DeviceViewPagerAdapter extends j0_2 {
         BudsViewHolder budsHolder = (BudsViewHolder) holder;
         AppLog.log(TAG, "onBindViewHolder");
         if (this.devices.get(i).deviceId.equals(DeviceUtils.getDeviceAddress())) {
-            budsHolder.previewBg.setImageResource(AgeUtils.getDeviceResId(null));
+            budsHolder.previewBg.setImageResource(AgeUtils.getDeviceImage(null));
             CoreService2 coreService = Application.coreService;
             EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
             Log.i(TAG, "updateBatteryInfo() :");

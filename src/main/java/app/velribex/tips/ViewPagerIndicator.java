@@ -67,7 +67,7 @@ public final class ViewPagerIndicator extends ViewPager2.OnPageChangeCallback {
             target.swipeLayout.setVisibility(View.VISIBLE);
             target.swipeStartView.setVisibility(View.VISIBLE);
             target.swipeEndView.setVisibility(View.VISIBLE);
-            DeviceUtils.launchPlugin(this.activity.parentActivity, DeviceUtils.getCurrentAddress(), deviceRecord.deviceId, deviceRecord.packageName);
+            DeviceUtils.launchPlugin(this.activity.parentActivity, DeviceUtils.getDeviceAddress(), deviceRecord.deviceId, deviceRecord.packageName);
             return;
         }
         HomeActivity target2 = (HomeActivity) this.wrapper.target;

@@ -19,7 +19,7 @@ public class ExternalRequestReceiver extends BroadcastReceiver
 
     public static void connectDevice2(final String s) throws Exception {
         Log.i("Piano_ExternalRequestReceiver", "connectDevice() : " + AddressUtil.formatAddress(s));
-        final ProfileManager bluetoothManager = Application.bluetoothManager;
+        final BluetoothManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }
@@ -45,7 +45,7 @@ public class ExternalRequestReceiver extends BroadcastReceiver
 
     public static void disconnectDevice3(final String s) throws Exception {
         Log.i("Piano_ExternalRequestReceiver", "disconnectDevice() : " + AddressUtil.formatAddress(s));
-        final ProfileManager bluetoothManager = Application.bluetoothManager;
+        final BluetoothManager bluetoothManager = Application.bluetoothManager;
         if (bluetoothManager == null || !bluetoothManager.isReady()) {
             throw new Exception("manager.isReady() == false");
         }
