@@ -10,8 +10,10 @@ public abstract class Interpolators {
     public static final PathInterpolator interpolatorSharp = new PathInterpolator(0.17f, 0.17f, 0.2f, 1.0f);
     public static final PathInterpolator interpolatorStandard = new PathInterpolator(0.33f, 0.0f, 0.3f, 1.0f);
     public static final PathInterpolator interpolatorSubtle = new PathInterpolator(0.33f, 0.0f, 0.1f, 1.0f);
+    /** The curve of fast-scroll and list overlays fading in (the only other curve made here). */
+    public static final PathInterpolator showInterpolator;
 
     static {
-        new PathInterpolator(0.17f, 0.17f, 0.3f, 1.0f);
+        showInterpolator = new PathInterpolator(0.17f, 0.17f, 0.3f, 1.0f);
     }
 }

@@ -67,6 +67,26 @@ public final class BluetoothManager {
         }
     }
 
+    /**
+     * Makes the manager ready where it is not: takes the adapter again if there was none and,
+     * with Bluetooth on, asks for the profile proxies and reports ready.
+     */
+    public final void prepare() {
+        Log.i(TAG, "prepare()");
+        if (adapter == null) {
+            adapter = BluetoothAdapter.getDefaultAdapter();
+        }
+        if (isBluetoothOn()) {
+            startProfiles();
+            notifyEnabled();
+        }
+    }
+
+    /** The headset profile's proxy, or null while the adapter has not handed it over. */
+    public final BluetoothHeadset getBluetoothHeadset() {
+        return WallpaperColorManager.headsetProxy;
+    }
+
     public final void stopProfiles() {
         Log.i(TAG, "stopProfiles()");
         synchronized (this) {

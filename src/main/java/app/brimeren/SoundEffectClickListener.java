@@ -15,7 +15,7 @@ import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
 import common.CommonUtil;
 import app.galteto.message.BoolPairMessage;
-import app.galteto.message.MessageHelper;
+import message.SoundFeatures;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 
@@ -70,7 +70,7 @@ public final class SoundEffectClickListener implements View.OnClickListener {
                 // Settings are updated first, because the message below takes both flags from
                 // settings.
                 soundEffectActivity.settings.volumeNormalization = isChecked;
-                MessageHelper.setVolumeNormalization(isChecked);
+                SoundFeatures.setVolumeNormalization(isChecked);
                 // The earbuds receive voice boost and normalization together in one message. The
                 // current voice boost value is sent again.
                 Application.coreService.sendMessage(new BoolPairMessage(soundEffectActivity.settings.voiceBoost, soundEffectActivity.settings.volumeNormalization));

@@ -6,6 +6,8 @@ import androidx.fragment.app.p_2;
 import androidx.picker.widget.d_2;
 
 import app.galteto.message.SamsungPayBridge;
+import app.resources2.AudioFeature;
+import app.resources2.FeatureChecker;
 import app.menu.MultiModeHelper;
 import app.spp.SppStateHolder;
 import app.support2.TaggedDispatcher;
@@ -70,5 +72,10 @@ public final class NeckPostureTracker {
         }
 
         return exists;
+    }
+
+    /** The connected earbuds offer neck posture tracking (their feature set holds it). */
+    public final boolean isSupported() {
+        return FeatureChecker.isSupported(AudioFeature.NECK_POSTURE_TRACKING);
     }
 }

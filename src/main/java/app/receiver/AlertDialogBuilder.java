@@ -86,6 +86,9 @@ public class AlertDialogBuilder {
         if (params.onDismissListener != null) {
             dialog.setOnDismissListener(params.onDismissListener);
         }
+        if (params.onCancelListener != null) {
+            dialog.setOnCancelListener(params.onCancelListener);
+        }
         if (params.onKeyListener != null) {
             dialog.setOnKeyListener(params.onKeyListener);
         }

@@ -15,6 +15,7 @@ public final class AlertDialogParams {
     public boolean cancelable = true;
     public DialogInterface.OnKeyListener onKeyListener;
     public DialogInterface.OnDismissListener onDismissListener;
+    public DialogInterface.OnCancelListener onCancelListener;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;

@@ -2,6 +2,8 @@ package app.selloff;
 
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -188,6 +190,27 @@ public final class DeviceUtils {
     /** The maker's framework extensions are there (its platform version is readable). */
     public static boolean isVendorPlatform() {
         return isSamsungDevice() && platformVersion() > 0;
+    }
+
+    /**
+     * Advanced sound quality (the maker's high-quality Bluetooth audio) can be offered: on the
+     * maker's platform, with the earbuds in use connected through the given headset proxy.
+     */
+    public static boolean supportsAdvancedSoundQuality(BluetoothHeadset headset) {
+        if (!isVendorPlatform()) {
+            return false;
+        }
+        String address = getDeviceAddress();
+        try {
+            for (BluetoothDevice device : headset.getConnectedDevices()) {
+                if (isSameAddress(device.getAddress(), address)) {
+                    return true;
+                }
+            }
+        } catch (SecurityException e) {
+            android.util.Log.e("Piano_DeviceUtils", "supportsAdvancedSoundQuality() : " + e);
+        }
+        return false;
     }
 
     /** The user is at the phone: the screen is on and not locked. */

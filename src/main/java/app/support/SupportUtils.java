@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.HapticFeedbackConstants;
 import android.widget.Toast;
 
 import java.io.Closeable;
@@ -25,6 +26,15 @@ public final class SupportUtils {
 
     public static boolean isFmeServiceReady() {
         return fmeServiceReady;
+    }
+
+    /**
+     * The haptic feedback constant for one of the maker's vibration patterns (its framework call
+     * is not there): 41, the tick of a moving seek bar, is the platform's clock tick; any other
+     * pattern the virtual-key tap.
+     */
+    public static int getVibrationIndex(int patternIndex) {
+        return patternIndex == 41 ? HapticFeedbackConstants.CLOCK_TICK : HapticFeedbackConstants.VIRTUAL_KEY;
     }
 
     /** Sends the broadcast to this app's own receivers only. */

@@ -2,6 +2,7 @@ package dm.support;
 
 import android.content.Intent;
 
+import app.resources2.StringIds;
 import app.support.SupportUtils;
 
 import com.samsung.accessory.obsato.Application;
@@ -43,6 +44,24 @@ public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel, Fea
                 .remove(FotaDeviceState.KEY_POLLING_NEXT_TIME)
                 .remove(FotaDeviceState.KEY_PUSH_REGISTERED)
                 .apply();
+    }
+
+    /**
+     * The preset names by equalizer type, in the order of the equalizer screen's presets
+     * (EqualizerActivity.presetNameIds): balanced, bass boost, smooth, dynamic, clear, treble boost.
+     */
+    private static final int[] EQUALIZER_NAME_IDS = {
+            StringIds.eq_preset_balanced, StringIds.eq_preset_bass_boost, StringIds.eq_preset_smooth,
+            StringIds.eq_preset_dynamic, StringIds.eq_preset_clear, StringIds.eq_preset_treble_boost};
+
+    /**
+     * The name of the earbuds' equalizer type as the sound screens show it; a type outside the
+     * presets is the user's own (custom) setting.
+     */
+    public static String getEqualizerName(int equalizerType) {
+        int nameId = equalizerType >= 0 && equalizerType < EQUALIZER_NAME_IDS.length
+                ? EQUALIZER_NAME_IDS[equalizerType] : StringIds.eq_preset_custom;
+        return Application.instance.getString(nameId);
     }
 
     /** Registers the earbuds with the update server, from the given trigger. */

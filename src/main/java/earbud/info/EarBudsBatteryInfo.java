@@ -302,4 +302,12 @@ public final class EarBudsBatteryInfo {
         this.mode = mode;
     }
 
+    /**
+     * Both earbuds sit in the case: the status message's placement of each side (leftLevel,
+     * rightLevel) is an in-case value, 3 or above (below 3 they are worn or lying outside).
+     */
+    public final boolean isInCase() {
+        return this.leftLevel >= 3 && this.rightLevel >= 3;
+    }
+
 }

@@ -32,7 +32,7 @@ import app.mainmenu.SpatialAudioSwitchListener
 import app.legal.ClickDispatcher
 import app.legal.SwitchChangeListener
 import earbud.info.EarBudsBatteryInfo
-import app.galteto.message.SamsungPayBridge
+import widget2.WidgetUtil
 import app.widget.AudioCalibrator
 import app.core.MultiHelper
 
@@ -171,7 +171,7 @@ class SpatialAudioActivity : ConnectionActivity() {
     fun setSpatialAudio(value: Boolean) {
         LogUtil.logValue("enableSpatialAudio() : ", value, TAG)
         settings.spatialAudioEnabled = value
-        SamsungPayBridge.syncSettings(settings)
+        WidgetUtil.sendSpatialAudioUpdate(settings, null, null)
         AudioCalibrator.setSpatialAudio(value)
         val status = if (value) "b" else "a"
         CommonUtil.sendEvent2("2720", "SET004", null, status)
@@ -189,7 +189,7 @@ class SpatialAudioActivity : ConnectionActivity() {
         // order-independent.
         updateNoteVisibility()
         settings.headTracking = value
-        SamsungPayBridge.syncSettings(settings)
+        WidgetUtil.sendSpatialAudioUpdate(settings, null, null)
         // Reading the lateinit manager fails fast when the spatial sensor is not set up
         Application.coreService.spatialSensorModule().mSpatialSensorManagerImpl
         CommonUtil.sendEvent2("SET127", "SET004", null, null)

@@ -39,6 +39,9 @@ import logging.AppLog;
  * the value passed to setAutoUpdateOption.
  */
 public class AutoUpdateBudsUniteActivity extends ConnectionActivity {
+    /** Read by the listeners only so that this class is initialised first (a class-init marker). */
+    public static int $r8$clinit;
+
     public LinearLayout autoUpdateOptionContainer;
 
     @Override

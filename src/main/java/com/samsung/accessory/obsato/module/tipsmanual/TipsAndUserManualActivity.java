@@ -40,6 +40,8 @@ import logging.AppLog;
  * "class", then a positive "currentItem", then a positive "idpage"; otherwise page 1.
  */
 public class TipsAndUserManualActivity extends PermissionCheckActivity {
+    /** The page opened when the intent names none (see above). */
+    public static final int DEFAULT_PAGE = 1;
 
     public TipsAndUserManualActivity activity;
     public TipsPagerAdapter adapter;

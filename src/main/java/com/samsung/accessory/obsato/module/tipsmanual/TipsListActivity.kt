@@ -279,6 +279,8 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
 
     companion object {
         const val FLAG_RESTART_LOCATION_TASK: Int = 0
+        /** Read by other classes only to load this one; it holds no state. */
+        const val DEFAULT_FLAG: Int = 0
         private const val TAG = "Piano_TipsListActivity"
     }
 }

@@ -116,18 +116,18 @@ class CardAutoUpdateFota(val activity: Activity) : CardFactory(), View.OnClickLi
             // If the stored time is still 0, this is always true.
             val timeReached = currentTimeMillis >= showTime
 
-            val fotaState = FotaDeviceState.getFotaState()
+            val fotaState = FotaDeviceState.getAutoUpdateMode()
             val countryCode = DeviceUtils.getCountryCode()
             val countryListed = ExcludedModelList(1).contains(countryCode)
             // The numbered logs follow the order of the conditions in the return below.
             AppLog.log("Piano_CardAutoUpdateFota", "1 : $timeReached")
             AppLog.log("Piano_CardAutoUpdateFota", "2 : " + FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA))
-            AppLog.log("Piano_CardAutoUpdateFota", "3 : " + TermsAndConditionsActivity.isAgreed())
+            AppLog.log("Piano_CardAutoUpdateFota", "3 : " + TermsAndConditionsActivity.isAccepted())
             AppLog.log("Piano_CardAutoUpdateFota", "4 : " + ArrayUtils.toDescription(fotaState))
             AppLog.log("Piano_CardAutoUpdateFota", "5 : $countryListed")
             // All five must hold: time reached, feature enabled, terms agreed, FOTA state exactly
             // 1, and the country contained in the list.
-            return timeReached && FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAgreed() &&
+            return timeReached && FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA) && TermsAndConditionsActivity.isAccepted() &&
                     fotaState == 1 && countryListed
         }
     }
