@@ -147,8 +147,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                     boolean detectConversations = Application.coreService.earBudsInfo.voiceDetect;
                     // The switch bar is only written when it differs from the stored value. The
                     // options below are refreshed on every matching broadcast.
-                    if (voiceDetectActivity.switchBar.b() != detectConversations) {
-                        voiceDetectActivity.switchBar.setChecked(detectConversations);
+                    if (voiceDetectActivity.mMasterSwitchBar.b() != detectConversations) {
+                        voiceDetectActivity.mMasterSwitchBar.setChecked(detectConversations);
                     }
                     boolean detectConversations2 = Application.coreService.earBudsInfo.voiceDetect;
                     // The options are shown only while conversation detection is on.
