@@ -2,16 +2,16 @@ package app.routinesimpl;
 
 import android.content.Context;
 
-import app.routines.RoutineClient;
+import automationimpl.AutomationServiceImpl;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the maker's routine SDK client. There is no routine service on this machine, so a
- * package has no routines.
+ * Stand-in for the maker's routine SDK client (its service implementation, AutomationServiceImpl).
+ * There is no routine service on this machine, so a package has no routines.
  */
-public final class RoutineClientImpl implements RoutineClient {
+public final class RoutineClientImpl extends AutomationServiceImpl {
     public List<String> getRoutineIdsByPackageName(Context context, String packageName) {
         return Collections.emptyList();
     }

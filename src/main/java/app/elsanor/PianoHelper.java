@@ -177,6 +177,19 @@ public final class PianoHelper {
         return token != null && !token.isEmpty();
     }
 
+    /**
+     * The settings' account row shows the plain account label as its sub text while no account is
+     * signed in; signed in, it shows the profile's texts instead.
+     */
+    public static boolean shouldShowAccountSubText(Context context) {
+        return !isSignedIn2(context);
+    }
+
+    /** The name the mobile service session is opened under: this app's package name. */
+    public static String getSessionAppName(android.app.Application application) {
+        return application.getPackageName();
+    }
+
     /** The client id the account service knows this app by (see piano.ClientIdProvider). */
     public static String getClientId2(Context context) {
         return piano.ClientIdProvider.getClientId(context);

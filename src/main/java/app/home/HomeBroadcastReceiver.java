@@ -165,7 +165,7 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                             String stringExtra2 = intent.getStringExtra("device_id");
                             // A missing status defaults to 0, which takes the removal branch.
                             int connectStatus = intent.getIntExtra("connection_status", 0);
-                            ArrayList deviceList3 = PianoHelper.getDeviceByDeviceId2(Application.instance, stringExtra2);
+                            ArrayList deviceList3 = PianoHelper.getDevicesById(Application.instance, stringExtra2);
                             Log.i("Piano_HomeActivity", "Home_ACTION_CONNECTION_STATE_CHANGED device = " + AddressUtil.formatAddress(stringExtra2) + " connectStatus = " + connectStatus);
                             // Changes for the selected device, and for ids with no stored record,
                             // are ignored. This guarantees the get(0) below has an element.

@@ -48,7 +48,7 @@ public final class HomeDialogClickListener2 implements DialogInterface.OnClickLi
                 // The device's string form can be the literal "null"; the registry name is used
                 // instead.
                 if (name.equals("null")) {
-                    name = Application.deviceRegistry.getName(address);
+                    name = Application.settingsManager.getDeviceName(address);
                 }
                 // The event reports "a" when the new name equals the Bluetooth name and "b"
                 // otherwise; it is skipped for an empty name.

@@ -18,10 +18,10 @@ import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds
 import routine.RoutineModel
-import service.AutomationServiceImpl
+import automationimpl.AutomationServiceImpl
 import app.brimeren.BrimeRenAppInfo
 import app.brimeren.BrimeRenAppListAdapter
-import dm.support.AccessoryFotaHelper
+import routinesdk.RoutineSdkUtil
 import text.StringUtil
 
 class BrimeRenAppListActivity : ConnectionActivity() {
@@ -75,7 +75,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
         val routineIds: List<String>
         // Without routines support the id list is empty, which clears the map and shows the empty
         // layout.
-        if (!AccessoryFotaHelper.isRoutinesSupported(context)) {
+        if (!RoutineSdkUtil.isRoutineServiceAvailable(context)) {
             routineIds = emptyList()
         } else {
             val ids = ArrayList<String>()
@@ -119,7 +119,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
                         var hasPianoAction = false
                         for (action in detail.actions) {
                             val tag = action.tag
-                            Log.i("Piano_BrimeRen.RoutineModel", "tag = " + tag + " ;param= " + action.param.getValue("00000000"))
+                            Log.i("Piano_BrimeRen.RoutineModel", "tag = " + tag + " ;param= " + action.parameterValues.getValue("00000000"))
                             // A routine counts as sound craft only if at least one action tag
                             // starts with "piano_". Otherwise it gets no package name.
                             if (StringUtil.startsWith(tag, "piano_")) {
@@ -133,7 +133,7 @@ class BrimeRenAppListActivity : ConnectionActivity() {
                         } else {
                             // The app package is taken as the first piece of the routine id split
                             // on "_".
-                            val parts = StringUtil.split(detail.routine.id.toString(), arrayOf("_"))
+                            val parts = StringUtil.split(detail.info.id.toString(), arrayOf("_"))
                             Log.i("Piano_BrimeRen.RoutineModel", "getRoutineAppName() : routinePackageName = " + parts[0])
                             pkgName = parts[0]
                         }
