@@ -117,8 +117,10 @@ public final class HomeBroadcastReceiver2 extends BroadcastReceiver {
                 switch (action2) {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY":
                         Log.i("Piano_HomeOneUI8xActivity", "checkBackGroundFotaAgreeDialog()");
-                        // Runs once extended status is ready, before the UI refresh below.
-                        Application.coreService.checkBackgroundFotaAgree();
+                        // Runs once extended status is ready, before the UI refresh below. As in the
+                        // other home screens, only the connection check of it is left; its result is
+                        // discarded.
+                        Application.coreService.isConnected();
                         // Falls through to refresh the UI.
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED":
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_LOCK_TOUCHPAD_UPDATED":
