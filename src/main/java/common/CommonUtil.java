@@ -295,6 +295,24 @@ public final class CommonUtil {
         return new com.google.gson.Gson().fromJson(body, type);
     }
 
+    /**
+     * The account server's error body of a failed request, read as JSON; an empty response when
+     * the failure has no body (no network, time-out) or the body is not JSON.
+     */
+    public static com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse parseErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.NetworkResponse response = error.networkResponse;
+        com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse parsed = null;
+        if (response != null && response.data != null) {
+            try {
+                parsed = parseJson(com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse.class,
+                        new String(response.data, java.nio.charset.StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                Log.e(tag(), "parseErrorResponse: " + e.getMessage());
+            }
+        }
+        return parsed != null ? parsed : new com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse();
+    }
+
     public static String getLocalizedString(int stringId) {
         return AppContext.get().getString(stringId);
     }

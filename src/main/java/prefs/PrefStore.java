@@ -11,7 +11,7 @@ import storage.KeyValueStore;
  */
 public final class PrefStore implements KeyValueStore {
     public static final String NAME = "samsung_account_prefs";
-    private final SharedPreferences preferences;
+    public final SharedPreferences preferences;
 
     public PrefStore(Context context) {
         this.preferences = context.getSharedPreferences(NAME, 0);

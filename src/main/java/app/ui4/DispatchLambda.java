@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.h0_2;
 import androidx.compose.ui.platform.r1_2;
 import androidx.compose.ui.platform.r_2;
 
-import app.alignment.AlignmentKey;
+import androidx.compose.ui.layout.AlignmentLine;
 import app.bridge.BridgeHandler;
 import app.callbacks.ResultCallback;
 import app.clock.FrameClock;
@@ -26,7 +26,7 @@ import app.debug.HandlerBase;
 import app.effects.DisposeAction;
 import app.effects.IntentTask;
 import app.events.InputEvent;
-import app.fonts.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 import app.fonts.LogWriter;
 import app.fonts.TypefaceRequest;
 import app.fonts.TypefaceResolver;
@@ -36,36 +36,35 @@ import kotlin.jvm.functions.Function2;
 import androidx.work.impl.utils.futures.SettableFuture;
 import app.geometry.PackedOffset;
 import app.gestures.OffsetHandler;
-import app.graphics.DrawContext;
-import app.icons.DefaultIcons;
-import app.input.ConsumeFlags;
-import app.input.CursorIcon;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.input.pointer.ConsumedData;
+import androidx.compose.ui.input.pointer.PointerIcon;
 import app.input.PointerAwaiter;
-import app.input.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.input.PointerIconService;
 import app.layout.AlignmentLines;
 import app.layout.Coordinator;
 import app.layout.LayoutOwner;
 import app.layout.OwnerSnapshotObserver;
-import app.prefs.MutablePreferenceSet;
-import app.prefs.PreferenceSet;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import app.runtime.CardRecommendViewHolder;
-import app.runtime.DisposableResult;
-import app.runtime.DisposableScope;
-import app.runtime.MutableValue;
-import app.runtime.ProvidableLocal;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.semantics.SemanticsHolder;
 import app.semantics.SemanticsProperties;
-import app.semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.service.CoreService;
 import app.state.NotificationChannel2;
 import app.state.TokenTask;
 import kotlin.jvm.internal.Lambda;
-import app.tasks.UiTask;
+import app.setup.VerifyAgeRunnable;
 import app.text.CheckBoxSelection;
 import app.text.ParagraphSet;
 import app.text.PushToken;
-import app.text.StyledText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.text.WidgetShape;
 import app.textfield.NotificationId;
 import app.textfield.TextLayoutCache;
@@ -74,7 +73,7 @@ import app.tracking.EventSink;
 import app.tracking.ValueSet;
 import androidx.compose.ui.unit.Density;
 import app.units.ConstraintMath;
-import app.units.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewRegistry;
 import app.views.ViewTags;
@@ -91,7 +90,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * 调度Lambda类
@@ -130,11 +129,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(list, "textLayoutResult");
                 TextLayoutCache cache = ((NotificationId) target).cache();
-                Direction direction = cache.direction;
+                LayoutDirection direction = cache.direction;
                 if (direction != null) {
                     Density density = cache.density;
                     if (density != null) {
-                        StyledText text = new StyledText(cache.text);
+                        AnnotatedString text = new AnnotatedString(cache.text);
                         // A layout is only rebuilt when direction, density, paragraph and layout
                         // are all non-null. Otherwise the list is left unchanged.
                         if (cache.paragraph != null && cache.layout != null) {
@@ -158,7 +157,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                PointerChange change = (PointerChange) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 switch (kind) {
                     case 0: {
                         CommonUtils.checkParameterNotNull(change, "it");
@@ -169,11 +168,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         // movement.
                         long offset = change.isConsumed() ? PackedOffset.ZERO : delta;
                         callback.invoke(change, new PackedOffset(offset));
-                        ConsumeFlags consumed = change.consumed;
+                        ConsumedData consumed = change.getConsumed();
                         // The flags are set after the callback, so the callback sees the change as
                         // not yet consumed by this handler.
-                        consumed.positionChange = true;
-                        consumed.downChange = true;
+                        consumed.setPositionChange(true);
+                        consumed.setDownChange(true);
                         return unit;
                     }
                     default: {
@@ -196,21 +195,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 onStateChanged(obj);
                 return unit;
             case 8: {
-                DrawContext drawContext = (DrawContext) obj;
+                DrawScope drawContext = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawContext, "$this$null");
                 ((IntentTask) target).drawer.draw(drawContext);
                 return unit;
             }
             case 9:
-                return createDisposable((DisposableScope) obj);
+                return createDisposable((DisposableEffectScope) obj);
             case 10: {
-                CursorIcon icon = (CursorIcon) obj;
+                PointerIcon icon = (PointerIcon) obj;
                 r_2 iconService = (r_2) (PointerIconService) target;
-                // A null icon falls back to DefaultIcons.DEFAULT.
+                // A null icon falls back to PointerIcon's default.
                 if (icon == null) {
                     iconService.getClass();
-                    CursorIcon.Companion.getClass();
-                    icon = DefaultIcons.DEFAULT;
+                    PointerIcon.Companion.getClass();
+                    icon = PointerIcon.Companion.getDefault();
                 }
                 iconService.getClass();
                 h0_2.a.a(iconService.a, icon);
@@ -231,7 +230,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     HashMap lineValues = child.getAlignmentLines().values;
                     AlignmentLines alignmentLines = (AlignmentLines) target;
                     for (Map.Entry entry : (Set<Map.Entry>) lineValues.entrySet()) {
-                        AlignmentLines.addLine(alignmentLines, (AlignmentKey) entry.getKey(), ((Number) entry.getValue()).intValue(), child.getInnerCoordinator());
+                        AlignmentLines.addLine(alignmentLines, (AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), child.getInnerCoordinator());
                     }
                     // This walks outward through the coordinators until it reaches the owner's
                     // inner coordinator, adding each one's lines on the way. If the chain ends
@@ -239,7 +238,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Coordinator coordinator = child.getInnerCoordinator().outer;
                     Intrinsics.checkNotNull(coordinator);
                     while (!Intrinsics.areEqual(coordinator, alignmentLines.owner.getInnerCoordinator())) {
-                        for (AlignmentKey key : (Set<AlignmentKey>) alignmentLines.linesOf(coordinator).keySet()) {
+                        for (AlignmentLine key : (Set<AlignmentLine>) alignmentLines.linesOf(coordinator).keySet()) {
                             AlignmentLines.addLine(alignmentLines, key, alignmentLines.positionOf(coordinator, key), coordinator);
                         }
                         coordinator = coordinator.outer;
@@ -271,21 +270,21 @@ public final class DispatchLambda extends Lambda implements Function1 {
             case 15: {
                 Configuration configuration = (Configuration) obj;
                 Intrinsics.checkNotNullParameter(configuration, "it");
-                MutableValue state = (MutableValue) target;
+                MutableState state = (MutableState) target;
                 // A copy is stored, so later changes to the incoming Configuration do not reach
                 // the state.
                 Configuration copy = new Configuration(configuration);
-                ProvidableLocal local = androidx.compose.ui.platform.l0_2.a;
+                ProvidableCompositionLocal local = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 state.setValue(copy);
                 return unit;
             }
             case 16:
-                return createDisposable((DisposableScope) obj);
+                return createDisposable((DisposableEffectScope) obj);
             case 17:
                 onStateChanged(obj);
                 return unit;
             case 18: {
-                SemanticsReceiver receiver = (SemanticsReceiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(receiver, "$this$fakeSemanticsNode");
                 SemanticsProperties.assign(receiver, ((SemanticsHolder) target).value);
                 return unit;
@@ -297,7 +296,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 int fontStyle = request.fontStyle;
                 int fontSynthesis = request.fontSynthesis;
                 Object cacheKey = request.cacheKey;
-                FontWeightValue fontWeight = request.fontWeight;
+                FontWeight fontWeight = request.fontWeight;
                 // fontWeight must be non-null. The request is rebuilt with a null first field,
                 // keeping weight, style, synthesis and cacheKey.
                 Intrinsics.checkNotNullParameter(fontWeight, "fontWeight");
@@ -322,9 +321,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return CollectionOps.plus(iterable, ViewTags.keyOf(value));
             }
             case 24: {
-                PreferenceSet preferences = (PreferenceSet) obj;
+                Preferences preferences = (Preferences) obj;
                 if (Build.VERSION.SDK_INT < 31) {
-                    MapOps.copyOf(Collections.unmodifiableMap(((MutablePreferenceSet) preferences).values));
+                    MapOps.copyOf(Collections.unmodifiableMap(((MutablePreferences) preferences).asMap()));
                     DebugLog.inspect(target);
                     throw null;
                 }
@@ -348,7 +347,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Activity hostActivity = activity.activityRef;
                 // hostActivity must be set. The task always runs on that activity's UI thread.
                 Intrinsics.checkNotNull(hostActivity);
-                hostActivity.runOnUiThread(new UiTask(value, 0, activity));
+                hostActivity.runOnUiThread(new VerifyAgeRunnable(value, 0, activity));
                 return unit;
             }
         }
@@ -392,7 +391,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Kind 9 wraps a CardRecommendViewHolder. Every other kind wraps target as d1_2.
      */
-    public final DisposableResult createDisposable(DisposableScope scope) {
+    public final DisposableEffectResult createDisposable(DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         return switch (kind) {
             case 9 -> new DisposeAction(0, (CardRecommendViewHolder) target);
@@ -404,7 +403,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
         switch (kind) {
             case 11: {
                 PointerAwaiter awaiter = (PointerAwaiter) target;
-                k_2 continuation = awaiter.continuation;
+                CancellableContinuation continuation = awaiter.continuation;
                 if (continuation != null) {
                     ((kotlinx.coroutines.CancellableContinuation) continuation).cancel(t);
                 }
@@ -451,7 +450,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 String message = "Exception " + t + " at deleteStore";
                 Intrinsics.checkNotNullParameter(message, "msg");
                 LogWriter.log(com.bumptech.glide.c_2.i, " ", message, "GlanceStateDefinition");
-                k_2 continuation = (k_2) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 Unit unit = Unit.INSTANCE;
                 ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(unit);
                 return;

@@ -32,10 +32,7 @@ import guard.GuardedBlock;
 import handler.ResultHandler;
 import app.mainthread.MainHandlerDispatcher;
 import metrics.DropReason;
-import net.ErrorListener;
-import net.RequestError;
-import net.ResponseListener;
-import prefs.PreferenceStore;
+import prefs.PrefStore;
 import push.IntentHandler;
 import push.MessageProcessor;
 import push.RequestDeduplicator;
@@ -45,10 +42,12 @@ import app.elsanor.NamePair;
 import app.elsanor.ResultCallback;
 import signal.CancelListener;
 import store.EventStore;
-import token.AccessTokenCallback;
+import app.elsanor.token.TokenCallback;
 import upload.EventUploader;
 import upload.ProgressReporter;
-import userinfo.UserInfoRequest;
+import app.elsanor.request.UserInfoRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -58,7 +57,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared implementation of several callbacks; B selects which one an instance performs.
-public final class f_2 implements CancelListener, GuardedBlock, CompletionListener, ResultMapper, ResponseListener, ResultCallback, FaultBarrier.ThrowableRunnable, kotlinx.coroutines.m0_2, ErrorListener {
+public final class f_2 implements CancelListener, GuardedBlock, CompletionListener, ResultMapper, Response.Listener, ResultCallback, FaultBarrier.ThrowableRunnable, kotlinx.coroutines.m0_2, Response.ErrorListener {
     /**
      * Selects the branch each method takes. The constructor takes (first, kind, second), so kind
      * is the middle argument; C holds first and D holds second.
@@ -161,33 +160,33 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
         Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         // 2 is Log.VERBOSE's value, matching the Log.v call below.
-        if (s0_2.H(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
 
     @Override
-    public final void c(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         int kind = this.B;
         Object second = this.D;
         Object first = this.C;
         switch (kind) {
             case 0:
                 com.google.gson.internal.e_2 tokenRequest = (com.google.gson.internal.e_2) first;
-                AccessTokenCallback tokenCallback = (AccessTokenCallback) second;
+                TokenCallback tokenCallback = (TokenCallback) second;
                 tokenRequest.getClass();
-                AccountLog.d("SaGetAccessTokenRequest", "handleErrorResponse");
+                AccountLog.logDebug("SaGetAccessTokenRequest", "handleErrorResponse");
                 tokenCallback.onError(CommonUtil.parseErrorResponse(error));
                 return;
             default:
                 UserInfoRequest userInfoRequest = (UserInfoRequest) first;
                 FotaStartupTask fotaStartupTask = (FotaStartupTask) second;
                 userInfoRequest.getClass();
-                AccountLog.error("SaGetUserInfoRequest", "handleErrorResponse");
+                AccountLog.logError("SaGetUserInfoRequest", "handleErrorResponse");
                 SaJsonErrorResponse parseErrorResponse = CommonUtil.parseErrorResponse(error);
                 fotaStartupTask.getClass();
-                AccountLog.d("SaWebViewRelayActivity", "requestUserProfileInfo error: " + parseErrorResponse.errorDescription);
-                SaWebViewRelayActivity saWebViewRelayActivity = (SaWebViewRelayActivity) fotaStartupTask.owner;
+                AccountLog.logDebug("SaWebViewRelayActivity", "requestUserProfileInfo error: " + parseErrorResponse.errorDescription);
+                SaWebViewRelayActivity saWebViewRelayActivity = (SaWebViewRelayActivity) fotaStartupTask.target;
                 int noRequest = SaWebViewRelayActivity.NO_REQUEST;
                 // -1 equals Activity.RESULT_OK. onResponse uses the same code after storing the
                 // profile.
@@ -240,17 +239,17 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
         switch (kind) {
             case 6:
                 com.google.gson.internal.e_2 tokenRequest = (com.google.gson.internal.e_2) first;
-                AccessTokenCallback tokenCallback = (AccessTokenCallback) second;
+                TokenCallback tokenCallback = (TokenCallback) second;
                 String body = (String) response;
                 tokenRequest.getClass();
                 // A parse failure, or an exception thrown by onSuccess, leads to onError with an
                 // empty SaJsonErrorResponse. If onSuccess itself throws, both callbacks run.
                 try {
-                    AccountLog.d("SaGetAccessTokenRequest", "handleSuccessResponse");
-                    tokenCallback.onSuccess((SaAuthInfoResponse) CommonUtil.parseJson(SaAuthInfoResponse.class, body));
+                    AccountLog.logDebug("SaGetAccessTokenRequest", "handleSuccessResponse");
+                    tokenCallback.onTokenInfoUpdated((SaAuthInfoResponse) CommonUtil.parseJson(SaAuthInfoResponse.class, body));
                     return;
                 } catch (Exception e) {
-                    AccountLog.error("SaGetAccessTokenRequest", "handleSuccessResponse - Exception" + e.getMessage());
+                    AccountLog.logError("SaGetAccessTokenRequest", "handleSuccessResponse - Exception" + e.getMessage());
                     tokenCallback.onError(new SaJsonErrorResponse());
                     return;
                 }
@@ -259,15 +258,15 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
                 FotaStartupTask fotaStartupTask = (FotaStartupTask) second;
                 String userInfoBody = (String) response;
                 userInfoRequest.getClass();
-                AccountLog.d("SaGetUserInfoRequest", "handleSuccessResponse = " + userInfoBody);
+                AccountLog.logDebug("SaGetUserInfoRequest", "handleSuccessResponse = " + userInfoBody);
                 // There is no try block on this path, so a parse exception leaves onResponse
                 // before anything is stored and the activity is not finished.
                 SaUserInfoResponse saUserInfoResponse = (SaUserInfoResponse) CommonUtil.parseJson(SaUserInfoResponse.class, userInfoBody);
-                SaWebViewRelayActivity saWebViewRelayActivity = (SaWebViewRelayActivity) fotaStartupTask.owner;
+                SaWebViewRelayActivity saWebViewRelayActivity = (SaWebViewRelayActivity) fotaStartupTask.target;
                 AuthInfoHelper authInfoHelper = saWebViewRelayActivity.accountData;
                 authInfoHelper.getClass();
-                AccountLog.d("SaDataHelper", "setUserInfo()");
-                PreferenceStore userStore = authInfoHelper.userStore;
+                AccountLog.logDebug("SaDataHelper", "setUserInfo()");
+                PrefStore userStore = authInfoHelper.secondaryStore;
                 userStore.putString("birthdate", saUserInfoResponse.birthdate);
                 userStore.putString("given_name", saUserInfoResponse.givenName);
                 userStore.putString("family_name", saUserInfoResponse.familyName);
@@ -285,7 +284,7 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
                 String preferredUsername = saUserInfoResponse.preferredUsername;
                 // The preferred username is also stored as the account's loginId, separately from
                 // the profile store.
-                authInfoHelper.accountStore.putString("loginId", preferredUsername);
+                authInfoHelper.primaryStore.putString("loginId", preferredUsername);
                 // Finishes only after every profile field has been written.
                 saWebViewRelayActivity.finishWithResult(-1);
                 return;

@@ -384,7 +384,7 @@ public class OkHttpNetworkImpl implements Network {
     public static void reportIoError(HttpRequest httpRequest) {
         httpRequest.error(60000000);
     }
-    private static void reportError(HttpRequest httpRequest, ScspException exception) {
+    public static void reportError(HttpRequest httpRequest, ScspException exception) {
         httpRequest.error(exception.rcode);
     }
 }
