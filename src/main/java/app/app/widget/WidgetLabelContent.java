@@ -4,17 +4,19 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import base.ChipMeasure;
-import chip.ChipType;
 import device.DeviceManager;
 import app.elsanor.PianoHelper;
 import debug.DebugLog;
 import widget.update.WidgetUtils;
 import naming.DeviceNameUtils;
+import r3.LocalThemeKeys;
+import color.SolidColorScheme;
+import app.glance.template.CardText;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources2.StringIds;
 import b4.ThemeHolder;
 import widget2.WidgetUtil;
 import app.glance.template.CardNewViewHolder;
-import ui.WidgetFunctions;
 
 /**
  * One class serves two label bodies, chosen by kind: 0 draws a chip with a percentage label, and
@@ -27,7 +29,7 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
    public final float size;
 
    /**
-    * state must be a LabelState when kind is 0 and a WidgetInfo otherwise, or the cast in
+    * state must be a WidgetView when kind is 0 and a WidgetRow otherwise, or the cast in
     * renderBody fails.
     */
    public WidgetLabelContent(Object state, int textStyle, float size, int kind) {
@@ -52,17 +54,17 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
             }
 
             ChipMeasure chip = new WidgetContent2();
-            LabelState labelState = (LabelState)this.state;
-            boolean active = labelState.active;
-            androidx.glance.GlanceModifier modifier = PianoHelper.outerModifier(PianoHelper.innerModifier(androidx.glance.GlanceModifier.Companion));
+            WidgetView labelState = (WidgetView)this.state;
+            boolean active = labelState.enabled;
+            androidx.glance.GlanceModifier modifier = androidx.glance.layout.SizeModifiersKt.fillMaxHeight(androidx.glance.layout.SizeModifiersKt.fillMaxWidth(androidx.glance.GlanceModifier.Companion));
             androidx.compose.ui.Modifier alignment = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.i());
             int verticalAlignment = c4.d_2.c.i();
-            chip.renderChip(active, modifier, alignment, ChipType.DEFAULT, verticalAlignment, 0, null, PianoHelper.rememberComposableLambda(composer, -1390564233, new LabelChipContent(this.size, 6, labelState)), composer, 12586368, 96);
+            chip.row(active, modifier, alignment, androidx.compose.ui.Alignment.Companion.getCenterVertically(), verticalAlignment, 0, null, PianoHelper.rememberComposableLambda(composer, -1390564233, new WidgetSectionLambda(this.size, 6, labelState)), composer, 12586368, 96);
             // The label text comes from the current level, not from labelState.
-            String label = WidgetUtil.formatLabel("%s%d%%", "", WidgetUtil.currentLevel(), -1, 1.0F).toString();
-            c5.a_2.n(label, "toString(...)");
-            r4.a_2 color = labelState.textColor(WidgetUtil.labelColorKey(), composer);
-            PianoHelper.renderText(new CardNewViewHolder(label, color, this.textStyle, 0, 16376), labelState.textSize(this.size), 600, composer, 8);
+            String label = WidgetUtil.formatSpannable("%s%d%%", "", WidgetUtil.getCaseBattery(), -1, 1.0F).toString();
+            Intrinsics.checkNotNullExpressionValue(label, "toString(...)");
+            androidx.glance.unit.ColorProvider color = labelState.getContentColor(WidgetUtil.isLeftBatteryLow(), composer);
+            CardText.draw(new CardNewViewHolder(label, color, this.textStyle, 0, 16376), labelState.getIconSize(this.size), 600, composer, 8);
             return;
          }
          default: {
@@ -74,11 +76,11 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
                }
             }
 
-            WidgetInfo info = (WidgetInfo)this.state;
+            WidgetRow info = (WidgetRow)this.state;
             Context context = info.context;
-            c5.a_2.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String deviceName = context.getString(StringIds.device_name);
-            c5.a_2.n(deviceName, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(deviceName, "getString(...)");
             String name;
             // The alias falls back to the device_name string when it is empty or when the lookup
             // throws anything.
@@ -94,22 +96,22 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
 
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
             composerImpl.startReplaceableGroup(-1865513708);
-            r4.a_2 color;
+            androidx.glance.unit.ColorProvider color;
             // Only size type 4 with option 2 enabled uses the fixed color. Every other case takes
             // the theme text color.
-            if (info.sizeType == 4) {
+            if (info.id == 4) {
                composerImpl.startReplaceableGroup(-1122051294);
                WidgetUtils utils = WidgetUtils.INSTANCE;
-               if (WidgetFunctions.isOptionEnabled(2, info.settings)) {
+               if (WidgetUtils.isProviderForType(2, info.providerClass)) {
                   long fixedColor = androidx.compose.ui.graphics.a_2.c(4294638335L);
-                  color = new r4.h_2(fixedColor);
+                  color = SolidColorScheme.of(fixedColor);
                } else {
-                  color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
+                  color = ((ThemeHolder)composerImpl.consume(LocalThemeKeys.THEME)).colors;
                }
                composerImpl.endReplaceableGroup();
             } else {
                composerImpl.startReplaceableGroup(-1006021302);
-               color = ((ThemeHolder)composerImpl.l(r3.j_2.e)).textColor;
+               color = ((ThemeHolder)composerImpl.consume(LocalThemeKeys.THEME)).colors;
                composerImpl.endReplaceableGroup();
             }
 
@@ -118,7 +120,7 @@ public final class WidgetLabelContent extends kotlin.jvm.internal.Lambda impleme
             float baseSize = 16;
             // Text is 16 scaled by info.scale, capped at size / 21 x 16. For example, scale 1 with
             // size 42 gives min(16, 32) = 16, and size 10.5 gives 8.
-            PianoHelper.renderText(text, Math.min(info.scale * baseSize, this.size / 21 * baseSize), 600, composer, 8);
+            CardText.draw(text, Math.min(info.scale * baseSize, this.size / 21 * baseSize), 600, composer, 8);
             return;
          }
       }

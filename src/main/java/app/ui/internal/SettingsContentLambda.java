@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import java.util.List;
 
@@ -18,6 +19,7 @@ import kotlin.Unit;
 import debug.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.CommonUtils;
 
 
 // One class serves several composable lambdas, selected by variant.
@@ -65,7 +67,7 @@ public final class SettingsContentLambda extends Lambda implements Function2 {
         switch (this.variant) {
             case 0 -> {
                 CommonUtils.checkParameterNotNull(nc, "nc");
-                ((ReceiverCallback) this.owner).invokeThree(this.value, this.items, this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder) | 1);
+                ((Function5) this.owner).invoke(this.value, this.items, this.extra, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsHolder) | 1);
             }
             case 1 -> {
                 String text = (String) this.owner;

@@ -20,11 +20,8 @@ import com.samsung.accessory.obsato.Application;
 
 import base.ChipMeasure;
 
-import defaults.WidgetDefaults;
-
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.internal.k_2;
+import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
 
@@ -36,8 +33,7 @@ import androidx.glance.GlanceModifier;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.elsanor.PianoHelper;
-import app.bluetooth2.WidgetLayoutHelper;
+import app.util.CommonUtils;
 
 // One class serves several composable lambdas, selected by variant.
 public final class ThemedContentLambda extends Lambda implements Function2 {
@@ -78,10 +74,10 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
     public final void compose(Composer nc, int flags) {
         switch (this.variant) {
             case 0 -> {
-                // In variant 0, owner must be a ReceiverCallback. The low bit is ORed in after
-                // updateChangedFlags.
+                // In variant 0, owner must be a composable two-argument lambda (a Function4). The
+                // low bit is ORed in after updateChangedFlags.
                 CommonUtils.checkParameterNotNull(nc, "nc");
-                ((ReceiverCallback) this.owner).invokeTwo(this.value, this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed) | 1);
+                ((Function4) this.owner).invoke(this.value, this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed) | 1);
             }
             case 1 -> {
                 if ((flags & 11) != 2 || !((ComposerImpl) nc).getSkipping()) {
@@ -104,15 +100,15 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
                     ChipMeasure chip = new WidgetContent2();
                     WidgetLayout layout = (WidgetLayout) this.owner;
                     boolean visible = layout.visible;
-                    k_2 scope = WidgetLayoutHelper.scope;
+                    androidx.compose.ui.layout.ContentScale scope = androidx.compose.ui.layout.ContentScale.Companion.getFillBounds();
                     Bitmap bitmap = (Bitmap) this.value;
                     String label = (String) this.content;
-                    chip.draw(visible, (GlanceModifier) null, (Modifier) null, 2, scope, bitmap, label, nc, 286720, 6);
+                    chip.image(visible, (GlanceModifier) null, (Modifier) null, 2, scope, bitmap, label, nc, 286720, 6);
                     ChipMeasure secondChip = new WidgetContent2();
-                    GlanceModifier colors = PianoHelper.forShape(GlanceModifier.Companion);
+                    GlanceModifier colors = androidx.glance.layout.SizeModifiersKt.fillMaxSize(GlanceModifier.Companion);
                     Modifier modifier = c_2.a();
                     boolean secondVisible = layout.visible;
-                    WidgetDefaults defaults = WidgetDefaults.DEFAULT;
+                    widget.update.WidgetUtils defaults = widget.update.WidgetUtils.INSTANCE;
                     float alpha;
                     // The second chip's bitmap is drawn at full alpha only while the core service
                     // is active, and at 0.4 otherwise.
@@ -124,7 +120,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
 
                     // Here $changed is passed to createBitmap as an argument and is not used as
                     // composer flags.
-                    secondChip.draw(secondVisible, colors, modifier, 2, scope, WidgetUtils.getTintedIconBitmap(layout.context, this.$changed, 16777215, alpha, 0.0F, 0.0F), label, nc, 287104, 0);
+                    secondChip.image(secondVisible, colors, modifier, 2, scope, WidgetUtils.getTintedIconBitmap(layout.context, this.$changed, 16777215, alpha, 0.0F, 0.0F), label, nc, 287104, 0);
                     return;
                 }
 
