@@ -409,4 +409,56 @@ public final class CommonUtil {
     public static void savePollingInfo(settings.UpdateSettings info) {
         prefs().edit().putString(KEY_POLLING_BASE_URL, info.baseUrl).putString(KEY_POLLING_FILE_NAME, info.fileName).apply();
     }
+
+    // ---------------------------------------------------------------- update screens
+
+    /** The software update screens now open, oldest first. */
+    private static final java.util.List<java.lang.ref.WeakReference<Activity>> updateScreens = new java.util.ArrayList<>();
+
+    /** An update screen tells of its start here, so that the update flow can close it. */
+    public static void addUpdateScreen(Activity screen) {
+        synchronized (updateScreens) {
+            updateScreens.add(new java.lang.ref.WeakReference<>(screen));
+        }
+    }
+
+    /** An update screen tells of its end here. */
+    public static void removeUpdateScreen(Activity screen) {
+        synchronized (updateScreens) {
+            updateScreens.removeIf(ref -> ref.get() == null || ref.get() == screen);
+        }
+    }
+
+    /** Closes every open software update screen, as when the update flow is left. */
+    public static void closeAllScreens() {
+        java.util.List<Activity> screens = new java.util.ArrayList<>();
+        synchronized (updateScreens) {
+            for (java.lang.ref.WeakReference<Activity> ref : updateScreens) {
+                Activity screen = ref.get();
+                if (screen != null) {
+                    screens.add(screen);
+                }
+            }
+        }
+        Log.d(tag(), "closeAllScreens: " + screens.size());
+        for (Activity screen : screens) {
+            if (!screen.isFinishing()) {
+                screen.finish();
+            }
+        }
+    }
+
+    /** Closes the software update screen opened last, when one is open. */
+    public static void closeScreen() {
+        Activity last = null;
+        synchronized (updateScreens) {
+            for (int i = updateScreens.size() - 1; i >= 0 && last == null; i--) {
+                last = updateScreens.get(i).get();
+            }
+        }
+        Log.d(tag(), "closeScreen: " + (last != null));
+        if (last != null && !last.isFinishing()) {
+            last.finish();
+        }
+    }
 }

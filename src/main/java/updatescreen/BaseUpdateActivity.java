@@ -8,6 +8,8 @@ import android.view.ViewStub;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import common.CommonUtil;
+
 import log.FotaLog;
 
 import screen.BackPressable;
@@ -33,6 +35,7 @@ public abstract class BaseUpdateActivity extends AppCompatActivity implements Co
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        CommonUtil.addUpdateScreen(this);
         setContentView(LayoutRes.base_activity);
         setupToolbar((Toolbar) findViewById(IdRes.base_activity_toolbar));
         if (getSupportActionBar() != null) {
@@ -77,6 +80,7 @@ public abstract class BaseUpdateActivity extends AppCompatActivity implements Co
         if (controller != null) {
             controller.onDestroy();
         }
+        CommonUtil.removeUpdateScreen(this);
         super.onDestroy();
     }
 }
