@@ -75,6 +75,7 @@ import androidx.compose.ui.unit.Density;
 import app.units.ConstraintMath;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.CommonUtils;
 import app.views.ViewRegistry;
 import app.views.ViewTags;
 

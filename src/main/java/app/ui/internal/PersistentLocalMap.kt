@@ -1,7 +1,7 @@
 package app.ui.internal
 
-import c0.CompositionLocal
-import c0.State
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.State
 import c0.t1_2
 import e0.b_2
 import f0.TrieNode
