@@ -14,8 +14,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -299,18 +307,18 @@ public final class CommonUtil {
      * The account server's error body of a failed request, read as JSON; an empty response when
      * the failure has no body (no network, time-out) or the body is not JSON.
      */
-    public static com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse parseErrorResponse(com.android.volley.VolleyError error) {
-        com.android.volley.NetworkResponse response = error.networkResponse;
-        com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse parsed = null;
+    public static SaJsonErrorResponse parseErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
+        SaJsonErrorResponse parsed = null;
         if (response != null && response.data != null) {
             try {
-                parsed = parseJson(com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse.class,
-                        new String(response.data, java.nio.charset.StandardCharsets.UTF_8));
+                parsed = parseJson(SaJsonErrorResponse.class,
+                        new String(response.data, StandardCharsets.UTF_8));
             } catch (RuntimeException e) {
                 Log.e(tag(), "parseErrorResponse: " + e.getMessage());
             }
         }
-        return parsed != null ? parsed : new com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse();
+        return parsed != null ? parsed : new SaJsonErrorResponse();
     }
 
     public static String getLocalizedString(int stringId) {
@@ -413,12 +421,12 @@ public final class CommonUtil {
     // ---------------------------------------------------------------- update screens
 
     /** The software update screens now open, oldest first. */
-    private static final java.util.List<java.lang.ref.WeakReference<Activity>> updateScreens = new java.util.ArrayList<>();
+    private static final List<WeakReference<Activity>> updateScreens = new ArrayList<>();
 
     /** An update screen tells of its start here, so that the update flow can close it. */
     public static void addUpdateScreen(Activity screen) {
         synchronized (updateScreens) {
-            updateScreens.add(new java.lang.ref.WeakReference<>(screen));
+            updateScreens.add(new WeakReference<>(screen));
         }
     }
 
@@ -431,9 +439,9 @@ public final class CommonUtil {
 
     /** Closes every open software update screen, as when the update flow is left. */
     public static void closeAllScreens() {
-        java.util.List<Activity> screens = new java.util.ArrayList<>();
+        List<Activity> screens = new ArrayList<>();
         synchronized (updateScreens) {
-            for (java.lang.ref.WeakReference<Activity> ref : updateScreens) {
+            for (WeakReference<Activity> ref : updateScreens) {
                 Activity screen = ref.get();
                 if (screen != null) {
                     screens.add(screen);
