@@ -35,7 +35,10 @@ class AskParentFragment : z_2() {
         view.findViewById<View>(ViewIds.sa_ask_parent_button).setOnClickListener(o3_2(19, this))
     }
 
+    @JvmField
     var lastClickTime: Long = 0
+
+    @JvmField
     val delayMillis: Long = 2000
 
 
@@ -43,6 +46,7 @@ class AskParentFragment : z_2() {
         /**
          * Elements are typed as nullable String although every entry is a non-null literal.
          */
+        @JvmField
         val PROFILE_KEYS: Array<String?> =
             arrayOf(
                 "user_id",
