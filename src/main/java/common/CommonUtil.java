@@ -14,8 +14,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -295,6 +303,24 @@ public final class CommonUtil {
         return new com.google.gson.Gson().fromJson(body, type);
     }
 
+    /**
+     * The account server's error body of a failed request, read as JSON; an empty response when
+     * the failure has no body (no network, time-out) or the body is not JSON.
+     */
+    public static SaJsonErrorResponse parseErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
+        SaJsonErrorResponse parsed = null;
+        if (response != null && response.data != null) {
+            try {
+                parsed = parseJson(SaJsonErrorResponse.class,
+                        new String(response.data, StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                Log.e(tag(), "parseErrorResponse: " + e.getMessage());
+            }
+        }
+        return parsed != null ? parsed : new SaJsonErrorResponse();
+    }
+
     public static String getLocalizedString(int stringId) {
         return AppContext.get().getString(stringId);
     }
@@ -390,5 +416,57 @@ public final class CommonUtil {
 
     public static void savePollingInfo(settings.UpdateSettings info) {
         prefs().edit().putString(KEY_POLLING_BASE_URL, info.baseUrl).putString(KEY_POLLING_FILE_NAME, info.fileName).apply();
+    }
+
+    // ---------------------------------------------------------------- update screens
+
+    /** The software update screens now open, oldest first. */
+    private static final List<WeakReference<Activity>> updateScreens = new ArrayList<>();
+
+    /** An update screen tells of its start here, so that the update flow can close it. */
+    public static void addUpdateScreen(Activity screen) {
+        synchronized (updateScreens) {
+            updateScreens.add(new WeakReference<>(screen));
+        }
+    }
+
+    /** An update screen tells of its end here. */
+    public static void removeUpdateScreen(Activity screen) {
+        synchronized (updateScreens) {
+            updateScreens.removeIf(ref -> ref.get() == null || ref.get() == screen);
+        }
+    }
+
+    /** Closes every open software update screen, as when the update flow is left. */
+    public static void closeAllScreens() {
+        List<Activity> screens = new ArrayList<>();
+        synchronized (updateScreens) {
+            for (WeakReference<Activity> ref : updateScreens) {
+                Activity screen = ref.get();
+                if (screen != null) {
+                    screens.add(screen);
+                }
+            }
+        }
+        Log.d(tag(), "closeAllScreens: " + screens.size());
+        for (Activity screen : screens) {
+            if (!screen.isFinishing()) {
+                screen.finish();
+            }
+        }
+    }
+
+    /** Closes the software update screen opened last, when one is open. */
+    public static void closeScreen() {
+        Activity last = null;
+        synchronized (updateScreens) {
+            for (int i = updateScreens.size() - 1; i >= 0 && last == null; i--) {
+                last = updateScreens.get(i).get();
+            }
+        }
+        Log.d(tag(), "closeScreen: " + (last != null));
+        if (last != null && !last.isFinishing()) {
+            last.finish();
+        }
     }
 }
