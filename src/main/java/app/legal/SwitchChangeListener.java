@@ -273,7 +273,7 @@ public final class SwitchChangeListener implements e4_2 {
                 {
                     RenbeLioActivity activity = (RenbeLioActivity) this.target;
                     AppLog.info("Piano_RenbeLioActivity", " mRenbeLioSwitch onCheckedChanged " + z);
-                    EarBudsBatteryInfo settings = activity.settings;
+                    EarBudsBatteryInfo settings = activity.earBudsInfo;
                     int doubleTapForCalls = settings.doubleTapForCallsEnabled ? 1 : 0;
                     int renbeLioForCalls = settings.renbeLioForCallsEnabled ? 1 : 0;
                     int singleTap = settings.singleTapEnabled ? 1 : 0;

@@ -117,7 +117,7 @@ public final class SuggestionAdapter extends j0_2 {
                     String fixedName = deviceBarState.deviceFixedName;
                     String deviceId = deviceBarState.deviceId;
                     Log.i("Piano_DeviceBar", "mTargetDevice.deviceFixedName " + fixedName + "- deviceId" + deviceId);
-                    int deviceType = DeviceUtils.getDeviceType(fixedName);
+                    int deviceType = DeviceUtils.getDeviceTypeIndex(fixedName);
                     // Device type 0 gives home_device_watch, 1 home_device_fit, 2
                     // home_device_buds_pro, 3 device_dashboard_ic_buds_pro3 and 4 the ring icon.
                     // Any other type falls back to home_device_add.
@@ -210,9 +210,9 @@ public final class SuggestionAdapter extends j0_2 {
                 return new SuggestionItemViewHolder(this, LayoutInflater.from(recyclerView.getContext()).inflate(Layout2.searchable_all_suggestion_items, recyclerView, false));
             case 1:
                 DeviceBar deviceBar = (DeviceBar) source;
-                // Inflates with the DeviceBar container's context, so that context's theme applies
+                // Inflates with the DeviceBar frame's context, so that context's theme applies
                 // instead of the RecyclerView's.
-                LayoutInflater from = LayoutInflater.from(deviceBar.container.getContext());
+                LayoutInflater from = LayoutInflater.from(deviceBar.bar.getContext());
                 // The single-bar layout is chosen from the list size at the time the holder is
                 // created.
                 if (items.size() == 1) {

@@ -28,6 +28,7 @@ import app.widget.AudioCalibrator;
 import widget2.WidgetUtil;
 
 import searchdb.SearchDbReceiver;
+import database.DeviceFilter;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -35,7 +36,7 @@ import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import message.CheckBoxSelection;
+import message.SoundFeatures;
 
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
@@ -139,7 +140,7 @@ public abstract class SearchUtil {
                 }
                 return z2;
             case "layout_advanced_sound_quality":
-                return status.AppLog.isUhqSupported() || DeviceUtils.isSupportedDevice(Application.coreService.getDevice());
+                return status.AppLog.isUhqSupported() || DeviceFilter.isSupportedDevice(Application.coreService.getDevice());
             case "layout_adapt_sound_accessibility":
                 return false;
             case "tips_360_audio_recording":
@@ -157,9 +158,9 @@ public abstract class SearchUtil {
             case "layout_adapt_sound":
                 return DeviceUtils.isPlatformVersionAtLeast(70000);
             case "layout_volume_normalization":
-                return CheckBoxSelection.isVolumeNormalizationSupported();
+                return SoundFeatures.isVolumeNormalizationSupported();
             case "layout_voice_boost":
-                return CheckBoxSelection.isVoiceBoostSupported();
+                return SoundFeatures.isVoiceBoostSupported();
             case "layout_item_bixby_wake_up":
                 if (FeatureChecker.isSupported(AudioFeature.BIXBY_VOICE_WAKEUP)) {
                     Application.getReceiverManager();

@@ -104,7 +104,7 @@ public final class TouchClickListener implements View.OnClickListener {
                         String code = null;
                         CommonUtil.sendEvent2(eventCode, action, extra, code);
 
-                        final int clickedSide = optionViewHolder.side;
+                        final int clickedSide = optionViewHolder.getItemViewType();
                         final int type2 = clickedSide;
 
                         // The adapter's holder must be a RenbeLioActivity, or this cast
@@ -278,7 +278,7 @@ public final class TouchClickListener implements View.OnClickListener {
                         // If this option is already set for the holder's slot, primaryOption for
                         // primary and secondaryOption otherwise, the row is reselected and no
                         // dialog opens.
-                        if ((optionViewHolder.isPrimaryType() && adapter.settings.primaryOption == 5) || (!optionViewHolder.isPrimaryType() && adapter.settings.secondaryOption == 5)) {
+                        if ((optionViewHolder.isPrimaryType() && adapter.settings.touchpadOptionLeft == 5) || (!optionViewHolder.isPrimaryType() && adapter.settings.touchpadOptionRight == 5)) {
                             optionViewHolder.selectItem();
                             // Option events use 2317 for primary and 2318 otherwise. The action is
                             // 268, as in the other branches.
@@ -289,7 +289,7 @@ public final class TouchClickListener implements View.OnClickListener {
 
                         // This path never calls selectItem itself. The row is only selected
                         // through what the dialog's buttons do.
-                        final int type4 = optionViewHolder.side;
+                        final int type4 = optionViewHolder.getItemViewType();
                         final RenbeLioActivity activityB = (RenbeLioActivity) activityHolder;
 
                         AlertDialogBuilder mindfulnessBuilder = new AlertDialogBuilder(activityB);

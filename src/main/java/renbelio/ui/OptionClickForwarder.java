@@ -6,7 +6,7 @@ import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 
 /**
  * Forwards a row click to its checkbox through performClick, so that checkbox's own listener runs.
- * Index 0 goes to checkBox3, 1 to checkBox1, and any other value to checkBox2.
+ * Index 0 goes to the ambient/off radio button, 1 to ANC/ambient, and any other value to ANC/off.
  */
 public final class OptionClickForwarder implements View.OnClickListener {
     public final int buttonIndex;
@@ -21,13 +21,13 @@ public final class OptionClickForwarder implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.buttonIndex) {
             case 0:
-                this.activity.checkBox3.performClick();
+                this.activity.ambientOffRadioButton.performClick();
                 break;
             case 1:
-                this.activity.checkBox1.performClick();
+                this.activity.ancAmbientRadioButton.performClick();
                 break;
             default:
-                this.activity.checkBox2.performClick();
+                this.activity.ancOffRadioButton.performClick();
         }
 
     }

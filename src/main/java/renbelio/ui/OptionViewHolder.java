@@ -36,8 +36,8 @@ public final class OptionViewHolder extends l1_2 {
     public OptionViewHolder(TouchControlAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        // Every new holder overwrites adapter.status.
-        adapter.status = Application.coreService.status;
+        // Every new holder overwrites adapter.settings.
+        adapter.settings = Application.coreService.earBudsInfo;
         this.itemLayout = view.findViewById(ViewIds.item_list);
         this.optionsLayout = view.findViewById(ViewIds.options_list);
         this.optionText = view.findViewById(ViewIds.option_textview);
@@ -50,7 +50,7 @@ public final class OptionViewHolder extends l1_2 {
     }
 
     public final boolean isPrimaryType() {
-        return super.f == TYPE_PRIMARY;
+        return getItemViewType() == TYPE_PRIMARY;
     }
 
     /**
@@ -64,10 +64,10 @@ public final class OptionViewHolder extends l1_2 {
         ((TouchOptionItem) this.adapter.items.get(this.adapter.selectedPosition)).selected = false;
         ((TouchOptionItem) this.adapter.items.get(super.c())).selected = true;
         this.adapter.selectedPosition = super.c();
-        this.adapter.B.c(this.adapter.a());
+        this.adapter.notifyItemRangeChanged(0, this.adapter.a());
         int pos = this.adapter.selectedId;
-        int type = super.f;
-        RenbeLioActivity activity = (RenbeLioActivity) this.adapter.listener;
+        int type = getItemViewType();
+        RenbeLioActivity activity = (RenbeLioActivity) this.adapter.activityHolder;
         AppLog.log("Piano_RenbeLioActivity", "onItemSelected, position = " + pos + ", viewType : " + type);
         // A value of 0 routes the selection to the left-side handler; any other value routes it to
         // the right.

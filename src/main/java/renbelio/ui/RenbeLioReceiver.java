@@ -48,10 +48,10 @@ public final class RenbeLioReceiver extends BroadcastReceiver {
                     // The lists are refreshed while the last* fields still hold the previous
                     // battery values. Those fields are replaced only afterwards, so
                     // refreshOptionList sees both old and new values.
-                    RenbeLioActivity.refreshOptionList(activity, activity.lastLeftBattery, activity.batteryInfo.leftBattery, activity.leftOptions);
-                    RenbeLioActivity.refreshOptionList(activity, activity.lastRightBattery, activity.batteryInfo.rightBattery, activity.rightOptions);
-                    activity.lastLeftBattery = activity.batteryInfo.leftBattery;
-                    activity.lastRightBattery = activity.batteryInfo.rightBattery;
+                    RenbeLioActivity.refreshOptionList(activity, activity.lastLeftBattery, activity.earBudsInfo.leftBattery, activity.leftOptions);
+                    RenbeLioActivity.refreshOptionList(activity, activity.lastRightBattery, activity.earBudsInfo.rightBattery, activity.rightOptions);
+                    activity.lastLeftBattery = activity.earBudsInfo.leftBattery;
+                    activity.lastRightBattery = activity.earBudsInfo.rightBattery;
                     activity.leftAdapter.d();
                     activity.rightAdapter.d();
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l1_2;
 
 import app.resources2.ViewIds;
 
@@ -12,7 +12,7 @@ import app.resources2.ViewIds;
  * Holds the views of one device row; VIEW_TYPE is 0. A missing id leaves the matching field null,
  * since findViewById returns null.
  */
-public final class DeviceBarViewHolder extends RecyclerView.ViewHolder {
+public final class DeviceBarViewHolder extends l1_2 {
     public static final int VIEW_TYPE = 0;
     public final TextView titleView;
     public final TextView descriptionView;
