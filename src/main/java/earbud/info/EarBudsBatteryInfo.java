@@ -201,6 +201,18 @@ public final class EarBudsBatteryInfo {
     public String skuRight;
     public boolean soundAdjustEnabled;
     public int soundAdjustLevel;
+    /**
+     * The hearing test (DallaLin) was started, with the sound settings it replaces kept here:
+     * levels, mode and switch as SettingsMessage carries them; leaving the test sends them back
+     * once (previousSettingsRestored).
+     */
+    public boolean dallaLinStarted;
+    public boolean previousSettingsRestored;
+    public int soundLevelFirst;
+    public int soundLevelSecond;
+    public int soundLevelThird;
+    public int soundAdjustMode;
+    public boolean soundAdjustOn;
     public int soundBalance;
     public boolean soundDetect;
     public boolean soundDetectOption0;

@@ -22,13 +22,13 @@ import app.ui.dialog.DialogClickListener;
 import dallalin.ui.AudioFocusListener;
 import dallalin.ui.TipsPagerAdapter;
 import logging.AppLog;
-import manager.DeviceManager;
+import accessory.core.CoreService2;
 import app.galteto.message.SettingsMessage;
 import app.resources2.Layout2;
 import app.resources2.Raw;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
-import status.DeviceStatus;
+import earbud.info.EarBudsBatteryInfo;
 import app.ui3.DialogButtonListener;
 import app.selloff.DeviceUtils;
 
@@ -154,8 +154,8 @@ public class DallaLinActivity extends ConnectionActivity {
         if (currentItem == 0) {
             super.onBackPressed();
         } else if (currentItem == 1) {
-            DeviceManager deviceManager = Application.deviceManager;
-            DeviceStatus status = deviceManager.deviceStatus;
+            CoreService2 deviceManager = Application.coreService;
+            EarBudsBatteryInfo status = deviceManager.deviceStatus;
             // Restores only when the test started after this activity was created (isTestStarted
             // is read once in onCreate) and nothing was restored yet.
             if (!this.isTestStarted && status.dallaLinStarted && !status.previousSettingsRestored) {
@@ -201,7 +201,7 @@ public class DallaLinActivity extends ConnectionActivity {
         // Swiping is off; pages change only from code.
         this.viewPager.setUserInputEnabled(false);
         this.audioManager = (AudioManager) Application.instance.getSystemService("audio");
-        int testIndex = Application.deviceManager.deviceStatus.dallaLinIndex;
+        int testIndex = Application.coreService.deviceStatus.dallaLinValue;
         DebugLog.logValue("initView() - index ", testIndex, "Piano_DallaLinActivity");
         // A stored index of 0 is a first-time test and starts on page 0. Otherwise page 1 opens
         // only if audio focus is granted.
@@ -213,7 +213,7 @@ public class DallaLinActivity extends ConnectionActivity {
                 this.selectPage(1);
             }
         }
-        this.isTestStarted = Application.deviceManager.deviceStatus.dallaLinStarted;
+        this.isTestStarted = Application.coreService.deviceStatus.dallaLinStarted;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CALL_STATE");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SCO_STATE_UPDATED");
