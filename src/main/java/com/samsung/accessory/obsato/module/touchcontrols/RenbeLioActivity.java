@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.galteto.message.BooleanFlagsMsg;
 import app.galteto.message.TouchpadOptionMsg;
 import app.legal.SwitchChangeListener;
 import app.receiver.AlertDialog2;
@@ -219,7 +220,7 @@ public class RenbeLioActivity extends ConnectionActivity implements ActivityHold
 
     /**
      * The two noise-control modes a hold switches between on a side (0 left): the earbuds keep the
-     * left earbud's set apart from the right's.
+     * left earbud's set apart from the right's, and are sent both.
      */
     public static void applyCycleOptions(RenbeLioActivity activity, int side, boolean anc, boolean ambient, boolean off) {
         AppLog.log(TAG, "applyCycleOptions side : " + side + ", anc : " + anc + ", ambient : " + ambient + ", off : " + off);
@@ -233,6 +234,8 @@ public class RenbeLioActivity extends ConnectionActivity implements ActivityHold
             info.ambientOption = ambient;
             info.offOption = off;
         }
+        // Both sides' sets go together, the left earbud's first.
+        Application.coreService.sendMessage(new BooleanFlagsMsg(info.leftAncOption, info.leftAmbientOption, info.leftOffOption, info.ancOption, info.ambientOption, info.offOption));
     }
 
     /** Checks one of the dialog's three pairs and clears the other two. */
