@@ -120,7 +120,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
 
             if (contextType == 1) { // NECK_WARNING
                 AppLog.log("Piano_NeckManagerImpl", "ContextType.NECK_WARNING");
-                EarbudsState earbudsState = Application.deviceHolder.earbudsState;
+                EarbudsState earbudsState = Application.coreService.earbudsState;
                 // The warning is shown only when both earbuds are worn. Otherwise only a log line
                 // is written.
                 if (earbudsState.wearingLeft && earbudsState.wearingRight) {
@@ -171,7 +171,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
                         if (!NotificationUtil.isBluetoothOutput(managerContext)) {
                             AppLog.log("Piano_NeckManagerImpl", "speakTTS:: Not bluetooth out put");
                         } else {
-                            NotificationTtsCore ttsCore = Application.ttsHolder.ttsCore;
+                            NotificationTtsCore ttsCore = Application.notificationCoreService.tts;
                             ttsCore.enqueue(new NotificationMessage(4869, 0L, "",
                                     managerContext.getString(StringIds.neck_earbuds_noti_tts), "", ""));
                             // The delayed dispatch is scheduled only when messages are queued and
