@@ -34,7 +34,7 @@ import com.samsung.android.feature.SemFloatingFeature
 import com.samsung.android.widget.SemLockPatternUtils
 import app.resources.Dimens
 import audiocast.AudioCastListener
-import automationimpl.AutomationServiceImpl
+import app.routinesimpl.RoutineClientImpl as AutomationServiceImpl
 import app.widget.AudioCalibrator
 import debug.DebugLog
 import app.selloff.DeviceUtils
@@ -722,7 +722,7 @@ object WidgetUtil {
     @JvmStatic
     fun ensure360AudioEnabled(): Boolean {
         return if (!FeatureChecker.isSupported(AudioFeature._360_AUDIO)) {
-            FotaDeviceState.enable360Audio(Application.instance)
+            FotaDeviceState.requestSoftwareUpdate(Application.instance)
             true
         } else {
             false

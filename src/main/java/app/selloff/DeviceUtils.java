@@ -328,6 +328,33 @@ public final class DeviceUtils {
         return versionCodeOf(packageName) >= 0;
     }
 
+    /** A phone of the maker's, on which the earbuds' screens open without the wearable manager. */
+    public static boolean isSupportedDevice() {
+        return isVendorPlatform();
+    }
+
+    /** Opening the earbuds' screens is allowed once earbuds were used here: their address is known. */
+    public static boolean isLaunchAllowed() {
+        return isAddressValid(getDeviceAddress());
+    }
+
+    /**
+     * Sends the pending intent, with the fill-in extras, once the keyguard is gone. The maker's
+     * platform holds it until the user unlocks; the stock platform has no such hook for a receiver,
+     * so it is sent at once when the phone is not locked and only logged otherwise.
+     */
+    public static void requestDismissKeyguard(android.app.KeyguardManager keyguard, android.app.PendingIntent pendingIntent, Intent fillIn) {
+        if (keyguard != null && keyguard.isKeyguardLocked()) {
+            android.util.Log.i(TAG, "requestDismissKeyguard() : locked, " + pendingIntent);
+            return;
+        }
+        try {
+            pendingIntent.send(context(), 0, fillIn);
+        } catch (android.app.PendingIntent.CanceledException e) {
+            android.util.Log.w(TAG, "requestDismissKeyguard() : " + e);
+        }
+    }
+
     /** The version code of an installed package, or -1 when it is not installed. */
     static long versionCodeOf(String packageName) {
         if (TextUtils.isEmpty(packageName)) {

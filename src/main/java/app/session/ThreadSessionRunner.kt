@@ -1,7 +1,7 @@
 package app.session
 
 import android.util.Log
-import app.logging.Logger
+import logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
@@ -15,7 +15,7 @@ class ThreadSessionRunner(
             block(sessionName)
         } catch (e: Exception) {
             // A failure only ends the session. It is logged and not rethrown.
-            Logger.log(ProcessUtil.tag, "End $sessionName multi-process coroutine block / $thread")
+            AppLog.log(ProcessUtil.tag, "End $sessionName multi-process coroutine block / $thread")
         } finally {
             // The dedicated thread is shut down once the block ends.
             Log.i(ProcessUtil.tag, "${com.bumptech.glide.c_2.i} $sessionName thread is closed")

@@ -471,7 +471,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
                 // Launch goes ahead if the target package is installed, or if launching is both
                 // supported and allowed. Otherwise a message is shown and nothing starts.
                 val isInstalled = DeviceUtils.isPackageInstalled(DeviceUtils.getTargetPackage()) ||
-                    (DeviceUtils.isLaunchSupported() && DeviceUtils.isLaunchAllowed())
+                    (DeviceUtils.isSupportedDevice() && DeviceUtils.isLaunchAllowed())
                 if (isInstalled) {
                     context.startActivity(
                         Intent(context, LaunchActivity::class.java).apply {

@@ -169,7 +169,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                 // wearable that is present and enabled. Otherwise the cant_open_galaxy_wearable
                 // string goes to c0_2.Z0 instead.
                 if (DeviceUtils.isPackageInstalled(DeviceUtils.getWearablePackageName()) ||
-                    (DeviceUtils.hasEmbeddedWearable() && DeviceUtils.isEmbeddedWearableEnabled())
+                    (DeviceUtils.isSupportedDevice() && DeviceUtils.isLaunchAllowed())
                 ) {
                     val intent =
                         Intent(context, LaunchActivity::class.java).apply {
