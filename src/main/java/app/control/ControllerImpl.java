@@ -68,9 +68,10 @@ public final class ControllerImpl implements Controller {
                         // Sends the new flag together with the current ambient volumes, tone,
                         // level and enabled state.
                         Application.coreService.sendMessage(new SettingsMessage(enabled, earbudsBatteryInfo.ambientLeftLevel, earbudsBatteryInfo.ambientRightLevel, earbudsBatteryInfo.ambientSoundTone, earbudsBatteryInfo.ambientSoundLevel, earbudsBatteryInfo.ambientSoundEnabled));
-                        // Enabling this also switches ComposeUtils off; disabling leaves it as is.
+                        // Enabling this also switches the earbuds to ambient sound (no toast);
+                        // disabling leaves the noise control as is.
                         if (enabled) {
-                            ComposeUtils.setEnabled(Application.instance, false);
+                            ComposeUtils.enableAmbientSound(Application.instance, false);
                         }
                     }
                 } catch (Throwable th) {
