@@ -161,7 +161,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
-        WallpaperColorManager.instance.register(this);
+        WallpaperColorManager.instance.scheduleUpdate(this);
         previewContainer = findViewById(R.id.view_widget_preview);
         backgroundColorGroup = findViewById(R.id.radio_group_widget_background_color_type);
         phoneSettingRadio = findViewById(R.id.radio_widget_setting_background_color_phone_setting_ui7);

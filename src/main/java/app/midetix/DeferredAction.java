@@ -33,7 +33,7 @@ public final class DeferredAction implements Runnable {
                 // An error is reported only when the update state is marked modified; otherwise
                 // nothing happens.
                 if (AutoUpdateManager.updateState.modified) {
-                    com.bumptech.glide.c_2.P(FotaErrorCode.ERROR_CONSUMER_MODIFIED);
+                    app.fota.FotaStateManager.setStatus(FotaErrorCode.ERROR_CONSUMER_MODIFIED);
                     return;
                 }
                 return;

@@ -333,6 +333,14 @@ public final class DeviceUtils {
         return isVendorPlatform();
     }
 
+    /**
+     * The launcher reports widget shapes: the maker's launcher puts a widget's row and column span
+     * in its options ("semAppWidgetRowSpan", "semAppWidgetColumnSpan").
+     */
+    public static boolean isShapeSupported() {
+        return isVendorPlatform();
+    }
+
     /** Opening the earbuds' screens is allowed once earbuds were used here: their address is known. */
     public static boolean isLaunchAllowed() {
         return isAddressValid(getDeviceAddress());
