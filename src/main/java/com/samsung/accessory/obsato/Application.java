@@ -169,6 +169,14 @@ public class Application extends android.app.Application {
     }
 
     /**
+     * The launcher takes the widgets' generated previews: the maker's launcher, on its platform 8
+     * and later.
+     */
+    public static boolean isWidgetPreviewSupported() {
+        return DeviceUtils.isVendorPlatform() && DeviceUtils.isOneUI8x();
+    }
+
+    /**
      * Returns null before onCreate runs.
      */
     public static Context getContext() {
