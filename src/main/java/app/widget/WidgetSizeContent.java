@@ -13,7 +13,7 @@ import widget.update.WidgetSize;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.glance.template.WidgetUtils;
-import app.app.widget.WidgetContent;
+import app.widget.WidgetContent;
 import kotlin.jvm.internal.Lambda;
 
 /**

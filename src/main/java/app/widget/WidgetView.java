@@ -3,7 +3,7 @@ package app.widget;
 import accessory.core.CoreService2;
 import android.content.Context;
 import app.glance.template.CardNewViewHolder;
-import app.app.widget.WidgetLabelContent;
+import app.widget.WidgetLabelContent;
 import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
