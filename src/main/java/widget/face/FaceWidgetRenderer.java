@@ -137,7 +137,7 @@ public final class FaceWidgetRenderer {
         views.setTextViewText(ViewIds.text_widget_option3_desc, context.getString(headTrackingResId));
         views.setTextColor(ViewIds.text_widget_option3_desc, batteryColor);
         // Shown only when connected, head tracking is available, and the feature is supported.
-        views.setViewVisibility(ViewIds.text_widget_option3_desc, Application.coreService.isConnected() && Application.coreService.deviceState.headTrackingAvailable && isHeadTrackingEnabled != null ? View.VISIBLE : View.GONE);
+        views.setViewVisibility(ViewIds.text_widget_option3_desc, Application.coreService.isConnected() && Application.coreService.earBudsInfo.spatialAudioEnabled && isHeadTrackingEnabled != null ? View.VISIBLE : View.GONE);
 
         String widgetDescription;
         // The case battery text takes precedence, then both buds, then a single bud. With nothing
@@ -237,7 +237,7 @@ public final class FaceWidgetRenderer {
         views.setViewVisibility(ViewIds.widget_quick_control_divider, View.VISIBLE);
 
         CoreService2 coreService = Application.coreService;
-        boolean caseBatterySupported = coreService.caseBatterySupported;
+        boolean caseBatterySupported = coreService.extendedStatusReady;
         EarBudsBatteryInfo deviceState = coreService.earBudsInfo;
         // True only when both placements are below 3. For example, with left 1 and right 4 it is
         // false, so the case battery is shown if the device is connected and supports case
