@@ -722,7 +722,7 @@ object WidgetUtil {
     @JvmStatic
     fun ensure360AudioEnabled(): Boolean {
         return if (!FeatureChecker.isSupported(AudioFeature._360_AUDIO)) {
-            FotaDeviceState.enable360Audio(Application.instance)
+            FotaDeviceState.requestSoftwareUpdate(Application.instance)
             true
         } else {
             false
