@@ -5,15 +5,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.samsung.accessory.obsato.module.setupwizard.AskParentActivity;
+
 /**
- * Hears the age check's answer for the ask-parent screen in its fragment form: the age (null when
- * the account has none) is checked on the UI thread of the fragment's activity, as
- * VerifyAgeRunnable's type 1. The activity form is app.ui4.DispatchLambda's kind 29.
+ * Hears the age check's answer for the ask-parent screen: the age (null when the account has none)
+ * is checked on the screen's UI thread by VerifyAgeRunnable. Kind 0 is the fragment form
+ * (VerifyAgeRunnable's type 1); kind 1 the activity form, app.ui4.DispatchLambda's kind 29, which
+ * the activity's callers use since that merged class holds library internals that don't compile.
  */
 public final class AskParentCallback extends Lambda implements Function1 {
-    // Which callback this is; 0, the only kind, is the age answer.
+    // Which screen form hears the answer: 0 the fragment, 1 the activity.
     public final int kind;
     public final Object target;
 
@@ -26,6 +31,14 @@ public final class AskParentCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer age = (Integer) obj;
+        if (kind == 1) {
+            AskParentActivity askParentActivity = (AskParentActivity) this.target;
+            Activity hostActivity = askParentActivity.activityRef;
+            // hostActivity must be set. The task always runs on that activity's UI thread.
+            Intrinsics.checkNotNull(hostActivity);
+            hostActivity.runOnUiThread(new VerifyAgeRunnable(age, 0, askParentActivity));
+            return Unit.INSTANCE;
+        }
         AskParentFragment fragment = (AskParentFragment) this.target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The fragment must still be attached; the check always runs on its activity's UI thread.

@@ -45,7 +45,6 @@ import app.ui.ContainerTask;
 import app.push.CheckBoxAllLayout;
 import app.oobe.OobeItemHolder;
 import app.oobe.AgeVerificationUtil;
-import app.ui4.DispatchLambda;
 import app.setup.AskParentFragment;
 import app.setup.AskParentCallback;
 import app.setup.TermsAndConditionsFragment;
@@ -421,7 +420,7 @@ public final class o3_2 implements View.OnClickListener {
                     // accepted request, not the last tap. Example: timeoutMillis 1000, accepted at
                     // t=0, taps at 400 and 900 ignored, tap at 1000 accepted.
                     askParentActivity.startTime = currentTime;
-                    AgeVerificationUtil.requestAgeVerification(askParentActivity.context, new DispatchLambda(29, askParentActivity));
+                    AgeVerificationUtil.requestAgeVerification(askParentActivity.context, new AskParentCallback(1, askParentActivity));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.o3_2
-import app.ui4.DispatchLambda
+import app.setup.AskParentCallback
 import com.samsung.accessory.obsato.Application
 import consent.ConsentHelper
 import piano.SendLmsHelper
@@ -49,7 +49,7 @@ class AskParentActivity : androidx.appcompat.app.AppCompatActivity() {
                 Log.i("Piano_AskParentActivity", "result OK")
                 // Getting an access token only unlocks the next step, age verification. A failure
                 // just logs and leaves the screen as it is.
-                AgeVerificationUtil.requestAgeVerification(this.context, DispatchLambda(29, this))
+                AgeVerificationUtil.requestAgeVerification(this.context, AskParentCallback(1, this))
             } else {
                 Log.i("Piano_AskParentActivity", "result FAIL")
             }
