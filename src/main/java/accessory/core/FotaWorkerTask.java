@@ -136,7 +136,7 @@ public final class FotaWorkerTask extends WorkerTask {
                     // count.
                     int i2 = intExtra == 1 ? 1 : 0;
                     Log.i("Piano_DashboardHelper", "updateFotaAvailableByDeviceId() : deviceId = " + AddressUtil.formatAddress(deviceId));
-                    ArrayList records = PianoHelper.queryDevices(context, deviceId);
+                    ArrayList records = PianoHelper.getDevicesById(context, deviceId);
                     // With no record, nothing is written. Only the first record is compared, and
                     // it is written only when the flag differs, so a repeated badge causes no
                     // update.

@@ -160,7 +160,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                                             }
                                             if (bInfo != null) {
                                                 int defVal = SpatialAudioActivity.DEFAULT_VALUE;
-                                                SpatialAudioSender.send(bInfo);
+                                                SpatialAudioSender.sendSpatialAudioSettings(bInfo);
                                             }
                                             EarBudsBatteryInfo calInfo = bInfo;
                                             Intrinsics.checkNotNull(calInfo);

@@ -38,7 +38,6 @@ public final class NeckPostureTracker {
     public TaggedDispatcher callback;
     public String deviceAddress;
     public final RecvHelper recvHelper = new RecvHelper(trackerCallback);
-    public boolean initialPoseReceived;
     public int sampleCount;
 
     /**

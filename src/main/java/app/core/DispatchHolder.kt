@@ -514,7 +514,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, RemoteOperation, ImageS
                         val initX = recv.initX
                         val initY = recv.initY
                         val impl = listener.tracker as NeckPostureTracker
-                        impl.initialPoseReceived = true
+                        impl.started = true
                         val pose = InitialPose(roll, -pitch, initX, initY)
                         impl.picker.obtainMessage(7, pose).sendToTarget()
                     } else if (subType.toInt() == 14) {

@@ -869,7 +869,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
     public final Object convert(Object value) {
         ResponseBody content = (ResponseBody) value;
         try {
-            return ((androidx.fragment.app.p_2) this.first).g(content.charStream(), (Class) this.second);
+            return ((com.google.gson.Gson) this.first).fromJson(content.charStream(), (Class) this.second);
         } finally {
             content.close();
         }

@@ -130,6 +130,22 @@ public final class PianoHelper {
         return records;
     }
 
+    /**
+     * Writes values into the dashboard rows (device info provider) of deviceId; caller names the
+     * step in the log. Returns the number of rows changed, 0 when the write failed.
+     */
+    public static int updateDevice(Context context, String deviceId, android.content.ContentValues values, String caller) {
+        try {
+            int count = context.getContentResolver().update(app.dashboard.DashboardProvider.TABLE_URI,
+                    values, "device_id = ?", new String[]{deviceId});
+            Log.i(TAG, caller + " : updated " + count);
+            return count;
+        } catch (Throwable e) {
+            Log.e(TAG, caller + " : " + e);
+            return 0;
+        }
+    }
+
     /** The connection state the dashboard holds for deviceId (2 connected), 0 when it has none. */
     public static int getConnectionState(Context context, String deviceId) {
         java.util.ArrayList<app.dashboard.DeviceRecord> records = getDevicesById(context, deviceId);

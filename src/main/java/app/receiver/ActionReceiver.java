@@ -18,7 +18,6 @@ import android.util.Log;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
@@ -483,7 +482,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (Log.isLoggable("FirebaseInstanceId", 3)) {
                         Log.d("FirebaseInstanceId", "Connectivity changed. Starting background sync.");
                     }
-                    FirebaseInstanceId.d(syncTask, 0L);
+                    FirebaseMessaging.getInstance().getToken();
                     syncTask.getContext().unregisterReceiver(this);
                     this.target = null;
                 }
@@ -495,7 +494,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (Log.isLoggable("FirebaseMessaging", 3)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
-                    FirebaseMessaging.b(syncTask, 0L);
+                    FirebaseMessaging.getInstance().getToken();
                     syncTask.getContext().unregisterReceiver(this);
                     this.target = null;
                 }

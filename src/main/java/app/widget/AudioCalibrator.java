@@ -25,7 +25,13 @@ public final class AudioCalibrator {
     private static volatile boolean spatialAudio;
     private static volatile boolean calibrated;
 
-    private AudioCalibrator() {
+    /** The case and arity of a lambda made of this class (BgSwitchingManager makes one as it loads). */
+    public final int kind;
+    public final int arity;
+
+    public AudioCalibrator(int kind, int arity) {
+        this.kind = kind;
+        this.arity = arity;
     }
 
     // ------------------------------------------------------------ quick panel

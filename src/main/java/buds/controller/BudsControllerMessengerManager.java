@@ -23,7 +23,7 @@ import java.util.Iterator;
 
 import logging.AppLog;
 
-import message.DeviceFeatures;
+import app.galteto.message.SpatialAudioSender;
 import app.galteto.message.LockTouchpadMsg;
 
 import noisecontrol.ComposeUtils;
@@ -212,7 +212,7 @@ public final class BudsControllerMessengerManager {
             // Spatial audio is sent once, after both flags are updated, if either key was present.
             if (extra.has("360_audio") || extra.has("head_tracking")) {
                int launchState = SpatialAudioActivity.launchState;
-               DeviceFeatures.sendSpatialAudio(info);
+               SpatialAudioSender.sendSpatialAudioSettings(info);
                AudioCalibrator.setSpatialAudio(info.spatialAudioEnabled);
             }
          } else if (!msgId.equals("get_device")) {

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import logging.AppLog;
 
-import message.DeviceFeatures;
+import message.SoundFeatures;
 
 import noisecontrol.ComposeUtils;
 
@@ -59,11 +59,11 @@ public final class BudsControllerQuickPanelManager {
             object.put("wearingL", info.wearingLeft);
             object.put("wearingR", info.wearingRight);
             object.put("oneEarbudNoiseControls", info.noiseControlsWithOneEarbud);
-            if (DeviceFeatures.supportsVoiceBoost()) {
+            if (SoundFeatures.isVoiceBoostSupported()) {
                object.put("voiceBoost", info.voiceBoost);
             }
 
-            if (DeviceFeatures.supportsVolumeNormalization()) {
+            if (SoundFeatures.isVolumeNormalizationSupported()) {
                object.put("volumeNormalization", info.volumeNormalization);
             }
          } else {
