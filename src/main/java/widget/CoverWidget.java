@@ -316,7 +316,7 @@ public final class CoverWidget {
         }
         boolean showBattery = Application.coreService.isConnected();
         CoreService2 coreService = Application.coreService;
-        boolean statusVisible = coreService.statusVisible;
+        boolean statusVisible = coreService.extendedStatusReady;
         EarBudsBatteryInfo batteryInfo = coreService.batteryInfo;
         // False only when both buds are below 3. For example, left 2 and right 50 still count as
         // above minimum, while left 2 and right 1 do not.

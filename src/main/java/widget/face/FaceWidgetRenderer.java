@@ -237,7 +237,7 @@ public final class FaceWidgetRenderer {
         views.setViewVisibility(ViewIds.widget_quick_control_divider, View.VISIBLE);
 
         CoreService2 coreService = Application.coreService;
-        boolean caseBatterySupported = coreService.caseBatterySupported;
+        boolean caseBatterySupported = coreService.extendedStatusReady;
         EarBudsBatteryInfo deviceState = coreService.earBudsInfo;
         // True only when both placements are below 3. For example, with left 1 and right 4 it is
         // false, so the case battery is shown if the device is connected and supports case

@@ -28,9 +28,9 @@ import java.io.IOException
  * Parses a firmware binary header, sends the start message, and arms the response timeouts for the
  * transfer.
  */
-class FotaManager(val mService: CoreService2, val mContext: Context) : FotaController {
+class FotaManager(@JvmField val mService: CoreService2, @JvmField val mContext: Context) : FotaController {
 
-    val mFotaTransferManager: WidgetShape = FotaTransferManagerModel(mService)
+    @JvmField val mFotaTransferManager: WidgetShape = FotaTransferManagerModel(mService)
     private val mFotaReceiver: FilterReceiver = PianoActionReceiver(1, this)
 
     init {
@@ -204,19 +204,19 @@ class FotaManager(val mService: CoreService2, val mContext: Context) : FotaContr
          * when the companion initializes, which requires the Application instance to exist by
          * then.
          */
-        val FOTA_CHECKED_DATE_UPDATE: String = StringBuilder()
+        @JvmField val FOTA_CHECKED_DATE_UPDATE: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_CHECKED_DATE_UPDATE_")
             .append(Application.instance.packageName).toString()
 
-        val UPDATE_IN_PROGRESS: String = StringBuilder()
+        @JvmField val UPDATE_IN_PROGRESS: String = StringBuilder()
             .append("com.sec.android.torritix.UPDATE_IN_PROGRESS_")
             .append(Application.instance.packageName).toString()
 
-        val FOTA_BADGECOUNT: String = StringBuilder()
+        @JvmField val FOTA_BADGECOUNT: String = StringBuilder()
             .append("com.sec.android.torritix.FOTA_BADGECOUNT_")
             .append(Application.instance.packageName).toString()
 
-        val LAST_UPDATE_INFO: String = StringBuilder()
+        @JvmField val LAST_UPDATE_INFO: String = StringBuilder()
             .append("com.sec.android.torritix.LAST_UPDATE_INFO_")
             .append(Application.instance.packageName).toString()
     }
