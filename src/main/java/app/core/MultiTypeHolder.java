@@ -911,7 +911,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
             this.second = info;
             if (enabled) {
-                if (ComposeUtils.isSupported(Application.appContext)) {
+                if (ComposeUtils.isSupported(Application.instance)) {
                     AppUtils.putInt("preference_ambient_sound.ambient_volume_left_level", ((EarBudsBatteryInfo) this.second).ambientLeftLevel);
                     AppUtils.putInt("preference_ambient_sound.ambient_volume_right_level", ((EarBudsBatteryInfo) this.second).ambientRightLevel);
                     EarBudsBatteryInfo current = (EarBudsBatteryInfo) this.second;

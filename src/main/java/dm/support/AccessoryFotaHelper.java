@@ -71,6 +71,24 @@ public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel, Fea
         }
     }
 
+    /**
+     * The name of an equalizer preset, by equalizer type in the equalizer screen's order
+     * (balanced, bass boost, smooth, dynamic, clear, treble boost); an unknown type reads as
+     * balanced, the preset type 0 that a missing setting gives.
+     */
+    public static String getEqualizerName(int type) {
+        int[] names = {
+                app.resources2.StringIds.eq_preset_balanced,
+                app.resources2.StringIds.eq_preset_bass_boost,
+                app.resources2.StringIds.eq_preset_smooth,
+                app.resources2.StringIds.eq_preset_dynamic,
+                app.resources2.StringIds.eq_preset_clear,
+                app.resources2.StringIds.eq_preset_treble_boost
+        };
+        int index = type >= 0 && type < names.length ? type : 0;
+        return Application.instance.getString(names[index]);
+    }
+
     /** A version string the earbuds send as a zero-padded byte field. */
     public static String bytesToString(byte[] bytes) {
         int length = 0;
