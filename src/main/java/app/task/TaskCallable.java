@@ -18,7 +18,7 @@ public final class TaskCallable implements Callable {
     @Override
     public final Object call() {
         final TaskRunner runner = owner;
-        // Set before any work. TaskFutureTask.done() checks it to avoid a second post.
+        // Set before any work. TaskRunnerFuture.done() checks it to avoid a second post.
         runner.started.set(true);
         Object result = null;
         try {

@@ -17,7 +17,7 @@ public final class TaskRunner implements Runnable {
     public final AtomicBoolean failed;
     public final AtomicBoolean started;
     public final TaskCallable worker;
-    public final TaskFutureTask future;
+    public final TaskRunnerFuture future;
     public final CountDownLatch latch;
     public static final ThreadPoolExecutor executor;
     public static TaskMessageHandler handler;
@@ -35,7 +35,7 @@ public final class TaskRunner implements Runnable {
         this.failed = new AtomicBoolean();
         this.started = new AtomicBoolean();
         final TaskCallable callable = this.worker = new TaskCallable(this);
-        this.future = new TaskFutureTask(this, callable, 0);
+        this.future = new TaskRunnerFuture(this, callable);
         this.latch = new CountDownLatch(1);
     }
 
