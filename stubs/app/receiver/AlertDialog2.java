@@ -18,6 +18,11 @@ public class AlertDialog2 extends AlertDialog {
         super(context);
     }
 
+    /** A dialog in the given theme (0: the context's alert dialog theme). */
+    public AlertDialog2(Context context, int theme) {
+        super(context, theme);
+    }
+
     /** Places the dialog's top centre below the middle of the anchor view. */
     public void semSetAnchor(View anchor) {
         int[] location = new int[2];

@@ -2,7 +2,7 @@ package fenravo;
 
 import android.content.Context;
 
-import accessory.core.CoreService;
+import accessory.core.CoreService2;
 import accessory.core.MessageTask;
 
 import app.bluetooth.ServiceEventReceiver;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.c0_2;
 
 public final class FenraVoManager {
     public final Context context;
-    public final CoreService coreService;
+    public final CoreService2 coreService;
     public int currentIndex = -1;
     public BinaryDownloader downloader;
     public final ServiceEventReceiver languageReceiver;
@@ -36,7 +36,7 @@ public final class FenraVoManager {
     public int sendIndex;
     public int sendCount;
 
-    public FenraVoManager(CoreService coreService, Context context) {
+    public FenraVoManager(CoreService2 coreService, Context context) {
         MessageTask listenerLanguageReceiver = new MessageTask(1, this);
         this.languageReceiver = new ServiceEventReceiver(3, this);
         ArrayList defaultFiles = FenraVoDefaults.DEFAULT_FILES;
@@ -44,7 +44,7 @@ public final class FenraVoManager {
         this.context = context;
         this.coreService = coreService;
         CommonUtil.registerReceiverSafely(context, this.languageReceiver, 4);
-        coreService.registerListener(listenerLanguageReceiver);
+        coreService.addMessageListener(listenerLanguageReceiver);
         FenraVoLog.info("Piano_FenraVoUtil", "getListVoiceCommand()");
         ArrayList commands = new ArrayList<>();
         int index = 0;

@@ -24,12 +24,15 @@ public final class ReAgreeDialog {
         this.dialog = new AlertDialog.Builder(activity)
                 .setTitle(StringIds.terms_and_conditions)
                 .setMessage(StringIds.to_continue_agree_to_our_updated_eula_and_pn)
-                .setPositiveButton(StringIds.agree, (dialogInterface, which) -> {
-                    ReAgreeManager.answered();
-                    activity.startActivity(new Intent(activity, TermsAndConditionsActivity.class));
-                })
+                .setPositiveButton(StringIds.agree, (dialogInterface, which) -> onConfirmed())
                 .setOnCancelListener(dialogInterface -> activity.finish())
                 .create();
+    }
+
+    /** Agree: the answer is noted and the terms screen opens, where the agreement is made. */
+    public void onConfirmed() {
+        ReAgreeManager.answered();
+        activity.startActivity(new Intent(activity, TermsAndConditionsActivity.class));
     }
 
     public boolean isOpen() {

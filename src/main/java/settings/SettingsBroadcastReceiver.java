@@ -79,7 +79,7 @@ public final class SettingsBroadcastReceiver extends FilterReceiver {
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_RESET":
                         // While still connected, a reset message only restarts a FOTA that is
                         // running. The failure dialog appears only once the connection is gone.
-                        if (Application.state.status.isConnected) {
+                        if (Application.coreService.isConnected()) {
                             if (FotaHelper.isFotaRunning()) {
                                 FotaHelper.getFotaController(Application.instance).start();
                                 return;

@@ -125,6 +125,18 @@ public final class DeviceLogManager {
         mResponseTimer.start(59, RESPONSE_TIMEOUT_MS);
     }
 
+    /**
+     * Ends a running extraction early (the dump screen closed): no more log messages are
+     * gathered, the listener is unregistered (57) and the request ends (59) with what came.
+     */
+    public final void stopLogExtraction() {
+        Log.i(TAG, "stopLogExtraction() : receiving=" + mIsReceiving + ", received=" + mReceivedSize);
+        mIsReceiving = false;
+        mResponseTimer.removeMessage(59);
+        handler.sendEmptyMessage(57);
+        handler.sendEmptyMessage(59);
+    }
+
     public static void handleOpCbRegisterListener(DeviceLogManager manager) {
         manager.mCoreService.addMessageListener(manager.coreListener);
     }

@@ -76,12 +76,12 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                 if (connectStatus == 0) {
                     if (!AddressUtil.isBluetoothEnabled()) {
                         Log.i("Piano_DashBoardViewAdapter", "requestConnectToDevice() : BluetoothManager is NOT ready");
-                        f.k_2 builder = new f.k_2(this.holder.adapter.activity);
-                        builder.b(StringIds.turn_on_bluetooth_q);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.holder.adapter.activity);
+                        builder.setMessage(StringIds.turn_on_bluetooth_q);
                         // OK hands the device id to its handler; cancel gets only this listener.
-                        builder.e(android.R.string.ok, new DialogClickListener(this, 0, deviceId));
-                        builder.c(android.R.string.cancel, new DialogButtonListener(2, this));
-                        builder.h();
+                        builder.setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0, deviceId));
+                        builder.setNegativeButton(android.R.string.cancel, new DialogButtonListener(2, this));
+                        builder.show();
                     } else {
                         Log.i("Piano_DashBoardViewAdapter", "requestConnectToDevice() : BluetoothManager is ready");
 
@@ -120,7 +120,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         userId = DeviceUtils.getDeviceAddress();
                         deviceId = this.holder.device.deviceId;
                         DeviceUtils.launchPlugin(activity, userId, deviceId, this.holder.device.packageName);
-                        Object sharedObject = j2.d_2.a;
+                        Object sharedObject = compat.PreviewFlags.lock;
                         this.holder.adapter.activity.finishAffinity();
                     }
                 }

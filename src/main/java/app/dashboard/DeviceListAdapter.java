@@ -103,7 +103,7 @@ public final class DeviceListAdapter extends j0_2 {
         if (DeviceUtils.isTablet()) {
             iconRes = DrawableIds.home_device_buds_pro;
         } else {
-            switch (DeviceUtils.getDeviceTypeIndex(aliasName)) {
+            switch (DeviceUtils.getDeviceType(aliasName)) {
                 case 0:
                     iconRes = DrawableIds.home_device_watch;
                     break;

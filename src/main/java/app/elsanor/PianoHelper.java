@@ -177,6 +177,19 @@ public final class PianoHelper {
         return token != null && !token.isEmpty();
     }
 
+    /** The login id (the account's user name) stored at sign-in; "" while not signed in. */
+    public static String getLoginId(Context context) {
+        return context.getSharedPreferences("samsung_account_prefs", 0).getString("loginId", "");
+    }
+
+    /** Opens the system's account settings, showing the accounts of the maker's account app. */
+    public static Intent createAccountSettingsIntent() {
+        Intent intent = new Intent(android.provider.Settings.ACTION_SYNC_SETTINGS);
+        intent.putExtra(android.provider.Settings.EXTRA_ACCOUNT_TYPES, new String[]{"com.osp.app.signin"});
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
     /** The client id the account service knows this app by (see piano.ClientIdProvider). */
     public static String getClientId2(Context context) {
         return piano.ClientIdProvider.getClientId(context);

@@ -1,7 +1,7 @@
 package app.fota;
 
 import logging.AppLog;
-import app.server.AgeUtils;
+import app.http.AgeUtils;
 import com.samsung.accessory.obsato.Application;
 import earbud.info.EarBudsBatteryInfo;
 

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.samsung.accessory.obsato.module.setupwizard.YouAreAllSetActivity;
 
-import app.contentpanel.NotificationId;
+import reagree.ReAgreeDialog;
 
 /**
  * The expected owner type depends on actionId. Action 4 casts the owner to YouAreAllSetActivity,
- * and any value outside 0 to 4 casts it to NotificationId. Actions 0 to 3 ignore the owner.
+ * and any value outside 0 to 4 casts it to ReAgreeDialog. Actions 0 to 3 ignore the owner.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int actionId;
@@ -44,7 +44,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             default:
                 Log.d("Piano_ReAgreeingDialog", "mOnClickOK.onClick()");
-                ((NotificationId)this.owner).onConfirmed();
+                ((ReAgreeDialog)this.owner).onConfirmed();
                 dialogInterface.dismiss();
         }
     }

@@ -78,7 +78,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                     activity.continueButton.setClickable(false);
                 }
                 Log.i("Piano_TermsAndConditionsActivity", "onClickButtonContinuePre()");
-                if (DeviceUtils.isSetupRequired(DeviceUtils.getState()) || DeviceUtils.isSetupDone(DeviceUtils.getState())) {
+                if (DeviceUtils.requiresAgeCheck(DeviceUtils.getModelName()) || DeviceUtils.requiresAgeConsent(DeviceUtils.getModelName())) {
                     activity.continueSetup(true);
                     return;
                 }

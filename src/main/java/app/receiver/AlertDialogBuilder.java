@@ -5,14 +5,19 @@ import android.content.DialogInterface;
 
 /**
  * Builds an AppCompat alert dialog (one that can be anchored, {@link AlertDialog2}) from the parts
- * in {@link #params}: title, message or view, up to three buttons, dismiss and key listeners and
- * cancelability.
+ * in {@link #params}: theme, title, message or view, up to three buttons, dismiss, cancel and key
+ * listeners and cancelability.
  */
 public class AlertDialogBuilder {
     public final AlertDialogParams params;
 
     public AlertDialogBuilder(Context context) {
         this.params = new AlertDialogParams(context);
+    }
+
+    /** A builder for a dialog in the given theme (a style resource). */
+    public AlertDialogBuilder(Context context, int theme) {
+        this.params = new AlertDialogParams(context, theme);
     }
 
     public AlertDialogBuilder setTitle(CharSequence title) {
@@ -64,7 +69,7 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialog2 create() {
-        AlertDialog2 dialog = new AlertDialog2(params.context);
+        AlertDialog2 dialog = new AlertDialog2(params.context, params.theme);
         dialog.setTitle(params.title);
         if (params.message != null) {
             dialog.setMessage(params.message);
@@ -85,6 +90,9 @@ public class AlertDialogBuilder {
         dialog.setCanceledOnTouchOutside(params.cancelable);
         if (params.onDismissListener != null) {
             dialog.setOnDismissListener(params.onDismissListener);
+        }
+        if (params.onCancelListener != null) {
+            dialog.setOnCancelListener(params.onCancelListener);
         }
         if (params.onKeyListener != null) {
             dialog.setOnKeyListener(params.onKeyListener);

@@ -9,12 +9,15 @@ import android.view.View;
  */
 public final class AlertDialogParams {
     public final Context context;
+    /** The dialog's theme; 0 takes the context's alert dialog theme. */
+    public final int theme;
     public CharSequence title;
     public CharSequence message;
     public View view;
     public boolean cancelable = true;
     public DialogInterface.OnKeyListener onKeyListener;
     public DialogInterface.OnDismissListener onDismissListener;
+    public DialogInterface.OnCancelListener onCancelListener;
     public CharSequence positiveButtonText;
     public DialogInterface.OnClickListener positiveButtonListener;
     public CharSequence negativeButtonText;
@@ -23,6 +26,11 @@ public final class AlertDialogParams {
     public DialogInterface.OnClickListener neutralButtonListener;
 
     public AlertDialogParams(Context context) {
+        this(context, 0);
+    }
+
+    public AlertDialogParams(Context context, int theme) {
         this.context = context;
+        this.theme = theme;
     }
 }

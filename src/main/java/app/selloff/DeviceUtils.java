@@ -44,6 +44,8 @@ public final class DeviceUtils {
     static final String PLUGIN_PACKAGE = "com.samsung.accessory.pianomgr";
     static final String WEARABLE_MANAGER_PACKAGE = "com.samsung.android.app.watchmanager";
     static final String ACCOUNT_PACKAGE = "com.osp.app.signin";
+    /** The wearable manager app's registry provider, which holds its settings. */
+    static final String WEARABLE_SETTINGS_AUTHORITY = "com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider";
 
     /** China sales codes. */
     private static final String[] CHINA_SALES_CODES = {"CHN", "CHC", "CHM", "CHU", "CTC", "CHZ", "TGY", "BRI"};
@@ -223,6 +225,41 @@ public final class DeviceUtils {
         return Build.MODEL;
     }
 
+    /**
+     * The kind of a wearable named by its fixed name or alias, which picks its list icon: 0 a
+     * watch, 1 a fitness band, 2 earbuds, 3 the third generation of earbuds, 4 a ring; -1 for a
+     * name of none of these.
+     */
+    public static int getDeviceType(String name) {
+        if (name == null) {
+            return -1;
+        }
+        String lower = name.toLowerCase(Locale.ROOT);
+        if (lower.contains("watch")) {
+            return 0;
+        }
+        if (lower.contains("fit") || lower.contains("band")) {
+            return 1;
+        }
+        if (lower.contains("buds3") || lower.contains("buds 3")) {
+            return 3;
+        }
+        if (lower.contains("buds")) {
+            return 2;
+        }
+        if (lower.contains("ring")) {
+            return 4;
+        }
+        return -1;
+    }
+
+    /** Whether this phone is a large-screen device (a tablet); logged for the setup items' layout. */
+    public static boolean checkDeviceType() {
+        boolean tablet = isTablet();
+        android.util.Log.d(TAG, "checkDeviceType() : " + (tablet ? "tablet" : "phone"));
+        return tablet;
+    }
+
     // ------------------------------------------------------------ region
 
     public static String getSalesCode() {
@@ -365,6 +402,15 @@ public final class DeviceUtils {
      */
     public static boolean isAppNameUsed() {
         return !isPackageInstalled(WEARABLE_MANAGER_PACKAGE);
+    }
+
+    /**
+     * The wearable manager app is there with its settings provider, where its own automatic
+     * update option is kept: only then does setup offer that option.
+     */
+    public static boolean isGwAutoUpdateSupported() {
+        return isPackageInstalled(WEARABLE_MANAGER_PACKAGE)
+                && context().getPackageManager().resolveContentProvider(WEARABLE_SETTINGS_AUTHORITY, 0) != null;
     }
 
     /** The account app is installed, so an account profile can be shown. */
@@ -539,6 +585,68 @@ public final class DeviceUtils {
     }
 
     /**
+     * Setup may connect to the earbuds with Bluetooth off: before Android 13 the connection
+     * switches Bluetooth on itself, on a phone that has Bluetooth at all.
+     */
+    @SuppressWarnings("deprecation")
+    public static boolean isAutoConnectEnabled() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && BluetoothAdapter.getDefaultAdapter() != null;
+    }
+
+    /**
+     * The app's notification listener is not enabled yet, so the notifications read out on the
+     * earbuds still need it switched on.
+     */
+    public static boolean shouldEnableNotificationService() {
+        boolean enabled = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(context())
+                .contains(context().getPackageName());
+        android.util.Log.i(TAG, "shouldEnableNotificationService() : listener enabled=" + enabled);
+        return !enabled;
+    }
+
+    /**
+     * Setup ended with runtime permissions the app asked for still denied: the app's details page
+     * in the system settings opens, where they can be granted. With none denied nothing opens.
+     */
+    public static void handlePermissionsDenied() {
+        Context context = context();
+        String[] requested;
+        try {
+            requested = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        } catch (PackageManager.NameNotFoundException e) {
+            android.util.Log.w(TAG, "handlePermissionsDenied() : " + e);
+            return;
+        }
+        int denied = 0;
+        if (requested != null) {
+            for (String permission : requested) {
+                if (isRuntimePermission(context, permission)
+                        && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                    denied++;
+                }
+            }
+        }
+        android.util.Log.i(TAG, "handlePermissionsDenied() : denied=" + denied);
+        if (denied == 0) {
+            return;
+        }
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    private static boolean isRuntimePermission(Context context, String permission) {
+        try {
+            android.content.pm.PermissionInfo info = context.getPackageManager().getPermissionInfo(permission, 0);
+            return (info.protectionLevel & android.content.pm.PermissionInfo.PROTECTION_MASK_BASE)
+                    == android.content.pm.PermissionInfo.PROTECTION_DANGEROUS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
      * Since Android 13 an app can no longer switch Bluetooth on itself (BluetoothAdapter.enable
      * does nothing); the system's request dialog is used instead.
      */
@@ -559,6 +667,22 @@ public final class DeviceUtils {
     /** Outside Korea the age check is the child-account test, for every known phone model. */
     public static boolean requiresChildAccountCheck(String modelCode) {
         return !TextUtils.isEmpty(modelCode);
+    }
+
+    /**
+     * The phone model needs the age check before setup goes on: Korean models ask the account
+     * server for the user's age (see AgeVerificationUtil.checkAgeVerification).
+     */
+    public static boolean requiresAgeCheck(String model) {
+        return isKoreaModel(model);
+    }
+
+    /**
+     * The phone model needs a parent's consent for a child account: outside Korea the age check
+     * is the child-account test alone.
+     */
+    public static boolean requiresAgeConsent(String model) {
+        return !isKoreaModel(model) && requiresChildAccountCheck(model);
     }
 
     /**

@@ -3,6 +3,8 @@ package app.setup;
 import android.os.Handler;
 import android.util.Log;
 
+import setup.CheckBoxSelection;
+
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.setupwizard.YouAreAllSetActivity;
 

@@ -997,6 +997,23 @@ public abstract class AppUtils implements XuiEvents {
     }
 
     /**
+     * Before signing in, the account permission (GET_ACCOUNTS) must be granted: without it the
+     * launcher asks for it (the answer comes back to the asking screen); with it the sign-in
+     * starts, popUp choosing its form as in launchSaSignIn.
+     */
+    public static void requestAccountPermission(boolean popUp, androidx.activity.result.ActivityResultLauncher launcher) {
+        String permission = android.Manifest.permission.GET_ACCOUNTS;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(Application.instance, permission)
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        AccountLog.logDebug("SaPublicInterface", "requestAccountPermission granted : " + granted);
+        if (granted) {
+            launchSaSignIn(popUp, null);
+        } else {
+            launcher.launch(new String[]{permission});
+        }
+    }
+
+    /**
      * When the account app is available, popUp chooses between the popup sign-in action and the
      * add-account action. Otherwise the in-app web relay is used. A launcher is used when given,
      * and the application context only when none is given.

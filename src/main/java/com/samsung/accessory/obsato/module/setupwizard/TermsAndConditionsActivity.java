@@ -53,6 +53,11 @@ public class TermsAndConditionsActivity extends OrientationActivity {
         return !TextUtils.isEmpty(AppUtils.getStringPref(KEY_VERSION_PN, "", PREF_NAME));
     }
 
+    /** The user agreed to both the licence and the privacy notice. */
+    public static boolean isAgreed() {
+        return isAccepted() && getPrivacyState();
+    }
+
     /** The licence version the user agreed to; empty before any agreement. */
     public static String getEulaVersion() {
         return AppUtils.getStringPref(KEY_VERSION_EULA, "", PREF_NAME);
@@ -111,6 +116,18 @@ public class TermsAndConditionsActivity extends OrientationActivity {
     /** The notification access dialog was cancelled: the flow goes on without that access. */
     public void handleCancel() {
         this.notificationDialog = null;
+        TermsAndConditionsFragment fragment = termsFragment();
+        if (fragment != null) {
+            fragment.handleContinueState();
+        }
+    }
+
+    /**
+     * Associating the earbuds with the phone (companion device) failed: the continue flow goes on
+     * from its current state without the association, as after a cancelled dialog.
+     */
+    public void onAssociateFailed() {
+        Log.i("Piano_TermsAndConditionsActivity", "onAssociateFailed()");
         TermsAndConditionsFragment fragment = termsFragment();
         if (fragment != null) {
             fragment.handleContinueState();
