@@ -40,6 +40,25 @@ public final class CommonUtil {
     private CommonUtil() {
     }
 
+    // ---------------------------------------------------------------- network requests
+
+    private static com.android.volley.RequestQueue volleyQueue;
+
+    /**
+     * The app's one request queue for the account server's requests (token, user info), made on
+     * first use with the application context; null before the app context is set.
+     */
+    public static synchronized com.android.volley.RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            Context context = AppContext.get();
+            if (context == null) {
+                return null;
+            }
+            volleyQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     // ---------------------------------------------------------------- analytics
 
     private static SharedPreferences prefs() {

@@ -45,6 +45,24 @@ public final class SupportUtils {
         showToast(context, stringId);
     }
 
+    /**
+     * The phone is rooted: a test-keys build or an "su" binary on one of the usual paths. A rooted
+     * phone gets no firmware update for the earbuds.
+     */
+    public static boolean isDeviceRooted() {
+        String tags = android.os.Build.TAGS;
+        if (tags != null && tags.contains("test-keys")) {
+            return true;
+        }
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/su", "/vendor/bin/su"};
+        for (String path : paths) {
+            if (new java.io.File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The value kept within min..max. */
     public static float coerceInFloat(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
