@@ -40,7 +40,7 @@ public final class ComposeUtils {
         TermsAndConditionsImplAbstract impl;
         if (DeviceUtils.isChinaRegion()) {
             impl = new ChinaTermsImpl(activity, termsView);
-        } else if (DeviceUtils.isSalesCode(DeviceUtils.getSalesCode()) || "us".equals(country)) {
+        } else if (DeviceUtils.usesTermsAndConditions(activity)) {
             impl = new TermsAndConditionsStep(activity, termsView);
         } else if ("tr".equals(country)) {
             impl = new TermsGeneralImpl(activity, termsView, 1);

@@ -659,6 +659,21 @@ public final class DeviceUtils {
         return "korea".equalsIgnoreCase(region) || "kr".equalsIgnoreCase(region) || "kor".equalsIgnoreCase(region);
     }
 
+    /**
+     * The licence is shown as "Terms and conditions" (with its own row for each document) on
+     * phones for the United States: a US sales code, or a US SIM without one. Elsewhere it is the
+     * "End user license agreement".
+     */
+    public static boolean usesTermsAndConditions(Context context) {
+        String salesCode = getSalesCode();
+        if (!TextUtils.isEmpty(salesCode)) {
+            return isSalesCode(salesCode);
+        }
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String iso = tm != null ? tm.getSimCountryIso() : null;
+        return "us".equalsIgnoreCase(iso);
+    }
+
     /** A phone model for Korea: the maker's Korean models end in "N" (as in SM-xxxxN). */
     public static boolean isKoreaModel(String modelCode) {
         return modelCode != null && modelCode.startsWith("SM-") && modelCode.endsWith("N");

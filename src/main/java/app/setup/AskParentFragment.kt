@@ -13,7 +13,10 @@ import app.resources2.ViewIds
 
 class AskParentFragment : z_2() {
     // set once the view is created
-    lateinit var fragmentManager: FragmentActivity
+    lateinit var hostActivity: FragmentActivity
+    // Fragment already has getContext(); the property's getter takes another JVM name, and Java
+    // reads the lateinit field itself.
+    @get:JvmName("getAskParentContext")
     lateinit var context: Context
 
     override fun I(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -26,16 +29,19 @@ class AskParentFragment : z_2() {
         )
     }
 
-    var listener: androidx.appcompat.app.AlertDialog? = null
+    @JvmField
+    var dialog: androidx.appcompat.app.AlertDialog? = null
 
     override fun T(view: View, savedInstanceState: Bundle?) {
         context = X()
-        fragmentManager = W()
+        hostActivity = W()
 
         view.findViewById<View>(ViewIds.sa_ask_parent_button).setOnClickListener(o3_2(19, this))
     }
 
+    @JvmField
     var lastClickTime: Long = 0
+    @JvmField
     val delayMillis: Long = 2000
 
 
@@ -43,6 +49,7 @@ class AskParentFragment : z_2() {
         /**
          * Elements are typed as nullable String although every entry is a non-null literal.
          */
+        @JvmField
         val PROFILE_KEYS: Array<String?> =
             arrayOf(
                 "user_id",

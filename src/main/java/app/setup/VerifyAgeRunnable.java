@@ -210,7 +210,7 @@ public final class VerifyAgeRunnable implements Runnable {
                 Log.i("Piano_AskParentFragment", "checkFamilyAccount: invoked");
                 String str2 = AgeVerificationUtil.TAG;
                 if (AgeVerificationUtil.isFamilyAndChildAccount(askParentFragment.context)) {
-                    FragmentActivity fragmentActivity = askParentFragment.activity;
+                    FragmentActivity fragmentActivity = askParentFragment.hostActivity;
                     Log.i("Piano_AskParentFragment", "showFamilyConfirmPopup: invoked");
                     String valueOf2 = String.valueOf(fragmentActivity != null ? fragmentActivity.getPackageName() : null);
                     Intent intent2 = new Intent("com.samsung.android.elsanor.action.FAMILY_ORGANIZER_CONFIRM_PASSWORD");
@@ -226,7 +226,7 @@ public final class VerifyAgeRunnable implements Runnable {
                     }
                     return;
                 }
-                FragmentActivity fragmentActivity2 = askParentFragment.activity;
+                FragmentActivity fragmentActivity2 = askParentFragment.hostActivity;
                 AppLog.log("Piano_AskParentFragment", "showDialog()");
                 if (fragmentActivity2 != null) {
                     AlertDialogBuilder under14Builder2 = new AlertDialogBuilder(fragmentActivity2);

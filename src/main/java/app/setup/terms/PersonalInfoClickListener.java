@@ -28,9 +28,9 @@ public final class PersonalInfoClickListener extends DebouncedClickListener {
                 // Reuses a dialog that is still showing; a dismissed or missing one is replaced by
                 // a fresh instance.
                 if (current == null || !((Dialog) current.B).isShowing()) {
-                    this.fragment.termsFragment = new androidx.fragment.app.p_2(this.fragment.getHostContext(),
-                            this.fragment.getStringResource(StringIds.collection_and_use_of_personal_information),
-                            this.fragment.getStringResource(StringIds.china_msg_diagnostic_personal_info)
+                    this.fragment.termsFragment = new androidx.fragment.app.p_2(this.fragment.X(),
+                            this.fragment.x(StringIds.collection_and_use_of_personal_information),
+                            this.fragment.x(StringIds.china_msg_diagnostic_personal_info)
                     );
                     ((Dialog) this.fragment.termsFragment.B).show();
                     return;

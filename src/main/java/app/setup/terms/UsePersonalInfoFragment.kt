@@ -34,6 +34,7 @@ class UsePersonalInfoFragment : z_2() {
     var personalInfoCheckBox: OobeItemHolder? = null
     var cancelText: TextView? = null
     var continueButton: Button? = null
+    @JvmField
     var termsFragment: p_2? = null
 
     override fun I(

@@ -44,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2: {
                 AskParentActivity activity = (AskParentActivity) target;
-                AskParentActivity host = activity.hostActivity;
+                AskParentActivity host = activity.activityRef;
                 Log.i("Piano_AskParentActivity", "navigateToSAAccountAdditionalInfoPage");
                 // String.valueOf turns a missing host into the text "null", so the app_name extra
                 // is never a null reference.

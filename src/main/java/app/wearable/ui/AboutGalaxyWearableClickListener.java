@@ -111,7 +111,7 @@ public final class AboutGalaxyWearableClickListener extends DebouncedClickListen
                     aboutGalaxyWearableActivity.showUpdateFailed();
                     return;
                 }
-                aboutGalaxyWearableActivity.checkForUpdate();
+                aboutGalaxyWearableActivity.startUpdateCheck();
                 return;
             case 2:
                 CommonUtil.sendEvent2("2203", "237", (String) null, (String) null);

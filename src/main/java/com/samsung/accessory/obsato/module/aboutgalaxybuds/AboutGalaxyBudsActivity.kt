@@ -38,6 +38,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
     lateinit var appInfoImage: ImageView
 
     var updateCheckCount: Int = 0
+    @JvmField
     var hasUpdate: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
