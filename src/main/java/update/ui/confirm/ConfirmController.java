@@ -640,7 +640,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(8);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((DownloadConfirmScreen) screen).finish();
                 }
                 return;
@@ -674,7 +674,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(9);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((DownloadConfirmScreen) screen).finish();
                 }
                 return;
@@ -693,7 +693,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(11);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((InstallConfirmScreen) screen).finish();
                 }
                 return;
