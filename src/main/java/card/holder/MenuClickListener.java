@@ -58,7 +58,7 @@ public final class MenuClickListener extends DebouncedClickListener {
                         break;
                     } else {
                         CommonUtil.sendEvent2("2307", "102", (String) null, (String) null);
-                        SupportUtils.startSmartThingsFind(activity, DeviceUtils.getDeviceAddress());
+                        PianoUtil.startSamsungFind(activity, DeviceUtils.getDeviceAddress());
                         break;
                     }
                 } else {

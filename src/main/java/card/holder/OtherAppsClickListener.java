@@ -93,7 +93,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                     PianoUtil.startSamsungFind(activity, address);
                 } else if (SupportUtils.isFmeServiceReady()) {
                     CommonUtil.sendEvent2("2307", "102", null, null);
-                    SupportUtils.startSmartThingsFind(activity, DeviceUtils.getDeviceAddress());
+                    PianoUtil.startSamsungFind(activity, DeviceUtils.getDeviceAddress());
                 } else {
                     CommonUtil.sendEvent2("2307", "102", null, "b");
                     activity.startActivity(new Intent(activity, FindMyEarbudsActivity.class));
