@@ -11,7 +11,7 @@ import com.samsung.accessory.obsato.module.tipsmanual.TipsUseTouchpadBasicFragme
 
 import common.LogUtil;
 
-import delegates.Dispatcher;
+import com.samsung.accessory.obsato.module.tipsmanual.TouchpadTipsStartListener;
 
 import app.ui3.LottieStartListener;
 import app.ui3.LottieSwitcherView;
@@ -118,7 +118,7 @@ public final class AnimationListener implements Animator.AnimatorListener {
                 if (lottieStartListener != null) {
                     // Reports the index now playing to the listener's fragment.
                     int i = lottieSwitcherView.playCount;
-                    ((TipsUseTouchpadBasicFragment) ((Dispatcher) lottieStartListener).payload).onAnimationIndexChanged(i);
+                    ((TouchpadTipsStartListener) lottieStartListener).fragment.onAnimationIndexChanged(i);
                 }
                 // A failed preload is printed and swallowed, so the current animation keeps
                 // playing.

@@ -4,13 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.push.DispatchRunnable;
 import logging.AppLog;
 
 /**
  * Runs an action at most once per interval on the main thread: a request that comes sooner after
  * the last run waits for the rest of the interval, and requests in the meantime fold into that one
- * run (a slider's many changes send one command). The run itself (DispatchRunnable 2) records
+ * run (a slider's many changes send one command). The run itself (ActionRunner) records
  * lastActionTime and calls action.
  */
 public final class ActionBuffer {
@@ -19,7 +18,7 @@ public final class ActionBuffer {
     /** Uptime of the last run, 0 before any. */
     public long lastActionTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable runner = new DispatchRunnable(2, this);
+    private final Runnable runner = new ActionRunner(this);
     private boolean pending;
     private final Runnable delayed = () -> {
         pending = false;

@@ -1,6 +1,6 @@
 package search;
 
-import app.push.DispatchRunnable;
+import search.SearchIndexBuilder;
 
 import app.util2.AppUtils;
 
@@ -69,7 +69,7 @@ public final class SearchDatabaseHelper extends SQLiteOpenHelper {
         SearchProviderHelper helper = SearchProviderHelper.getInstance();
         helper.getClass();
         AppUtils.logVerbose("Piano_SearchProviderOperationHelper", "parseSearchXmlAndInsertToTable start");
-        ((Executor) helper.executor).execute(new DispatchRunnable(5, helper));
+        ((Executor) helper.executor).execute(new SearchIndexBuilder(helper));
         AppUtils.logVerbose("Piano_SearchProviderOperationHelper", "parseSearchXmlAndInsertToTable end");
         AppUtils.logInfo("Piano_SearchDatabaseHelper", "startDBInsertIntentService");
     }

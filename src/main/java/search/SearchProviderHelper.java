@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.RemoteException;
 
-import app.push.DispatchRunnable;
 
 import com.bumptech.glide.manager.a_2;
 import com.samsung.accessory.obsato.Application;
@@ -49,7 +48,7 @@ public final class SearchProviderHelper {
 
     /** Parses the search XML again and refills the index, off the caller's thread. */
     public final void rebuild() {
-        executor.execute(new DispatchRunnable(5, this));
+        executor.execute(new SearchIndexBuilder(this));
     }
 
     public final Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

@@ -3,7 +3,6 @@ package accessory.core;
 import android.bluetooth.BluetoothSocket;
 
 import logging.AppLog;
-import app.push.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import app.widget.OrdinalFormatter;
 
@@ -40,9 +39,9 @@ public final class SocketConnector {
                     e.printStackTrace();
                 }
             }
-            // Each attempt gets a fresh watchdog. It runs DispatchRunnable(6, this) if connect()
+            // Each attempt gets a fresh watchdog. It runs SocketCloser (closing the socket) if connect()
             // blocks for 7 s.
-            final TimeoutThread timeoutThread = new TimeoutThread(new DispatchRunnable(6, this));
+            final TimeoutThread timeoutThread = new TimeoutThread(new SocketCloser(this));
             try {
                 AppLog.log("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " connect()");
                 timeoutThread.start();

@@ -3,7 +3,6 @@ package accessory.core;
 import android.util.Log;
 
 import logging.AppLog;
-import app.push.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +15,7 @@ public final class TimeoutThread extends Thread {
     public final Runnable onTimeout;
     public final long timeoutMillis = 7000;
 
-    public TimeoutThread(DispatchRunnable runnable) {
+    public TimeoutThread(SocketCloser runnable) {
         this.onTimeout = runnable;
         // The hash in hex tags every log line, e.g. "[1b6d3586] run()", so concurrent watchdogs
         // can be told apart.

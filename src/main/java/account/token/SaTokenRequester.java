@@ -27,6 +27,7 @@ import fenvonor.SAService;
 import fenvonor.SAServiceProxy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
+import app.elsanor.token.AccessTokenResponseHandler;
 
 /**
  * All request state is static and shared, so only one token request can be tracked at a time.
@@ -180,8 +181,8 @@ public abstract class SaTokenRequester extends TokenHelper {
             final RequestQueue volleyQueue = CommonUtil.getVolleyQueue();
             // With no queue nothing is sent, and the queued callbacks are not notified here.
             if (volleyQueue != null) {
-                final androidx.fragment.app.f_2 successListener = new androidx.fragment.app.f_2(transfomer, 6, listener);
-                final androidx.fragment.app.f_2 errorListener = new androidx.fragment.app.f_2(transfomer, 0, listener);
+                final AccessTokenResponseHandler successListener = new AccessTokenResponseHandler(transfomer, listener);
+                final AccessTokenResponseHandler errorListener = new AccessTokenResponseHandler(transfomer, listener);
                 StringRequest jsonRequest = new StringRequest(1, urlString, successListener, errorListener);
                 volleyQueue.add(jsonRequest);
             }

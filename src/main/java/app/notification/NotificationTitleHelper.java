@@ -8,7 +8,6 @@ import app.piano.dispatch.Constants;
 import app.piano.dispatch.FotaHelper;
 import app.piano.dispatch.NotificationUtil;
 import logging.AppLog;
-import app.push.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
@@ -24,14 +23,14 @@ public final class NotificationTitleHelper {
 
     /**
      * Does nothing once the activity is finishing or destroyed. Otherwise it clears paused, posts
-     * a DispatchRunnable to the UI thread, dismisses a showing retrieve dialog, and detaches the
+     * an AppListReloader to the UI thread, dismisses a showing retrieve dialog, and detaches the
      * FotaHelper listener.
      */
     public final void release() {
         NewNotificationActivity newNotificationActivity = this.activity;
         if (!(newNotificationActivity.isFinishing() || newNotificationActivity.isDestroyed())) {
             newNotificationActivity.paused = false;
-            newNotificationActivity.runOnUiThread(new DispatchRunnable(12, newNotificationActivity));
+            newNotificationActivity.runOnUiThread(new AppListReloader(newNotificationActivity));
             Dialog dialog = newNotificationActivity.retrieveDialog;
             if (dialog != null && dialog.isShowing()) {
                 Log.i("Piano_NotificationActivity", "retrieveDialog = isShowing() && not null -> dismiss");

@@ -65,7 +65,7 @@ import app.selloff.DeviceUtils;
 import update.ui.confirm.ConfirmController;
 import update.ui.confirm.DownloadAndInstallConfirmScreen;
 import update.ui.confirm.MessageFormatter;
-import delegates.Dispatcher;
+import update.ui.confirm.InstallConfirmClick;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import app.support.SupportUtils;
@@ -137,7 +137,7 @@ public final class o3_2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ConfirmController presenter = ((DownloadAndInstallConfirmActivity) ((Dispatcher) this.C).payload).presenter;
+                ConfirmController presenter = ((InstallConfirmClick) this.C).activity.presenter;
                 // If the download cannot start, the click does nothing and the screen stays open.
                 if (presenter.canHandleClick()) {
                     FotaLog.debug("");

@@ -6,7 +6,6 @@ import account.token.TokenCallback;
 
 import app.oobe.AgeVerificationUtil;
 
-import app.push.DispatchRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +60,7 @@ public final class AgeVerificationCallback implements TokenCallback {
                 chinaTermsImpl.ageOnlyMode = AgeUtils.parseAge(tokenBody.value) < 14;
                 // Posted to the UI thread so view updates run on the main thread, whatever thread
                 // delivers the token.
-                chinaTermsImpl.activity.runOnUiThread(new DispatchRunnable(14, chinaTermsImpl));
+                chinaTermsImpl.activity.runOnUiThread(new AgeCheckboxUpdater(chinaTermsImpl));
             }
         }
     }

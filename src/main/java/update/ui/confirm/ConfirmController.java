@@ -29,7 +29,6 @@ import app.contentpanel.ButtonClickListener;
 import app.contentpanel.MiddleContent;
 import app.contentpanel.MiddleCautionContent;
 
-import delegates.Dispatcher;
 
 import app.util2.AppUtils;
 
@@ -130,7 +129,7 @@ public final class ConfirmController extends FotaTask {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
                 BottomContentButtons bottomContentButtons = activity.bottomBarView;
-                Dispatcher dispatcher = new Dispatcher(3, activity);
+                InstallConfirmClick dispatcher = new InstallConfirmClick(activity);
                 bottomContentButtons.getClass();
                 o3_2 clickListener = new o3_2(1, dispatcher);
                 bottomContentButtons.secondButton.setOnClickListener(clickListener);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import accessibility.ActionDelegate
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity
-import delegates.Dispatcher
+import com.samsung.accessory.obsato.module.mainmenu.SoundBalanceActionListener
 import androidx.core.view.ViewCompat as ViewHelper
 import widget.AccessibilityActionListener
 import kotlin.math.max
@@ -44,7 +44,7 @@ class AccessibilitySeekBarLayout(context: Context, attrs: AttributeSet?) :
         // Without a listener, unhandled actions return false.
         val listener =
             accessibilityActionListener ?: return false
-        ((listener as Dispatcher).payload as HearingEnhancementsActivity).apply {
+        (listener as SoundBalanceActionListener).activity.apply {
             when (i) {
                 // 4096 is ACTION_SCROLL_FORWARD. It steps up one and is clamped to max, so at max
                 // it stays put.

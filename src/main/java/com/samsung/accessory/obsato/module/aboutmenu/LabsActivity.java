@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.aboutmenu;
 
-import app.push.DispatchRunnable;
+import app.search4.HighlightRunnable;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -141,7 +141,7 @@ public class LabsActivity extends ConnectionActivity {
         // onCreate.
         if (!searchHandled && SearchUtil.isSearchIntent(getIntent())) {
             searchHandled = true;
-            (new Handler()).postDelayed(new DispatchRunnable(7, this), 1000L);
+            (new Handler()).postDelayed(new HighlightRunnable(this), 1000L);
         } else {
             AppLog.log(TAG, "onResume : Intent is not from the search Activity");
         }

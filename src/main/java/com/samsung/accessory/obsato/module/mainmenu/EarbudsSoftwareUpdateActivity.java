@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.mainmenu;
 
-import app.push.DispatchRunnable;
+import app.search4.HighlightRunnable;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -144,7 +144,7 @@ public class EarbudsSoftwareUpdateActivity extends ConnectionActivity {
             // The action runs after 1000 ms.
             this.searchIntentHandled = true;
             new Handler().postDelayed(
-                    new DispatchRunnable(10, this),
+                    new HighlightRunnable(this),
                     1000L
             );
         } else {

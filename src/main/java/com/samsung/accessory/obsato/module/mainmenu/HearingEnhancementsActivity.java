@@ -25,7 +25,6 @@ import app.dashboard.DelayedTaskRunnable;
 import app.ui.CheckedChangeListener;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.AccessibilitySeekBarLayout;
-import delegates.Dispatcher;
 import earbud.info.EarBudsBatteryInfo;
 import common.CommonUtil;
 import logging.AppLog;
@@ -89,7 +88,7 @@ public class HearingEnhancementsActivity extends ConnectionActivity {
         // This runs after setProgress so the first accessibility description matches the stored
         // balance.
         seekBarLayout.setContentDescription(getBalanceDescription());
-        seekBarLayout.setOnPerformAccessibilityActionListener(new Dispatcher(17, this));
+        seekBarLayout.setOnPerformAccessibilityActionListener(new SoundBalanceActionListener(this));
         longDelayTask = new ActionBuffer(new HearingEnhancementsRunnable(this, 1), 500);
         noiseControlsSwitch = findViewById(ViewIds.switch_noise_controls_with_one_earbud);
         noiseControlsSwitch.setChecked(settings.noiseControlsWithOneEarbud);

@@ -20,7 +20,6 @@ import app.resources2.Menu2
 import app.resources2.Strings
 import app.resources2.ViewIds
 import app.selloff.DeviceUtils
-import delegates.Dispatcher
 import app.legal.ClickDispatcher
 import app.legal.SwitchChangeListener
 import debug.DebugLog
@@ -75,7 +74,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
             DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
         val contract = ActivityResultContracts.StartActivityForResult()
-        this.calibrationLauncher = registerForActivityResult(contract, Dispatcher(18, this))
+        this.calibrationLauncher = registerForActivityResult(contract, NeckCalibrationResultCallback(this))
     }
 
     final override fun onResume() {

@@ -1,6 +1,5 @@
 package com.samsung.accessory.obsato.module.ralvavio;
 
-import app.push.DispatchRunnable;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -263,7 +262,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 // fires after 5000 ms unless onDestroy removes it first.
                 startTestSound(0);
                 sendFitTestState(true);
-                mDelayHandler.postDelayed(new DispatchRunnable(8, this), 5000);
+                mDelayHandler.postDelayed(new FitCheckTimeout(this), 5000);
                 // keep the screen on while the test runs
                 getWindow().addFlags(128);
                 break;

@@ -1,6 +1,6 @@
 package com.samsung.accessory.obsato.module.settings;
 
-import app.push.DispatchRunnable;
+import app.search4.HighlightRunnable;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -75,7 +75,7 @@ import compat.PreviewFlags;
 
 import logging.AppLog;
 
-import delegates.Dispatcher;
+import app.elsanor.ProfileNameFormatter;
 
 import app.home.HomeDialogShowListener;
 
@@ -170,7 +170,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("samsung_account_prefs", 0);
         if (DeviceUtils.isProfileSupported()) {
             Application application = Application.instance;
-            Dispatcher dispatcher = new Dispatcher(19, consumer);
+            ProfileNameFormatter dispatcher = new ProfileNameFormatter(consumer);
             // Only one profile session is opened at a time; it is released in onDestroy
             if (ProfileServiceUtil.session == null) {
                 AccountLog.logInfo("SaProfileServiceUtil", "creating new session to get profile data");
@@ -360,7 +360,7 @@ public class SettingsActivity extends PermissionCheckActivity {
         // target from being handled twice; handling runs 1000 ms later.
         if (!this.searchIntentHandled && SearchUtil.isSearchIntent(getIntent())) {
             this.searchIntentHandled = true;
-            new Handler().postDelayed(new DispatchRunnable(13, this), 1000L);
+            new Handler().postDelayed(new HighlightRunnable(this), 1000L);
         } else {
             AppLog.log(LOG_SCREEN, "onResume : Intent is not from the search Activity");
         }

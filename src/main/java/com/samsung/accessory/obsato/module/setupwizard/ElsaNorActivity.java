@@ -14,7 +14,6 @@ import app.setup.base.OrientationActivity;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import delegates.Dispatcher;
 
 import app.selloff.DeviceUtils;
 
@@ -36,7 +35,7 @@ public class ElsaNorActivity extends OrientationActivity {
      */
     public ElsaNorActivity() {
         StartActivityForResult contract = new StartActivityForResult();
-        signInLauncher = registerForActivityResult(contract, new Dispatcher(20, this));
+        signInLauncher = registerForActivityResult(contract, new SignInResultCallback(this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
-import app.push.DispatchRunnable
+import app.search4.HighlightRunnable
 import app.mainmenu.ActionReceiver
 import app.galteto.message.BoolPairMessage
 import message.SoundFeatures
@@ -169,8 +169,7 @@ class SoundEffectActivity : ConnectionActivity() {
             // The 1000 ms delay gives the screen time to lay out before the search target is acted
             // on.
             Handler().postDelayed(
-                DispatchRunnable(
-                    15,
+                HighlightRunnable(
                     this
                 ), 1000
             )

@@ -13,7 +13,6 @@ import colors.ContextColorUtil;
 import app.resources2.ColorIds;
 import app.resources2.Raw;
 import app.resources2.StringIds;
-import delegates.Dispatcher;
 
 /**
  * Touchpad page. Four gesture animations cycle, and the text block of the gesture being played is
@@ -57,9 +56,9 @@ public class TipsUseTouchpadBasicFragment extends TipsVIListFragment {
 
         // Receives the index of the animation that is starting. An index outside 0 to 3 leaves all
         // four blocks in the normal color.
-        // The switcher hands the index to onAnimationIndexChanged through a Dispatcher holding
+        // The switcher hands the index to onAnimationIndexChanged through a listener holding
         // this fragment.
-        switcherView.setLottieAnimationStartListener(new Dispatcher(0, this));
+        switcherView.setLottieAnimationStartListener(new TouchpadTipsStartListener(this));
         // Each block is the gesture name followed by bullet lines, one per action.
         singleTapText = new SpannableString(String.format("%s\n%s", getResources().getText(StringIds.tips_single_tap), bulletText(StringIds.tips_play_pause_track)));
         doubleTapText = new SpannableString(String.format("%s\n%s\n%s", getResources().getText(StringIds.tips_double_tap), bulletText(StringIds.tips_next_track), bulletText(StringIds.tips_answer_endcall)));

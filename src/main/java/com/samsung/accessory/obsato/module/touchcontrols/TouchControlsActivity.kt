@@ -18,7 +18,7 @@ import app.galteto.message.LockTouchpadMsg
 import app.legal.SwitchChangeListener
 import logging.AppLog
 import app.mainmenu.ActionReceiver
-import app.push.DispatchRunnable
+import app.search4.HighlightRunnable
 import app.resources2.ColorIds
 import app.resources2.Layout2
 import app.resources2.StringIds
@@ -317,7 +317,7 @@ class TouchControlsActivity : ConnectionActivity() {
             )
         ) {
             intentHandled = true
-            Handler().postDelayed(DispatchRunnable(16, this), 1000L)
+            Handler().postDelayed(HighlightRunnable(this), 1000L)
         } else {
             AppLog.info(TAG, "onResume : Intent is not from the search Activity")
         }

@@ -3,7 +3,6 @@ package com.samsung.accessory.obsato.module.home.card
 import com.samsung.accessory.obsato.R
 
 import debug.DebugLog
-import app.push.DispatchRunnable
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.resources2.ViewIds
@@ -103,7 +102,7 @@ class CardDisconnected(activity: Activity) : CardFactory(), View.OnClickListener
             // Dropping pending callbacks first keeps repeated redraws in state 2 from queuing more
             // than one removal.
             handler.removeCallbacksAndMessages(null)
-            handler.post(DispatchRunnable(9, this))
+            handler.post(DisconnectedCardDismisser(this))
         } else if (state == 1) {
             holder.descriptionText.setText(StringIds.connecting_to_your_earbuds)
             holder.actionText.visibility = View.INVISIBLE

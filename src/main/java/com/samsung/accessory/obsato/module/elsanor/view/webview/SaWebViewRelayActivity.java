@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SeslProgressBar;
-import androidx.fragment.app.f_2;
+import app.elsanor.token.AccessTokenResponseHandler;
 
 import com.sybebex.app.signin.sasdk.core.SaSDKManager;
 import com.sybebex.app.signin.sasdk.response.ISaSDKResponse;
@@ -180,7 +180,7 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
                 RequestQueue requestDispatcher = CommonUtil.getVolleyQueue();
                 // Without a request queue no token request is sent, and the screen stays open.
                 if (requestDispatcher != null) {
-                    requestDispatcher.add(new StringRequest(1, url, new f_2(gsonHelper, 6, typedHolder), new f_2(gsonHelper, 0, typedHolder)));
+                    requestDispatcher.add(new StringRequest(1, url, new AccessTokenResponseHandler(gsonHelper, typedHolder), new AccessTokenResponseHandler(gsonHelper, typedHolder)));
                 }
             }
         }
