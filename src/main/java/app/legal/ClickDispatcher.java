@@ -37,7 +37,7 @@ import app.mainmenu.MainMenuFragment;
 import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;
-import app.menu.MultiModeHelper;
+import app.menu.LabsItemBinder;
 import app.core.MultiTypeHolder;
 import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
@@ -142,9 +142,9 @@ public final class ClickDispatcher extends DebouncedClickListener {
             }
             case 12: {
                 CommonUtil.sendEvent2(SA.Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
-                MultiModeHelper helper = (MultiModeHelper) this.target;
-                Fragment fragment = (Fragment) helper.mNeckPostureManagerModel;
-                Intent intent = new Intent(((Fragment) helper.mNeckPostureManagerModel).getActivity(), LabsActivity.class);
+                LabsItemBinder helper = (LabsItemBinder) this.target;
+                Fragment fragment = (Fragment) helper.fragment;
+                Intent intent = new Intent(((Fragment) helper.fragment).getActivity(), LabsActivity.class);
                 fragment.startActivity(intent);
                 return;
             }

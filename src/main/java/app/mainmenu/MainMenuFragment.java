@@ -17,7 +17,7 @@ import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;
 import app.menu.ItemBinder;
-import app.menu.MultiModeHelper;
+import app.menu.LabsItemBinder;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.resources2.Layout2;
@@ -54,7 +54,7 @@ public class MainMenuFragment extends z_2 {
                 new FitTestItemBinder(1, this),
                 new InEarDetectItemBinder(0, this),
                 new InEarDetectItemBinder(1, this),
-                new MultiModeHelper(0, this),
+                new LabsItemBinder(this),
                 new AmbientCallsItemBinder(1, this),
         };
     }

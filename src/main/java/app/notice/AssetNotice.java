@@ -7,7 +7,6 @@ import android.util.Log;
 import com.samsung.accessory.obsato.Application;
 
 import app.elsanor.PianoHelper;
-import app.menu.MultiModeHelper;
 import app.selloff.DeviceUtils;
 import app.tracker.TrackerConfig;
 import debug.DebugLog;
@@ -49,8 +48,8 @@ public abstract class AssetNotice {
 
         // Try "lang-rCOUNTRY", then "lang-Script", then "lang" for each locale in turn
         for(Locale loc : localearray) {
-            MultiModeHelper localeBuilder = new MultiModeHelper(2, loc);
-            Locale payload = (Locale)localeBuilder.mNeckPostureManagerModel;
+            LocaleLanguage localeBuilder = new LocaleLanguage(loc);
+            Locale payload = localeBuilder.locale;
             // An empty country gives null here, so getFileName must accept null. Example:
             // toString() "en" with country "US" gives "en-rUS".
             String filename_generator1 = TextUtils.isEmpty(payload.getCountry()) ? null : localeBuilder.toString() + "-r" + payload.getCountry();

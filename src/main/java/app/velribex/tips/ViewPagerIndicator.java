@@ -15,7 +15,6 @@ import app.dashboard.DeviceRecord;
 import app.selloff.DeviceUtils;
 import androidx.viewpager2.widget.ViewPager2;
 import app.resources2.Dimens;
-import app.tracker.MultiWrapper;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public final class ViewPagerIndicator extends ViewPager2.OnPageChangeCallback {
     public final int dotBackgroundRes;
     public final LinearLayout dotContainer;
     public String selectedId;
-    public MultiWrapper wrapper = null;
+    public HomeSwipeHolder wrapper = null;
     public final ArrayList<DeviceRecord> mList;
 
 

@@ -31,7 +31,6 @@ import app.calibration.NeckPostureTracker
 import sound.NeckStretchNotifier
 import piano.TouchExpander
 import piano.TouchExpansionUtil
-import app.tracker.MultiWrapper
 
 /**
  * Screen for the neck stretch reminder switch, plus an entry to recalibration.
@@ -42,7 +41,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
     @JvmField val settings: EarBudsBatteryInfo =
         Application.coreService.earBudsInfo
     val switchChangeListener: SwitchChangeListener = SwitchChangeListener(this, 5)
-    val stateCallback: MultiWrapper = MultiWrapper(29, this)
+    val stateCallback: NeckCalibrationLogListener = NeckCalibrationLogListener(this)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         AppLog.log(TAG, "onCreate()")

@@ -33,7 +33,7 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.setup.base.PermissionCheckActivity;
-import app.tracker.MultiWrapper;
+import app.velribex.tips.HomeSwipeHolder;
 import app.util2.AppUtils;
 import app.velribex.tips.DeviceViewPagerAdapter;
 import app.velribex.tips.ViewPagerIndicator;
@@ -128,7 +128,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
         pagerAdapter = new DeviceViewPagerAdapter(this, this);
         viewPager.setAdapter(pagerAdapter);
         indicator = new ViewPagerIndicator(this, (LinearLayout) findViewById(ViewIds.indicatorFrame), DrawableIds.home_indicator_ring);
-        indicator.wrapper = new MultiWrapper(0, this);
+        indicator.wrapper = new HomeSwipeHolder(this);
         viewPager.registerOnPageChangeCallback(indicator);
 
         recyclerView = findViewById(ViewIds.recycler_view);
