@@ -43,7 +43,6 @@ import app.work.CancelWorkByIdsRunnable;
 
 import common.CommonUtil;
 
-import app.support2.TaggedDispatcher;
 
 import fota.FotaDeviceState;
 
@@ -233,7 +232,7 @@ public final class FotaActionTask extends FotaTask {
             case 0:
                 FotaLog.info("BT is connected but device is not registered, so register first");
                 // Registration is deferred until the transport is available.
-                Connection.instance.transport.connect(new TaggedDispatcher(28, this));
+                Connection.instance.transport.connect(new RegisterOnConnect(this));
                 return;
             case 1:
                 FotaLog.info("BT is disconnected but device is not registered, so cancel initializing device for registration");
