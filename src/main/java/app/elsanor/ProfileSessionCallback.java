@@ -5,7 +5,6 @@ import static app.elsanor.AccountLog.logInfo;
 
 import com.samsung.android.sdk.mobileservice.SeMobileServiceSession;
 
-import delegates.Dispatcher;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -34,7 +33,7 @@ public final class ProfileSessionCallback implements SeMobileServiceSession.Conn
             logInfo(tag, "Session success, creating disposable");
             // The observer is kept in ProfileServiceUtil.disposable so disconnectAndDeliver can
             // dispose the subscription once a result arrives.
-            final Dispatcher dispatcher = new Dispatcher(10);
+            final ProfileFetcher dispatcher = new ProfileFetcher();
             final SingleFromCallable<Object> source = new SingleFromCallable<>(dispatcher);
             final Scheduler subscribeScheduler = Schedulers.io();
             // A null scheduler throws before anything is subscribed.

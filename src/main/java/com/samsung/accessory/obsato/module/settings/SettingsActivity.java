@@ -163,7 +163,7 @@ public class SettingsActivity extends PermissionCheckActivity {
             subText.setTextColor(context.getColor(ColorIds.selector_list_setting_value_color));
         }
         // Both branches below hand their NamePair to this consumer.
-        androidx.fragment.app.f_2 consumer = new androidx.fragment.app.f_2(this, 8, customSaSettingsMenuItem);
+        ProfileNameConsumer consumer = new ProfileNameConsumer(this, customSaSettingsMenuItem);
         ArrayList arrayList = NameFormatUtil.HANGUL_BLOCKS;
         AccountLog.logInfo("SaUiUtils", "getFormattedDisplayName");
         getSharedPreferences("samsung_account_prefs", 0);
