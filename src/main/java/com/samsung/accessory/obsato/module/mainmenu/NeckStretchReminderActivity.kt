@@ -20,7 +20,6 @@ import app.resources2.Menu2
 import app.resources2.Strings
 import app.resources2.ViewIds
 import app.selloff.DeviceUtils
-import delegates.Dispatcher
 import app.legal.ClickDispatcher
 import app.legal.SwitchChangeListener
 import debug.DebugLog
@@ -32,7 +31,6 @@ import app.calibration.NeckPostureTracker
 import sound.NeckStretchNotifier
 import piano.TouchExpander
 import piano.TouchExpansionUtil
-import app.tracker.MultiWrapper
 
 /**
  * Screen for the neck stretch reminder switch, plus an entry to recalibration.
@@ -43,7 +41,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
     @JvmField val settings: EarBudsBatteryInfo =
         Application.coreService.earBudsInfo
     val switchChangeListener: SwitchChangeListener = SwitchChangeListener(this, 5)
-    val stateCallback: MultiWrapper = MultiWrapper(29, this)
+    val stateCallback: NeckCalibrationLogListener = NeckCalibrationLogListener(this)
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         AppLog.log(TAG, "onCreate()")
@@ -75,7 +73,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
             DebugLog.logValue("expand() : Exception : ", e.message, "Piano_TouchExpansionUtil")
         }
         val contract = ActivityResultContracts.StartActivityForResult()
-        this.calibrationLauncher = registerForActivityResult(contract, Dispatcher(18, this))
+        this.calibrationLauncher = registerForActivityResult(contract, NeckCalibrationResultCallback(this))
     }
 
     final override fun onResume() {
