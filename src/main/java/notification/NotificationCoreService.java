@@ -19,7 +19,6 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.MultiHelper;
 import app.piano.dispatch.NotificationTtsCore;
 
 import java.util.HashMap;
@@ -49,7 +48,7 @@ public final class NotificationCoreService {
     public final SensorManager sensorManager;
     public final SensorEventListener sensorListener;
     public final TtsHelper ttsHelper;
-    public final MultiHelper filterReceiverHolder;
+    public final NotificationListenerBindManager filterReceiverHolder;
     /** Per-app decisions, forgotten whenever apps or settings change. */
     public final HashMap<String, Boolean> appDecisions = new HashMap<>();
     public int callState;
@@ -108,7 +107,7 @@ public final class NotificationCoreService {
             }
         }
         this.ttsHelper = new TtsHelper(context);
-        this.filterReceiverHolder = new MultiHelper(context, 26);
+        this.filterReceiverHolder = new NotificationListenerBindManager(context);
     }
 
     private NotificationReceiver register(int kind, String... actions) {

@@ -9,7 +9,6 @@ import androidx.picker.widget.d_2;
 
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
-import app.core.MultiHelper;
 import app.search.menu.HomeSearchView;
 import app.search.menu.SettingsSearchView;
 import app.search.menu.TipsSearchView;
@@ -41,7 +40,7 @@ public final class SearchResultPresenter {
         this.workerHandler = new Handler(worker.getLooper());
         this.uiHandler = new d_2(this);
         this.handler = uiHandler;
-        MultiHelper listener = new MultiHelper(this);
+        SearchItemListener listener = new SearchItemListener(this);
         this.homesView = new HomeSearchView(activity, listener, uiHandler);
         this.settingsView = new SettingsSearchView(activity, listener, uiHandler);
         this.tipsView = new TipsSearchView(activity, listener, uiHandler);

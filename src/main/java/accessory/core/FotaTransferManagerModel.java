@@ -7,7 +7,6 @@ import android.util.Log;
 import com.samsung.accessory.obsato.Application;
 
 import app.fota.FotaStateManager;
-import app.receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import earbud.info.ModelInfo;
 import fota.FotaErrorCode;
@@ -26,7 +25,7 @@ import java.util.TimerTask;
 public final class FotaTransferManagerModel implements WidgetShape {
     public BinaryFile transferChannel;
     public final CoreService2 coreService;
-    public final ActionReceiver stateListener;
+    public final FotaDisconnectReceiver stateListener;
     public final MessageTask coreServiceListener;
     public int fotaState;
     public boolean enabled;
@@ -46,7 +45,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         this.enabled = true;
         // Messages for this model are handled on the main looper.
         MessageHandler handler = new MessageHandler(this, Looper.getMainLooper(), 3);
-        stateListener = new ActionReceiver(15, this);
+        stateListener = new FotaDisconnectReceiver(this);
         coreServiceListener = new MessageTask(0, this);
         mCoreService.addMessageListener(coreServiceListener);
         transferHandler = new WaitTimer(handler);

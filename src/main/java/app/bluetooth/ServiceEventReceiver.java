@@ -25,7 +25,7 @@ import app.receiver.AlertDialogParams;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import app.core.MultiHelper;
+import notification.NotificationListenerBindManager;
 
 import app.resources2.StringIds;
 import app.resources2.FeatureChecker;
@@ -220,11 +220,11 @@ public final class ServiceEventReceiver extends FilterReceiver
                         // Binding only when disconnected and unbinding only when connected makes
                         // repeated connect or disconnect broadcasts no-ops.
                         if (!NotificationListener.isConnected())
-                            ((MultiHelper) target).activateService2();
+                            ((NotificationListenerBindManager) target).activateService2();
                     break;
                     case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED":
                         if (NotificationListener.isConnected())
-                            MultiHelper.deactivateService2();
+                            NotificationListenerBindManager.deactivateService2();
                     break;
                 }
             break;

@@ -17,7 +17,7 @@ import com.samsung.accessory.obsato.Application;
 
 import widget2.WidgetUtil;
 
-import app.receiver.TaskRunnable;
+import app.fmm.FmmOperationTask;
 
 import app.app.config.AgeUtils;
 
@@ -459,7 +459,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     // onReceive returns.
                     if (Intrinsics.areEqual(address, DeviceUtils.getDeviceAddress()) && bondState == 10 && bondState != previousBondState) {
                         Handler handler = new Handler();
-                        handler.post(new TaskRunnable("REMOVE", 22, context));
+                        handler.post(new FmmOperationTask("REMOVE", context));
                     }
                     // This check is independent of the one above: any supported device that loses
                     // its bond gets the lost-device notice preference set.

@@ -3,7 +3,7 @@ package app.common;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.search.menu.SettingItemsAdapter;
 
 /**
@@ -23,7 +23,7 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (kind == 3) {
-            MultiHelper listener = ((SettingItemsAdapter) target).listener;
+            SearchItemListener listener = ((SettingItemsAdapter) target).listener;
             if (listener != null) {
                 listener.onSearchTouch();
             }

@@ -19,7 +19,7 @@ import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
-import app.ui.CheckedChangeListener;
+import com.samsung.accessory.obsato.module.mainmenu.AutoUpdateRadioListener;
 import strings.ArrayUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 activity.autoUpdateWlanRadio.setChecked(usingWifi);
                 activity.autoUpdateWlanRadio.setOnCheckedChangeListener(new AutoUpdateCheckListener(activity, 1));
                 activity.autoUpdateMobileRadio.setChecked(usingWifiMobile);
-                activity.autoUpdateMobileRadio.setOnCheckedChangeListener(new CheckedChangeListener(5, activity));
+                activity.autoUpdateMobileRadio.setOnCheckedChangeListener(new AutoUpdateRadioListener(activity));
                 // Row clicks pass the same indexes, 0 to 2, as the radio order above.
                 dialogView.findViewById(ViewIds.checkbox_never).setOnClickListener(new AutoUpdateOptionClickListener(activity, 0));
                 dialogView.findViewById(ViewIds.checkbox_using_wifi).setOnClickListener(new AutoUpdateOptionClickListener(activity, 1));

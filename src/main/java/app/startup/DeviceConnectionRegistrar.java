@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import app.receiver.ActionReceiver;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import compat.PreviewFlags;
@@ -22,7 +20,7 @@ public final class DeviceConnectionRegistrar {
 
     public DeviceConnectionRegistrar(Context context) {
         Intrinsics.checkNotNullParameter(context, "instance");
-        ActionReceiver receiver = new ActionReceiver(5, this);
+        DeviceConnectionReceiver receiver = new DeviceConnectionReceiver(this);
         Log.i(logTag, "create()");
         IntentFilter ifilter = new IntentFilter();
         ifilter.addAction(actionDeviceConnected);

@@ -37,7 +37,7 @@ import calibration.FindPsi
 import posture.InitialPose as FrontCalibrationEuler
 import common.CommonUtil
 import app.selloff.DeviceUtils
-import app.core.MultiHelper as SearchItemListener
+import searchui.SearchItemListener
 import logs.LogHelper
 import accessory.core.NeckPostureManagerImpl
 import app.menu.MultiModeHelper

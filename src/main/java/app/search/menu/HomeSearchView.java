@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.picker.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.DrawableIds;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public final class HomeSearchView {
     public final Context context;
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final Handler handler;
     public View rootView;
     public TextView titleText;
@@ -40,7 +40,7 @@ public final class HomeSearchView {
     public String query;
     public List searchResults;
 
-    public HomeSearchView(Context context, MultiHelper listener, d_2 handler) {
+    public HomeSearchView(Context context, SearchItemListener listener, d_2 handler) {
         this.context = context;
         this.handler = handler;
         this.listener = listener;

@@ -16,7 +16,7 @@ import app.searchable.viewholder.BaseViewHolder;
 import app.searchable.viewholder.FooterViewHolder;
 import app.searchable.viewholder.MainItemViewHolder;
 import app.searchable.viewholder.MainSwitchViewHolder;
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.util2.AppUtils;
 import settings.item.SettingsItem;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public final class SettingItemsAdapter extends RecyclerView.Adapter {
     public final ArrayList visibleItems;
     public final List allItems;
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final String searchQuery;
     public boolean expandedCompletely;
     public boolean showExpandIcon;
@@ -38,7 +38,7 @@ public final class SettingItemsAdapter extends RecyclerView.Adapter {
     /**
      * Expects items to end with a footer entry, as createData builds it.
      */
-    public SettingItemsAdapter(List items, MultiHelper listener, String query, Context context) {
+    public SettingItemsAdapter(List items, SearchItemListener listener, String query, Context context) {
         this.searchQuery = query;
         this.expandedCompletely = false;
         this.showExpandIcon = true;

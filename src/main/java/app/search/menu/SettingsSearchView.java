@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.picker.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 import app.util.CommonUtils;
@@ -24,7 +24,7 @@ import java.util.List;
  * message 3.
  */
 public final class SettingsSearchView {
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final Context context;
     public final Handler handler;
     public View rootView;
@@ -35,7 +35,7 @@ public final class SettingsSearchView {
     public String query;
     public List searchResults;
 
-    public SettingsSearchView(Context context, MultiHelper listener, d_2 handler) {
+    public SettingsSearchView(Context context, SearchItemListener listener, d_2 handler) {
         this.context = context;
         this.handler = handler;
         this.listener = listener;

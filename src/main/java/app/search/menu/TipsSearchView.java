@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 import app.util2.AppUtils;
@@ -23,7 +23,7 @@ import settings.item.SettingsItem;
  */
 public final class TipsSearchView {
     public final Context context;
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final Handler handler;
     public final View rootView;
     public final TextView countView;
@@ -33,7 +33,7 @@ public final class TipsSearchView {
     public String query;
     public List searchResults;
 
-    public TipsSearchView(Context context, MultiHelper listener, Handler handler) {
+    public TipsSearchView(Context context, SearchItemListener listener, Handler handler) {
         this.context = context;
         this.listener = listener;
         this.handler = handler;

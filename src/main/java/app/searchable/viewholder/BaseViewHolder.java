@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.l1_2;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import settings.item.SettingsItem;
 
 /**
@@ -20,5 +20,5 @@ public abstract class BaseViewHolder extends l1_2 {
         this.context = view.getContext();
     }
 
-    public abstract void bind(SettingsItem settingsItem, String query, MultiHelper multiHelper);
+    public abstract void bind(SettingsItem settingsItem, String query, SearchItemListener multiHelper);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.ViewIds;
 import app.util2.AppUtils;
 import settings.item.SettingsItem;
@@ -29,6 +29,6 @@ public final class FooterViewHolder extends BaseViewHolder {
      * Nothing to bind here: the footer shows the same content for every item and query.
      */
     @Override
-    public final void bind(SettingsItem settingsItem, String query, MultiHelper multiHelper) {
+    public final void bind(SettingsItem settingsItem, String query, SearchItemListener multiHelper) {
     }
 }

@@ -3,16 +3,16 @@ package app.searchable.viewholder;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 
 /**
  * Reports any touch on a result row to the helper. Both modes act the same.
  */
 public final class ItemTouchListener implements View.OnTouchListener {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ MultiHelper listener;
+    public final /* synthetic */ SearchItemListener listener;
 
-    public ItemTouchListener(MultiHelper multiHelper, int type) {
+    public ItemTouchListener(SearchItemListener multiHelper, int type) {
         this.mode = type;
         this.listener = multiHelper;
     }
@@ -21,7 +21,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                MultiHelper multiHelper = this.listener;
+                SearchItemListener multiHelper = this.listener;
                 if (multiHelper != null) {
                     multiHelper.onSearchTouch();
                 }
@@ -30,7 +30,7 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 return false;
             default:
                 int i2 = MainSwitchViewHolder.$r8$clinit;
-                MultiHelper multiHelper2 = this.listener;
+                SearchItemListener multiHelper2 = this.listener;
                 if (multiHelper2 != null) {
                     multiHelper2.onSearchTouch();
                 }

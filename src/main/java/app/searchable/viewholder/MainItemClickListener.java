@@ -3,7 +3,7 @@ package app.searchable.viewholder;
 import android.view.View;
 
 import common.CommonUtil;
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import navigation.ComposeUtils;
 import app.util2.AppUtils;
 import settings.item.SettingsItem;
@@ -14,10 +14,10 @@ import settings.item.SettingsItem;
  */
 public final class MainItemClickListener implements View.OnClickListener {
     public final MainItemViewHolder holder;
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final SettingsItem item;
 
-    public MainItemClickListener(MainItemViewHolder mainItemViewHolder, MultiHelper multiHelper, SettingsItem settingsItem) {
+    public MainItemClickListener(MainItemViewHolder mainItemViewHolder, SearchItemListener multiHelper, SettingsItem settingsItem) {
         this.holder = mainItemViewHolder;
         this.listener = multiHelper;
         this.item = settingsItem;
@@ -27,7 +27,7 @@ public final class MainItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.holder.getClass();
         AppUtils.logDebug("Piano_MainItemViewHolder", "Main Item");
-        MultiHelper multiHelper = this.listener;
+        SearchItemListener multiHelper = this.listener;
         SettingsItem settingsItem = this.item;
         // A null helper only skips saving the query. Navigation and the event still happen.
         if (multiHelper != null) {

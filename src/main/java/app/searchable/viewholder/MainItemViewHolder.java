@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
@@ -38,7 +38,7 @@ public final class MainItemViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(SettingsItem settingsItem, String query, MultiHelper multiHelper) {
+    public final void bind(SettingsItem settingsItem, String query, SearchItemListener multiHelper) {
         // The title comes back with the part matching the query highlighted.
         Spanned highlightMatch = DeviceUtils.highlightMatch(this.context, query, settingsItem.title);
         this.titleText.setText(highlightMatch);

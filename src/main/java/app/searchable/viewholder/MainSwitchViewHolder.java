@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.accessory.obsato.core.searchable.view.CustomSwitch;
 
 import app.control.Controller;
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
@@ -55,7 +55,7 @@ public final class MainSwitchViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bind(SettingsItem settingsItem, String query, MultiHelper multiHelper) {
+    public final void bind(SettingsItem settingsItem, String query, SearchItemListener multiHelper) {
         Controller controller = settingsItem.action;
         if (controller != null) {
             // Lets the action refresh this row when its state changes.

@@ -7,7 +7,7 @@ import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
 import common.CommonUtil;
 import app.control.Controller;
-import app.core.MultiHelper;
+import searchui.SearchItemListener;
 import settings.item.SettingsItem;
 
 /**
@@ -17,10 +17,10 @@ import settings.item.SettingsItem;
 public final class SwitchClickListener implements View.OnClickListener {
     public final MainSwitchViewHolder holder;
     public final SettingsItem item;
-    public final MultiHelper listener;
+    public final SearchItemListener listener;
     public final int position;
 
-    public SwitchClickListener(MainSwitchViewHolder mainSwitchViewHolder, SettingsItem settingsItem, MultiHelper multiHelper, int i) {
+    public SwitchClickListener(MainSwitchViewHolder mainSwitchViewHolder, SettingsItem settingsItem, SearchItemListener multiHelper, int i) {
         this.holder = mainSwitchViewHolder;
         this.item = settingsItem;
         this.listener = multiHelper;
@@ -31,7 +31,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainSwitchViewHolder mainSwitchViewHolder = this.holder;
         SettingsItem settingsItem = this.item;
-        MultiHelper multiHelper = this.listener;
+        SearchItemListener multiHelper = this.listener;
         int i = this.position;
         mainSwitchViewHolder.getClass();
         String key = settingsItem.dummyKey;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.setupwizard.termsandconditions.UsePersonalInformationForActivity;
 
-import app.core.MultiHelper;
+import app.oobe.StringSpanHelper;
 import app.drawable.DrawableLoader;
 import logging.AppLog;
 import app.oobe.OobeItemHolder;
@@ -87,17 +87,17 @@ public final class ChinaTermsImpl extends TermsAndConditionsImplAbstract {
    public final void onResume() {
       SpannableStringBuilder descSsb = new SpannableStringBuilder();
       // The count of 2 goes with the two linked ranges styled at indices 0 and 1 below.
-      MultiHelper multiHelperDescriptionGDPR = new MultiHelper(this.activity.getString(StringIds.to_continue_agree_to_china), 2);
+      StringSpanHelper multiHelperDescriptionGDPR = new StringSpanHelper(this.activity.getString(StringIds.to_continue_agree_to_china), 2);
       multiHelperDescriptionGDPR.applyStyles(0, new PrivacyClickListener(this, 2));
       multiHelperDescriptionGDPR.applyStyles(1, new PrivacyClickListener(this, 3));
-      MultiHelper permissionHelper;
+      StringSpanHelper permissionHelper;
       if (DeviceUtils.isAppNameUsed()) {
          // Only the app name is filled in. A placeholder taking argument 1 or 3 comes out as the
-         // literal %1$s or %2$s, so MultiHelper still finds those markers.
+         // literal %1$s or %2$s, so StringSpanHelper still finds those markers.
          String formatted = String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s");
-         permissionHelper = new MultiHelper(formatted, 1);
+         permissionHelper = new StringSpanHelper(formatted, 1);
       } else {
-         permissionHelper = new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
+         permissionHelper = new StringSpanHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
       }
       permissionHelper.applyStyles(0, new PrivacyClickListener(this, 4));
       // The description is a newline, the agreement text, a blank line, the permission text, then

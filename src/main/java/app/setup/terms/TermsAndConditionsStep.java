@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import app.core.MultiHelper;
+import app.oobe.StringSpanHelper;
 import app.drawable.DrawableLoader;
 import app.oobe.OobeItemHolder;
 import app.push.CheckBoxAllLayout;
@@ -41,11 +41,11 @@ public final class TermsAndConditionsStep extends TermsAndConditionsImplAbstract
         // button in onCreate2.
         UsaClickListener usaClickListener = new UsaClickListener(this, 4);
         // The markers "%1$s" and "%2$s" are passed as arguments so they come back out of
-        // String.format as text. Only the app name gets filled in here, and MultiHelper still
+        // String.format as text. Only the app name gets filled in here, and StringSpanHelper still
         // receives the markers.
-        MultiHelper multiHelper = DeviceUtils.isAppNameUsed()
-                ? new MultiHelper(String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s"), 1)
-                : new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
+        StringSpanHelper multiHelper = DeviceUtils.isAppNameUsed()
+                ? new StringSpanHelper(String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s"), 1)
+                : new StringSpanHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
         multiHelper.applyStyles(0, usaClickListener);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((SpannableString) multiHelper.primary);

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import app.core.MultiHelper;
+import app.oobe.StringSpanHelper;
 import app.drawable.DrawableLoader;
 import app.oobe.OobeItemHolder;
 import app.resources2.DrawableIds;
@@ -69,12 +69,12 @@ public final class TermsEulaPrivacyImpl extends TermsAndConditionsImplAbstract {
       // is reached through its own item.
       this.activity.findViewById(ViewIds.layout_end_user_license_agreement_and_privacy_notice).setVisibility(View.GONE);
       EulaClickListener permissionDetailsListener = new EulaClickListener(this, 4);
-      MultiHelper multiHelperString;
+      StringSpanHelper multiHelperString;
       if (DeviceUtils.isAppNameUsed()) {
          String formatted = String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s");
-         multiHelperString = new MultiHelper(formatted, 1);
+         multiHelperString = new StringSpanHelper(formatted, 1);
       } else {
-         multiHelperString = new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
+         multiHelperString = new StringSpanHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
       }
 
       multiHelperString.applyStyles(0, permissionDetailsListener);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
-import app.core.MultiHelper;
+import app.oobe.StringSpanHelper;
 import app.drawable.DrawableLoader;
 import app.oobe.OobeItemHolder;
 import app.resources2.DrawableIds;
@@ -74,7 +74,7 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
       switch(this.variant) {
       case 0:
          descSsb = new SpannableStringBuilder();
-         MultiHelper multiHelper = new MultiHelper(this.activity.getString(StringIds.check_our_privacy_gdpr), 1);
+         StringSpanHelper multiHelper = new StringSpanHelper(this.activity.getString(StringIds.check_our_privacy_gdpr), 1);
          // Link kind 3 opens the privacy notice.
          multiHelper.applyStyles(0, new TermsClickListener2(this, 3));
          descSsb.append((SpannableString) multiHelper.primary);
@@ -82,7 +82,7 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
          break;
       default:
          descSsb = new SpannableStringBuilder();
-         MultiHelper multiHelperCheckNewPrivacy = new MultiHelper(this.activity.getString(StringIds.check_our_privacy_notice_turkey), 1);
+         StringSpanHelper multiHelperCheckNewPrivacy = new StringSpanHelper(this.activity.getString(StringIds.check_our_privacy_notice_turkey), 1);
          multiHelperCheckNewPrivacy.applyStyles(0, new GeneralClickListener(this, 3));
          descSsb.append((SpannableString) multiHelperCheckNewPrivacy.primary);
          this.descriptionView.setText(descSsb);
@@ -92,17 +92,17 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
 
    public final void setUpPermissionText() {
       SpannableStringBuilder descSsb2;
-      MultiHelper multiHelperString;
+      StringSpanHelper multiHelperString;
       switch(this.variant) {
       case 0:
          descSsb2 = new SpannableStringBuilder();
          if (DeviceUtils.isAppNameUsed()) {
             // Only the app name is filled in. Placeholders taking arguments 1 and 3 come out as
-            // the literal %1$s and %2$s for MultiHelper.
+            // the literal %1$s and %2$s for StringSpanHelper.
             String formatted = String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s");
-            multiHelperString = new MultiHelper(formatted, 1);
+            multiHelperString = new StringSpanHelper(formatted, 1);
          } else {
-            multiHelperString = new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
+            multiHelperString = new StringSpanHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
          }
 
          multiHelperString.applyStyles(0, new TermsClickListener2(this, 4));
@@ -111,12 +111,12 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
          break;
       default:
          GeneralClickListener permissionDetailsListener = new GeneralClickListener(this, 4);
-         MultiHelper multiHelperString1;
+         StringSpanHelper multiHelperString1;
          if (DeviceUtils.isAppNameUsed()) {
             String formatted = String.format(this.activity.getString(StringIds.see_permission_for_app_name_and_how_they_re_used), "%1$s", this.activity.getString(StringIds.app_name), "%2$s");
-            multiHelperString1 = new MultiHelper(formatted, 1);
+            multiHelperString1 = new StringSpanHelper(formatted, 1);
          } else {
-            multiHelperString1 = new MultiHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
+            multiHelperString1 = new StringSpanHelper(this.activity.getString(StringIds.see_permission_for_galaxy_wearable_and_how_they_re_used), 1);
          }
 
          multiHelperString1.applyStyles(0, permissionDetailsListener);

@@ -65,8 +65,8 @@ import fota.TorriTixApplication;
 import gamemode.GameModeManager;
 
 import app.core.DispatchHolder;
-import app.core.MultiHelper;
-import app.core.TypedHolder;
+import notification.NotificationListenerBindManager;
+import routine.RoutineReceiverManager;
 
 import hpt.HptLog;
 
@@ -132,7 +132,7 @@ public class Application extends android.app.Application {
     public static DarkModeManager wallpaperColorManager;
     public static AomManager receiverManager;
     public final MainServiceConnection mainServiceConnection = new MainServiceConnection(2, this);
-    public TypedHolder routineReceiverManager;
+    public RoutineReceiverManager routineReceiverManager;
 
     static {
         // True only when the property reads exactly 1.
@@ -277,7 +277,7 @@ public class Application extends android.app.Application {
         coreService = new CoreService2(this);
         notificationCoreService = new NotificationCoreService(this);
         settingsManager = new DeviceFilter(this);
-        routineReceiverManager = new TypedHolder(this, 22);
+        routineReceiverManager = new RoutineReceiverManager(this);
         wallpaperColorManager = new DarkModeManager(this);
         // Overwrites any instance getReceiverManager created earlier.
         receiverManager = new AomManager(this);
@@ -416,7 +416,7 @@ public class Application extends android.app.Application {
         EarBudsUsageReporter usageReporter = core.earBudsUsageReporter;
         usageReporter.coreService.removeListener(usageReporter);
         FmmDeviceStatusReceiver fmmDeviceStatusReceiver = core.fmmDeviceStatusReceiver;
-        app.receiver.ActionReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
+        app.fmm.FmmStatusBroadcastReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
         Context fmmContext = fmmDeviceStatusReceiver.context;
         fmmContext.unregisterReceiver(fmmStatusReceiver);
         fmmContext.unregisterReceiver(fmmDeviceStatusReceiver.connectionReceiver);
@@ -460,7 +460,7 @@ public class Application extends android.app.Application {
             ttsCore.stop();
         }
         notificationService.tts = null;
-        MultiHelper filterReceiverHolder = notificationService.filterReceiverHolder;
+        NotificationListenerBindManager filterReceiverHolder = notificationService.filterReceiverHolder;
         CommonUtil.unregisterReceiverSafely((Context) filterReceiverHolder.primary, (FilterReceiver) filterReceiverHolder.secondary);
         DeviceFilter deviceFilter = settingsManager;
         deviceFilter.eventListener.unregister();
@@ -468,7 +468,7 @@ public class Application extends android.app.Application {
         filterContext.getContentResolver().unregisterContentObserver(deviceFilter.observer);
         filterContext.unregisterReceiver(deviceFilter.receiver);
         deviceFilter.worker.release();
-        TypedHolder routineHolder = routineReceiverManager;
+        RoutineReceiverManager routineHolder = routineReceiverManager;
         AppLog.log("Piano_RoutineReceiverManager", "onDestroy()");
         ((Context) routineHolder.first).unregisterReceiver((BroadcastReceiver) routineHolder.second);
         DarkModeManager darkModeManager = wallpaperColorManager;

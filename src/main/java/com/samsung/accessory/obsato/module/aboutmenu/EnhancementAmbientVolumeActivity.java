@@ -18,7 +18,7 @@ import com.samsung.accessory.obsato.Application;
 
 import app.galteto.message.SingleValueMsg;
 
-import app.core.MultiHelper;
+import app.oobe.StringSpanHelper;
 
 import app.resources2.Layout2;
 import app.resources2.StringIds;
@@ -28,8 +28,6 @@ import app.legal.DelayedActionRunnable;
 import app.legal.LinkSpan;
 
 import piano.ActionBuffer;
-
-import app.ui.CheckedChangeListener;
 
 import earbud.info.EarBudsBatteryInfo;
 
@@ -78,7 +76,7 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
         ambientSwitch = findViewById(ViewIds.extra_ambient_switch);
         ambientSwitch.setChecked(settings.ambientEnabled);
 
-        MultiHelper helper = new MultiHelper(getString(StringIds.customzie_sound_warning), 1);
+        StringSpanHelper helper = new StringSpanHelper(getString(StringIds.customzie_sound_warning), 1);
         // Both spans are applied at the same index, INITIAL_VALUE_DEFAULT (0).
         helper.applySpan(INITIAL_VALUE_DEFAULT, new StyleSpan(Typeface.NORMAL));
         helper.applySpan(INITIAL_VALUE_DEFAULT, new LinkSpan(this, 0));
@@ -89,7 +87,7 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
         switchLayout.setOnClickListener(new o3_2(10, this));
 
         // The listener is attached after setChecked, so the initial state is not reported to it.
-        ambientSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1, this));
+        ambientSwitch.setOnCheckedChangeListener(new AmbientSwitchListener(this));
         volumeHandler = new ActionBuffer(new DelayedActionRunnable(this, 1), 500L);
     }
 

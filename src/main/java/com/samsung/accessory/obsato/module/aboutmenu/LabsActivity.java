@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ActionReceiver;
 import compat.GamingModeClickListener;
 
 import app.resources2.AudioFeature;
@@ -28,8 +27,6 @@ import app.selloff.DeviceUtils;
 import app.legal.CheckChangeDispatcher;
 import app.legal.ClickDispatcher;
 import app.legal.LabsToggleClickListener;
-
-import app.ui.CheckedChangeListener;
 
 import app.search4.SearchUtil;
 
@@ -62,7 +59,7 @@ public class LabsActivity extends ConnectionActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy.
      */
-    public final ActionReceiver gamingModeReceiver = new ActionReceiver(19, this);
+    public final LabsGamingModeReceiver gamingModeReceiver = new LabsGamingModeReceiver(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,7 +85,7 @@ public class LabsActivity extends ConnectionActivity {
 
         clearCallSoundLayout.setOnClickListener(new LabsToggleClickListener(this, 1));
 
-        clearCallSoundSwitch.setOnCheckedChangeListener(new CheckedChangeListener(2, this));
+        clearCallSoundSwitch.setOnCheckedChangeListener(new ClearCallSoundSwitchListener(this));
         hearingEnhancementsLayout = findViewById(ViewIds.hearing_enhancements_layout);
         boolean SHOW_HEARING_ENHANCEMENTS_SWITCH = FeatureChecker.isSupported(AudioFeature.EXTRA_HEARING_ENHANCEMENT_LV5);
         // Hearing enhancements is shown only when the LV5 audio feature is enabled.

@@ -15,8 +15,6 @@ import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ActionReceiver;
-
 import app.galteto.message.SingleValueMsg;
 
 import app.resources2.Layout2;
@@ -50,7 +48,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
     public EarBudsBatteryInfo settings;
 
-    public final ActionReceiver aomUpdateReceiver = new ActionReceiver(24, this);
+    public final VoiceWakeUpReceiver aomUpdateReceiver = new VoiceWakeUpReceiver(this);
 
     @Override
     public final boolean onSupportNavigateUp() {

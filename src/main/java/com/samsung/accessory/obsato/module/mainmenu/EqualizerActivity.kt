@@ -10,7 +10,6 @@ import androidx.appcompat.widget.p3_2
 import app.mainmenu.ButtonHolder
 import app.mainmenu.EqualizerBandHolder
 import app.mainmenu.EqualizerSeekBarListener
-import app.receiver.ActionReceiver
 import app.resources2.ViewIds
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
@@ -51,7 +50,7 @@ class EqualizerActivity : ConnectionActivity() {
     )
 
     @JvmField
-    val equalizerTypeReceiver = ActionReceiver(25, this)
+    val equalizerTypeReceiver = EqualizerTypeReceiver(this)
 
     override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", "103", null, null)

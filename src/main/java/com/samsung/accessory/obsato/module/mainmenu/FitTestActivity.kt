@@ -53,7 +53,6 @@ import app.piano.PianoUtil
 
 import app.util2.AppUtils
 
-import app.receiver.ActionReceiver
 import app.receiver.AlertDialogBuilder
 
 import common.CommonUtil
@@ -127,7 +126,7 @@ class FitTestActivity : ConnectionActivity() {
      * activity.
      */
     val timeOutHandler = Handler()
-    val fitTestReceiver = ActionReceiver(27, this)
+    val fitTestReceiver = FitTestReceiver(this)
 
     override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", "269", null, null)

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ActionReceiver;
-
 import compat.PreviewFlags;
 
 import app.resources2.Layout2;
@@ -44,7 +42,7 @@ public class GamingModeActivity extends ConnectionActivity {
      * Listens for both gaming mode updates and UHQ state changes. It lives from onCreate to
      * onDestroy.
      */
-    public final ActionReceiver gamingModeReceiver = new ActionReceiver(28, this);
+    public final GamingModeReceiver gamingModeReceiver = new GamingModeReceiver(this);
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -47,8 +47,6 @@ import calibration.CalibrationStep
 import piano.TouchExpander
 import piano.TouchExpansionUtil
 
-import app.receiver.TaskRunnable
-
 import common.CommonUtil
 
 /**
@@ -165,7 +163,7 @@ open class GyroCalibrationActivity : ConnectionActivity() {
     }
 
     fun postTask(task: CalibrationStep) {
-        handler.post(TaskRunnable(this, 27, task))
+        handler.post(GyroCalibrationStepTask(this, task))
     }
 
     @Override

@@ -22,7 +22,6 @@ import app.resources2.ViewIds;
 import app.search4.SearchUtil;
 import app.setup.base.ConnectionActivity;
 import app.dashboard.DelayedTaskRunnable;
-import app.ui.CheckedChangeListener;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.AccessibilitySeekBarLayout;
 import delegates.Dispatcher;
@@ -93,7 +92,7 @@ public class HearingEnhancementsActivity extends ConnectionActivity {
         longDelayTask = new ActionBuffer(new HearingEnhancementsRunnable(this, 1), 500);
         noiseControlsSwitch = findViewById(ViewIds.switch_noise_controls_with_one_earbud);
         noiseControlsSwitch.setChecked(settings.noiseControlsWithOneEarbud);
-        noiseControlsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(6, this));
+        noiseControlsSwitch.setOnCheckedChangeListener(new OneEarbudNoiseControlListener(this));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud_switch).setOnClickListener(new HearingEnhancementsClickListener(this, 0));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud).setOnClickListener(new HearingEnhancementsClickListener(this, 1));
         audioManager = (AudioManager) Application.instance.getSystemService("audio");

@@ -20,7 +20,6 @@ import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.setup.base.ConnectionActivity;
-import app.ui.CheckedChangeListener;
 import com.samsung.accessory.obsato.Application;
 import compat.PreviewFlags;
 import earbud.info.EarBudsBatteryInfo;
@@ -78,7 +77,7 @@ public class InEarDetectionActivity extends ConnectionActivity {
             constraintLayout.setVisibility(0);
             inEarMediaSwitch = findViewById(ViewIds.switch_in_ear_for_media);
             inEarMediaSwitch.setChecked(settings.inEarMedia);
-            inEarMediaSwitch.setOnCheckedChangeListener(new CheckedChangeListener(7, this));
+            inEarMediaSwitch.setOnCheckedChangeListener(new InEarMediaSwitchListener(this));
             inEarMediaLayout.setOnClickListener(new o3_2(15, this));
         }
         // Call and SCO state updates from the core service are delivered to stateReceiver.

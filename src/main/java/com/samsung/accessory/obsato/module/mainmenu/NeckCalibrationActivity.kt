@@ -32,8 +32,6 @@ import app.resources2.ViewIds
 import app.selloff.DeviceUtils
 import app.mainmenu.NeckCalibrationDialogListener
 import app.mainmenu.NeckCalibrationStep
-import app.receiver.ActionReceiver
-import app.receiver.TaskRunnable
 import app.legal.ClickDispatcher
 import debug.DebugLog
 import callback.MessageCallback
@@ -82,7 +80,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
 
     val stateListener = ReceiverCallback(29, this)
 
-    val statusReceiver = ActionReceiver(29, this)
+    val statusReceiver = NeckCalibrationReceiver(this)
 
     var stopDialog: AlertDialog? = null
 
@@ -263,7 +261,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         @JvmStatic
         fun moveToStep(activity: NeckCalibrationActivity, step: NeckCalibrationStep) {
             // Posted to the handler so the step update runs on the handler's looper thread.
-            activity.handler.post(TaskRunnable(activity, 28, step))
+            activity.handler.post(NeckCalibrationStepTask(activity, step))
         }
 
         @JvmStatic

@@ -34,7 +34,7 @@ import app.legal.SwitchChangeListener
 import earbud.info.EarBudsBatteryInfo
 import widget2.WidgetUtil
 import app.widget.AudioCalibrator
-import app.core.MultiHelper
+import app.oobe.StringSpanHelper
 
 /**
  * Screen for the spatial audio switch, the head-tracking option and the UHQ note. The update
@@ -238,7 +238,7 @@ class SpatialAudioActivity : ConnectionActivity() {
             this.noteDescription.setVisibility(View.VISIBLE)
             val clickSpan = ClickDispatcher(7, this)
             val ssb = SpannableStringBuilder()
-            val appStringSpanHelper = MultiHelper(
+            val appStringSpanHelper = StringSpanHelper(
                 Application.instance.getString(StringIds.using_both_360_and_UHQ_note_desc),
                 1
             )

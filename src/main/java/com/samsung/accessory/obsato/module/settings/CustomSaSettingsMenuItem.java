@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.receiver.TaskRunnable;
-
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
@@ -66,7 +64,7 @@ public class CustomSaSettingsMenuItem extends ConstraintLayout {
      */
     public final void cycleSubTexts() {
         List<String> asList = Arrays.asList(context.getString(StringIds.sa_automatically_switch_buds), context.getString(StringIds.sa_find_lost_earbuds));
-        mainHandler.postDelayed(new TaskRunnable(this, 29, asList), 2000L);
+        mainHandler.postDelayed(new SubTextCycleTask(this, asList), 2000L);
     }
 
     public void setTitleText(String str) {

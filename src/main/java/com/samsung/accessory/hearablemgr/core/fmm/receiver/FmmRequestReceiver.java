@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.receiver.TaskRunnable;
+import app.fmm.FmmRequestTask;
 
 /**
  * Receives the find-my service's requests for the earbuds (ring, mute, device info). Each request
- * is handled on the main thread by TaskRunnable kind 21, which replies to the service. Its class
+ * is handled on the main thread by FmmRequestTask, which replies to the service. Its class
  * name is also the sender id of the ring and mute changes the requests cause.
  */
 public final class FmmRequestReceiver extends BroadcastReceiver {
@@ -19,6 +19,6 @@ public final class FmmRequestReceiver extends BroadcastReceiver {
         if (intent == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(intent, 21, context));
+        new Handler(Looper.getMainLooper()).post(new FmmRequestTask(intent, context));
     }
 }

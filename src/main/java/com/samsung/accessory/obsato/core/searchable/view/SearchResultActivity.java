@@ -62,7 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.core.TypedHolder;
+import app.searchhistory.SearchHistoryController;
 import app.loader.LoaderManagerImpl;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -119,7 +119,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     public SavedQueryMenuListener searchHistoryHelper;
     public RelativeLayout noResultsLayout;
     public String currentQuery;
-    public TypedHolder presenter;
+    public SearchHistoryController presenter;
     public RecyclerView parentRecyclerView;
     public RecyclerView recentSearchesRecyclerView;
     public RecyclerView suggestionSearchesRecyclerView;
@@ -538,7 +538,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         super.onCreate(savedInstanceState);
         instance = this;
         this.setContentView(Layout2.searchable_activity_result);
-        presenter = new TypedHolder(this);
+        presenter = new SearchHistoryController(this);
         new SearchResultPresenter(this, this);
         this.viewModel = new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
         this.isInitialViewVisible = true;

@@ -44,7 +44,6 @@ import app.companion.CompanionUtil;
 import earbud.info.EarBudsBatteryInfo;
 
 import app.receiver.AlertDialogBuilder;
-import app.receiver.TaskRunnable;
 
 import app.drawer.DrawerNameUtils;
 
@@ -254,7 +253,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
 
         if (SearchUtil.isSearchIntent(intent)) {
             // Search intents are handled one second later, on the main thread.
-            new Handler().postDelayed(new TaskRunnable(this, 26, intent), 1000);
+            new Handler().postDelayed(new DelayedLaunchTask(this, intent), 1000);
         } else {
             Log.i("Piano_HomeOneUI8xActivity", "onResume : Intent is not from the search Activity");
         }

@@ -10,7 +10,6 @@ import app.resources2.ColorIds
 import app.resources2.Layout2
 import app.resources2.StringIds
 import app.selloff.DeviceUtils
-import app.ui.CheckedChangeListener
 import card.holder.CardFactory
 import card.holder.CardHolderBase
 import card.holder.MenuControlClickListener
@@ -95,7 +94,7 @@ class CardMenuControl(@JvmField val activity: Activity) : CardFactory() {
             if (it.isConnected()) {
                 holder!!.soundEffectLayout.setOnClickListener(MenuControlClickListener(this, 0))
 
-                holder!!.touchControlsSwitch.setOnCheckedChangeListener(CheckedChangeListener(3, this))
+                holder!!.touchControlsSwitch.setOnCheckedChangeListener(TouchControlsSwitchListener(this))
 
                 holder!!.touchControlsSwitchLayout.setOnClickListener(MenuControlClickListener(this, 1))
 

@@ -12,7 +12,6 @@ import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity
 import common.CommonUtil
 import accessory.core.CoreService2
-import app.ui.CheckedChangeListener
 import logging.AppLog
 import app.util2.AppUtils
 import app.resources2.Layout2
@@ -67,7 +66,7 @@ class CardVoiceDetect(val activity: Activity) : CardFactory() {
 			val switchClickListener = VoiceDetectClickListener(this, 1)
 			holder.switchLayout.setOnClickListener(switchClickListener)
 
-			val checkedChangeListener = CheckedChangeListener(4, this)
+			val checkedChangeListener = VoiceDetectSwitchListener(this)
 			holder.switchView.setOnCheckedChangeListener(checkedChangeListener)
 		}
 	}

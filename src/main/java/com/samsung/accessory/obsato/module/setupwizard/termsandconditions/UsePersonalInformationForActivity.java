@@ -18,8 +18,6 @@ import app.setup.terms.UsePersonalInfoClickListener;
 
 import app.oobe.OobeItemHolder;
 
-import app.ui.CheckedChangeListener;
-
 import app.util2.AppUtils;
 
 import logging.AppLog;
@@ -29,7 +27,7 @@ import logging.AppLog;
  * ticked.
  */
 public class UsePersonalInformationForActivity extends OrientationActivity {
-    /** Read by CheckedChangeListener only so that this class is initialised first (a class-init marker). */
+    /** Read by PersonalInfoCheckListener only so that this class is initialised first (a class-init marker). */
     public static int UNUSED_STATIC_INT;
 
     public p_2 activityLauncher;
@@ -71,7 +69,7 @@ public class UsePersonalInformationForActivity extends OrientationActivity {
         descriptionText = findViewById(ViewIds.text_description);
         personalInfoCheckItem = new OobeItemHolder(findViewById(ViewIds.checkbox_item_personal_info), StringIds.diagnostic_for_china_description_2,
                 null,
-        new CheckedChangeListener(8, this),
+        new PersonalInfoCheckListener(this),
         new UsePersonalInfoClickListener(this, 0));
 
         TextView cancelButton = findViewById(ViewIds.text_cancel);
