@@ -21,7 +21,6 @@ import app.holder.PrefHolder;
 
 import java.util.Objects;
 
-import app.core.TypedHolder;
 import app.resources2.StringIds;
 
 import app.elsanor.AccountLimits;
@@ -176,7 +175,7 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
                 // The query carries the auth code and code verifier, so only the endpoint is logged
                 AccountLog.logDebug("SaUrlManager", "getUrlForAccessToken " + appendQueryParameter.build().buildUpon().clearQuery().build().toString());
                 String url = appendQueryParameter.build().toString();
-                TypedHolder typedHolder = new TypedHolder(this, this, 24);
+                AccessTokenCallback typedHolder = new AccessTokenCallback(this, this);
                 RequestQueue requestDispatcher = CommonUtil.getVolleyQueue();
                 // Without a request queue no token request is sent, and the screen stays open.
                 if (requestDispatcher != null) {
