@@ -80,7 +80,7 @@ public final class PianoHelper {
         return com.samsung.accessory.obsato.Application.coreService.deviceInfo.disconnectedReason;
     }
 
-    /** The find-my requests the earbuds answer (see the request handler in TaskRunnable). */
+    /** The find-my requests the earbuds answer (see the request handler in app.fmm.FmmRequestTask). */
     public static com.google.gson.JsonArray buildFeatureList() {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (String operation : new String[]{"RING", "MUTE-L", "MUTE-R", "GET_DEVICE_INFO", "SET_DEVICE_INFO", "CONNECTIONCHECK"}) {
