@@ -80,7 +80,7 @@ public final class PianoHelper {
         return com.samsung.accessory.obsato.Application.coreService.deviceInfo.disconnectedReason;
     }
 
-    /** The find-my requests the earbuds answer (see the request handler in TaskRunnable). */
+    /** The find-my requests the earbuds answer (see the request handler in app.fmm.FmmRequestTask). */
     public static com.google.gson.JsonArray buildFeatureList() {
         com.google.gson.JsonArray list = new com.google.gson.JsonArray();
         for (String operation : new String[]{"RING", "MUTE-L", "MUTE-R", "GET_DEVICE_INFO", "SET_DEVICE_INFO", "CONNECTIONCHECK"}) {
@@ -128,6 +128,22 @@ public final class PianoHelper {
             Log.e(TAG, "getDevicesById() : " + e);
         }
         return records;
+    }
+
+    /**
+     * Writes values into the dashboard rows (device info provider) of deviceId; caller names the
+     * step in the log. Returns the number of rows changed, 0 when the write failed.
+     */
+    public static int updateDevice(Context context, String deviceId, android.content.ContentValues values, String caller) {
+        try {
+            int count = context.getContentResolver().update(app.dashboard.DashboardProvider.TABLE_URI,
+                    values, "device_id = ?", new String[]{deviceId});
+            Log.i(TAG, caller + " : updated " + count);
+            return count;
+        } catch (Throwable e) {
+            Log.e(TAG, caller + " : " + e);
+            return 0;
+        }
     }
 
     /** The connection state the dashboard holds for deviceId (2 connected), 0 when it has none. */
@@ -188,6 +204,19 @@ public final class PianoHelper {
     /** The name the mobile service session is opened under: this app's package name. */
     public static String getSessionAppName(android.app.Application application) {
         return application.getPackageName();
+    }
+
+    /** The login id (the account's user name) stored at sign-in; "" while not signed in. */
+    public static String getLoginId(Context context) {
+        return context.getSharedPreferences("samsung_account_prefs", 0).getString("loginId", "");
+    }
+
+    /** Opens the system's account settings, showing the accounts of the maker's account app. */
+    public static Intent createAccountSettingsIntent() {
+        Intent intent = new Intent(android.provider.Settings.ACTION_SYNC_SETTINGS);
+        intent.putExtra(android.provider.Settings.EXTRA_ACCOUNT_TYPES, new String[]{"com.osp.app.signin"});
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
     }
 
     /** The client id the account service knows this app by (see piano.ClientIdProvider). */

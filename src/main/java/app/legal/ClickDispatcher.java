@@ -37,8 +37,8 @@ import app.mainmenu.MainMenuFragment;
 import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;
-import app.menu.MultiModeHelper;
-import app.core.MultiTypeHolder;
+import app.menu.LabsItemBinder;
+import app.menu.EqualizerItemBinder;
 import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
 import app.resources2.StringIds;
@@ -78,7 +78,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
                     activity.continueButton.setClickable(false);
                 }
                 Log.i("Piano_TermsAndConditionsActivity", "onClickButtonContinuePre()");
-                if (DeviceUtils.isSetupRequired(DeviceUtils.getState()) || DeviceUtils.isSetupDone(DeviceUtils.getState())) {
+                if (DeviceUtils.requiresAgeCheck(DeviceUtils.getModelName()) || DeviceUtils.requiresAgeConsent(DeviceUtils.getModelName())) {
                     activity.continueSetup(true);
                     return;
                 }
@@ -142,9 +142,9 @@ public final class ClickDispatcher extends DebouncedClickListener {
             }
             case 12: {
                 CommonUtil.sendEvent2(SA.Event.LABS, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
-                MultiModeHelper helper = (MultiModeHelper) this.target;
-                Fragment fragment = (Fragment) helper.mNeckPostureManagerModel;
-                Intent intent = new Intent(((Fragment) helper.mNeckPostureManagerModel).getActivity(), LabsActivity.class);
+                LabsItemBinder helper = (LabsItemBinder) this.target;
+                Fragment fragment = (Fragment) helper.fragment;
+                Intent intent = new Intent(((Fragment) helper.fragment).getActivity(), LabsActivity.class);
                 fragment.startActivity(intent);
                 return;
             }
@@ -165,7 +165,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
             }
             case 10: {
                 CommonUtil.sendEvent2(SA.Event.EQUALIZER, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
-                MultiTypeHolder holder = (MultiTypeHolder) this.target;
+                EqualizerItemBinder holder = (EqualizerItemBinder) this.target;
                 Fragment fragment = (Fragment) holder.first;
                 Intent intent = new Intent(((Fragment) holder.first).getActivity(), EqualizerActivity.class);
                 fragment.startActivity(intent);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.z_2;
 
-import app.core.MultiTypeHolder;
+import app.menu.EqualizerItemBinder;
 import common.LogUtil;
 import app.legal.ClickDispatcher;
 import logging.AppLog;
@@ -17,7 +17,7 @@ import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;
 import app.menu.ItemBinder;
-import app.menu.MultiModeHelper;
+import app.menu.LabsItemBinder;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.resources2.Layout2;
@@ -47,14 +47,14 @@ public class MainMenuFragment extends z_2 {
         super.H(bundle);
         // Array order is the order the binders bind and clear.
         menuItems = new ItemBinder[]{
-                new MultiTypeHolder(this),
+                new EqualizerItemBinder(this),
                 new FitTestItemBinder(0, this),
                 new p_2(this),
                 new AmbientCallsItemBinder(0, this),
                 new FitTestItemBinder(1, this),
                 new InEarDetectItemBinder(0, this),
                 new InEarDetectItemBinder(1, this),
-                new MultiModeHelper(0, this),
+                new LabsItemBinder(this),
                 new AmbientCallsItemBinder(1, this),
         };
     }

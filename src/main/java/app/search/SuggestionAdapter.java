@@ -117,7 +117,7 @@ public final class SuggestionAdapter extends j0_2 {
                     String fixedName = deviceBarState.deviceFixedName;
                     String deviceId = deviceBarState.deviceId;
                     Log.i("Piano_DeviceBar", "mTargetDevice.deviceFixedName " + fixedName + "- deviceId" + deviceId);
-                    int deviceType = DeviceUtils.getDeviceTypeIndex(fixedName);
+                    int deviceType = DeviceUtils.getDeviceType(fixedName);
                     // Device type 0 gives home_device_watch, 1 home_device_fit, 2
                     // home_device_buds_pro, 3 device_dashboard_ic_buds_pro3 and 4 the ring icon.
                     // Any other type falls back to home_device_add.

@@ -23,15 +23,13 @@ import java.util.Iterator;
 
 import logging.AppLog;
 
-import message.DeviceFeatures;
+import app.galteto.message.SpatialAudioSender;
 import app.galteto.message.LockTouchpadMsg;
 
 import noisecontrol.ComposeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.receiver.ActionReceiver;
 
 /**
  * Singleton exchanging JSON with bound clients over Messenger. Each message uses what 2000 and
@@ -42,7 +40,7 @@ public final class BudsControllerMessengerManager {
    public static Context context;
    public JSONObject lastDevice;
    public final ArrayList messengers = new ArrayList<>();
-   public final ActionReceiver receiver = new ActionReceiver(9, this);
+   public final MessengerStateReceiver receiver = new MessengerStateReceiver(this);
 
    public static JSONObject buildDeviceJson() {
       EarBudsBatteryInfo info = Application.coreService.earbudsInfo;
@@ -212,7 +210,7 @@ public final class BudsControllerMessengerManager {
             // Spatial audio is sent once, after both flags are updated, if either key was present.
             if (extra.has("360_audio") || extra.has("head_tracking")) {
                int launchState = SpatialAudioActivity.launchState;
-               DeviceFeatures.sendSpatialAudio(info);
+               SpatialAudioSender.sendSpatialAudioSettings(info);
                AudioCalibrator.setSpatialAudio(info.spatialAudioEnabled);
             }
          } else if (!msgId.equals("get_device")) {

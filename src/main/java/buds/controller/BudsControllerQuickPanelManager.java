@@ -25,15 +25,13 @@ import java.util.Iterator;
 
 import logging.AppLog;
 
-import message.DeviceFeatures;
+import message.SoundFeatures;
 
 import noisecontrol.ComposeUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.receiver.ActionReceiver;
 
 /**
  * Singleton that serves device state to quick panel clients as JSON. It applies selections they
@@ -44,7 +42,7 @@ public final class BudsControllerQuickPanelManager {
    public static Context context;
    public JSONObject lastDevice;
    public final ArrayList messengers = new ArrayList<>();
-   public final ActionReceiver receiver = new ActionReceiver(10, this);
+   public final QuickPanelStateReceiver receiver = new QuickPanelStateReceiver(this);
 
    public static JSONObject buildDeviceJson() {
       EarBudsBatteryInfo info = Application.coreService.earbudsInfo;
@@ -59,11 +57,11 @@ public final class BudsControllerQuickPanelManager {
             object.put("wearingL", info.wearingLeft);
             object.put("wearingR", info.wearingRight);
             object.put("oneEarbudNoiseControls", info.noiseControlsWithOneEarbud);
-            if (DeviceFeatures.supportsVoiceBoost()) {
+            if (SoundFeatures.isVoiceBoostSupported()) {
                object.put("voiceBoost", info.voiceBoost);
             }
 
-            if (DeviceFeatures.supportsVolumeNormalization()) {
+            if (SoundFeatures.isVolumeNormalizationSupported()) {
                object.put("volumeNormalization", info.volumeNormalization);
             }
          } else {

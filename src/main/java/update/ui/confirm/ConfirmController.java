@@ -29,7 +29,6 @@ import app.contentpanel.ButtonClickListener;
 import app.contentpanel.MiddleContent;
 import app.contentpanel.MiddleCautionContent;
 
-import delegates.Dispatcher;
 
 import app.util2.AppUtils;
 
@@ -130,7 +129,7 @@ public final class ConfirmController extends FotaTask {
             case 0: {
                 DownloadAndInstallConfirmActivity activity = (DownloadAndInstallConfirmActivity) (DownloadAndInstallConfirmScreen) screen;
                 BottomContentButtons bottomContentButtons = activity.bottomBarView;
-                Dispatcher dispatcher = new Dispatcher(3, activity);
+                InstallConfirmClick dispatcher = new InstallConfirmClick(activity);
                 bottomContentButtons.getClass();
                 o3_2 clickListener = new o3_2(1, dispatcher);
                 bottomContentButtons.secondButton.setOnClickListener(clickListener);
@@ -640,7 +639,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(8);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((DownloadConfirmScreen) screen).finish();
                 }
                 return;
@@ -674,7 +673,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(9);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((DownloadConfirmScreen) screen).finish();
                 }
                 return;
@@ -693,7 +692,7 @@ public final class ConfirmController extends FotaTask {
                     androidx.glance.appwidget.protobuf.g_2 buffer = Connection.instance.buffer;
                     SwitchTask switchTask = new SwitchTask(11);
                     buffer.getClass();
-                    switchTask.execute();
+                    switchTask.runAction();
                     ((InstallConfirmScreen) screen).finish();
                 }
                 return;

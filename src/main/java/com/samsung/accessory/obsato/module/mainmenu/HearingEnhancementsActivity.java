@@ -22,10 +22,8 @@ import app.resources2.ViewIds;
 import app.search4.SearchUtil;
 import app.setup.base.ConnectionActivity;
 import app.dashboard.DelayedTaskRunnable;
-import app.ui.CheckedChangeListener;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.common.ui.AccessibilitySeekBarLayout;
-import delegates.Dispatcher;
 import earbud.info.EarBudsBatteryInfo;
 import common.CommonUtil;
 import logging.AppLog;
@@ -89,11 +87,11 @@ public class HearingEnhancementsActivity extends ConnectionActivity {
         // This runs after setProgress so the first accessibility description matches the stored
         // balance.
         seekBarLayout.setContentDescription(getBalanceDescription());
-        seekBarLayout.setOnPerformAccessibilityActionListener(new Dispatcher(17, this));
+        seekBarLayout.setOnPerformAccessibilityActionListener(new SoundBalanceActionListener(this));
         longDelayTask = new ActionBuffer(new HearingEnhancementsRunnable(this, 1), 500);
         noiseControlsSwitch = findViewById(ViewIds.switch_noise_controls_with_one_earbud);
         noiseControlsSwitch.setChecked(settings.noiseControlsWithOneEarbud);
-        noiseControlsSwitch.setOnCheckedChangeListener(new CheckedChangeListener(6, this));
+        noiseControlsSwitch.setOnCheckedChangeListener(new OneEarbudNoiseControlListener(this));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud_switch).setOnClickListener(new HearingEnhancementsClickListener(this, 0));
         findViewById(ViewIds.layout_noise_controls_with_one_earbud).setOnClickListener(new HearingEnhancementsClickListener(this, 1));
         audioManager = (AudioManager) Application.instance.getSystemService("audio");

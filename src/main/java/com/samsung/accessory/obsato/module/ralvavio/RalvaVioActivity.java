@@ -1,6 +1,5 @@
 package com.samsung.accessory.obsato.module.ralvavio;
 
-import app.push.DispatchRunnable;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -22,7 +21,6 @@ import common.LogUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.obsato.Application;
 
-import app.receiver.ActionReceiver;
 import app.receiver.AlertDialogBuilder;
 
 import app.galteto.message.SingleValueMsg;
@@ -87,7 +85,7 @@ public class RalvaVioActivity extends ConnectionActivity {
 
     public final AudioFocusHandler mAudioFocusChangeListener = new AudioFocusHandler(1, this);
 
-    public final ActionReceiver mStateReceiver = new ActionReceiver(22, this);
+    public final RalvaVioStateReceiver mStateReceiver = new RalvaVioStateReceiver(this);
 
     @Override
     public final boolean onSupportNavigateUp() {
@@ -263,7 +261,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 // fires after 5000 ms unless onDestroy removes it first.
                 startTestSound(0);
                 sendFitTestState(true);
-                mDelayHandler.postDelayed(new DispatchRunnable(8, this), 5000);
+                mDelayHandler.postDelayed(new FitCheckTimeout(this), 5000);
                 // keep the screen on while the test runs
                 getWindow().addFlags(128);
                 break;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SeslProgressBar;
-import androidx.fragment.app.f_2;
+import app.elsanor.token.AccessTokenResponseHandler;
 
 import com.sybebex.app.signin.sasdk.core.SaSDKManager;
 import com.sybebex.app.signin.sasdk.response.ISaSDKResponse;
@@ -21,7 +21,6 @@ import app.holder.PrefHolder;
 
 import java.util.Objects;
 
-import app.core.TypedHolder;
 import app.resources2.StringIds;
 
 import app.elsanor.AccountLimits;
@@ -176,11 +175,11 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
                 // The query carries the auth code and code verifier, so only the endpoint is logged
                 AccountLog.logDebug("SaUrlManager", "getUrlForAccessToken " + appendQueryParameter.build().buildUpon().clearQuery().build().toString());
                 String url = appendQueryParameter.build().toString();
-                TypedHolder typedHolder = new TypedHolder(this, this, 24);
+                AccessTokenCallback typedHolder = new AccessTokenCallback(this, this);
                 RequestQueue requestDispatcher = CommonUtil.getVolleyQueue();
                 // Without a request queue no token request is sent, and the screen stays open.
                 if (requestDispatcher != null) {
-                    requestDispatcher.add(new StringRequest(1, url, new f_2(gsonHelper, 6, typedHolder), new f_2(gsonHelper, 0, typedHolder)));
+                    requestDispatcher.add(new StringRequest(1, url, new AccessTokenResponseHandler(gsonHelper, typedHolder), new AccessTokenResponseHandler(gsonHelper, typedHolder)));
                 }
             }
         }
