@@ -30,10 +30,10 @@ public final class DeviceRegisterCallback extends DeviceInfoCallback {
     @Override
     public void onDeviceInfoReady(DeviceInfoRequest request) {
         if (TextUtils.isEmpty(request.deviceId)) {
-            listener.setListener(FotaErrorCode.ERROR_UNKNOWN);
+            listener.onFailure(FotaErrorCode.ERROR_UNKNOWN);
             return;
         }
-        listener.configure(new FotaSettings(request.deviceId, "", request.serialNumber, request.salesCode,
+        listener.onSuccess(new FotaSettings(request.deviceId, "", request.serialNumber, request.salesCode,
                 FeatureChecker.isSupported(AudioFeature.BACKGROUND_AUTO_FOTA)));
     }
 }

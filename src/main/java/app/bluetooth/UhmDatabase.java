@@ -18,11 +18,10 @@ import app.provider.DeviceBarState;
 
 import app.selloff.DeviceUtils;
 
-import app.util.CommonUtils;
 
 import piano.AddressUtil;
 
-public final class UhmDatabase extends CommonUtils {
+public final class UhmDatabase {
     /**
      * Each filtered entry whose address matches no device in set gets a delete task posted, unless
      * the address is in ignoreList. With an empty set, every filtered entry takes the delete path.

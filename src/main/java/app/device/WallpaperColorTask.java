@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 
-import executor.TaskExecutor;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -48,7 +48,7 @@ public final class WallpaperColorTask implements Runnable {
                 (new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())).execute(new WallpaperColorTask(this.context, 1));
                 break;
             case 1:
-                CommonUtils.installBaselineProfile(this.context, new TaskExecutor(5), CommonUtils.defaultCallback, false);
+                ProfileInstaller.writeProfile(this.context);
                 break;
             case 2:
                 CommonUtils.checkParameterNotNull(this.context, "$context");

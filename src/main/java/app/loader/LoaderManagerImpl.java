@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelStore;
 import java.io.PrintWriter;
 import java.lang.reflect.Modifier;
 
-import app.util.CommonUtils;
 import androidx.lifecycle.ViewModelProvider;
 import qi.EventRecorder;
 import t.SparseArrayCompat;
@@ -22,7 +21,7 @@ import app.search3.SavedQueryMenuListener;
 import app.search3.SavedQueryUpdater;
 import app.search4.ObservableValue;
 
-public final class LoaderManagerImpl extends CommonUtils {
+public final class LoaderManagerImpl extends LoaderManager {
     public final LoaderViewModel loaderViewModel;
     public final LifecycleOwner owner;
 
@@ -31,7 +30,7 @@ public final class LoaderManagerImpl extends CommonUtils {
         this.loaderViewModel = new ViewModelProvider(viewModelStore, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
-    @Override // app.util.CommonUtils
+    @Override // app.loader.LoaderManager
     public final Loader createLoader(int i, Bundle bundle, LoaderCallbacks loaderCallbacks) {
         LoaderViewModel loaderViewModel = this.loaderViewModel;
         // Rejects re-entrant calls made while a loader is being built; the flag is only true
@@ -204,7 +203,7 @@ public final class LoaderManagerImpl extends CommonUtils {
         }
     }
 
-    @Override // app.util.CommonUtils
+    @Override // app.loader.LoaderManager
     public final void setStatusCode(int i) {
         LoaderViewModel loaderViewModel = this.loaderViewModel;
         // Rejects calls made while a loader is being built. This check comes before the thread

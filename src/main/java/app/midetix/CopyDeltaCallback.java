@@ -6,12 +6,12 @@ import common.CommonUtil;
 import log.FotaLog;
 import app.support.SupportUtils;
 import app.update.UpdateConfirmer;
-import app.util.CommonUtils;
 import app.util2.AppUtils;
 import xui.XuiEventSender;
 import app.xui.events.XuiDmLowMemoryEvent;
 import events.XuiDownloadEvent;
 import fota.FotaErrorCode;
+import fota.FotaResultCallback;
 import fota.FotaSettings;
 import fota.dm.FotaStore;
 import fotastate.FotaErrorHandler;
@@ -20,11 +20,12 @@ import fotastate.FotaErrorHandler;
  * Kind 0 handles copyDelta results and any other kind handles resetDevice; resetDevice success is
  * only logged.
  */
-public final class CopyDeltaCallback extends CommonUtils {
+public final class CopyDeltaCallback extends FotaResultCallback {
     public final int kind;
     public final PianoHelper owner;
 
     public CopyDeltaCallback(PianoHelper pianoHelper, int kind) {
+        super(1);
         this.kind = kind;
         this.owner = pianoHelper;
     }

@@ -1,7 +1,5 @@
 package app.update;
 
-import app.util.CommonUtils;
-
 import net.PathInfo;
 
 import request.RequestListener;
@@ -12,7 +10,7 @@ import common.CommonUtil;
 
 import log.FotaLog;
 
-public final class PollingUpdateChecker extends CommonUtils {
+public final class PollingUpdateChecker extends UpdateServerRequest {
 
     private final String serviceName;
 

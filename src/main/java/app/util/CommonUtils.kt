@@ -50,8 +50,6 @@ abstract class CommonUtils {
     constructor(mode: Int)
 
     companion object {
-        val DEFAULT_ENTRY = yn.b_2(null)
-        val DEFAULT_COMPARATOR = c4.a_2(17)
         val SHARED_MEASURE = androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure()
         val NO_RECYCLE_POOL = g9.r_2()
         // Identity sentinel. enterThreadContext returns it when there is nothing to install, and
@@ -78,11 +76,8 @@ abstract class CommonUtils {
             floatArrayOf(0.2126f, 0.7152f, 0.0722f),
             floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f)
         )
-        val PRIMARY_CALLBACK = f.p0_2(2)
-        val SECONDARY_CALLBACK = f.p0_2(3)
         // the pools' resetter that leaves a released object as it is
         val DEFAULT_FACTORY = com.bumptech.glide.util.pool.FactoryPools.Resetter<com.bumptech.glide.util.pool.FactoryPools.Poolable> { }
-        val DEFAULT_HANDLER = t1.h_2(false)
 
         @JvmStatic
         fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldState: Any?) {
@@ -1232,237 +1227,6 @@ abstract class CommonUtils {
             return kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal(null, initialValue)
         }
 
-        // Copies the app's baseline profile into the reference profile and reports each outcome to
-        // installerCallback as a numeric code. a5.k_2.c is called on every path: with false on
-        // each early return, and with installed && skipIfContainsFile at the end.
-        @JvmStatic
-        fun installBaselineProfile(context: Context, executor: java.util.concurrent.Executor, installerCallback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, skipIfContainsFile: Boolean) {
-            val applicationContext = context.applicationContext
-            val packageName = applicationContext.packageName
-            val applicationInfo = applicationContext.applicationInfo
-            val assetManager = applicationContext.assets
-            val apkName = File(applicationInfo.sourceDir).name
-            val packageManager = context.packageManager
-            val packageInfo: PackageInfo
-            try {
-                packageInfo = packageManager.getPackageInfo(packageName, 0)
-            } catch (packageManagerNotFoundException: PackageManager.NameNotFoundException) {
-                installerCallback.onResultReceived(7, packageManagerNotFoundException)
-                androidx.profileinstaller.ProfileVerifier.writeProfileVerification(context)
-                return
-            }
-            val filesDir = context.filesDir
-            // Unless skipIfContainsFile is set, installation is skipped when the stamp file holds
-            // the package's current lastUpdateTime. A stamp that cannot be read counts as absent,
-            // so the profile is written again.
-            if (!skipIfContainsFile) {
-                val metadataFile = File(filesDir, "profileinstaller_profileWrittenFor_lastUpdateTime.dat")
-                var alreadyWritten = false
-                if (metadataFile.exists()) {
-                    val lastUpdateTime: Long? = try {
-                        DataInputStream(FileInputStream(metadataFile)).use { it.readLong() }
-                    } catch (ioException: IOException) {
-                        null
-                    }
-                    if (lastUpdateTime != null) {
-                        alreadyWritten = lastUpdateTime == packageInfo.lastUpdateTime
-                        if (alreadyWritten) {
-                            installerCallback.onResultReceived(2, null)
-                        }
-                    }
-                }
-                if (alreadyWritten) {
-                    Log.d("ProfileInstaller", "Skipping profile installation for " + context.packageName)
-                    androidx.profileinstaller.ProfileVerifier.writeProfileVerification(context)
-                    return
-                }
-            }
-            Log.d("ProfileInstaller", "Installing profile for " + context.packageName)
-            val apiLevel = Build.VERSION.SDK_INT
-            // Resolves to /data/misc/profiles/cur/0/<packageName>/primary.prof. The install is
-            // only attempted when that file is writable.
-            val refProfilePath = File(File("/data/misc/profiles/cur/0", packageName), "primary.prof")
-            var installerData = a5.b_2(assetManager, executor, installerCallback, apkName, refProfilePath)
-            val desiredVersion = installerData.c
-            val supported: Boolean
-            // With no desired profile version, code 3 is reported with the API level. An
-            // unwritable reference profile reports code 4. In both cases nothing is read.
-            if (desiredVersion == null) {
-                installerData.b(3, apiLevel)
-                supported = false
-            } else if (refProfilePath.canWrite()) {
-                installerData.f = true
-                supported = true
-            } else {
-                installerData.b(4, null)
-                supported = false
-            }
-            var installed = false
-            if (supported) {
-                if (!installerData.f) {
-                    throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
-                }
-                val magicProf = com.bumptech.glide.c_2.a
-                if (desiredVersion != null) {
-                    val profileStream: FileInputStream? = try {
-                        installerData.a(assetManager, "dexopt/baseline.prof")
-                    } catch (fileNotFoundException: FileNotFoundException) {
-                        installerCallback.onResultReceived(6, fileNotFoundException)
-                        null
-                    } catch (ioException: IOException) {
-                        installerCallback.onResultReceived(7, ioException)
-                        null
-                    }
-                    if (profileStream != null) {
-                        val profiles = try {
-                            // Both profile files start with a 4-byte magic, and the next 4 bytes
-                            // are passed to the parser. A magic mismatch throws and is reported as
-                            // code 8.
-                            if (!Arrays.equals(magicProf, ng.b_2.O0(4, profileStream))) {
-                                throw IllegalStateException("Invalid magic")
-                            }
-                            com.bumptech.glide.c_2.j0(profileStream, ng.b_2.O0(4, profileStream), installerData.e)
-                        } catch (ioException: IOException) {
-                            installerCallback.onResultReceived(7, ioException)
-                            null
-                        } catch (stateException: IllegalStateException) {
-                            installerCallback.onResultReceived(8, stateException)
-                            null
-                        } finally {
-                            try {
-                                profileStream.close()
-                            } catch (ioException: IOException) {
-                                installerCallback.onResultReceived(7, ioException)
-                            }
-                        }
-                        installerData.g = profiles
-                    }
-                    val profiles = installerData.g
-                    if (profiles != null) {
-                        val sdkVersion = Build.VERSION.SDK_INT
-                        // The .profm metadata is merged only on API 31, 32 and 33; other API
-                        // levels use the plain profile.
-                        val needsMetadata = if (sdkVersion <= 33) {
-                            when (sdkVersion) {
-                                31, 32, 33 -> true
-                                else -> false
-                            }
-                        } else {
-                            false
-                        }
-                        if (needsMetadata) {
-                            var merged: a5.b_2?
-                            try {
-                                val metadataStream = installerData.a(assetManager, "dexopt/baseline.profm")
-                                if (metadataStream != null) {
-                                    metadataStream.use { inputStream ->
-                                        if (!Arrays.equals(com.bumptech.glide.c_2.b, ng.b_2.O0(4, inputStream))) {
-                                            throw IllegalStateException("Invalid magic")
-                                        }
-                                        installerData.g = com.bumptech.glide.c_2.g0(inputStream, ng.b_2.O0(4, inputStream), desiredVersion, profiles)
-                                    }
-                                    merged = installerData
-                                } else {
-                                    merged = null
-                                }
-                            } catch (fileNotFoundException: FileNotFoundException) {
-                                installerCallback.onResultReceived(9, fileNotFoundException)
-                                merged = null
-                            } catch (ioException: IOException) {
-                                installerCallback.onResultReceived(7, ioException)
-                                merged = null
-                            } catch (stateException: IllegalStateException) {
-                                // Invalid metadata drops the parsed profiles, so nothing is
-                                // written. A missing .profm (code 9) or a read error (code 7)
-                                // keeps the profiles and the write still goes ahead.
-                                installerData.g = null
-                                installerCallback.onResultReceived(8, stateException)
-                                merged = null
-                            }
-                            if (merged != null) {
-                                installerData = merged
-                            }
-                        }
-                    }
-                }
-                val profMergedSuccess = installerData.b
-                val currentProfiles = installerData.g
-                if (currentProfiles != null) {
-                    val version = installerData.c
-                    if (version != null) {
-                        if (!installerData.f) {
-                            throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
-                        }
-                        try {
-                            // The output is rebuilt as magic, then version, then the profiles
-                            // transcoded for version. If u0 returns false, code 5 is reported and
-                            // nothing is written.
-                            val transcoded = ByteArrayOutputStream().use { outputStream ->
-                                outputStream.write(magicProf)
-                                outputStream.write(version)
-                                if (!com.bumptech.glide.c_2.u0(outputStream, version, currentProfiles)) {
-                                    profMergedSuccess.f(5, null)
-                                    installerData.g = null
-                                    false
-                                } else {
-                                    installerData.h = outputStream.toByteArray()
-                                    true
-                                }
-                            }
-                            // g is cleared once the encoded bytes are in h, so the parsed profiles
-                            // are not kept next to the encoded copy.
-                            if (transcoded) {
-                                installerData.g = null
-                            }
-                        } catch (ioException: IOException) {
-                            profMergedSuccess.f(7, ioException)
-                            installerData.g = null
-                        } catch (stateException: IllegalStateException) {
-                            profMergedSuccess.f(8, stateException)
-                            installerData.g = null
-                        }
-                    }
-                }
-                val transcodedProfile = installerData.h
-                if (transcodedProfile != null) {
-                    if (!installerData.f) {
-                        throw IllegalStateException("This device doesn't support aot. Did you call deviceSupportsAotProfile()?")
-                    }
-                    try {
-                        ByteArrayInputStream(transcodedProfile).use { inputStream ->
-                            FileOutputStream(installerData.d).use { outputStream ->
-                                val buffer = ByteArray(512)
-                                // Copies in 512-byte chunks. read returns -1 at the end of the
-                                // array, which ends the loop.
-                                while (true) {
-                                    val bytesRead = inputStream.read(buffer)
-                                    if (bytesRead <= 0) break
-                                    outputStream.write(buffer, 0, bytesRead)
-                                }
-                                // Code 1 is reported only after every byte has been written.
-                                installerData.b(1, null)
-                            }
-                        }
-                        installed = true
-                    } catch (fileNotFoundException: FileNotFoundException) {
-                        installerData.b(6, fileNotFoundException)
-                    } catch (ioException: IOException) {
-                        installerData.b(7, ioException)
-                    } finally {
-                        // Both buffers are released whether or not the write succeeded.
-                        installerData.h = null
-                        installerData.g = null
-                    }
-                }
-                // The stamp is written only after a successful write, so a failed install is
-                // retried on the next call.
-                if (installed) {
-                    writeProfileTimestamp(packageInfo, filesDir)
-                }
-            }
-            a5.k_2.c(context, installed && skipIfContainsFile)
-        }
-
         // Freezes the backing builder. An empty result is swapped for the shared empty set, so the
         // frozen builder is returned only when it holds elements (SetBuilder.build does both).
         @JvmStatic
@@ -2448,9 +2212,6 @@ abstract class CommonUtils {
 
     abstract fun setDisplayHomeAsUpEnabled(enabled: Boolean)
 
-    @Throws(IOException::class)
-    abstract fun parseResponseAbstract(request: u8.i_2, response: Map<*, *>): k0.o_2
-
     abstract fun setShowHideAnimationEnabled(enabled: Boolean)
 
     abstract fun getTitleText(): String
@@ -2458,8 +2219,6 @@ abstract class CommonUtils {
     abstract fun hide()
 
     abstract fun show()
-
-    abstract fun onDrag(x: Float, y: Float, target: yb.t_2)
 
     abstract fun getDisplayOptions(): Int
 
@@ -2472,8 +2231,6 @@ abstract class CommonUtils {
     abstract fun setSubtitle(subtitle: String?)
 
     abstract fun setWindowTitle(title: CharSequence?)
-
-    abstract fun createHandler(source: request.RequestListener): app.update.UpdateResponseHandler
 
     open fun createController(context: Context, lastEvent: Any?): app.core.MultiTypeWrapper? {
         checkParameterNotNull(context, "context")
@@ -2492,19 +2249,11 @@ abstract class CommonUtils {
         return false
     }
 
-    abstract fun bind(holder: yn.o0_2, value: Any?)
-
-    open fun firstView() = yn.b0_2(this, 0)
-
-    open fun secondView() = yn.b0_2(this, 1)
-
     open fun onStart() {}
 
     open fun onStop() {}
 
     abstract fun onError(error: Throwable)
-
-    abstract fun onEvent(event: md.d_2)
 
     abstract fun findView(id: Int): View
 
@@ -2538,6 +2287,4 @@ abstract class CommonUtils {
     }
 
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
-
-    abstract fun createLoader(id: Int, args: Bundle?, callback: app.loader.LoaderCallbacks): app.task.Loader
 }

@@ -1,12 +1,11 @@
 package app.wbxml;
 
 import a7.ActionData;
-import app.util.CommonUtils;
 
 /**
  * Plain data holder. The three actions, the detail and the info all start as null.
  */
-public final class ExtendedResponse extends CommonUtils {
+public final class ExtendedResponse {
     public ActionData primaryAction = null;
     public ActionData fallbackAction = null;
     public int count;

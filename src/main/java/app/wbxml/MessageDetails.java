@@ -1,11 +1,10 @@
 package app.wbxml;
 
-import app.util.CommonUtils;
 
 /**
  * Plain data holder. Numeric fields default to 0 and references to null.
  */
-public final class MessageDetails extends CommonUtils {
+public final class MessageDetails {
     public String link;
     public String summary;
     public String name;

@@ -8,7 +8,7 @@ import app.dispatch.ScreenRequest;
 import app.util.CommonUtils;
 import log.FotaLog;
 
-public final class WbxmlDocument extends CommonUtils {
+public final class WbxmlDocument {
     public int count;
     public ActionData action = null;
     public WbxmlDetails pageData;

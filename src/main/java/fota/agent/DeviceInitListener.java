@@ -2,13 +2,13 @@ package fota.agent;
 
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
-import app.util.CommonUtils;
 import app.config.PluginConfigHolder;
 import app.support2.TaggedDispatcher;
 import log.FotaLog;
 import fota.registration.RegistrationState;
 import fota.registration.TriggerSource;
 import fota.FotaErrorCode;
+import fota.FotaResultCallback;
 import fota.FotaSettings;
 import util.AgeUtils;
 
@@ -16,19 +16,20 @@ import util.AgeUtils;
  * Handles the outcome of device info initialization for one trigger source and moves registration
  * on with that same source.
  */
-public final class DeviceInitListener extends CommonUtils {
+public final class DeviceInitListener extends FotaResultCallback {
 
     public final FotaRegisterJobIntentService service;
 
     public final TriggerSource triggerSource;
 
     public DeviceInitListener(FotaRegisterJobIntentService fotaRegisterJobIntentService, TriggerSource triggerSource) {
+        super(0);
         this.service = fotaRegisterJobIntentService;
         this.triggerSource = triggerSource;
     }
 
     @Override
-    public final void configure(FotaSettings fotaSettings) {
+    public final void onSuccess(FotaSettings fotaSettings) {
         TriggerSource triggerSource = this.triggerSource;
         FotaLog.debug("initializeDeviceInfo : succeeded by " + triggerSource);
         new TaggedDispatcher(12);
@@ -42,7 +43,7 @@ public final class DeviceInitListener extends CommonUtils {
     }
 
     @Override
-    public final void setListener(FotaErrorCode error) {
+    public final void onFailure(FotaErrorCode error) {
         TriggerSource triggerSource = this.triggerSource;
         FotaLog.debug("initializeDeviceInfo : failed by " + triggerSource);
         // Failure resets init state to 0 before reporting DEVICE_INITIALIZATION_FAILED for the

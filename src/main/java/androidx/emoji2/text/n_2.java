@@ -71,7 +71,7 @@ public final class n_2 implements Runnable {
             case 0:
                 {
                     p_2 initializer = (p_2) C;
-                    CommonUtils callback = (CommonUtils) D;
+                    EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) D;
                     ThreadPoolExecutor executor = (ThreadPoolExecutor) E;
                     initializer.getClass();
                     try {
@@ -92,7 +92,7 @@ public final class n_2 implements Runnable {
                         // once the load has reported back.
                         config.a.a(new o_2(callback, executor));
                     } catch (Throwable t) {
-                        callback.l0(t);
+                        callback.onFailed(t);
                         executor.shutdown();
                     }
                     return;

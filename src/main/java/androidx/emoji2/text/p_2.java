@@ -6,7 +6,6 @@ import loader.ContextLoader;
 import loader.Loader;
 import loader.LoaderFactory;
 import loader.LoaderRegistry;
-import app.util.CommonUtils;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -27,7 +26,7 @@ public final class p_2 implements k_2, LoaderFactory {
     }
 
     @Override
-    public final void a(CommonUtils callback) {
+    public final void a(EmojiCompat.MetadataRepoLoaderCallback callback) {
         a_2 threadFactory = new a_2("EmojiCompatInitializer");
         // At most one worker thread with an unbounded queue, so tasks run one at a time in order.
         // The thread exits after 15 s idle.
