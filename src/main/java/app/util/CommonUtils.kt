@@ -2141,11 +2141,11 @@ abstract class CommonUtils {
             return when (actionName) {
                 "layout_gaming_mode" -> app.control.GameModeController()
                 "layout_touch_controls" -> app.control.TouchController()
-                "extra_clear_call_sound_layout" -> app.tracker.MultiWrapper(26, null)
-                "layout_360_audio" -> app.support2.TaggedDispatcher(25)
+                "extra_clear_call_sound_layout" -> app.control.ExtraClearCallSoundController()
+                "layout_360_audio" -> app.control.SpatialAudioController()
                 "layout_voice_detect" -> app.control.ControllerImpl(1)
-                "extra_ambient_switch_layout" -> app.core.MultiTypeHolder(25, 0)
-                "layout_noise_controls_with_one_earbud" -> app.core.MultiTypeWrapper(27, 0)
+                "extra_ambient_switch_layout" -> app.control.ExtraHighAmbientVolumeController()
+                "layout_noise_controls_with_one_earbud" -> app.control.NoiseControlsWithOneEarbudController()
                 "layout_customize_sound" -> app.control.ControllerImpl(0)
                 "layout_double_tap_side" -> ue.c_2()
                 else -> {
@@ -2232,7 +2232,7 @@ abstract class CommonUtils {
 
     abstract fun setWindowTitle(title: CharSequence?)
 
-    open fun createController(context: Context, lastEvent: Any?): app.core.MultiTypeWrapper? {
+    open fun createController(context: Context, lastEvent: Any?): androidx.activity.result.contract.ActivityResultContract.SynchronousResult<Any?>? {
         checkParameterNotNull(context, "context")
         return null
     }
@@ -2261,8 +2261,6 @@ abstract class CommonUtils {
 
     abstract fun onKeyShortcut(keyCode: Int, event: KeyEvent): Boolean
 
-    abstract fun setListener(listener: fota.FotaErrorCode)
-
     open fun onMenuKeyEvent(event: KeyEvent): Boolean {
         return false
     }
@@ -2270,15 +2268,6 @@ abstract class CommonUtils {
     open fun closeOptionsMenu(): Boolean {
         return false
     }
-
-    open fun initialize(event: fota.FotaSettings) {
-        log.FotaLog.info("set INIT")
-        // K is set to 10 before configure runs, so configure sees it.
-        event.updateRequest.K = 10
-        configure(event)
-    }
-
-    abstract fun configure(event: fota.FotaSettings)
 
     abstract fun isEnabled(): Boolean
 

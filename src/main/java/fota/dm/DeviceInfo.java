@@ -11,4 +11,6 @@ public final class DeviceInfo {
     public String serialNo;
     public String extraInfo;
     public String sales;
+    /** The request's state: 10 once the callback set it to INIT (FotaResultCallback.initialize). */
+    public int K;
 }
