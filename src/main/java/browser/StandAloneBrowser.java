@@ -51,7 +51,7 @@ public final class StandAloneBrowser extends u0_2 {
                 CommonUtils.logInfo("StandAloneBrowser", "findPackageNameToBindBrowser : " + targetPackageName);
             } catch (Exception e) {
                 // A null resolveInfo also ends up here, and the result stays null.
-                CommonUtils.logErrorWithCause("StandAloneBrowser", "Exception occurred during findPackageNameToBind", e);
+                CommonUtils.logError("StandAloneBrowser", "Exception occurred during findPackageNameToBind", e);
             }
         }
 

@@ -39,11 +39,11 @@ public final class WbxmlDocument {
                 if (this.count > 0) nh.count = this.count;
                 if (this.pageData != null) {
                     nh.pageData = new WbxmlDetails();
-                    CommonUtils.mergeHolders(nh.pageData, this.pageData);
+                    CommonUtils.mergeChallenge(nh.pageData, this.pageData);
                 }
                 if (this.details != null) {
                     nh.details = new WbxmlNode();
-                    CommonUtils.mergeMetadata(nh.details, this.details);
+                    CommonUtils.mergeMeta(nh.details, this.details);
                 }
                 if (this.action != null) {
                     nh.action = CommonUtils.copyNodeChain(this.action);
@@ -54,7 +54,7 @@ public final class WbxmlDocument {
                 if (!msg.inline && !msg.sequenced) {
                     CommonUtils.appendNode(msg.node, newNode);
                 } else {
-                    CommonUtils.insertSequenceNode(newNode, msg.node);
+                    CommonUtils.appendCommand(newNode, msg.node);
                 }
                 return 0;
             } else if (token == 0) {

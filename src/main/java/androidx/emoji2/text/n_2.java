@@ -111,7 +111,7 @@ public final class n_2 implements Runnable {
                         list.remove(operation);
                         View view = operation.c.f0;
                         int state = operation.a;
-                        CommonUtils.requireNotNullValue(view, "view");
+                        CommonUtils.checkValueNotNull(view, "view");
                         DebugLog.applyState(state, view);
                     }
                     return;
