@@ -35,7 +35,7 @@ public final class ExtraHighAmbientVolumeController implements Controller {
             EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
             this.second = info;
             if (enabled) {
-                if (ComposeUtils.isSupported(Application.appContext)) {
+                if (ComposeUtils.isSupported(Application.instance)) {
                     AppUtils.putInt("preference_ambient_sound.ambient_volume_left_level", this.second.ambientLeftLevel);
                     AppUtils.putInt("preference_ambient_sound.ambient_volume_right_level", this.second.ambientRightLevel);
                     EarBudsBatteryInfo current = this.second;

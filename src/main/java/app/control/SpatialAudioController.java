@@ -2,16 +2,16 @@ package app.control;
 
 import com.samsung.accessory.obsato.Application;
 
-import app.galteto.message.SamsungPayBridge;
 import app.util2.AppUtils;
 import app.widget.AudioCalibrator;
 import debug.DebugLog;
 import refresh.ItemRefreshTask;
+import widget2.WidgetUtil;
 
 /**
  * The search panel's switch for spatial audio: it reads and stores the setting in the device
- * status, reports the status and sets the calibrator's spatial audio, then refreshes the panel's
- * row (TaggedDispatcher's kind 25).
+ * status, sends it to the earbuds (as the spatial audio screen does) and sets the calibrator's
+ * spatial audio, then refreshes the panel's row (TaggedDispatcher's kind 25).
  */
 public final class SpatialAudioController implements Controller {
     public ItemRefreshTask target;
@@ -35,7 +35,7 @@ public final class SpatialAudioController implements Controller {
         try {
             boolean enabled = bool;
             Application.coreService.deviceStatus.spatialAudioEnabled = enabled;
-            SamsungPayBridge.sendStatus(Application.coreService.deviceStatus);
+            WidgetUtil.sendSpatialAudioUpdate(Application.coreService.deviceStatus, null, null);
             AudioCalibrator.setSpatialAudio(enabled);
         } catch (Throwable t) {
             DebugLog.logError("doAction() : Exception : ", t, "Piano_SpatialAudioController");
