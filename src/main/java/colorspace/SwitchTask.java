@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
 
-import app.util2.AppUtils;
+import app.util2.UpdateAgentUtils;
 
 import com.welveza.ui.checkingforupdate.XUICheckingForUpdateActivity;
 
@@ -235,7 +235,7 @@ public final class SwitchTask implements TransferFunction, OnApplyWindowInsetsLi
                 FotaLog.debug("");
                 // Status 200 resumes; any other status sends a connect event instead.
                 if (SupportUtils.getFumoStatus() == 200) {
-                    AppUtils.checkStorageAndDownload();
+                    UpdateAgentUtils.checkStorageAndDownload();
                 } else {
                     XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }

@@ -1,6 +1,6 @@
 package sync;
 
-import app.util2.AppUtils;
+import app.util2.UpdateAgentUtils;
 import log.FotaLog;
 
 /**
@@ -13,6 +13,6 @@ public final class SyncStarter {
 
     public static boolean start(boolean auto) {
         FotaLog.debug("start sync, auto: " + auto);
-        return AppUtils.checkAndConnectDm();
+        return UpdateAgentUtils.checkAndConnectDm();
     }
 }

@@ -68,6 +68,7 @@ import update.ui.confirm.MessageFormatter;
 import delegates.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
+import app.util2.UpdateAgentUtils;
 import app.support.SupportUtils;
 import common.CommonUtil;
 import logging.AppLog;
@@ -150,7 +151,7 @@ public final class o3_2 implements View.OnClickListener {
                     if (status == 40 || status == 250) {
                         CommonUtil.requestFeedback();
                     } else if (status == 200) {
-                        AppUtils.checkStorageAndDownload();
+                        UpdateAgentUtils.checkStorageAndDownload();
                     } else {
                         XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                     }

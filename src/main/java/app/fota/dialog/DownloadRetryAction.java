@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.picker.widget.u0_2;
 
-import app.util2.AppUtils;
+import app.util2.UpdateAgentUtils;
 
 import button.PositiveButton;
 
@@ -85,7 +85,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 // Status 200 resumes the existing download; any other status starts a new
                 // connection.
                 if (SupportUtils.getFumoStatus() == 200) {
-                    AppUtils.checkStorageAndDownload();
+                    UpdateAgentUtils.checkStorageAndDownload();
                 } else {
                     XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_CONNECT, null);
                 }

@@ -11,6 +11,7 @@ import app.galteto.message.FotaRequestHandler;
 import app.landelor.FotaStartupTask;
 
 import app.util2.AppUtils;
+import app.util2.UpdateAgentUtils;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -160,7 +161,7 @@ public final class FotaActionTask extends FotaTask {
                                     return;
                                 }
                             } else {
-                                AppUtils.checkStorageAndDownload();
+                                UpdateAgentUtils.checkStorageAndDownload();
                                 return;
                             }
                         }
