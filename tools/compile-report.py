@@ -2,7 +2,8 @@
 """Whole-tree compile report, and the build list's update.
 
   tools/compile-report.py            compiles every first-commit file (with stubs/ and the generated R),
-                                     going on past errors, and prints per file OK or ERR and the count
+                                     going on past errors (Kotlin files that fail are set aside first,
+                                     so that Java sees the Kotlin classes that compile), and prints per file OK or ERR and the count
                                      of first-commit files that compile; the errors go to
                                      app/target/report/errors.txt
   tools/compile-report.py --promote  rewrites left-out.txt: the largest set of files under
@@ -82,14 +83,15 @@ def kotlin_compiler_cp():
     return open(cache).read().strip()
 
 
-def compile_set(files, fallback=False, tests=()):
+def compile_set(files, fallback=False, tests=(), kotlin_only=False):
     """Compiles the given files with stubs/ and R; returns {file: [error lines]}. With fallback, Java
-    files see the last build's classes where the Kotlin compile fails."""
+    files see the last build's classes where the Kotlin compile fails. With kotlin_only, a Kotlin
+    compile that fails returns its errors without running javac."""
     with Slot():
-        return _compile_set(files, fallback, tests)
+        return _compile_set(files, fallback, tests, kotlin_only)
 
 
-def _compile_set(files, fallback, tests=()):
+def _compile_set(files, fallback, tests=(), kotlin_only=False):
     os.makedirs(REPORT, exist_ok=True)
     cp = open(os.path.join(TARGET, 'classpath.txt')).read().strip()
     kt = [os.path.join(SRC, f) for f in files if f.endswith('.kt')]
@@ -116,6 +118,9 @@ def _compile_set(files, fallback, tests=()):
                 errors[os.path.abspath(m.group(1))].append(line)
             elif line.startswith('e: ') or line.startswith('error: '):
                 errors['<kotlin>'].append(line)
+    if kotlin_only and errors:
+        subprocess.run(['rm', '-rf', kout])
+        return errors
     jout = tempfile.mkdtemp(prefix='jout')
     args = os.path.join(REPORT, 'javac.args')
     with open(args, 'w') as f:
@@ -187,7 +192,18 @@ def main():
         first = set(first_commit_files())
         print(f'first-commit files in the build: {len(cand & first)} of {len(first)}; added files: {len(cand - first)} in, {len(set(files) - first - cand)} out')
         return
-    errs = by_file(compile_set(files, fallback=True))
+    # Kotlin first: the Kotlin files that fail are set aside until the rest compiles, so that the
+    # Java files see every Kotlin class that compiles (a failed Kotlin compile hides them all)
+    kt_errs, rest = {}, list(files)
+    while True:
+        e = by_file(compile_set(rest, kotlin_only=True))
+        bad = {f for f in e if f.endswith('.kt') and f in rest}
+        if not bad:
+            break
+        kt_errs.update({f: e[f] for f in bad})
+        rest = [f for f in rest if f not in bad]
+    errs = by_file(compile_set(rest, fallback=True))
+    errs.update(kt_errs)
     os.makedirs(REPORT, exist_ok=True)
     with open(os.path.join(REPORT, 'errors.txt'), 'w') as f:
         for k in sorted(errs):
