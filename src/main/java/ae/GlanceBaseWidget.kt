@@ -88,6 +88,7 @@ abstract class GlanceBaseWidget(
          * The name must stay equal to WidgetPreview.randomTestKey so both read the same state
          * entry.
          */
+        @JvmField
         val randomTestKey = androidx.datastore.preferences.core.stringPreferencesKey("random_test")
 
         @Composable

@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.res.painterResource
 import androidx.glance.GlanceModifier
 import androidx.glance.ImageProvider
 import androidx.glance.layout.ContentScale
@@ -132,16 +133,43 @@ abstract class ChipMeasure {
                 contentScale = scale ?: androidx.compose.ui.layout.ContentScale.Fit,
             )
         } else {
-            val glanceScale = when (contentScale) {
-                1 -> ContentScale.Fit
-                2 -> ContentScale.FillBounds
-                else -> ContentScale.Crop
-            }
-            GlanceImage(ImageProvider(bitmap), contentDescription, glanceModifier ?: GlanceModifier, glanceScale)
+            GlanceImage(ImageProvider(bitmap), contentDescription, glanceModifier ?: GlanceModifier, glanceContentScale(contentScale))
+        }
+    }
+
+    /**
+     * A drawable resource (the earbuds' picture of the widget preview), scaled as image scales a
+     * bitmap: by Glance's content scale value, or, drawn with Compose, by scale (fit when none).
+     */
+    @Composable
+    fun layoutText(
+        compose: Boolean = false,
+        glanceModifier: GlanceModifier? = null,
+        modifier: Modifier? = null,
+        contentScale: Int = 0,
+        scale: androidx.compose.ui.layout.ContentScale? = null,
+        drawableId: Int,
+        contentDescription: String? = null,
+    ) {
+        if (compose) {
+            Image(
+                painterResource(drawableId),
+                contentDescription,
+                modifier ?: Modifier,
+                contentScale = scale ?: androidx.compose.ui.layout.ContentScale.Fit,
+            )
+        } else {
+            GlanceImage(ImageProvider(drawableId), contentDescription, glanceModifier ?: GlanceModifier, glanceContentScale(contentScale))
         }
     }
 
     companion object {
+        private fun glanceContentScale(value: Int): ContentScale = when (value) {
+            1 -> ContentScale.Fit
+            2 -> ContentScale.FillBounds
+            else -> ContentScale.Crop
+        }
+
         private fun glanceHorizontal(value: Int): GlanceAlignment.Horizontal = when (value) {
             1 -> GlanceAlignment.CenterHorizontally
             2 -> GlanceAlignment.End

@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.midetix.DeferredAction;
+import app.midetix.ClickUnblocker;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DebouncedClickListener implements View.OnClickListener {
     public static final Handler handler;
-    public static final DeferredAction unblocker;
+    public static final ClickUnblocker unblocker;
     /**
      * This flag is static, so a click on any debounced view blocks every other one. The handler
      * uses the looper of the thread that loads this class.
@@ -18,7 +18,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     static {
         handler = new Handler();
-        unblocker = new DeferredAction(2);
+        unblocker = new ClickUnblocker(2);
     }
 
     public abstract void onSingleClick(View v);

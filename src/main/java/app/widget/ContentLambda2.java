@@ -77,8 +77,8 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                 float titleSize = 70 * scale2;
                 androidx.glance.GlanceModifier titleModifier = ng.b_2.u0(base, titleSize);
                 androidx.compose.ui.Modifier titleBounds = androidx.compose.foundation.layout.c_2.c(fill, titleSize);
-                int titleColor = ic.a_2.J(null);
-                kotlinx.coroutines.internal.k_2 titleStyle = od.c_2.I;
+                int titleColor = age.AgeUtils.getDeviceImage(null);
+                androidx.compose.ui.layout.FixedScale titleStyle = androidx.compose.ui.layout.ContentScale.Companion.getNone();
                 title.layoutText(this.enabled, titleModifier, titleBounds, 1, titleStyle, titleColor, null, content, 24576, 64);
                 float bottomSpace = 10 * scale2;
                 preview.spacer(false, ng.b_2.u0(base, bottomSpace), androidx.compose.foundation.layout.c_2.c(fill, bottomSpace), content, 0, 1);

@@ -14,7 +14,6 @@ import app.resources2.StringIds;
 import kotlin.jvm.internal.Intrinsics;
 import base.ChipMeasure;
 import app.glance.theme.WidgetThemes;
-import glance.widget.WidgetHostLambda;
 import glance.widget.WidgetSizeContent;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -397,7 +396,7 @@ public final class WidgetContent2 extends ChipMeasure {
         final WidgetStyle widgetStyle = ChipMeasure.createWidgetStyle(widgetSettings);
         final String string = context.getString(StringIds.device_name);
         final ThemeHolder s = WidgetThemes.forSettings(context, widgetSettings, clazz);
-        final WidgetHostLambda widgetHostLambda = new WidgetHostLambda(context, widgetSettings, this, clazz, 3);
+        final PreviewSizeContent widgetHostLambda = new PreviewSizeContent(context, widgetSettings, this, clazz);
         // No intent launcher is passed, so the preview has no tap action.
         com.bumptech.glide.d_2.g("", widgetStyle, s, null, string, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerInOther, -303368372, true, widgetHostLambda), composerInOther, 1572870, 24);
         final ScopeUpdateScope u = composerInOther.endRestartGroup();

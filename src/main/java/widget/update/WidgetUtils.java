@@ -34,7 +34,7 @@ public final class WidgetUtils extends app.glance.template.WidgetUtils {
      */
     public static int getControlMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        int mViewControlGUI = Application.coreService.deviceState.viewControlGui;
+        int mViewControlGUI = Application.coreService.earBudsInfo.noiseControlMode;
         if (mViewControlGUI == 0) {
             return 2;
         }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.c0_2
 import logging.AppLog
 import noisecontrol.ComposeUtils
 import com.samsung.accessory.obsato.R
-import app.midetix.DeferredAction
+import app.midetix.ClickUnblocker
 import ae.WidgetBaseProvider
 import app.glance.template.TemplateAppWidget
 import app.glance.template.WidgetUtils
@@ -377,7 +377,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
         clickBlocked = true
         // The block is set before the mode change and cleared by a deferred action 1000 ms later
         // on this thread's looper.
-        Handler().postDelayed(DeferredAction(3), 1000L)
+        Handler().postDelayed(ClickUnblocker(3), 1000L)
 
         var result = false
         val settings = Application.coreService

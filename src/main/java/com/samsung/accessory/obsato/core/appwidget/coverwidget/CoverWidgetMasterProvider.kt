@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import android.widget.RemoteViews
 import android.widget.Toast
-import app.midetix.DeferredAction
+import app.midetix.ClickUnblocker
 import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.module.LaunchActivity
 import common.CommonUtil
@@ -173,7 +173,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                             // could not be applied.
                             CommonUtil.sendEvent2("WIDG0005", "WIDG002", null, CommonUtil.mapCodeToLetter(controlMode))
                             isBlocking = true
-                            Handler().postDelayed(DeferredAction(4), 1000L)
+                            Handler().postDelayed(ClickUnblocker(4), 1000L)
 
                             // A non-empty string here means applying failed. The prompt is stored
                             // for this class, shown as a toast, and followed up by a task after

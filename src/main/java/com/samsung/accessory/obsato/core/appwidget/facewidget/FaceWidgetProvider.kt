@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 
-import app.midetix.DeferredAction
+import app.midetix.ClickUnblocker
 
 import com.samsung.accessory.obsato.Application
 import com.samsung.accessory.obsato.module.LaunchActivity
@@ -244,7 +244,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                         // Set before the delayed post so that a tap arriving inside the 1000 ms
                         // window logged above hits the blocked branch.
                         quickControlBlocked = true
-                        Handler().postDelayed(DeferredAction(5), 1000)
+                        Handler().postDelayed(ClickUnblocker(5), 1000)
                     }
                 }
 
