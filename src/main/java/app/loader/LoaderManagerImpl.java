@@ -54,7 +54,7 @@ public final class LoaderManagerImpl extends LoaderManager {
         try {
             loaderViewModel.creatingLoader = true;
             Context context = ((SavedQueryMenuListener) loaderCallbacks).context;
-            // Ids pick the loader: 2 deleter, 3 updater, 4 loader, 5 updater for one query. Any
+            // Ids pick the loader: 2 deleter, 3 deleter of all, 4 loader, 5 updater for one query. Any
             // other id leaves null and throws below. Ids 2 and 5 read remove_query, so their
             // bundle must be non-null.
             if (i != 2) {
@@ -67,7 +67,7 @@ public final class LoaderManagerImpl extends LoaderManager {
                         savedQueriesLoader = new SavedQueryLoader(context);
                     }
                 } else {
-                    savedQueriesLoader = new SavedQueryUpdater(context);
+                    savedQueriesLoader = new SavedQueryDeleter(context);
                 }
             } else {
                 savedQueriesLoader = new SavedQueryDeleter(context, bundle.getString("remove_query"));

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import app.loader.LoaderCallbacks;
 import app.loader.LoaderManagerImpl;
-import app.tracker.MultiWrapper;
+import app.searchhistory.SearchHistoryAdapterRef;
 
 /**
  * Menu click listener that starts the saved-query loader and passes itself as that loader's
@@ -15,9 +15,9 @@ import app.tracker.MultiWrapper;
 public final class SavedQueryMenuListener implements LoaderCallbacks, MenuItem.OnMenuItemClickListener {
     public final Context context;
     public final LoaderManagerImpl menuHandler;
-    public final MultiWrapper resultHandler;
+    public final SearchHistoryAdapterRef resultHandler;
 
-    public SavedQueryMenuListener(Context context, LoaderManagerImpl menuHandler, MultiWrapper resultHandler) {
+    public SavedQueryMenuListener(Context context, LoaderManagerImpl menuHandler, SearchHistoryAdapterRef resultHandler) {
         this.context = context;
         this.menuHandler = menuHandler;
         this.resultHandler = resultHandler;

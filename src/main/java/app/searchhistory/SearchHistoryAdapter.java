@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.l1_2;
 
 import app.listener.SearchHistoryTouchListener;
 import app.resources2.Layout2;
-import app.tracker.MultiWrapper;
 import app.util2.AppUtils;
 import suggestion.cache.SuggestionPair;
 
@@ -24,14 +23,14 @@ public final class SearchHistoryAdapter extends j0_2 {
 
     public final SearchHistoryController controller;
 
-    public MultiWrapper swipeHelper;
+    public SearchHistoryAdapterRef swipeHelper;
 
     public SearchHistoryAdapter(ArrayList arrayList, SearchHistoryController controller) {
         items = arrayList;
         this.controller = controller;
         // swipeHelper is always null at this point, so every adapter gets its own MultiWrapper.
         if (swipeHelper == null) {
-            swipeHelper = new MultiWrapper(this);
+            swipeHelper = new SearchHistoryAdapterRef(this);
         }
     }
 

@@ -333,6 +333,11 @@ public final class DeviceUtils {
         return isChina(getCountryCode()) || isChinaModel();
     }
 
+    /** The earbuds' voice commands (FenraVo, the hot command switch) are not offered in China. */
+    public static boolean isFenraVoUnsupported() {
+        return isChinaRegion();
+    }
+
     public static boolean isJapan() {
         String country = getCountryCode();
         return "japan".equalsIgnoreCase(country) || "jp".equalsIgnoreCase(country);

@@ -38,6 +38,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SeslSearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -108,7 +109,7 @@ import app.setup.base.PermissionCheckActivity;
  */
 public class SearchResultActivity extends PermissionCheckActivity implements SearchResultView {
     public AppBarLayout appBarLayout;
-    public SearchView searchView;
+    public SeslSearchView searchView;
     public TextView clearHistoryText;
     public CardView recentSearchesCard;
     public CardView suggestionSearchesCard;
@@ -303,7 +304,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         // Without a toolbar, searchView and every listener below stay unset. onHistoryItemClick
         // and updateSearchAdapterValue check for that null.
         if (this.toolbar != null) {
-            this.searchView = (SearchView) LayoutInflater.from(this).inflate(Layout2.searchable_search_view, null);
+            this.searchView = (SeslSearchView) LayoutInflater.from(this).inflate(Layout2.searchable_search_view, null);
             // -1 is MATCH_PARENT, so the search view fills the toolbar in both directions.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
             this.toolbar.addView(this.searchView, params);
@@ -355,7 +356,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
                     // locale, or any exception. Its final value becomes sviSupported.
                     this.searchView.K0 = true;
                     try {
-                        PackageInfo packageInfo = this.searchView.getContext().getPackageManager().getPackageInfo(SearchView.Q0, 0);
+                        PackageInfo packageInfo = this.searchView.getContext().getPackageManager().getPackageInfo(SeslSearchView.Q0, 0);
                         if ((packageInfo != null ? PackageInfoCompat.getLongVersionCode(packageInfo) : -1L) < 220002001L) {
                             Log.w("SearchView", "seslSetSviEnabled: not supported SVI version");
                             this.searchView.K0 = false;
