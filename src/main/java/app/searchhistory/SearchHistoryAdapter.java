@@ -28,7 +28,7 @@ public final class SearchHistoryAdapter extends j0_2 {
     public SearchHistoryAdapter(ArrayList arrayList, SearchHistoryController controller) {
         items = arrayList;
         this.controller = controller;
-        // swipeHelper is always null at this point, so every adapter gets its own MultiWrapper.
+        // swipeHelper is always null at this point, so every adapter gets its own SearchHistoryAdapterRef.
         if (swipeHelper == null) {
             swipeHelper = new SearchHistoryAdapterRef(this);
         }
