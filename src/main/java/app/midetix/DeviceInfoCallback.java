@@ -3,7 +3,7 @@ package app.midetix;
 import app.device.DeviceHolder;
 import log.FotaLog;
 import app.session.SessionState;
-import app.support2.TaggedDispatcher;
+import fota.dm.StoredDeviceInfo;
 import xui.XuiEventSender;
 import events.XuiDmEvent;
 import dm.support.AccessoryFotaHelper;
@@ -67,8 +67,8 @@ public final class DeviceInfoCallback extends FotaResultCallback {
                 return;
             default:
                 FotaLog.debug("getDeviceInfo succeeded");
-                new TaggedDispatcher(12);
-                TaggedDispatcher.dispatch(fotaSettings.updateRequest);
+                new StoredDeviceInfo();
+                StoredDeviceInfo.dispatch(fotaSettings.updateRequest);
                 AccessoryFotaHelper.resumeDownloadIfNeeded();
                 return;
         }

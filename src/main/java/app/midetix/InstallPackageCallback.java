@@ -3,7 +3,7 @@ package app.midetix;
 import android.content.Intent;
 
 import log.FotaLog;
-import app.support2.TaggedDispatcher;
+import fota.dm.StoredDeviceInfo;
 import fota.FotaErrorCode;
 import fota.FotaResultCallback;
 import fota.FotaSettings;
@@ -44,8 +44,8 @@ public final class InstallPackageCallback extends FotaResultCallback {
         switch (this.kind) {
             case 0:
                 FotaLog.debug("installPackage succeeded");
-                new TaggedDispatcher(12);
-                TaggedDispatcher.dispatch(updateRequest);
+                new StoredDeviceInfo();
+                StoredDeviceInfo.dispatch(updateRequest);
                 ((PreviewRepository) this.owner).onInstallComplete();
                 FotaLog.info("");
                 Intent intent = new Intent(FotaKeys.updateInProgressAction);
@@ -55,8 +55,8 @@ public final class InstallPackageCallback extends FotaResultCallback {
                 return;
             default:
                 FotaLog.debug("installPackage succeeded");
-                new TaggedDispatcher(12);
-                TaggedDispatcher.dispatch(updateRequest);
+                new StoredDeviceInfo();
+                StoredDeviceInfo.dispatch(updateRequest);
                 ((PreviewRepository) this.owner).onInstallComplete();
                 FotaLog.info("");
                 Intent intent2 = new Intent(FotaKeys.updateInProgressAction);

@@ -3,7 +3,7 @@ package fota.agent;
 import com.samsung.android.fotaagent.FotaRegisterJobIntentService;
 
 import app.config.PluginConfigHolder;
-import app.support2.TaggedDispatcher;
+import fota.dm.StoredDeviceInfo;
 import log.FotaLog;
 import fota.registration.RegistrationState;
 import fota.registration.TriggerSource;
@@ -32,8 +32,8 @@ public final class DeviceInitListener extends FotaResultCallback {
     public final void onSuccess(FotaSettings fotaSettings) {
         TriggerSource triggerSource = this.triggerSource;
         FotaLog.debug("initializeDeviceInfo : succeeded by " + triggerSource);
-        new TaggedDispatcher(12);
-        TaggedDispatcher.dispatch(fotaSettings.updateRequest);
+        new StoredDeviceInfo();
+        StoredDeviceInfo.dispatch(fotaSettings.updateRequest);
         PluginConfigHolder.config = PluginConfigHolder.createConfig();
         FotaLog.debug("reloaded type: " + PluginConfigHolder.config);
         AgeUtils.setDeviceInitState(2);

@@ -11,8 +11,6 @@ import b6.DispatcherFactory;
 
 import app.dispatch.DumpLog;
 
-import app.support2.TaggedDispatcher;
-
 import app.util2.AppUtils;
 
 import app.support.SupportUtils;
@@ -318,7 +316,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
         if (nIndex < 2) {
             dmServer.authType = 1;
             dmServer.serverAuthType = 1;
-            dmServer.userName = new TaggedDispatcher(12).getTitle();
+            dmServer.userName = new StoredDeviceInfo().getTitle();
             if (TextUtils.isEmpty(dmServer.userName)) {
                 dmServer.userName = "IMEI:000000000000000";
             }
@@ -450,8 +448,8 @@ public abstract class FotaStore implements Serializable, DmConstants {
         }
         // Passwords are written as asterisks; the rest of the profile goes to the dump log.
         DumpLog.write(">> time :", new Date().toString());
-        DumpLog.write("Model :", new TaggedDispatcher(12).getPath());
-        DumpLog.write("DeviceID :", new TaggedDispatcher(12).getTitle());
+        DumpLog.write("Model :", new StoredDeviceInfo().getPath());
+        DumpLog.write("DeviceID :", new StoredDeviceInfo().getTitle());
         DumpLog.write("Profile Index :", "" + nIndex);
         DumpLog.write("Server ID :", dmServer.serverId);
         DumpLog.write("Server PS :", "******");
