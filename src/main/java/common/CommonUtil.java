@@ -344,6 +344,15 @@ public final class CommonUtil {
         return AppContext.get().getString(stringId);
     }
 
+    /**
+     * The phone carries one of the North American sales codes (a United States or a Canadian
+     * one), for which the update screens ask to download over Wi-Fi.
+     */
+    public static boolean isAnySalesCode() {
+        String salesCode = app.selloff.DeviceUtils.getSalesCode();
+        return app.selloff.DeviceUtils.isSalesCode(salesCode) || app.selloff.DeviceUtils.isSalesCodeOther(salesCode);
+    }
+
     /** The device is sold in China (its sales code). */
     public static boolean isChinaSalesCode() {
         return app.selloff.DeviceUtils.isChinaModel();

@@ -41,11 +41,49 @@ public final class FotaDeviceState {
         WIFI_OR_MOBILE
     }
 
+    public static final String KEY_DEVICE_COLOR = "TORRITIX_DEVICE_COLOR";
+    /** The earbuds' colour codes: onyx, and white. */
+    public static final int DEVICE_COLOR_ONYX = 322;
+    public static final int DEVICE_COLOR_WHITE = 323;
+
+    /** The terms the user agreed to: the version of the licence agreed to, "" before any. */
+    public static final class AgreedTerms {
+        public final String version;
+
+        public AgreedTerms(String version) {
+            this.version = version;
+        }
+    }
+
     private FotaDeviceState() {
     }
 
     private static SharedPreferences preferences() {
         return Application.instance.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Brings the agent's state up as the home screen shows: the database's default rows, and the
+     * colour of the connected earbuds (when they reported a known one), kept for when they are away.
+     */
+    public static void initState() {
+        prepare(Application.instance);
+        if (Application.coreService != null && Application.coreService.isConnected()) {
+            int color = Application.coreService.batteryInfo.deviceColor;
+            if (color == DEVICE_COLOR_ONYX || color == DEVICE_COLOR_WHITE) {
+                preferences().edit().putInt(KEY_DEVICE_COLOR, color).apply();
+            }
+        }
+    }
+
+    /** The colour of the earbuds last seen connected; onyx before any was seen. */
+    public static int getDefaultDeviceColor() {
+        return preferences().getInt(KEY_DEVICE_COLOR, DEVICE_COLOR_ONYX);
+    }
+
+    /** The terms the user agreed to (their licence version, as the terms screen stored it). */
+    public static AgreedTerms getAgreedTerms() {
+        return new AgreedTerms(com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity.getEulaVersion());
     }
 
     /** Sends an event to the update agent; an agent that can't be reached is only logged. */

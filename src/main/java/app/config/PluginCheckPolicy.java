@@ -23,6 +23,21 @@ public final class PluginCheckPolicy extends BasePolicy {
         this.variant = variant;
     }
 
+    /**
+     * The last update screen stands for the "no updatable version" answer: it titles itself so and
+     * words the last update's time for it.
+     */
+    private boolean calledByNoUpdatable;
+
+    public final boolean isCalledByNoUpdatable() {
+        return calledByNoUpdatable;
+    }
+
+    /** Set before the last update screen opens, as the answer to a check found no update. */
+    public final void setCalledByNoUpdatable(boolean calledByNoUpdatable) {
+        this.calledByNoUpdatable = calledByNoUpdatable;
+    }
+
     public final boolean isAllowed() {
         // Only variant 0 is restricted: it is refused when com.samsung.accessory.obsato.Application.instance reports that exact package name.
         // Other variants always allow.

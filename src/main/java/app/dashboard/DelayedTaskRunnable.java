@@ -93,7 +93,7 @@ public final class DelayedTaskRunnable implements java.lang.Runnable {
             case 7: {
                 NeckCalibrationActivity activity4 = ((NeckCalibrationStep) obj).activity;
                 int defaultValue = NeckCalibrationActivity.DEFAULT_VALUE;
-                activity4.updateStep(3, 0L);
+                activity4.sendDelayedMessage(3, 0L);
                 break;
             }
             case 8: {

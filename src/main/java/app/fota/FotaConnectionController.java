@@ -1,12 +1,11 @@
 package app.fota;
 
 import logging.AppLog;
-import app.piano.PianoUtil;
 import com.samsung.accessory.obsato.Application;
 import common.LogUtil;
 import fota.FotaCallback;
 
-public final class FotaConnectionController extends PianoUtil {
+public final class FotaConnectionController {
 
     /**
      * Static, so the flag is shared by every controller instance.

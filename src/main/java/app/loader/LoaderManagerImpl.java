@@ -67,7 +67,7 @@ public final class LoaderManagerImpl extends LoaderManager {
                         savedQueriesLoader = new SavedQueryLoader(context);
                     }
                 } else {
-                    savedQueriesLoader = new SavedQueryUpdater(context);
+                    savedQueriesLoader = new SavedQueryDeleter(context);
                 }
             } else {
                 savedQueriesLoader = new SavedQueryDeleter(context, bundle.getString("remove_query"));

@@ -183,6 +183,21 @@ public final class SupportUtils {
         return loadFotaInfo().objectSize;
     }
 
+    /**
+     * The update screens' note on who manages the phone: the device management title while an
+     * administrator (a device policy app) is active on it, else null (no note).
+     */
+    public static String getAdminType() {
+        Context context = common.AppContext.get();
+        android.app.admin.DevicePolicyManager manager =
+                (android.app.admin.DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        java.util.List<android.content.ComponentName> admins = manager != null ? manager.getActiveAdmins() : null;
+        if (admins == null || admins.isEmpty()) {
+            return null;
+        }
+        return context.getString(torritix.resources.StringRes.STR_ADMIN_DM_TITLE);
+    }
+
     public static int getUiMode() {
         return loadFotaInfo().uiMode;
     }

@@ -48,6 +48,14 @@ public final class c0_2 {
         Application.instance.sendBroadcast(intent);
     }
 
+    /**
+     * Takes the update agent's notification of that id off the screen (it is posted with the id's
+     * name as its tag).
+     */
+    public static void y(app.notify.NotificationId id) {
+        androidx.core.app.NotificationManagerCompat.from(Application.instance).cancel(id.name(), id.ordinal());
+    }
+
     /** Shows text as a toast; duration is Toast.LENGTH_SHORT (0) or LENGTH_LONG (1). */
     public static void Z0(int duration, Context context, CharSequence text) {
         Toast.makeText(context, text, duration).show();
