@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.samsung.android.content.res.SemConfiguration;
 import com.samsung.accessory.obsato.Application;
 import common.CommonUtil;
 import app.dashboard.ActivityHolder;
@@ -97,7 +98,7 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
     {
         super.onConfigurationChanged(configuration);
         Log.i("Piano_DeviceDashboardBottomSheetActivity", "onConfigurationChanged()");
-        this.bottomSheetBehavior.B = 0;
+        this.bottomSheetBehavior.setSaveFlags(0);
         this.updateBottomSheetState();
         
     }
@@ -120,13 +121,13 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
-        (this.bottomSheetBehavior = (BottomSheetBehavior)behavior).B = 0;
-        if (DeviceUtils.isVendorPlatform() && !super.getResources().getConfiguration().semIsPopOver()) {
+        (this.bottomSheetBehavior = (BottomSheetBehavior)behavior).setSaveFlags(0);
+        if (DeviceUtils.isVendorPlatform() && !SemConfiguration.semIsPopOver(super.getResources().getConfiguration())) {
             this.bottomSheetView.getLayoutParams().height = DeviceUtils.getDimensionPx(this, Dimens.dashboard_max_height_margin);
             this.bottomSheetView.requestLayout();
         }
         this.updateBottomSheetState();
-        this.bottomSheetBehavior.D(new ActivityHolder(this));
+        this.bottomSheetBehavior.addBottomSheetCallback(new ActivityHolder(this));
         this.addDeviceButton = (ImageView) super.findViewById(ViewIds.image_device_add);
         this.connectedRecyclerView = (RecyclerView) super.findViewById(ViewIds.dashboard_recycler_view);
         this.disconnectedRecyclerView = (RecyclerView)  super.findViewById(ViewIds.dashboard_disconnected_recycler_view);
@@ -134,11 +135,11 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
         this.connectedDevices = new ArrayList<>();
         this.disconnectedDevices = new ArrayList<>();
         this.connectedAdapter = new DeviceListAdapter(this.hostContext, 2);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.hostContext, 1, false);
         this.connectedRecyclerView.setLayoutManager(mLayoutManager);
         this.connectedRecyclerView.setAdapter(this.connectedAdapter);
         this.disconnectedAdapter = new DeviceListAdapter(this.hostContext, 1);
-        final LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(1);
+        final LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this.hostContext, 1, false);
         this.disconnectedRecyclerView.setLayoutManager(mLayoutManager2);
         this.disconnectedRecyclerView.setAdapter(this.disconnectedAdapter);
         this.addDeviceButton.setOnClickListener(new DashboardClickListener(this, 0));
@@ -169,19 +170,19 @@ public class DeviceDashboardBottomSheetActivity extends AppCompatActivity
     public final void updateBottomSheetState() {
         View bottomSheetHandler = super.findViewById(ViewIds.bottom_sheet_handler);
         if (DeviceUtils.isVendorPlatform()) {
-            AppLog.info("Piano_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + super.getResources().getConfiguration().semIsPopOver());
-            if (super.getResources().getConfiguration().semIsPopOver()) {
+            AppLog.info("Piano_DeviceDashboardBottomSheetActivity", "semIsPopOver : " + SemConfiguration.semIsPopOver(super.getResources().getConfiguration()));
+            if (SemConfiguration.semIsPopOver(super.getResources().getConfiguration())) {
                 this.bottomSheetBehavior.setState(3);
-                this.bottomSheetBehavior.E(false);
+                this.bottomSheetBehavior.setDraggable(false);
                 bottomSheetHandler.setVisibility(8);
             } else {
                 this.bottomSheetBehavior.setState(6);
-                this.bottomSheetBehavior.E(true);
+                this.bottomSheetBehavior.setDraggable(true);
                 bottomSheetHandler.setVisibility(0);
             }
         } else {
             this.bottomSheetBehavior.setState(6);
-            this.bottomSheetBehavior.E(true);
+            this.bottomSheetBehavior.setDraggable(true);
             bottomSheetHandler.setVisibility(0);
         }
     }
