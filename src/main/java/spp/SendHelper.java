@@ -2,7 +2,7 @@ package spp;
 
 import accessory.core.NeckPostureManagerImpl;
 import app.galteto.message.SppMessage;
-import app.support2.TaggedDispatcher;
+import accessory.core.NeckPostureCallback;
 import hpt.HptLog;
 
 /**
@@ -15,7 +15,7 @@ public final class SendHelper {
     private SendHelper() {
     }
 
-    public static boolean send(String address, TaggedDispatcher callback, final byte[] command) {
+    public static boolean send(String address, NeckPostureCallback callback, final byte[] command) {
         NeckPostureManagerImpl manager = (NeckPostureManagerImpl) callback.target;
         SppMessage message = new SppMessage(MSG_ID_POSTURE) {
             @Override

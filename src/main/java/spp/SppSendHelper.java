@@ -3,7 +3,7 @@ package spp;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import app.support2.TaggedDispatcher;
+import accessory.core.NeckPostureCallback;
 import hpt.HptLog;
 
 /**
@@ -21,7 +21,7 @@ public final class SppSendHelper {
     }
 
     /** The euler angles (roll, pitch, yaw in radians) under the given code. */
-    public static boolean sendEuler(String address, TaggedDispatcher callback, byte code, float[] euler) {
+    public static boolean sendEuler(String address, NeckPostureCallback callback, byte code, float[] euler) {
         ByteBuffer buffer = ByteBuffer.allocate(13).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(code);
         for (int i = 0; i < 3; i++) {
@@ -32,13 +32,13 @@ public final class SppSendHelper {
     }
 
     /** 1 when the calibration (the bowing of the head) starts, 0 when its buffering ends. */
-    public static boolean sendCalibrationState(String address, TaggedDispatcher callback, byte state) {
+    public static boolean sendCalibrationState(String address, NeckPostureCallback callback, byte state) {
         HptLog.log("hpt_SppSendHelper", "SendCalibrationState " + state);
         return SendHelper.send(address, callback, new byte[]{CMD_CALIBRATION_STATE, state});
     }
 
     /** The calibration's outcome and the yaw it found. */
-    public static boolean sendCalibrationResult(String address, TaggedDispatcher callback, boolean success, float yaw) {
+    public static boolean sendCalibrationResult(String address, NeckPostureCallback callback, boolean success, float yaw) {
         ByteBuffer buffer = ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(CMD_CALIBRATION_RESULT);
         buffer.put((byte) (success ? 1 : 0));
@@ -48,7 +48,7 @@ public final class SppSendHelper {
     }
 
     /** Whether the front pose was taken. */
-    public static boolean sendFrontCalibrationResult(TaggedDispatcher callback, String address, boolean success) {
+    public static boolean sendFrontCalibrationResult(NeckPostureCallback callback, String address, boolean success) {
         HptLog.log("hpt_SppSendHelper", "SendFrontCalibrationResult " + success);
         return SendHelper.send(address, callback, new byte[]{CMD_FRONT_CALIBRATION_RESULT, (byte) (success ? 1 : 0)});
     }

@@ -7,9 +7,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import app.core.DispatchHolder;
-import app.core.MultiTypeWrapper;
 import app.selloff.DeviceUtils;
-import app.support2.TaggedDispatcher;
 import app.util2.AppUtils;
 import compat.PreviewFlags;
 import debug.DebugLog;
@@ -24,13 +22,13 @@ public final class NeckPostureManagerImpl {
     public final DispatchHolder neckLibrary;
     public final NotificationManager notificationManager;
     public final HashMap neckDevices;
-    public final MultiTypeWrapper connectionReceiver;
+    public final NeckContextListener connectionReceiver;
     public final NeckReceiver statusReceiver;
     public final NeckReceiver neckContextReceiver;
     
     public NeckPostureManagerImpl(Context ctx, CoreService2 coreSvc, CoreService state) {
         this.neckDevices = new HashMap();
-        this.connectionReceiver = new MultiTypeWrapper(28, this);
+        this.connectionReceiver = new NeckContextListener(this);
         this.statusReceiver = new NeckReceiver(this, 0);
         this.neckContextReceiver = new NeckReceiver(this, 1);
         this.context = ctx;
@@ -42,7 +40,7 @@ public final class NeckPostureManagerImpl {
         
         try {
             this.neckLibrary.onCreate(
-                new TaggedDispatcher(26, this),
+                new NeckPostureCallback(this),
                 DeviceUtils.getDeviceAddress(),
                 neckStretch
             );

@@ -8,7 +8,7 @@ import com.samsung.accessory.obsato.Application;
 
 import app.calibration.NeckPostureTracker;
 import app.core.DispatchHolder;
-import app.menu.MultiModeHelper;
+import app.calibration.ContextDetector;
 import app.selloff.DeviceUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
@@ -83,7 +83,7 @@ public final class NeckReceiver extends BroadcastReceiver {
                     Intrinsics.throwUninitializedPropertyAccessException("mNeckPostureManagerImpl");
                     throw null;
                 }
-                MultiModeHelper contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).multiModeHelper;
+                ContextDetector contextDetector = ((NeckPostureTracker) managerImpl.neckLibrary.third).multiModeHelper;
                 AppLog.log("Piano_NeckManagerImpl", "getContextDetector : " + contextDetector);
                 // The connection receiver of this receiver's manager goes to the context detector
                 // of the service's manager, and the two managers need not be the same instance.

@@ -8,9 +8,8 @@ import androidx.picker.widget.d_2;
 import app.galteto.message.SamsungPayBridge;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
-import app.menu.MultiModeHelper;
 import app.spp.SppStateHolder;
-import app.support2.TaggedDispatcher;
+import accessory.core.NeckPostureCallback;
 import app.tips.TrackerCallback;
 import app.util2.AppUtils;
 import spp.RecvHelper;
@@ -18,7 +17,7 @@ import spp.RecvHelper;
 public final class NeckPostureTracker {
     public String modelName;
     public int stage;
-    public TaggedDispatcher eulerSource;
+    public CalibrationStore eulerSource;
     public HandlerThread sensorThread;
     public d_2 picker;
     public Calibrator calibrator;
@@ -27,7 +26,7 @@ public final class NeckPostureTracker {
     public HandlerThread calibrationThread;
     public SamsungPayBridge payBridge;
     public SppStateHolder detector;
-    public MultiModeHelper multiModeHelper;
+    public ContextDetector multiModeHelper;
     public int mode;
     public boolean started;
     public boolean paused;
@@ -37,7 +36,7 @@ public final class NeckPostureTracker {
     public final TrackerCallback trackerCallback = new TrackerCallback(this);
     // What the library holder sets: the manager's callback, the earbuds' address, the parser of
     // their posture messages and what it last gave.
-    public TaggedDispatcher callback;
+    public NeckPostureCallback callback;
     public String deviceAddress;
     public final RecvHelper recvHelper = new RecvHelper(trackerCallback);
     public int sampleCount;
@@ -52,7 +51,7 @@ public final class NeckPostureTracker {
         if (this.eulerSource != null) {
             // The saved values come from a static accessor; eulerSource is only checked for null,
             // never read from.
-            Float[] savedEuler = TaggedDispatcher.getPreferenceCalibration();
+            Float[] savedEuler = CalibrationStore.getPreferenceCalibration();
             if (savedEuler[0].floatValue() != 0.0F && savedEuler[1].floatValue() != 0.0F && savedEuler[2].floatValue() != 0.0F) {
                 exists = true;
             } else {

@@ -59,7 +59,7 @@ import font.ResolveResult
 import font.ResolvedValue
 import fota.RegisterCallback
 import accessory.core.NeckPostureManagerImpl
-import app.support2.TaggedDispatcher
+import accessory.core.NeckPostureCallback
 import helpers.ResetHandler
 import imaging.ImageSource
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
@@ -390,7 +390,7 @@ open class DispatchHolder : ContentInfoImpl, FlagSource, RemoteOperation, ImageS
         return result.measuredNeedsSolverPass
     }
 
-    fun onCreate(callback: TaggedDispatcher, address: String?, enabled: Boolean) {
+    fun onCreate(callback: NeckPostureCallback, address: String?, enabled: Boolean) {
         HptLog.log("hpt_NeckPostureTracking", "onCreate() : " + callback + ", " + address + ", " + enabled)
         first = callback
         (second as MutableMap<String?, Boolean>)[address] = enabled

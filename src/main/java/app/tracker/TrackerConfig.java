@@ -1,7 +1,5 @@
 package app.tracker;
 
-import app.support2.TaggedDispatcher;
-
 public final class TrackerConfig {
 
     public String trackingId;
@@ -10,7 +8,8 @@ public final class TrackerConfig {
 
     public boolean autoDeviceId;
 
-    public TaggedDispatcher deviceInfo;
+    // Nothing sets or reads it; it was one of TaggedDispatcher's kinds, which one is not known.
+    public Object deviceInfo;
 
     public int statusCode;
 

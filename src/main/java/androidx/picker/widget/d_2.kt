@@ -40,8 +40,8 @@ import app.selloff.DeviceUtils
 import searchui.SearchItemListener
 import logs.LogHelper
 import accessory.core.NeckPostureManagerImpl
-import app.menu.MultiModeHelper
-import app.support2.TaggedDispatcher
+import app.calibration.ContextDetector
+import app.calibration.CalibrationStore
 import app.piano.dispatch.Constants
 import app.piano.dispatch.FotaHelper
 import notificationcore.NotificationAppItem
@@ -714,11 +714,11 @@ class d_2 : Handler {
                         )
                         val context = (tracker.callback.target as NeckPostureManagerImpl).context
                         tracker.detector = SppStateHolder(tracker.eventHandler)
-                        tracker.eulerSource = TaggedDispatcher(29)
+                        tracker.eulerSource = CalibrationStore()
                         tracker.processingThread = HandlerThread("hpt:ContextThread")
                         tracker.processingThread.start()
 
-                        tracker.multiModeHelper = MultiModeHelper(4)
+                        tracker.multiModeHelper = ContextDetector()
                         tracker.mode = 0
                     }
                     1 -> {
@@ -731,7 +731,7 @@ class d_2 : Handler {
                         if (enable) {
                             if (tracker.hasSavedEuler()) {
                                 if (tracker.eulerSource != null) {
-                                    val savedEuler = TaggedDispatcher.getPreferenceCalibration()
+                                    val savedEuler = CalibrationStore.getPreferenceCalibration()
                                     val eulerArray = FloatArray(3)
                                     eulerArray[0] = savedEuler[0]
                                     eulerArray[1] = savedEuler[1]
