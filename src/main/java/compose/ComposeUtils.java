@@ -12,6 +12,12 @@ import kotlin.jvm.functions.Function2;
  * the theme local (see com.bumptech.glide.d_2.g).
  */
 public final class ComposeUtils {
+    /**
+     * The voice assistant's wake-up phrases as its settings give them, by the keyword number the
+     * earbuds take (0 "Hi, Bixby", 1 "Bixby").
+     */
+    public static final String[] WAKEUP_PHRASES = {"Hi, Bixby", "Bixby"};
+
     private ComposeUtils() {
     }
 

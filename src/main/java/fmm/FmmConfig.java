@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class FmmConfig {
     private static final String PREFS = "fmm_config";
     public int version;
-    public int requestType;
+    public String requestType = "";
     public long updatedAt;
     public String leftFlag = "";
     public String leftOption = "";
@@ -99,7 +99,7 @@ public final class FmmConfig {
         try {
             JSONObject json = new JSONObject(prefs.getString("config", "{}"));
             config.version = json.optInt("version", 0);
-            config.requestType = json.optInt("requestType", 0);
+            config.requestType = json.optString("requestType", "");
             config.updatedAt = json.optLong("updatedAt", 0);
             config.leftFlag = json.optString("leftFlag", config.leftFlag);
             config.leftOption = json.optString("leftOption", config.leftOption);

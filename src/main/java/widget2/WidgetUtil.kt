@@ -1064,7 +1064,7 @@ object WidgetUtil {
     }
 
     @JvmStatic
-    fun deleteRoutine2(routineId: String?) {
+    fun deleteRoutine(routineId: String?) {
         RoutineModel.getModel() as AutomationServiceImpl
         val context: Context = Application.instance
         val message = "deleteRoutineByRoutineId: routineId:" + routineId

@@ -389,6 +389,47 @@ public final class PianoHelper {
         }
     }
 
+    // ---------------------------------------------------------------- device registry
+
+    /** The app's own registry of devices, beside the wearable manager's (ProviderUris). */
+    public static final android.net.Uri OWN_DEVICE_URI = android.net.Uri.parse(
+            "content://com.samsung.accessory.obsato.framework.appregistry.BaseContentProvider.provider/Device");
+
+    /**
+     * Copies the earbuds' row of the wearable manager's registry (the old provider) into the app's
+     * own registry: the row of that address is updated, or added when there is none.
+     */
+    public static void copyFromOldProvider(Context context, app.provider.DeviceBarState row) {
+        if (context == null || row == null || row.address == null) {
+            return;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("bt_id", row.address);
+        values.put("device_name", row.deviceName);
+        values.put("model_name", row.modelName);
+        values.put("package_name", row.packageName);
+        values.put("last_launch", row.lastLaunch);
+        values.put("connected", row.connected);
+        values.put("type", row.type);
+        values.put("profile", row.profile);
+        values.put("device_id", row.deviceId);
+        values.put("alias_name", row.aliasName);
+        values.put("device_fixed_name", row.fixedName);
+        values.put("device_type", row.deviceType);
+        values.put("plugin_name", row.pluginName);
+        values.put("model_id", row.modelId);
+        try {
+            android.content.ContentResolver resolver = context.getContentResolver();
+            int count = resolver.update(OWN_DEVICE_URI, values, "bt_id = ?", new String[]{row.address});
+            if (count == 0) {
+                resolver.insert(OWN_DEVICE_URI, values);
+            }
+            Log.i(TAG, "copyFromOldProvider() : " + (count == 0 ? "inserted" : "updated"));
+        } catch (Throwable e) {
+            Log.e(TAG, "copyFromOldProvider() : Exception : " + e);
+        }
+    }
+
     // ---------------------------------------------------------------- find my earbuds settings
 
     /** The earbuds are in lost mode, as their status reports it. */

@@ -463,6 +463,15 @@ public final class DeviceUtils {
     }
 
     /**
+     * The earbuds' rows are not copied from the wearable manager's registry into the app's own:
+     * without the wearable manager the app keeps only its own registry and there is nothing to
+     * copy from.
+     */
+    public static boolean isCopyDisabled() {
+        return isAppNameUsed();
+    }
+
+    /**
      * The wearable manager app is there with its settings provider, where its own automatic
      * update option is kept: only then does setup offer that option.
      */

@@ -16,6 +16,14 @@ public final class h_2 extends LruCache<Object, Object> {
         super(maxSize);
     }
 
+    /**
+     * The voice assistant's first setup is done on this phone: without it the wake-up of the
+     * earbuds is not offered and its screen asks for the setup.
+     */
+    public static boolean b() {
+        return bixby.BixbySetup.isSetupCompleted();
+    }
+
     /** A started thread of that name and a handler on it. */
     public static Worker a(String name) {
         HandlerThread thread = new HandlerThread(name);
