@@ -292,6 +292,15 @@ public final class AomManager {
 	}
 
 	/**
+	 * The voice wake-up setting changed on the phone: the assistant's wake-up service is told the
+	 * earbuds' mic state it implies. The earbuds' wake-up configuration is only logged.
+	 */
+	public final void updateWakeUp(boolean enabled, int wakeUpConfig) {
+		AppLog.log("Piano_AomManager", "updateWakeUp : " + enabled + ", config " + wakeUpConfig);
+		setBixbyMic(enabled);
+	}
+
+	/**
 	 * Same as setBixbyMic, but it also passes whether the socket supports writes.
 	 */
 	public final void setBixbyMicWithSocket(boolean micOn, boolean socketSupportWrite) {
