@@ -85,6 +85,32 @@ public final class FindMyEarbuds {
         }
     }
 
+    /** Mutes or unmutes the left earbud's ring, for the given sender. */
+    public static void muteLeft(String sender, boolean mute) {
+        AppLog.log(TAG, "muteLeft() sender : " + sender + ", mute : " + mute);
+        setMute(true, mute);
+    }
+
+    /** Mutes or unmutes the right earbud's ring, for the given sender. */
+    public static void muteRight(String sender, boolean mute) {
+        AppLog.log(TAG, "muteRight() sender : " + sender + ", mute : " + mute);
+        setMute(false, mute);
+    }
+
+    /** Keeps the side's mute state and announces it to the find-my screen and the find-my service. */
+    private static void setMute(boolean left, boolean mute) {
+        if (Application.coreService == null) {
+            return;
+        }
+        EarbudsState state = Application.coreService.earbudsState;
+        if (left) {
+            state.muteLeft = mute;
+        } else {
+            state.muteRight = mute;
+        }
+        Application.coreService.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED"));
+    }
+
     /** Replaces the pending delayed task (a null task only cancels it). */
     public static synchronized void setRunnable(Runnable runnable) {
         if (pending != null) {

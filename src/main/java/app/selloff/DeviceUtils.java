@@ -76,6 +76,17 @@ public final class DeviceUtils {
         return context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(KEY_LAST_ADDRESS, null);
     }
 
+    /**
+     * Recomputes the connection state of the registered devices from the Bluetooth profiles, so
+     * that what reads the registry next (the widgets) sees a new connection.
+     */
+    public static void refreshDeviceState() {
+        database.DeviceFilter registry = com.samsung.accessory.obsato.Application.settingsManager;
+        if (registry != null) {
+            registry.updateConnectionState();
+        }
+    }
+
     public static void saveDeviceAddress(String address) {
         context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(KEY_LAST_ADDRESS, address).apply();
     }
