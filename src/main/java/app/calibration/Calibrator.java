@@ -45,4 +45,31 @@ public final class Calibrator {
             handler.sendEmptyMessage(8);
         }
     }
+
+    /**
+     * Ends the front calibration at once (the earbuds came out): the tracker stops its front guide
+     * and reports the front calibration as failed, as on the calibration core's message 7.
+     */
+    public final void forceStopFrontCalibration() {
+        HandlerHolder holder = this.handler;
+        if (holder != null && holder.callback != null && holder.callback.tracker.picker != null) {
+            holder.callback.tracker.picker.sendEmptyMessage(20);
+        }
+    }
+
+    /**
+     * Ends the neck motion calibration at once (the earbuds came out): the psi search in progress
+     * is dropped and the tracker reports the calibration as failed, as on the core's message 8.
+     */
+    public final void forceStopNeckMotionCalibration() {
+        HandlerHolder holder = this.handler;
+        if (holder == null) {
+            return;
+        }
+        holder.isFindingPsi = false;
+        holder.secCount = 0;
+        if (holder.callback != null && holder.callback.tracker.picker != null) {
+            holder.callback.tracker.picker.sendEmptyMessage(21);
+        }
+    }
 }
