@@ -76,6 +76,17 @@ public final class DeviceUtils {
         return context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).getString(KEY_LAST_ADDRESS, null);
     }
 
+    /**
+     * Recomputes the connection state of the registered devices from the Bluetooth profiles, so
+     * that what reads the registry next (the widgets) sees a new connection.
+     */
+    public static void refreshDeviceState() {
+        database.DeviceFilter registry = com.samsung.accessory.obsato.Application.settingsManager;
+        if (registry != null) {
+            registry.updateConnectionState();
+        }
+    }
+
     public static void saveDeviceAddress(String address) {
         context().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putString(KEY_LAST_ADDRESS, address).apply();
     }
@@ -465,6 +476,15 @@ public final class DeviceUtils {
      */
     public static boolean isAppNameUsed() {
         return !isPackageInstalled(WEARABLE_MANAGER_PACKAGE);
+    }
+
+    /**
+     * The earbuds' rows are not copied from the wearable manager's registry into the app's own:
+     * without the wearable manager the app keeps only its own registry and there is nothing to
+     * copy from.
+     */
+    public static boolean isCopyDisabled() {
+        return isAppNameUsed();
     }
 
     /**
