@@ -13,7 +13,7 @@ import debug.DebugLog;
 import api.RuntimeInfo;
 import logging.AppLog;
 import logging.LogEvent;
-import recorder.EventRecorder;
+import events.EventRecorder;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
