@@ -279,6 +279,14 @@ public final class DeviceFilter {
         return false;
     }
 
+    /** The registry's device type of earbuds, the one kind this app manages (see plugin.battery). */
+    public static final String TYPE_EARBUD = "earbud";
+
+    /** Whether a registry row of this device type is earbuds this app can open. */
+    public static boolean isSupported(String deviceType) {
+        return TYPE_EARBUD.equalsIgnoreCase(deviceType);
+    }
+
     /** Whether the device is registered here. */
     public static boolean isSupportedDevice(BluetoothDevice device) {
         DeviceFilter filter = Application.settingsManager;

@@ -64,7 +64,7 @@ public final class BrimeRenAppListAdapter extends RecyclerView.Adapter implement
         if (!(i < 0) && i < arrayList.size()) {
             String packageName = ((BrimeRenAppInfo) arrayList.get(i)).packageName;
             HashMap hashMap = AudioRouting.cache;
-            String appName = WidgetUtil.getAppName2(packageName);
+            String appName = WidgetUtil.getAppName(packageName);
             appSoundSettingsViewHolder.nameView.setText(appName);
             Application application = Application.instance;
             // The icon is loaded at the first size in Constants.iconSizes.

@@ -116,11 +116,20 @@ public final class PianoHelper {
         context.sendBroadcast(intent, permission);
     }
 
+    /**
+     * The dashboard last read has no device_order column (an older provider): its rows keep the
+     * old order, by pairing time (see app.dashboard.DeviceRecord).
+     */
+    public static volatile boolean isOldSort;
+
     /** The dashboard rows (device info provider) of deviceId; empty when there are none. */
     public static java.util.ArrayList<app.dashboard.DeviceRecord> getDevicesById(Context context, String deviceId) {
         java.util.ArrayList<app.dashboard.DeviceRecord> records = new java.util.ArrayList<>();
         try (android.database.Cursor cursor = context.getContentResolver().query(app.dashboard.DashboardProvider.TABLE_URI,
                 null, "device_id = ?", new String[]{deviceId}, null)) {
+            if (cursor != null) {
+                isOldSort = cursor.getColumnIndex("device_order") <= 0;
+            }
             while (cursor != null && cursor.moveToNext()) {
                 records.add(new app.dashboard.DeviceRecord(cursor));
             }

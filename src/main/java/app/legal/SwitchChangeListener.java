@@ -174,7 +174,7 @@ public final class SwitchChangeListener implements e4_2 {
                     if (z) {
                         NeckPostureManagerImpl neckPostureManagerImpl = Application.coreService.getNeckPostureManager().manager;
                         // Without a saved posture the user has to calibrate first
-                        if (!((NeckPostureTracker) neckPostureManagerImpl.neckLibrary.postureTracker).hasSavedEuler()) {
+                        if (!((NeckPostureTracker) neckPostureManagerImpl.neckLibrary.third).hasSavedEuler()) {
                             activity.calibrationLauncher.launch(new Intent(activity, NeckCalibrationActivity.class));
                             activity.setSwitchBarWithoutListener(false);
                             return;

@@ -22,7 +22,7 @@ import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity
  * The mode picks one screen: 0 is the calibrated screen, 1 calibrating, 2 failed, and any other
  * value the start screen. handleMessage and applyStepUi branch on the same value.
  */
-class GyroCalibrationHandler(val activity: GyroCalibrationActivity, val mode: Int) : CalibrationStep(10, activity) {
+class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, val mode: Int) : CalibrationStep(10, activity) {
 
   override fun handleMessage(message: Message): Boolean {
     when (mode) {

@@ -17,7 +17,7 @@ class NotificationAppViewHolder(adapter: NotificationAppAdapter, view: View): Re
     val self: NotificationAppViewHolder = this
     val listLayout = view.findViewById<View>(ViewIds.notifiation_list) as LinearLayout
     val switchLayout = view.findViewById<View>(ViewIds.switch_layout) as LinearLayout
-    val notiSwitch = view.findViewById<View>(ViewIds.noti_listview_cb) as SwitchCompat
+    @JvmField val notiSwitch = view.findViewById<View>(ViewIds.noti_listview_cb) as SwitchCompat
     val iconImage = view.findViewById<View>(ViewIds.listview_iconimg) as ImageView
     val titleText = view.findViewById<View>(ViewIds.textview1) as TextView
     val subtitleText = view.findViewById<View>(ViewIds.textview2_second) as TextView

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SettingsUriHolder {
     public static final Uri SETTINGS_URI;
 
+    /** The Settings table's key and value columns (status.AppLog writes its rows the same way). */
+    public static final String[] COLUMNS = {"keyField", "keyValue"};
+
     static {
         Uri uri = Uri.parse("content://com.samsung.android.uhm.framework.appregistry.BaseContentProvider.provider/Settings");
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");

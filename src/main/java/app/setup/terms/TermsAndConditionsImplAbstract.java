@@ -25,7 +25,6 @@ import java.util.Set;
 
 import debug.DebugLog;
 
-import app.bluetooth2.WidgetLayoutHelper;
 import app.oobe.OobeItemHolder;
 import app.provider.SettingsUriHolder;
 import app.push.CheckBoxAllLayout;
@@ -41,7 +40,7 @@ import log.FotaLog;
 import hashing.HashUtils;
 import logging.AppLog;
 import common.CommonUtil;
-import app.models.ExcludedModelList;
+import model.ExcludedModelList;
 
 /**
  * Shared terms screen logic. It builds the optional auto-update checkboxes, keeps "agree to all"
@@ -113,7 +112,7 @@ public abstract class TermsAndConditionsImplAbstract implements TermsAndConditio
             // Reads the stored GW auto update option; -1 when it can't be read.
             try {
                 Uri settingsUri = SettingsUriHolder.SETTINGS_URI;
-                String[] columns = WidgetLayoutHelper.COLUMNS;
+                String[] columns = SettingsUriHolder.COLUMNS;
                 // Looks up the row whose key column equals "auto_update_option" and reads its
                 // value column.
                 cursor = contentResolver.query(settingsUri, null, columns[0] + "=?", new String[]{"auto_update_option"}, null);

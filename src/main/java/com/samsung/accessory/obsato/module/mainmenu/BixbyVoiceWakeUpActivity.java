@@ -170,7 +170,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
         Application.coreService.sendMessage(new SingleValueMsg((byte) -105, this.settings.voiceWakeUp ? (byte) 1 : (byte) 0));
 
         if (!this.settings.voiceWakeUp) {
-            Application.getReceiverManager().updateWakeUp(false, this.settings.wakeUpConfig);
+            Application.getReceiverManager().setBixbyMicWithSocket(false, this.settings.voiceWakeUpSocketWrite);
         }
     }
 }

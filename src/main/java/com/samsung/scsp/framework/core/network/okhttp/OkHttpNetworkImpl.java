@@ -237,6 +237,11 @@ public class OkHttpNetworkImpl implements Network {
             FaultBarrier.run(() -> removeCall(callHolder, httpRequest));
         }
     }
+    /** Closes impl's tracked calls that predicate accepts (the body of close's thread). */
+    public static void b(OkHttpNetworkImpl impl, Predicate<Call> predicate) {
+        impl.closeMatching(predicate);
+    }
+
     public static boolean acceptAll(Call call) {
         return true;
     }

@@ -14,6 +14,24 @@ class ConfigurationRequest(
 
     companion object {
         val TAG = "CloudHelper_" + ConfigurationRequest::class.simpleName
+
+        /** Hands a result to request's callback, as execute posts it to the main thread. */
+        @JvmStatic
+        fun a(request: ConfigurationRequest, contentInfo: ContentInfo) {
+            request.callback?.onComplete(contentInfo)
+        }
+
+        /** Hands the server's error to request's callback. */
+        @JvmStatic
+        fun b(request: ConfigurationRequest, e: ScspException) {
+            request.callback?.onError(e.rcode, e.rmsg)
+        }
+
+        /** Hands any other failure to request's callback, with its stack trace as the message. */
+        @JvmStatic
+        fun c(request: ConfigurationRequest, e: Exception) {
+            request.callback?.onError(ErrorCode.JAVA_EXCEPTION, e.stackTraceToString())
+        }
     }
 
     interface Callback {

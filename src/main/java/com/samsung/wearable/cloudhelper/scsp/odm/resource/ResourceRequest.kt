@@ -14,6 +14,24 @@ class ResourceRequest(private val contentKey: String, private val folderPath: St
 
     companion object {
         val TAG = "CloudHelper_" + ResourceRequest::class.simpleName
+
+        /** Hands a result to request's callback, as execute posts it to the main thread. */
+        @JvmStatic
+        fun a(request: ResourceRequest, resourceInfo: ResourceInfo) {
+            request.callback?.onComplete(resourceInfo)
+        }
+
+        /** Hands the server's error to request's callback. */
+        @JvmStatic
+        fun b(request: ResourceRequest, e: ScspException) {
+            request.callback?.onError(e.rcode, e.rmsg)
+        }
+
+        /** Hands any other failure to request's callback, with its stack trace as the message. */
+        @JvmStatic
+        fun c(request: ResourceRequest, e: Exception) {
+            request.callback?.onError(ErrorCode.JAVA_EXCEPTION, e.stackTraceToString())
+        }
     }
 
     interface Callback {
