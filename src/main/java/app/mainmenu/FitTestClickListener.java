@@ -59,34 +59,34 @@ public final class FitTestClickListener implements View.OnClickListener {
                     // Checking starts only when both earbuds are worn. Otherwise the screen
                     // returns to READY.
                     if (info.wearingLeft && info.wearingRight) {
-                        activity.startChecking();
+                        activity.startFitTest();
                     } else {
-                        activity.setState(FitTestState.READY);
+                        activity.updateState(FitTestState.READY);
                     }
                     CommonUtil.sendEvent2("2393", "269", null, null);
                 } else if (action == 2) {
                     AppLog.info("Piano_FitTestActivity", "Checking start");
                     CommonUtil.sendEvent2("2389", "269", null, null);
-                    activity.startChecking();
+                    activity.startFitTest();
                 } else if (action == 3) {
                     AppLog.info("Piano_FitTestActivity", "Checking stop");
-                    activity.stopChecking();
+                    activity.clearProgress();
                     // After stopping, the checking views are reset as well.
-                    activity.resetCheckingViews();
+                    activity.showNextState();
                 } else if (action == 4) {
                     AppLog.info("Piano_FitTestActivity", "Checking retry");
                     CommonUtil.sendEvent2(SA.Event.INSTANCE.getEARBUDS_FIT_TEST_RETRY(), "269", null, null);
                     EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
                     if (info.wearingLeft && info.wearingRight) {
-                        activity.startChecking();
+                        activity.startFitTest();
                     } else {
-                        activity.setState(FitTestState.READY);
+                        activity.updateState(FitTestState.READY);
                     }
                 }
                 return;
             }
             case 1: {
-                TextView actionButton = activity.actionButton;
+                TextView actionButton = activity.buttonText;
                 // Reuses the action button's own click handling.
                 actionButton.performClick();
                 return;
