@@ -3,12 +3,10 @@ package app.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import app.tracker.TrackerConfig;
-
 /**
  * Stands in for the maker's analytics SDK's settings and properties sync, which the SDK runs when
  * the phone starts charging. The SDK is not in this build: no tracker is ever set up, so nothing
- * is collected or sent.
+ * is collected or sent. config is the tracker's configuration (app.tracker.TrackerConfig).
  */
 public final class TrackerSync {
     private static final String TAG = "Piano_TrackerSync";
@@ -17,12 +15,12 @@ public final class TrackerSync {
     }
 
     /** Would send the phone's settings status for config; the SDK is not here, so none goes out. */
-    public static void updateSettings(Context context, TrackerConfig config) {
+    public static void updateSettings(Context context, Object config) {
         Log.d(TAG, "updateSettings() : analytics SDK not in this build");
     }
 
     /** Would send the stored user properties for config; the SDK is not here, so none go out. */
-    public static void updateProperties(Context context, TrackerConfig config) {
+    public static void updateProperties(Context context, Object config) {
         Log.d(TAG, "updateProperties() : analytics SDK not in this build");
     }
 }

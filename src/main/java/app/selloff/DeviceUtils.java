@@ -934,41 +934,24 @@ public final class DeviceUtils {
     }
 
     /**
-     * The earbuds at address are registered in the device registry as earbuds this app manages
-     * (database.DeviceFilter): the fit test then opens on its check, without the tutorial.
+     * The earbuds at address are registered in the device registry (ProviderUris.DEVICE_URI) as
+     * earbuds, the registry's device type this app manages (database.DeviceFilter.TYPE_EARBUD):
+     * the fit test then opens on its check, without the tutorial.
      */
     public static boolean isDeviceSupported(String address) {
-        database.DeviceFilter filter = com.samsung.accessory.obsato.Application.settingsManager;
-        if (address == null || filter == null) {
+        if (address == null) {
             return false;
         }
-        app.provider.DeviceBarState row = filter.getDevice(address);
-        return row != null && database.DeviceFilter.isSupported(row.deviceType);
-    }
-
-    /** Age status of a child account (the account app's provider says so). */
-    public static final int AGE_STATUS_MINOR = 1;
-    /** Age status of any other account, or with no account app. */
-    public static final int AGE_STATUS_ADULT = 0;
-
-    /**
-     * The signed-in account's age status, as the setup's age check reads it: AGE_STATUS_MINOR for
-     * a family child account (app.oobe.AgeVerificationUtil), else AGE_STATUS_ADULT.
-     */
-    public static int getAgeStatus() {
-        return app.oobe.AgeVerificationUtil.isFamilyAndChildAccount(context()) ? AGE_STATUS_MINOR : AGE_STATUS_ADULT;
-    }
-
-    /** The age status marks a minor, whatever age the account gives. */
-    public static boolean isMinor(int ageStatus) {
-        return ageStatus == AGE_STATUS_MINOR;
-    }
-
-    /**
-     * Automatic software updates may be offered: the user agreed to the licence, whose terms
-     * cover the updates (as the auto-update card checks).
-     */
-    public static boolean isAutoUpdateAllowed() {
-        return com.samsung.accessory.obsato.module.setupwizard.TermsAndConditionsActivity.isAccepted();
+        try (android.database.Cursor cursor = context().getContentResolver().query(app.provider.ProviderUris.DEVICE_URI, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                app.provider.DeviceBarState row = app.provider.DeviceBarState.from(cursor);
+                if (address.equalsIgnoreCase(row.address)) {
+                    return "earbud".equalsIgnoreCase(row.deviceType);
+                }
+            }
+        } catch (RuntimeException e) {
+            android.util.Log.e(TAG, "isDeviceSupported() : " + e);
+        }
+        return false;
     }
 }

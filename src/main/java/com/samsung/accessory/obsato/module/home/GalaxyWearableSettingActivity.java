@@ -66,7 +66,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         int visible = 0;
         boolean supported;
         try {
-            if (DeviceUtils.isPackageInstalled(DeviceUtils.getManagerPackageName()) && DeviceUtils.isAutoUpdateAllowed()) {
+            if (DeviceUtils.isPackageInstalled(DeviceUtils.getManagerPackageName()) && DeviceUtils.isGwAutoUpdateSupported()) {
                 supported = Application.instance.getPackageManager().getApplicationInfo(DeviceUtils.getManagerPackageName(), 128).metaData
                         .getBoolean("com.samsung.android.app.watchmanager.BACKGROUND_AUTO_UPDATE");
             } else {
