@@ -939,4 +939,44 @@ public final class DeviceUtils {
         }
         return false;
     }
+
+    // ------------------------------------------------------------ home and setup checks
+
+    /**
+     * Connection-state reports of the device dashboard are dropped while Bluetooth is off: every
+     * device then reads as disconnected, and the home list would lose its pages.
+     */
+    public static boolean isStateBlocked() {
+        return !isBluetoothAvailable();
+    }
+
+    /**
+     * The home screen offers its own settings menu when the app runs on its own: with the
+     * wearable manager app, that app's settings hold these options.
+     */
+    public static boolean isSettingsMenuEnabled() {
+        return isAppNameUsed();
+    }
+
+    /**
+     * The earbuds at address are registered in the device registry (ProviderUris.DEVICE_URI) as
+     * earbuds, the registry's device type this app manages (database.DeviceFilter.TYPE_EARBUD):
+     * the fit test then opens on its check, without the tutorial.
+     */
+    public static boolean isDeviceSupported(String address) {
+        if (address == null) {
+            return false;
+        }
+        try (android.database.Cursor cursor = context().getContentResolver().query(app.provider.ProviderUris.DEVICE_URI, null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                app.provider.DeviceBarState row = app.provider.DeviceBarState.from(cursor);
+                if (address.equalsIgnoreCase(row.address)) {
+                    return "earbud".equalsIgnoreCase(row.deviceType);
+                }
+            }
+        } catch (RuntimeException e) {
+            android.util.Log.e(TAG, "isDeviceSupported() : " + e);
+        }
+        return false;
+    }
 }
