@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.glance.session.AppWidgetId;
+import androidx.glance.appwidget.AppWidgetId;
 
 public final class SuspendStateMachine extends ContextualContinuation {
     public CoroutineScope scope;
