@@ -497,4 +497,13 @@ public final class CommonUtil {
             last.finish();
         }
     }
+
+    /**
+     * A plain widget text drawn by Glance in a template text style (its colour and weight) at the
+     * given size in sp, at most maxLines lines (CardText.drawText). Bit 2 of defaults leaves the
+     * modifier at its default.
+     */
+    public static void text(String text, androidx.glance.GlanceModifier modifier, app.text.TextStyle style, int maxLines, float size, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.glance.template.CardText.drawText(text, (defaults & 2) != 0 ? androidx.glance.GlanceModifier.Companion : modifier, style, maxLines, size, composer, 0);
+    }
 }

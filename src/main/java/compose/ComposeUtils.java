@@ -24,4 +24,13 @@ public final class ComposeUtils {
     public static void TemplateContent(String description, WidgetStyle style, Action actions, String label, Function2 content, Composer composer, int changed, int defaults) {
         com.bumptech.glide.d_2.g(description, style, null, actions, label, content, composer, changed, defaults);
     }
+
+    /**
+     * A widget image drawn by Glance with a modifier and a content scale (0 crop, 1 fit, 2 fill
+     * bounds; CardImage.draw). Bits 2 and 4 of defaults leave the modifier and the scale (fit) at
+     * their defaults.
+     */
+    public static void image(app.glance.template.ImageWidget image, androidx.glance.GlanceModifier modifier, int contentScale, Composer composer, int changed, int defaults) {
+        app.glance.template.CardImage.draw(image, (defaults & 2) != 0 ? androidx.glance.GlanceModifier.Companion : modifier, (defaults & 4) != 0 ? 1 : contentScale, composer, 0);
+    }
 }

@@ -208,4 +208,12 @@ public final class SupportUtils {
         saveFotaInfo(info);
     }
 
+    /**
+     * Whether the screen that the Compose content is drawn on is a tablet's (smallest width of
+     * 600 dp or more), read from the composition's context.
+     */
+    public static boolean isTabletScreen(androidx.compose.runtime.Composer composer) {
+        Context context = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -89,4 +89,20 @@ public final class c0_2 {
         float height = options.getInt(portrait ? "appWidgetMaxHeight" : "appWidgetMinHeight");
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /**
+     * A widget text card drawn by Glance at the font style's size and weight in the given colour
+     * (CardText.draw). Bit 8 of defaults leaves the modifier at its default.
+     */
+    public static void d(app.glance.template.CardNewViewHolder card, fonts.FontStyle fontStyle, androidx.glance.unit.ColorProvider color, androidx.glance.GlanceModifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        e(card, fontStyle.size, fontStyle.weight, color, modifier, composer, changed, (defaults & 8) != 0 ? 16 : 0);
+    }
+
+    /**
+     * A widget text card drawn by Glance at the given size in sp and font weight in the given
+     * colour (CardText.draw). Bit 16 of defaults leaves the modifier at its default.
+     */
+    public static void e(app.glance.template.CardNewViewHolder card, float size, int weight, androidx.glance.unit.ColorProvider color, androidx.glance.GlanceModifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.glance.template.CardText.draw(card, size, weight, color, (defaults & 16) != 0 ? androidx.glance.GlanceModifier.Companion : modifier, composer, 0);
+    }
 }

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 
 import label.AppLog;
 
-import modifier.DefaultModifierInstance;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -77,13 +76,13 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                 int weight = this.weight;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Every start below must stay paired with its end, in this order. Each replaceable
-                // group closes with end(false) before the next one opens, and endRestartGroup
+                // group closes with endReplaceableGroup before the next one opens, and endRestartGroup
                 // closes this one.
                 composerImpl.startRestartGroup(-1466942584);
                 // When the 4 bit of weight is set, the passed modifier is ignored and DEFAULT is
                 // used.
                 if ((weight & 4) != 0) {
-                    modifier2 = DefaultModifierInstance.DEFAULT;
+                    modifier2 = Modifier.Companion;
                 }
                 FontStyle fontStyle;
                 // Style 1 picks weight 600 and selectedColor; any other style picks 400 and
@@ -94,21 +93,21 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                     // Do not reuse a key in another branch.
                     composerImpl.startReplaceableGroup(1744361080);
                     fontStyle = SupportUtils.isTabletScreen(composerImpl) ? new FontStyle(12.0f, 600) : new FontStyle(16.0f, 600);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1744361199);
                     fontStyle = SupportUtils.isTabletScreen(composerImpl) ? new FontStyle(8.0f, 400) : new FontStyle(12.0f, 400);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 ColorProvider colorScheme;
                 if (style == 1) {
                     composerImpl.startReplaceableGroup(1744361374);
                     colorScheme = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).selectedColor;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1744361443);
                     colorScheme = ((ThemeHolder) composerImpl.consume(LocalThemeKeys.THEME)).unselectedColor;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 // Only bits 7 to 9 of updatedFlags survive, moved up to bits 10 to 12, and then
                 // 0x208 is added. For example 0x381 shifts to 0x1C08, masks to 0x1C00 and ends as
@@ -117,10 +116,10 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                 // The saved lambda captures modifier2 after defaulting, plus the already updated
                 // flags. On re-run those flags go through bit 0 forcing and updateChangedFlags
                 // again.
-                RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+                ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
                 if (recomposeScope != null) {
                     // re-run with the same arguments on recomposition
-                    recomposeScope.block = new TextComposableLambda(styledText, style, (Object) modifier2, updatedFlags, weight, 0);
+                    recomposeScope.updateScope(new TextComposableLambda(styledText, style, (Object) modifier2, updatedFlags, weight, 0));
                 }
                 return;
             }
@@ -146,29 +145,29 @@ public final class TextComposableLambda extends Lambda implements Function2 {
                     // The same sizes and weights as kind 0, but the tablet check goes through
                     // c_2.U instead of SupportUtils.isTabletScreen.
                     fontStyle2 = com.bumptech.glide.c_2.U(composerImpl2) ? new FontStyle(12.0f, 600) : new FontStyle(16.0f, 600);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                 } else {
                     composerImpl2.startReplaceableGroup(1940417247);
                     fontStyle2 = com.bumptech.glide.c_2.U(composerImpl2) ? new FontStyle(8.0f, 400) : new FontStyle(12.0f, 400);
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                 }
                 ColorProvider colorScheme2;
                 if (style2 == 1) {
                     composerImpl2.startReplaceableGroup(1940417422);
                     colorScheme2 = ((ThemeHolder) composerImpl2.consume(LocalThemeKeys.THEME)).selectedColor;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                 } else {
                     composerImpl2.startReplaceableGroup(1940417491);
                     colorScheme2 = ((ThemeHolder) composerImpl2.consume(LocalThemeKeys.THEME)).unselectedColor;
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceableGroup();
                 }
                 // The same bit packing as kind 0: bits 7 to 9 of updatedFlags move to 10 to 12,
                 // and 0x208 is added.
                 kotlinx.coroutines.c0_2.d(styledText2, fontStyle2, colorScheme2, chipColors, composerImpl2, ((updatedFlags2 << 3) & 0x1c00) | 0x208, 0);
-                RecomposeScope recomposeScope2 = composerImpl2.endRestartGroup();
+                ScopeUpdateScope recomposeScope2 = composerImpl2.endRestartGroup();
                 if (recomposeScope2 != null) {
                     // re-run with the same arguments on recomposition
-                    recomposeScope2.block = new TextComposableLambda(styledText2, style2, (Object) chipColors, updatedFlags2, weight2, 2);
+                    recomposeScope2.updateScope(new TextComposableLambda(styledText2, style2, (Object) chipColors, updatedFlags2, weight2, 2));
                 }
                 return;
             }

@@ -61,4 +61,13 @@ public final class c_2 {
     public static int F() {
         return DeviceUtils.getSystemPropertyInt("ro.build.version.sep");
     }
+
+    /**
+     * Whether the screen that the Glance widget is drawn for is a tablet's (smallest width of
+     * 600 dp or more), read from the widget composition's context.
+     */
+    public static boolean U(Composer composer) {
+        android.content.Context context = composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }
