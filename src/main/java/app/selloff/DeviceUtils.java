@@ -41,6 +41,8 @@ public final class DeviceUtils {
     /** The address of the earbuds last launched, in the "manager" preferences. */
     static final String PREF_FILE = "manager";
     static final String KEY_LAST_ADDRESS = "launch_activity.last_bt_address";
+    /** Set while the app is being restarted (the home screen relaunches it). */
+    static final String KEY_RESTARTING = "home.restarting";
 
     /** The companion plugin host and the wearable manager app. */
     static final String PLUGIN_PACKAGE = "com.samsung.accessory.pianomgr";
@@ -792,6 +794,11 @@ public final class DeviceUtils {
     }
 
     /** Starts the package's launcher screen in a new task. */
+    /** Records whether the app is being restarted, in the app's preferences. */
+    public static void setRestarting(Context context, boolean restarting) {
+        context.getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE).edit().putBoolean(KEY_RESTARTING, restarting).apply();
+    }
+
     public static void launchApp(String packageName) {
         Intent intent = context().getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
