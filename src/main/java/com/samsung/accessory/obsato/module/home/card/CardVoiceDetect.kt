@@ -17,9 +17,9 @@ import app.util2.AppUtils
 import app.resources2.Layout2
 import app.resources2.Strings
 
-class CardVoiceDetect(val activity: Activity) : CardFactory() {
+class CardVoiceDetect(@JvmField val activity: Activity) : CardFactory() {
 	var manager: CoreService2? = null
-	var holder: VoiceDetectCardHolder? = null
+	@JvmField var holder: VoiceDetectCardHolder? = null
 
 	override fun bind(holder: CardHolderBase?) {
 		this.holder = holder as VoiceDetectCardHolder?
