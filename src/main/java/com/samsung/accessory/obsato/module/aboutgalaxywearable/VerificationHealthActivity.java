@@ -448,7 +448,7 @@ public class VerificationHealthActivity extends ConnectionActivity {
      * The button text, not the stored preference, decides the direction: text reading "Disable
      * ..." switches the feature off.
      */
-    public final void toggleFeature(int debugCmd) {
+    public final void sendHealthCommand(int debugCmd) {
         int value = 1;
         // Sent as 54, 8, 2, feature, state; feature is 0 for HR and 1 for stress, state is 1 to
         // enable and 0 to disable.
