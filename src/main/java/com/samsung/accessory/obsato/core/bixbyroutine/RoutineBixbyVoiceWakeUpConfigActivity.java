@@ -14,7 +14,7 @@ import aom.AomManager;
 public class RoutineBixbyVoiceWakeUpConfigActivity extends RoutineOnOffActivity {
     @Override
     public final void onCreate(Bundle bundle) {
-        Application.getAomManager();
+        Application.getReceiverManager();
         if (!AomManager.isAomSupported()) {
             setIntent(new Intent().putExtra("routine_extra_option", 101));
         }
