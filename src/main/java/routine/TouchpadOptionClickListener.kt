@@ -2,9 +2,9 @@ package routine
 
 import android.view.View
 import android.widget.RadioButton
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineTouchpadOptionConfigActivity
-import helpers.AgeUtils
+import app.common.AgeUtils
 import app.resources2.StringIds
 import intents.IntentFilterUtil
 
@@ -19,7 +19,7 @@ class TouchpadOptionClickListener(@JvmField val activity: RoutineTouchpadOptionC
             0 -> activity.selectFirstOption()
             1 -> activity.selectSecondOption()
             2 -> {
-                val config: m_2
+                val config: JsonObject
                 val label: String
                 
                 // When volume control is on, both sides get type 3 with no app package, and the
@@ -46,7 +46,7 @@ class TouchpadOptionClickListener(@JvmField val activity: RoutineTouchpadOptionC
                             activity.getString(StringIds.routine_label_touchpad_right, rightRadioButton.getText()))
                 }
                 
-                AgeUtils.sendConfig(activity, label, config.toString())
+                AgeUtils.setRoutineResult(activity, label, config.toString())
             }
             else -> activity.finish()
         }
