@@ -53,6 +53,14 @@ public final class ComposeUtils {
         return impl;
     }
 
+    /** Cancels the app's pending scheduled job with this id, if one is queued. */
+    public static void cancel(int jobId) {
+        android.app.job.JobScheduler scheduler = common.AppContext.get().getSystemService(android.app.job.JobScheduler.class);
+        if (scheduler != null) {
+            scheduler.cancel(jobId);
+        }
+    }
+
     /** The SIM's country, or the locale's without a SIM; lower case. */
     private static String countryIso() {
         String iso = DeviceUtils.getCountryIso();

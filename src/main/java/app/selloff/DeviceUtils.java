@@ -757,6 +757,21 @@ public final class DeviceUtils {
         return "us".equalsIgnoreCase(iso);
     }
 
+    /** Age status of a family child account (see {@link #getAgeStatus()}). */
+    public static final int AGE_STATUS_CHILD = 1;
+    /** Age status of any other account, or of none. */
+    public static final int AGE_STATUS_UNKNOWN = 0;
+
+    /** The signed-in account's age status: a family child account, or not known to be one. */
+    public static int getAgeStatus() {
+        return app.oobe.AgeVerificationUtil.isFamilyAndChildAccount(context()) ? AGE_STATUS_CHILD : AGE_STATUS_UNKNOWN;
+    }
+
+    /** An age status that marks a minor, whatever age the user typed in. */
+    public static boolean isMinor(int ageStatus) {
+        return ageStatus == AGE_STATUS_CHILD;
+    }
+
     /** A phone model for Korea: the maker's Korean models end in "N" (as in SM-xxxxN). */
     public static boolean isKoreaModel(String modelCode) {
         return modelCode != null && modelCode.startsWith("SM-") && modelCode.endsWith("N");
