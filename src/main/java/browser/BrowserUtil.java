@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import androidx.picker.widget.u0_2;
 
-import state.BrowserState;
-import state.BrowserStateInit;
+import app.piano.SignInResponseHolder;
+import app.piano.SignInState;
 
 import app.util.CommonUtils;
 
@@ -55,8 +55,8 @@ public abstract class BrowserUtil {
 
         CustomTabBrowser customTabBrowser = new CustomTabBrowser(ctx, activity, arguments);
         // Reads a static field so its class is initialized first
-        int initMarker = BrowserStateInit.initMarker;
-        BrowserState.INSTANCE.currentBrowser = customTabBrowser;
+        int initMarker = SignInState.RESULT_NONE;
+        SignInResponseHolder.DEFAULT_STATE.tokenInfo = customTabBrowser;
         return customTabBrowser;
     }
 

@@ -11,19 +11,19 @@ import android.text.TextUtils;
 
 import androidx.picker.widget.u0_2;
 
-import core.PreviewRepository;
+import androidx.browser.customtabs.CustomTabsClient;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import tabs.SessionRecord;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import app.util.CommonUtils;
 
 public final class CustomTabBrowser extends u0_2 {
-    public CustomTabServiceConnection serviceConnection;
-    public PreviewRepository connection;
-    public SessionRecord session;
+    public CustomTabConnection serviceConnection;
+    public CustomTabsClient connection;
+    public CustomTabsSession session;
 
     public CustomTabBrowser(Context ctx, Activity activity, Bundle arguments) {
         super(ctx, activity, arguments);
@@ -54,22 +54,14 @@ public final class CustomTabBrowser extends u0_2 {
 
     @Override
     public final void e() {
-        this.serviceConnection = new CustomTabServiceConnection(this);
+        this.serviceConnection = new CustomTabConnection(this);
 
         Context ctx = (Context) ((WeakReference) a).get();
         String customTabPackage = (String) this.e;
-        CustomTabServiceConnection callback = this.serviceConnection;
-        // This must be set before binding, because launchCustomTab throws when it finds no
-        // Context.
-        callback.payload = ctx.getApplicationContext();
-        Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
-        // With an empty package, the bind intent is left implicit.
-        if (!TextUtils.isEmpty(customTabPackage)) {
-            serviceIntent.setPackage(customTabPackage);
-        }
-
-        // BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY
-        ctx.bindService(serviceIntent, callback, 33);
+        CustomTabConnection callback = this.serviceConnection;
+        // Binds with BIND_AUTO_CREATE | BIND_WAIVE_PRIORITY after handing the connection the
+        // application context; with an empty package, the bind intent is left implicit.
+        CustomTabsClient.bindCustomTabsService(ctx, customTabPackage, callback);
     }
 
 }

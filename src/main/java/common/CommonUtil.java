@@ -151,6 +151,15 @@ public final class CommonUtil {
         return offset > 0 ? "+" + offset : String.valueOf(offset);
     }
 
+    /**
+     * The text that the XPath expression selects in the XML document xml ("" when it selects
+     * nothing); throws when xml is not well formed or the expression is invalid.
+     */
+    public static String evaluateXPath(String xml, String expression) throws javax.xml.xpath.XPathExpressionException {
+        return javax.xml.xpath.XPathFactory.newInstance().newXPath()
+                .evaluate(expression, new org.xml.sax.InputSource(new java.io.StringReader(xml)));
+    }
+
     /** "key1=value1&key2=value2", in the map's order. */
     public static String mapToString(Map<?, ?> map) {
         StringBuilder sb = new StringBuilder();

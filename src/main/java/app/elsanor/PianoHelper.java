@@ -306,6 +306,25 @@ public final class PianoHelper {
         return new String(out);
     }
 
+    /**
+     * The map as one log field of the analytics format: its entries joined by the depth's entry
+     * separator, each key and value by its pair separator. Depth 1 is a log's own fields
+     * (U+0002, U+0003); a field nested in one of them, like the custom dimensions, is depth 2
+     * (U+0004, U+0005), and so on.
+     */
+    public static String buildQueryString(java.util.Map<?, ?> map, int depth) {
+        char entrySeparator = (char) (2 * depth);
+        char pairSeparator = (char) (2 * depth + 1);
+        StringBuilder sb = new StringBuilder();
+        for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append(entrySeparator);
+            }
+            sb.append(entry.getKey()).append(pairSeparator).append(entry.getValue());
+        }
+        return sb.toString();
+    }
+
     /** The UTF-8 text in Base64 with the android.util.Base64 flags. */
     public static String encode(String text, int flags) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), flags);
