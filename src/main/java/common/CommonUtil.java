@@ -425,6 +425,21 @@ public final class CommonUtil {
         Log.i(TAG, "resetPostponeType()");
     }
 
+    /**
+     * Copies the downloaded update package (the agent's file 258) to the earbuds, again after a
+     * stop: the fumo status goes to 40 (copying) and the update side's FotaManager sends the file;
+     * before the core service made one, nothing is sent.
+     */
+    public static void requestFeedback() {
+        com.samsung.accessory.obsato.core.service.FotaManager manager = fota.TorriTixApplication.instance.fotaManager;
+        if (manager == null) {
+            Log.e(TAG, "requestFeedback() : no FotaManager");
+            return;
+        }
+        app.support.SupportUtils.setFumoStatus(40);
+        manager.startFota(fota.dm.FotaStore.getFilePath(258));
+    }
+
     // ---------------------------------------------------------------- update polling
 
     static final String KEY_POLLING_BASE_URL = "polling_base_url";

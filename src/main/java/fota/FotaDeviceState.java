@@ -131,9 +131,9 @@ public final class FotaDeviceState {
         }
     }
 
-    /** Makes sure the agent's database holds its default rows. */
+    /** Makes sure the agent's database holds its tables and their default rows. */
     public static void prepare(Context context) {
-        if (!FotaStore.initDatabase()) {
+        if (!p5.FotaDeviceState.createTables() || !FotaStore.initDatabase()) {
             FotaLog.error("cannot prepare the database");
             preferences().edit().putBoolean(KEY_DB_DIRTY, true).apply();
         }
@@ -182,7 +182,7 @@ public final class FotaDeviceState {
                 .remove(KEY_PUSH_REGISTERED)
                 .apply();
         FotaStore.deleteUpdateFile();
-        preferences().edit().putBoolean(KEY_DB_DIRTY, !FotaStore.initDatabase()).apply();
+        preferences().edit().putBoolean(KEY_DB_DIRTY, !p5.FotaDeviceState.createTables() || !FotaStore.initDatabase()).apply();
     }
 
     /** Stops the agent's pending update work (its job). */

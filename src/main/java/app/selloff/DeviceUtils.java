@@ -255,6 +255,22 @@ public final class DeviceUtils {
         return Build.MODEL;
     }
 
+    /**
+     * The model name of the registered device (device registry) of that model id, or null when
+     * none is registered with it.
+     */
+    public static String getModelName(String modelId) {
+        if (modelId == null) {
+            return null;
+        }
+        for (app.provider.DeviceBarState row : database.DeviceFilter.getDeviceList(null)) {
+            if (modelId.equals(row.modelId)) {
+                return row.modelName;
+            }
+        }
+        return null;
+    }
+
     public static String getModelCode() {
         return Build.MODEL;
     }

@@ -15,7 +15,7 @@ import app.util2.AppUtils;
 
 import app.support.SupportUtils;
 
-import app.elsanor.PianoHelper;
+import app.elsanor.Utils;
 
 import app.piano.PianoUtil;
 
@@ -172,8 +172,8 @@ public abstract class FotaStore implements Serializable, DmConstants {
      */
     public static void deleteUpdateFile() {
         FotaLog.debug("");
-        if (!TextUtils.isEmpty(PianoHelper.storagePath)) {
-            String mediaUpdatePath = String.format(Locale.US, "%s/%s/%s", new Object[]{PianoHelper.storagePath, "afota", "update.zip"});
+        if (!TextUtils.isEmpty(Utils.basePath)) {
+            String mediaUpdatePath = String.format(Locale.US, "%s/%s/%s", new Object[]{Utils.basePath, "afota", "update.zip"});
             try {
                 File mediaUpdateFile = new File(mediaUpdatePath);
                 if (mediaUpdateFile.exists() && !mediaUpdateFile.delete()) {
@@ -465,7 +465,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
      */
     public static String getFilePath(int nObjectID) {
         if (nObjectID == 258) {
-            return String.format(Locale.US, "%s/%s/%s", new Object[]{PianoHelper.storagePath, "afota", "update.zip"});
+            return String.format(Locale.US, "%s/%s/%s", new Object[]{Utils.basePath, "afota", "update.zip"});
         }
         return String.format(Locale.US, "%s%d%s", new Object[]{DebugLog.concat(new StringBuilder(), com.samsung.accessory.obsato.Application.instance.getApplicationInfo().dataDir, "/"), Long.valueOf(nObjectID + 2400000), ".cfg"});
     }

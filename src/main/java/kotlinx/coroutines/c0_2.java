@@ -1,10 +1,15 @@
 package kotlinx.coroutines;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.bumptech.glide.d_2;
 import com.samsung.accessory.obsato.Application;
 
 import java.io.ByteArrayOutputStream;
@@ -12,10 +17,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import log.FotaLog;
+
 /**
- * Small app helpers that the files reach under this name: logging, the in-app broadcast, a toast
- * and reading a text asset. (The library functions once merged here are called by their own
- * names.)
+ * Small app helpers that the files reach under this name: logging, the in-app broadcast, a toast,
+ * reading a text asset and the current update server profile. (The library functions once merged
+ * here are called by their own names.)
  */
 public final class c0_2 {
     private static final String TAG = "Piano";
@@ -88,5 +95,48 @@ public final class c0_2 {
         float width = options.getInt(portrait ? "appWidgetMinWidth" : "appWidgetMaxWidth");
         float height = options.getInt(portrait ? "appWidgetMaxHeight" : "appWidgetMinHeight");
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * The current update server profile's index from the device management store's profile list,
+     * 0 when there is no list.
+     */
+    public static int l1() {
+        SQLiteDatabase db = d_2.j0();
+        if (db == null) {
+            FotaLog.error("db is null");
+            return 0;
+        }
+        try (Cursor c = db.query("profilelist", new String[]{"profileindex"}, "rowid=1", null, null, null, null)) {
+            return c != null && c.moveToFirst() ? c.getInt(0) : 0;
+        } catch (SQLException e) {
+            FotaLog.error(e.toString());
+            return 0;
+        } finally {
+            d_2.i0(db);
+        }
+    }
+
+    /** Makes the update server profile at that index the current one (in the profile list). */
+    public static void p1(int index) {
+        SQLiteDatabase db = d_2.k0();
+        if (db == null) {
+            FotaLog.error("db is null");
+            return;
+        }
+        try {
+            ContentValues cv = new ContentValues();
+            cv.put("profileindex", index);
+            db.update("profilelist", cv, "rowid=1", null);
+        } catch (SQLException e) {
+            FotaLog.error(e.toString());
+        } finally {
+            d_2.i0(db);
+        }
+    }
+
+    /** The task that initialises the earbuds' update state again, for that reason. */
+    public static init.DeviceInitTask Y(init.InitType type) {
+        return new init.DeviceInitTask(type);
     }
 }

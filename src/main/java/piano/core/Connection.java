@@ -18,4 +18,6 @@ public abstract class Connection {
     public static Connection instance = null;
     public final g_2 buffer = new g_2(9);
     public final h_2 cache = new h_2(8);
+    /** Asks the earbuds for their device info on the update agent's behalf. */
+    public final DeviceInfoClient client = new DeviceInfoClient();
 }

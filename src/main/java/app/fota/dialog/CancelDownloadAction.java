@@ -13,6 +13,8 @@ import events.XuiEventType;
 
 import launcher.ActivityLauncher;
 
+import app.support.SupportUtils;
+
 import notifier.Notifier;
 
 import notify.NotifyTypes;
@@ -41,7 +43,7 @@ public final class CancelDownloadAction extends NegativeButton {
             case 1:
                 Notifier.post(NotifyTypes.DEFAULT);
                 XuiEventSender.sendUiEvent(XuiEventType.XEVENT_DL_USER_CANCEL_DOWNLOAD, null);
-                ActivityLauncher.INSTANCE.launch(0);
+                SupportUtils.setUiMode(0);
                 CommonUtil.resetPostponeType();
                 break;
             case 0:

@@ -166,4 +166,20 @@ public class DownloadErrorDialog extends u0_2 {
     }
 
     public final int kind;
+
+    /*
+     * u0_2 merges this dialog's base with the in-app browser's (CustomTabBrowser,
+     * StandAloneBrowser); a() and e() are the browser's steps (pick the browser package, open the
+     * page), which the dialog constructor never runs and the dialog screen never calls.
+     */
+
+    @Override
+    public String a() {
+        throw new UnsupportedOperationException("an update dialog picks no browser");
+    }
+
+    @Override
+    public void e() {
+        throw new UnsupportedOperationException("an update dialog opens no page");
+    }
 }

@@ -81,7 +81,7 @@ public final class DownloadRetryAction extends PositiveButton {
                 break;
             case 3:
                 Notifier.post(NotifyTypes.DEFAULT);
-                ActivityLauncher.INSTANCE.launch(0);
+                SupportUtils.setUiMode(0);
                 // Status 200 resumes the existing download; any other status starts a new
                 // connection.
                 if (SupportUtils.getFumoStatus() == 200) {

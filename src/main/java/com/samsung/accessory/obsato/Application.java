@@ -132,6 +132,8 @@ public class Application extends android.app.Application {
     public static DarkModeManager wallpaperColorManager;
     public static AomManager receiverManager;
     public final MainServiceConnection mainServiceConnection = new MainServiceConnection(2, this);
+    /** The connected earbuds' identity for the update agent's registration (refreshed on request). */
+    public final deviceinfo.DeviceInfo deviceInfo = new deviceinfo.DeviceInfo();
     public RoutineReceiverManager routineReceiverManager;
 
     static {
