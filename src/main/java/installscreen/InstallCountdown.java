@@ -53,7 +53,7 @@ public final class InstallCountdown implements Runnable {
             return;
         }
         XUIInstallConfirmActivity activity = (XUIInstallConfirmActivity) view;
-        String text = c0_2.l.getString(StringRes.STR_BTN_INSTALL_NOW) + " (" + seconds + ")";
+        String text = com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_BTN_INSTALL_NOW) + " (" + seconds + ")";
         ((Activity) activity).runOnUiThread(() -> {
             if (activity.bottomBarView != null) {
                 activity.bottomBarView.secondButton.setText(text);

@@ -18,6 +18,6 @@ public final class LastUpdateHelper extends FotaTask {
 
     @Override
     public String getTitle() {
-        return c0_2.l.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_TITLE);
+        return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_LAST_UPDATE_TITLE);
     }
 }

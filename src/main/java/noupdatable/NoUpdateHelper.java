@@ -12,6 +12,6 @@ import torritix.resources.StringRes;
 public final class NoUpdateHelper extends FotaTask {
     @Override
     public String getTitle() {
-        return c0_2.l.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION);
+        return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION);
     }
 }

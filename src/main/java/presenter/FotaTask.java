@@ -76,10 +76,10 @@ public class FotaTask implements UpdateController {
     }
 
     public String getTitle() {
-        return c0_2.l.getString(StringRes.STR_ACCESSORY_UPDATE_TITLE_EARBUDS);
+        return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_UPDATE_TITLE_EARBUDS);
     }
 
     public String getDescription() {
-        return c0_2.l.getString(StringRes.STR_ACCESSORY_UPDATE_INFO);
+        return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_UPDATE_INFO);
     }
 }

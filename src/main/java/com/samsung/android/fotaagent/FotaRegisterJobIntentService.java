@@ -58,7 +58,7 @@ public class FotaRegisterJobIntentService extends JobIntentService {
                 if (triggerSource == TriggerSource.BACKGROUND_WITH_DELAY) {
                     builder.setInitialDelay(BACKGROUND_INIT_DELAY_MINUTES, TimeUnit.MINUTES);
                 }
-                WorkManager.getInstance(c0_2.l).enqueueUniqueWork(initWork.workName, ExistingWorkPolicy.REPLACE, builder.build());
+                WorkManager.getInstance(com.samsung.accessory.obsato.Application.instance).enqueueUniqueWork(initWork.workName, ExistingWorkPolicy.REPLACE, builder.build());
                 break;
             case DEVICE_REGISTRATION_SUCCESS:
             case REGISTRATION_COMPLETE:

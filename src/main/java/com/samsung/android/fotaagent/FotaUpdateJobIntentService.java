@@ -39,11 +39,11 @@ public class FotaUpdateJobIntentService extends JobIntentService {
     private static ScheduledFuture<?> resultWaiting;
 
     public static void enqueueRequest(UpdateRequestType type) {
-        Intent intent = new Intent(c0_2.l, FotaUpdateJobIntentService.class);
+        Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
         intent.putExtra("update_state", type);
         intent.putExtra("msg", (String) null);
         intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-        JobEnqueuer.enqueue(c0_2.l, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
+        JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
     }
 
     @Override
