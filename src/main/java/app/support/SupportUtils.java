@@ -151,6 +151,25 @@ public final class SupportUtils {
                 .apply();
     }
 
+    /**
+     * When the earbuds were last updated (the Date of the device management store's LastUpdate
+     * row, in milliseconds), 0 for never or when the store can't be read.
+     */
+    public static long getLastUpdateTime() {
+        android.database.sqlite.SQLiteDatabase db = com.bumptech.glide.d_2.j0();
+        if (db == null) {
+            return 0L;
+        }
+        try (android.database.Cursor cursor = db.query("LastUpdate", new String[]{"Date"}, "rowid=1", null, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } catch (android.database.SQLException e) {
+            log.FotaLog.error(e.toString());
+            return 0L;
+        } finally {
+            com.bumptech.glide.d_2.i0(db);
+        }
+    }
+
     public static FumoInfo getPreferences() {
         return loadFotaInfo();
     }
