@@ -1,35 +1,36 @@
-/*
- * Stand-in for the update provider's native key store (com.samsung.android.fotaprovider.util
- * .NativeUtil), whose library is not part of the app: it holds no keys, so every key and value is
- * empty and the sign-on requests go out without a valid signature.
- */
 package com.samsung.android.fotaprovider.util;
 
+/**
+ * Stands in for the update provider's native library, which holds the keys and secrets the app
+ * signs its update server requests with (the time and registration OAuth keys, the device
+ * management server's password). The library is the maker's and is not in the app: the stand-in
+ * holds no keys, so every value is empty and the servers refuse the requests.
+ */
 public final class NativeUtil {
     private NativeUtil() {
     }
 
-    /** Consumer key of the server time request. */
+    /** The consumer key of the server time request: none here. */
     public static String getTimeKey() {
         return "";
     }
 
-    /** Consumer secret of the server time request. */
+    /** The consumer secret of the server time request: none here. */
     public static String getTimeValue() {
         return "";
     }
 
-    /** Consumer key of the device registration requests. */
+    /** The consumer key of the registration request: none here. */
     public static String getRegiKey() {
         return "";
     }
 
-    /** Consumer secret of the device registration requests. */
+    /** The consumer secret of the registration request: none here. */
     public static String getRegiValue() {
         return "";
     }
 
-    /** Password of the update server's account. */
+    /** The device management server's password for the second server profile: none here. */
     public static String getOspServerValue() {
         return "";
     }
