@@ -35,7 +35,7 @@ import app.fota.expiration.DlExpirationAlarm;
 
 import app.tracker.TrackerConfig;
 
-import app.midetix.DeviceInfoCallback;
+import app.midetix.DeviceInfoResumeCallback;
 
 import app.resources2.ViewIds;
 
@@ -263,7 +263,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
         }
 
         // Reached on every path that is not an expiry, whichever branch ran above.
-        Connection.instance.client.request( new DeviceInfoCallback(2, this) );
+        Connection.instance.client.request( new DeviceInfoResumeCallback() );
     }
 
     @Override  // fota.FotaCallback
