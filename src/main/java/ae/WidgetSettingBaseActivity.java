@@ -61,7 +61,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import platform.MultiWindowUtil;
 
-import preview.NoiseReductionMessage;
+import ae.WidgetSettingPreviewContent;
 
 import com.samsung.accessory.obsato.R;
 
@@ -616,7 +616,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         Context baseContext = this.getBaseContext();
         com.bumptech.glide.d_2.h(widgetId, 16, "Preview", widgetStyle,
                 WidgetThemes.forSettings(baseContext, widgetInfo, WidgetBudsControllerProvider.class),
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new NoiseReductionMessage(this, 2, widgetInfo)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1268363308, true, new WidgetSettingPreviewContent(this, widgetInfo)),
                 composerImpl, 1573248, 32);
         ScopeUpdateScope $this$updateScope = composerImpl.endRestartGroup();
         // On recomposition this group is re-run with the same widget info and change flags.

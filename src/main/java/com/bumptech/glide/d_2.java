@@ -177,4 +177,19 @@ public final class d_2 {
             });
         }
     }
+
+    /**
+     * A widget's layout shown as a preview inside a Compose screen: content rooted as g roots a
+     * widget (style, colors), drawn at the size of the size class dimension (a layout.Dimension
+     * bit) for the widget widgetId. name only names the layout in the composition.
+     */
+    public static void h(int widgetId, int dimension, String name, WidgetStyle style, ThemeHolder colors, Function2 content, Composer composer, int changed, int defaults) {
+        Composer runtime = composer.startRestartGroup(-1249436619);
+        glance.widget.WidgetPreviewHostKt.WidgetPreviewHost(widgetId, dimension, name, style, colors, content, runtime, 0);
+        ScopeUpdateScope scope = runtime.endRestartGroup();
+        if (scope != null) {
+            // Recomposition replays the call with the same arguments.
+            scope.updateScope(new glance.widget.WidgetTitleLambda(widgetId, dimension, name, style, colors, content, changed, defaults, 0));
+        }
+    }
 }
