@@ -21,13 +21,13 @@ public final class TextLambda extends Lambda implements Function2 {
     public final androidx.glance.GlanceModifier modifier;
     public final androidx.compose.ui.Modifier padding;
     public final int index;
-    public final d1.f_2 textSource;
+    public final androidx.compose.ui.layout.ContentScale textSource;
     public final int color;
     public final String text;
     public final int changed;
     public final int defaultsChanged;
 
-    public TextLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, d1.f_2 textSource, int color, String text, int changed, int defaultsChanged) {
+    public TextLambda(ChipMeasure target, boolean enabled, androidx.glance.GlanceModifier modifier, androidx.compose.ui.Modifier padding, int index, androidx.compose.ui.layout.ContentScale textSource, int color, String text, int changed, int defaultsChanged) {
         super(2);
         this.target = target;
         this.enabled = enabled;
