@@ -57,8 +57,8 @@ public final class NotificationAppAdapter extends RecyclerView.Adapter<Notificat
             holder.getIconImage().setImageDrawable(context.getPackageManager().getDefaultActivityIcon());
         }
         // The row's state is set with no listener reaction: the listener reads the list item.
-        holder.getNotiSwitch().setChecked(info.ringing);
-        holder.getNotiSwitch().setEnabled(switchEnabled && info.enabled);
+        holder.notiSwitch.setChecked(info.ringing);
+        holder.notiSwitch.setEnabled(switchEnabled && info.enabled);
         holder.getSwitchLayout().setEnabled(switchEnabled && info.enabled);
         holder.getListLayout().setEnabled(switchEnabled);
         holder.getDivider().setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);

@@ -175,6 +175,16 @@ public final class SupportUtils {
     }
 
     /** The update's state (10 idle with a server, 20 and on while downloading, 200 downloaded ...). */
+    /** The update server profile the agent works with (the profile list's current index). */
+    public static int getProfileId() {
+        return kotlinx.coroutines.c0_2.l1();
+    }
+
+    /** The agent's state for that profile: the stored update status. */
+    public static int getStateId() {
+        return getFumoStatus();
+    }
+
     public static int getFumoStatus() {
         return loadFotaInfo().status;
     }

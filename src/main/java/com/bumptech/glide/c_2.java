@@ -138,4 +138,17 @@ public final class c_2 {
         ProfileInfo profile = A0();
         return profile != null ? profile.serverId : null;
     }
+
+    /**
+     * The update agent's state for a new server session, read from the update status: 0 when it is
+     * idle (nothing pending, or the last attempt failed), 3 when a copied package waits for the
+     * user's install confirmation (251), 1 while a download or copy is under way.
+     */
+    public static int K0() {
+        int status = app.support.SupportUtils.getFumoStatus();
+        if (status == 0 || status == 20) {
+            return 0;
+        }
+        return status == 251 ? 3 : 1;
+    }
 }

@@ -38,7 +38,7 @@ public final class FitTestReceiver extends BroadcastReceiver {
                     // READY refreshes its view. CHECKING falls back to READY if either earbud is
                     // out. Other states ignore status updates.
                     if (state == FitTestState.READY) {
-                        fitTestActivity.updateReadyState();
+                        fitTestActivity.updateEarStatus();
                         return;
                     }
                     if (state == FitTestState.CHECKING) {
@@ -65,20 +65,20 @@ public final class FitTestReceiver extends BroadcastReceiver {
                         AppLog.log("Piano_FitTestActivity", "is not checking.. state : " + state);
                         return;
                     }
-                    ValueAnimator animator = fitTestActivity.animator;
-                    // A result that arrives while the animation runs is parked in resultPending
+                    ValueAnimator animator = fitTestActivity.getProgressAnimator();
+                    // A result that arrives while the animation runs is parked in isCheckingFit
                     // instead of being handled now.
                     if (animator != null) {
                         Intrinsics.checkNotNull(animator);
                         if (animator.isRunning()) {
-                            fitTestActivity.resultPending = true;
+                            fitTestActivity.setCheckingFit(true);
                             return;
                         }
                     }
-                    // All pending timeoutHandler work is removed first, so nothing queued there
+                    // All pending timeOutHandler work is removed first, so nothing queued there
                     // runs after the result is handled here.
-                    fitTestActivity.timeoutHandler.removeCallbacksAndMessages(null);
-                    FitTestActivity.handleTimeout(fitTestActivity);
+                    fitTestActivity.getTimeOutHandler().removeCallbacksAndMessages(null);
+                    FitTestActivity.Companion.handleTimeout(fitTestActivity);
                     return;
                 }
                 default:
