@@ -198,6 +198,14 @@ public final class DeviceUtils {
         return isPlatformVersionAtLeast(80000);
     }
 
+    /**
+     * The settings screen's account row lines its text up with the profile picture (platform 8's
+     * layout); before it, the text keeps a fixed top margin.
+     */
+    public static boolean useAdjustedMargin() {
+        return isOneUI8x();
+    }
+
     public static boolean isSamsungDevice() {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }

@@ -42,6 +42,12 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
         Application.coreService.earBudsInfo
     val switchChangeListener: SwitchChangeListener = SwitchChangeListener(this, 5)
     val stateCallback: NeckCalibrationLogListener = NeckCalibrationLogListener(this)
+    /** Brings the screen's menu up to date once a calibration has ended. */
+    val reminderController = ReminderController()
+
+    inner class ReminderController {
+        fun refresh() = invalidateOptionsMenu()
+    }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         AppLog.log(TAG, "onCreate()")

@@ -14,7 +14,7 @@ import app.elsanor.NamePair;
 import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
 import app.selloff.DeviceUtils;
-import scaling.ProfileTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows the account's name and profile image in the settings screen's account row, on the UI
@@ -107,13 +107,13 @@ public final class ProfileItemUpdater implements Runnable {
             }
         }
         // A Drawable request for imageUrl, with the default profile icon as its placeholder and
-        // error image and ProfileTransform applied, loaded into the image view; Glide adds the
+        // error image and the round crop applied, loaded into the image view; Glide adds the
         // scaling of the view's scale type.
         Glide.with(settingsActivity)
                 .load(imageUrl)
                 .placeholder(DrawableIds.ic_samsung_account_profile_default)
                 .error(DrawableIds.ic_samsung_account_profile_default)
-                .transform(new ProfileTransform())
+                .transform(new CircleCrop())
                 .into(imageView);
     }
 }

@@ -61,6 +61,6 @@ public final class AccessTokenCallback implements TokenCallback {
         String url = builder.build().toString();
         UserInfoListener userInfoListener = new UserInfoListener(activity);
         AccountLog.logInfo("SaGetUserInfoRequest", "requestUserInfo");
-        SaTokenRequester.requestToken(context, new UserInfoTask(userInfoRequest, context, url, userInfoListener));
+        SaTokenRequester.requestSaToken2(context, new UserInfoTask(userInfoRequest, context, url, userInfoListener));
     }
 }
