@@ -34,6 +34,14 @@ import org.w3c.dom.NodeList;
  * Rebuilds the settings search index from the app's search_db.xml asset, off the main thread: the
  * entries, their tags and their words replace the four tables' contents
  * (app.push.DispatchRunnable's kind 5).
+ *
+ * <p>Each item goes into a {@link DeviceSearchEntry}, whose field names do not say what they hold:
+ * title = title, subtitle = subtitle, summary = path, description = clickid, index = menutype,
+ * count = menuid, connected = valid, name = depth, address = fragment, extra = iconpath,
+ * level = state, type = controlstate, label = the controlstate's ctrl value. The four fields the
+ * entry starts as "" are the four an item may leave unset but that are read as text (title and
+ * subtitle for the words, path, clickid for the result's click key); the rest follow in the
+ * entry's order of declaration.
  */
 public final class SearchIndexBuilder implements Runnable {
     public final SearchProviderHelper helper;
@@ -66,7 +74,7 @@ public final class SearchIndexBuilder implements Runnable {
                 try {
                     DeviceSearchEntry entry = new DeviceSearchEntry();
                     Element element = (Element) node;
-                    String target = SearchUtil.getTagValue("target", element);
+                    String target = SearchUtil.getElementText("target", element);
                     AppUtils.logDebug("SearchUtil", "getXMLData target : " + target);
                     // An item with an empty target is kept. A non-empty target must
                     // contain "piano" or the item is dropped.
@@ -74,18 +82,18 @@ public final class SearchIndexBuilder implements Runnable {
                         AppUtils.logDebug("SearchUtil", "It's not target : piano");
                         continue;
                     }
-                    String title = SearchUtil.getTagValue("title", element);
+                    String title = SearchUtil.getElementText("title", element);
                     AppUtils.logDebug("SearchUtil", "getXMLData title: " + title);
                     if (!TextUtils.isEmpty(title)) {
-                        entry.title = context.getString(SearchUtil.getStringId(context, title));
+                        entry.title = context.getString(SearchUtil.getStringResourceId(context, title));
                     }
                     AppUtils.logDebug("SearchUtil", "getXMLData subTitle start");
-                    String subTitle = SearchUtil.getTagValue("subtitle", element);
+                    String subTitle = SearchUtil.getElementText("subtitle", element);
                     AppUtils.logDebug("SearchUtil", "getXMLData subTitle:" + subTitle);
                     if (!TextUtils.isEmpty(subTitle)) {
-                        entry.subTitle = context.getString(SearchUtil.getStringId(context, subTitle));
+                        entry.subtitle = context.getString(SearchUtil.getStringResourceId(context, subTitle));
                     }
-                    String path = SearchUtil.getTagValue("path", element);
+                    String path = SearchUtil.getElementText("path", element);
                     AppUtils.logDebug("SearchUtil", "getXMLData path : " + path);
                     if (!TextUtils.isEmpty(path)) {
                         // A path is a list of string-resource names separated by "#". Each
@@ -100,43 +108,43 @@ public final class SearchIndexBuilder implements Runnable {
                                 if (!first) {
                                     pathBuilder.append(" > ");
                                 }
-                                pathBuilder.append(context.getString(SearchUtil.getStringId(context, part)));
+                                pathBuilder.append(context.getString(SearchUtil.getStringResourceId(context, part)));
                                 first = false;
                             }
-                            entry.path = pathBuilder.toString();
+                            entry.summary = pathBuilder.toString();
                         } else {
-                            entry.path = context.getString(SearchUtil.getStringId(context, path));
+                            entry.summary = context.getString(SearchUtil.getStringResourceId(context, path));
                         }
                     }
-                    entry.depth = SearchUtil.getTagValue("depth", element);
-                    entry.fragment = SearchUtil.getTagValue("fragment", element);
-                    entry.iconPath = SearchUtil.getTagValue("iconpath", element);
+                    entry.name = SearchUtil.getElementText("depth", element);
+                    entry.address = SearchUtil.getElementText("fragment", element);
+                    entry.extra = SearchUtil.getElementText("iconpath", element);
                     // These fields go through Integer.parseInt, so a missing or
                     // non-numeric value throws and the per-item catch drops the whole
                     // item.
-                    entry.valid = Integer.parseInt(SearchUtil.getTagValue("valid", element)) == 1;
-                    entry.menuType = Integer.parseInt(SearchUtil.getTagValue("menutype", element));
-                    entry.menuId = Integer.parseInt(SearchUtil.getTagValue("menuid", element));
-                    entry.state = Integer.parseInt(SearchUtil.getTagValue("state", element));
-                    String clickId = SearchUtil.getTagValue("clickid", element);
+                    entry.connected = Integer.parseInt(SearchUtil.getElementText("valid", element)) == 1;
+                    entry.index = Integer.parseInt(SearchUtil.getElementText("menutype", element));
+                    entry.count = Integer.parseInt(SearchUtil.getElementText("menuid", element));
+                    entry.level = Integer.parseInt(SearchUtil.getElementText("state", element));
+                    String clickId = SearchUtil.getElementText("clickid", element);
                     if (!TextUtils.isEmpty(clickId)) {
-                        entry.clickId = clickId;
+                        entry.description = clickId;
                     }
-                    int controlState = Integer.parseInt(SearchUtil.getTagValue("controlstate", element));
+                    int controlState = Integer.parseInt(SearchUtil.getElementText("controlstate", element));
                     AppUtils.logDebug("SearchUtil", "controlState : " + controlState);
-                    entry.controlState = controlState;
+                    entry.type = controlState;
                     // Control values are read only when controlState is 2.
                     if (controlState == 2) {
-                        entry.controlValues = SearchUtil.getControlValues(element);
+                        entry.label = SearchUtil.getControlStateValue(element);
                     }
-                    String tagValue = SearchUtil.getTagValue("tagvalue", element);
+                    String tagValue = SearchUtil.getElementText("tagvalue", element);
                     if (!TextUtils.isEmpty(tagValue)) {
                         // Entries whose tags resolve to the same text end up in one shared
                         // list under that tag.
                         if (tagValue.contains("#")) {
                             String[] tags = tagValue.split("#");
                             for (String tag : tags) {
-                                String tagName = context.getString(SearchUtil.getStringId(context, tag));
+                                String tagName = context.getString(SearchUtil.getStringResourceId(context, tag));
                                 List tagEntries = new ArrayList();
                                 if (tagMap.containsKey(tagName)) {
                                     tagEntries = (List) tagMap.get(tagName);
@@ -145,7 +153,7 @@ public final class SearchIndexBuilder implements Runnable {
                                 tagMap.put(tagName, tagEntries);
                             }
                         } else {
-                            String tagName = context.getString(SearchUtil.getStringId(context, tagValue));
+                            String tagName = context.getString(SearchUtil.getStringResourceId(context, tagValue));
                             List tagEntries = new ArrayList();
                             if (tagMap.containsKey(tagName)) {
                                 tagEntries = (List) tagMap.get(tagName);
@@ -180,7 +188,7 @@ public final class SearchIndexBuilder implements Runnable {
             // "Ear-tip fit, test!" becomes "ear-tip fit test", which adds the words
             // "ear-tip", "fit" and "test" to the word set.
             hashSet.addAll(Arrays.asList(deviceSearchEntry.title.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
-            hashSet.addAll(Arrays.asList(deviceSearchEntry.subTitle.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
+            hashSet.addAll(Arrays.asList(deviceSearchEntry.subtitle.replaceAll("[^\\P{P}\\-]+", "").toLowerCase().split(" ")));
         }
         try {
             // keeps the RemoteException handler below legal for the compiler
@@ -190,10 +198,10 @@ public final class SearchIndexBuilder implements Runnable {
             helper.getClass();
             // All four tables are emptied before inserting, so every run replaces the
             // index rather than adding to it.
-            helper.delete(PrefsIndexContract.CONTENT_URI, (String) null, (String[]) null);
-            helper.delete(WordContract.CONTENT_URI, (String) null, (String[]) null);
-            helper.delete(TagContract.CONTENT_URI, (String) null, (String[]) null);
-            helper.delete(TagEntryContract.CONTENT_URI, (String) null, (String[]) null);
+            helper.delete(PrefsIndexContract.contentUri, (String) null, (String[]) null);
+            helper.delete(WordContract.contentUri, (String) null, (String[]) null);
+            helper.delete(TagContract.contentUri, (String) null, (String[]) null);
+            helper.delete(TagEntryContract.contentUri, (String) null, (String[]) null);
             int entryResult = helper.insertEntries(list);
             int tagResult = helper.insertTags(hashMap);
             // The array is sized to the set, and the loop fills every slot in the set's
@@ -208,7 +216,7 @@ public final class SearchIndexBuilder implements Runnable {
                 wordValues[wordIndex] = contentValues;
                 wordIndex++;
             }
-            int bulkInsert = ((ContentResolver) helper.contentResolver).bulkInsert(WordContract.CONTENT_URI, wordValues);
+            int bulkInsert = ((ContentResolver) helper.contentResolver).bulkInsert(WordContract.contentUri, wordValues);
             ContentValues[] tagValues = new ContentValues[asList.size()];
             Iterator tagIterator = asList.iterator();
             int tagIndex = 0;
@@ -221,7 +229,7 @@ public final class SearchIndexBuilder implements Runnable {
             }
             // The tag-entry bulkInsert is called only while this log message is being
             // built. Removing or moving this line also drops that insert.
-            AppUtils.logDebug("Piano_SearchProviderOperationHelper", "DB Result = id : " + entryResult + " tagId : " + tagResult + " wordId : " + bulkInsert + " entryTagId : " + ((ContentResolver) helper.contentResolver).bulkInsert(TagEntryContract.CONTENT_URI, tagValues));
+            AppUtils.logDebug("Piano_SearchProviderOperationHelper", "DB Result = id : " + entryResult + " tagId : " + tagResult + " wordId : " + bulkInsert + " entryTagId : " + ((ContentResolver) helper.contentResolver).bulkInsert(TagEntryContract.contentUri, tagValues));
             return;
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -14,12 +14,14 @@ import com.samsung.accessory.obsato.Application;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import settings.item.SettingsItem;
 
+import suggestion.cache.DeviceSearchEntry;
 import suggestion.cache.SuggestionPair;
 
 /**
@@ -65,6 +67,53 @@ public final class SearchProviderHelper {
         } finally {
             client.close();
         }
+    }
+
+    /**
+     * Writes the parsed search entries into prefs_index, one row each; returns how many went in.
+     * Which entry field holds which column: see {@link SearchIndexBuilder}.
+     */
+    public final int insertEntries(List<DeviceSearchEntry> entries) {
+        ContentValues[] values = new ContentValues[entries.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = entryValues(entries.get(i));
+        }
+        return contentResolver.bulkInsert(PrefsIndexContract.contentUri, values);
+    }
+
+    /**
+     * Writes tag_table: for each tag text, one row per entry filed under it, with the tag in
+     * tagvalue and the entry's prefs_index columns; returns how many rows went in.
+     */
+    public final int insertTags(Map<String, List<DeviceSearchEntry>> tags) {
+        List<ContentValues> rows = new ArrayList<>();
+        for (Map.Entry<String, List<DeviceSearchEntry>> tag : tags.entrySet()) {
+            for (DeviceSearchEntry entry : tag.getValue()) {
+                ContentValues values = entryValues(entry);
+                values.put("tagvalue", tag.getKey());
+                rows.add(values);
+            }
+        }
+        return contentResolver.bulkInsert(TagContract.contentUri, rows.toArray(new ContentValues[0]));
+    }
+
+    /** One entry's prefs_index columns (valid as 1 or 0). */
+    private static ContentValues entryValues(DeviceSearchEntry entry) {
+        ContentValues values = new ContentValues();
+        values.put("title", entry.title);
+        values.put("subtext", entry.subtitle);
+        values.put("path", entry.summary);
+        values.put("fragment", entry.address);
+        values.put("depth", entry.name);
+        values.put("valid", entry.connected ? 1 : 0);
+        values.put("menutype", entry.index);
+        values.put("menuid", entry.count);
+        values.put("state", entry.level);
+        values.put("icon", entry.extra);
+        values.put("clickid", entry.description);
+        values.put("controlstate", entry.type);
+        values.put("ctrl", entry.label);
+        return values;
     }
 
     /** Saves a query (first) with its time (second) once, as the newest: an earlier copy of it goes. */

@@ -1,5 +1,9 @@
 package suggestion.cache;
 
+/**
+ * One item of the settings search index as read from search_db.xml; its field names don't say
+ * which item tag each holds, search.SearchIndexBuilder's Javadoc lists them.
+ */
 public final class DeviceSearchEntry {
     public String title;
     public String subtitle;
