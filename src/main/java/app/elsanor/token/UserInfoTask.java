@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.samsung.accessory.obsato.module.elsanor.server.response.SaAuthInfoResponse;
 import com.samsung.accessory.obsato.module.elsanor.server.response.SaJsonErrorResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import account.token.TokenCallback;
+import account.token.TokenData;
+import app.wbxml.WbxmlBody;
 import app.elsanor.AccountLog;
 import app.elsanor.UserInfoListener;
 import app.elsanor.request.UserInfoRequest;
@@ -17,8 +19,8 @@ import common.CommonUtil;
 
 /**
  * The user-profile request, sent once the account's access token is at hand: a GET of the
- * profile address with the token as bearer, answered to the listener; a token error goes to the
- * listener's error path.
+ * profile address with the token as bearer, answered to the listener; without a token the
+ * listener's error path runs.
  */
 public final class UserInfoTask implements TokenCallback {
     public final UserInfoRequest request;
@@ -34,8 +36,13 @@ public final class UserInfoTask implements TokenCallback {
     }
 
     @Override
-    public final void onTokenInfoUpdated(SaAuthInfoResponse authInfoResponse) {
-        final String token = authInfoResponse.accessToken;
+    public final void onTokenReceived(WbxmlBody body) {
+        TokenData data = body.tokenData;
+        if (data == null || !data.Result || data.AT == null || data.AT.isEmpty()) {
+            listener.onError(new SaJsonErrorResponse());
+            return;
+        }
+        final String token = data.AT;
         RequestQueue queue = CommonUtil.getVolleyQueue();
         // With no queue nothing is sent, as with the token request.
         if (queue == null) {
@@ -50,10 +57,5 @@ public final class UserInfoTask implements TokenCallback {
                 return headers;
             }
         });
-    }
-
-    @Override
-    public final void onError(SaJsonErrorResponse errorResponse) {
-        listener.onError(errorResponse);
     }
 }
