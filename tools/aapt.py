@@ -74,6 +74,43 @@ def defined(res_dirs):
     return out
 
 
+# Framework attributes newer than Android 10 that libs/fix-res.py drops for Debian's aapt, given
+# back to the styleables that name them, with the framework's ids (android.R.attr of the runtime),
+# so that the libraries' compiled code finds its index fields (ColorStateListItem_android_lStar).
+NEW_ATTR_STYLEABLES = {'ColorStateListItem': [('android_lStar', 0x01010647)]}
+
+
+def restore_new_attrs(gen):
+    for d, _, fs in os.walk(gen):
+        for f in fs:
+            if f != 'R.java':
+                continue
+            p = os.path.join(d, f)
+            s = open(p, encoding='utf-8').read()
+            t = s
+            for name, attrs in NEW_ATTR_STYLEABLES.items():
+                arr = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % name, t)
+                if not arr:
+                    continue
+                ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', arr.group(2))]
+                fields = {int(m.group(2)): m.group(1) for m in
+                          re.finditer(r'public static final int %s_(\w+) = (\d+);' % name, t)}
+                entries = [(v, fields.get(i)) for i, v in enumerate(ids)]
+                entries += [(v, n) for n, v in attrs if n not in fields.values()]
+                entries.sort()
+                t = t[:arr.start(2)] + '\n            ' + ', '.join('0x%08x' % v for v, _ in entries) + '\n        ' + t[arr.end(2):]
+                for i, (_, n) in enumerate(entries):
+                    if n is None:
+                        continue
+                    field = 'public static final int %s_%s = ' % (name, n)
+                    if field in t:
+                        t = re.sub(re.escape(field) + r'\d+;', field + str(i) + ';', t)
+                    else:
+                        t = t.replace(arr.group(1), field + str(i) + ';\n        ' + arr.group(1), 1)
+            if t != s:
+                open(p, 'w', encoding='utf-8').write(t)
+
+
 def main():
     libs = sorted(os.path.join(LIBRES, n, 'res') for n in os.listdir(LIBRES)
                   if os.path.isdir(os.path.join(LIBRES, n, 'res')))
@@ -106,6 +143,7 @@ def main():
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit(r.stdout + r.stderr)
+    restore_new_attrs(gen)
     cfg = os.path.join(APP, 'test-classes/com/android/tools')
     os.makedirs(cfg, exist_ok=True)
     with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:

@@ -1,0 +1,69 @@
+package com.samsung.accessory.obsato;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.samsung.accessory.obsato.module.LaunchActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start as Android runs it: the manifest's Application, then the launcher intent to
+ * LaunchActivity, then each activity that the one in front starts (the launcher's and the system's
+ * part, nothing more). Prints the activity in front and writes its window to target/start-screen.png.
+ * Run alone with {@code mvn -B test -Dtest=AppStartTest}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void startsAndShowsFirstScreen() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
+        Activity front = controller.get();
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(front).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            // Another app's screen (the wearable manager's plugin set-up) is not this app's to run.
+            if (!next.getComponent().getPackageName().equals(front.getPackageName())) {
+                System.out.println("Handed over to another app: " + next.getComponent().flattenToShortString());
+                break;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            front = Robolectric.buildActivity(cls, next).setup().get();
+        }
+        ShadowLooper.idleMainLooper();
+        System.out.println("Activity in front: " + front.getClass().getName());
+        View root = front.getWindow().getDecorView();
+        assertNotNull(root);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/start-screen.png");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("Screen written to " + out.getAbsolutePath());
+    }
+}
