@@ -19,7 +19,8 @@ public final class TorriTixApplication {
     }
 
     public static synchronized void init(Context context, CoreService2 coreService) {
-        if (instance.fotaManager == null) {
+        // A host that makes a new Application in the same process (Robolectric) gets a new one.
+        if (instance.fotaManager == null || instance.fotaManager.mContext != context) {
             instance.fotaManager = new FotaManager(coreService, context);
         }
     }

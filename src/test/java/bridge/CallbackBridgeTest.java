@@ -10,10 +10,8 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CallbackBridgeTest {
     @Test
     public void onlyAKnownAgeOf14OrMorePassesWithoutAParent() {

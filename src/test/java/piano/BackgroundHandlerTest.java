@@ -10,13 +10,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** A reset of the background handler drops its queued work and tells the callback it is free. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BackgroundHandlerTest {
     @Test
     public void resetDropsQueuedWorkAndReportsTheHandlerFree() {

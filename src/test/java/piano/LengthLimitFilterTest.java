@@ -8,10 +8,8 @@ import android.text.SpannedString;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LengthLimitFilterTest {
     @Test
     public void nameIsLimitedInUtf8BytesWithoutSplittingALetter() {

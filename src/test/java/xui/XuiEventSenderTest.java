@@ -14,12 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class XuiEventSenderTest {
     private final List<Enum<?>> agent = new ArrayList<>();
     private final List<Enum<?>> screens = new ArrayList<>();

@@ -10,14 +10,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import fota.FotaErrorCode;
 import fotastate.FotaErrorHandler;
 
 /** A killed or failed transfer ends the update and reaches the update screen with its error. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FotaStateManagerTest {
     @After
     public void clearListener() {

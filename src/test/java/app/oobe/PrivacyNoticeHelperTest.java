@@ -8,14 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.resources2.StringIds;
 import notice.NoticeContent;
 
 /** Without a downloaded notice, the notice shown and the version stored are the shipped notice's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PrivacyNoticeHelperTest {
     @Test
     public void unreadableDownloadedNoticeFallsBackToTheShippedOne() {

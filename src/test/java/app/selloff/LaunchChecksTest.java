@@ -14,14 +14,12 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.dashboard.DeviceRecord;
 import app.elsanor.PianoHelper;
 
 /** The launch screen's update check on the saved version mark, and its search for the current earbuds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LaunchChecksTest {
     @Test
     public void savedMarkCountsAsUpdateUnlessAppAndPlatformMatch() throws Exception {

@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The home screen's card layouts hold every view, of the class, that their holders look up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HomeCardLayoutsTest {
     private Context context;
 

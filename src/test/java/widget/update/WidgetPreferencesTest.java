@@ -12,12 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.glance.template.WidgetShape;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WidgetPreferencesTest {
     private static final String SUFFIX = ".WidgetPreferencesTest.";
 

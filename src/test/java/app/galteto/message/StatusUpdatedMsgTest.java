@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import earbud.info.EarBudsBatteryInfo;
 
 /** The earbuds' status message reaches the names the screens read, with the integrated battery. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StatusUpdatedMsgTest {
     private static byte[] frame(int... payload) {
         byte[] bytes = new byte[4 + payload.length + 3];

@@ -7,10 +7,8 @@ import android.os.Bundle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class WidgetOptionsUtilsTest {
     private static Bundle spans(int columns, int rows) {
         Bundle options = new Bundle();

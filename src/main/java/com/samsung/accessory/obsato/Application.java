@@ -194,6 +194,14 @@ public class Application extends android.app.Application {
     }
 
     @Override
+    protected final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Robolectric, the host here, creates the manifest's receivers before onCreate, and
+        // ExternalEventReceiver reads instance in its static initializer.
+        instance = this;
+    }
+
+    @Override
     public final void onConfigurationChanged(Configuration configuration) {
         Log.i("Piano_Application", "onConfigurationChanged()");
         super.onConfigurationChanged(configuration);

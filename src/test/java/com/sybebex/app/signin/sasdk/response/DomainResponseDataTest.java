@@ -8,11 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A domain answer keeps the URLs it brings and takes the missing ones from the stored account values. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DomainResponseDataTest {
     @Test
     public void missingUrlsComeFromTheStoredAccountValues() {
