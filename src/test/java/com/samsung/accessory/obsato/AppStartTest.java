@@ -1,12 +1,13 @@
 package com.samsung.accessory.obsato;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.samsung.accessory.obsato.module.LaunchActivity;
 
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    /** The earbuds that the wearable manager hands on (a made-up address). */
+    private static final String EARBUDS = "A0:B1:C2:D3:E4:F5";
 
     @Test
     public void startsAndShowsFirstScreen() throws Exception {
@@ -45,10 +48,16 @@ public class AppStartTest {
             if (next == null || next.getComponent() == null) {
                 break;
             }
-            // Another app's screen (the wearable manager's plugin set-up) is not this app's to run.
+            // Another app's screen is not this app's to run. The wearable manager, which hosts this
+            // plug-in, sets up the earbuds and opens the plug-in again with their address, as
+            // DeviceUtils.launchPlugin does; the runner plays that part.
             if (!next.getComponent().getPackageName().equals(front.getPackageName())) {
                 System.out.println("Handed over to another app: " + next.getComponent().flattenToShortString());
-                break;
+                if (!next.getBooleanExtra("isFromPlugin", false)) {
+                    break;
+                }
+                next = new Intent(launcher).putExtra("deviceid", EARBUDS);
+                System.out.println("The wearable manager opens this app again for earbuds " + EARBUDS);
             }
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -57,7 +66,7 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper();
         System.out.println("Activity in front: " + front.getClass().getName());
         View root = front.getWindow().getDecorView();
-        assertNotNull(root);
+        assertTrue("the screen in front shows its own views", ((ViewGroup) front.findViewById(android.R.id.content)).getChildCount() > 0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/start-screen.png");
