@@ -5,10 +5,13 @@ import android.content.Context;
 import com.samsung.accessory.obsato.core.service.FotaManager;
 
 import accessory.core.CoreService2;
+import app.fota.FotaController;
+import piano.core.Connection;
 
 /**
- * The software update side of the application: the one FotaManager of the process, made when
- * the core service starts (init) and torn down with the application.
+ * The software update side of the application: the one FotaManager of the process and the update
+ * agent's connection to the earbuds ({@link Connection#instance}, a {@link FotaController}), made
+ * when the core service starts (init); the manager is torn down with the application.
  */
 public final class TorriTixApplication {
     public static final TorriTixApplication instance = new TorriTixApplication();
@@ -22,6 +25,7 @@ public final class TorriTixApplication {
         // A host that makes a new Application in the same process (Robolectric) gets a new one.
         if (instance.fotaManager == null || instance.fotaManager.mContext != context) {
             instance.fotaManager = new FotaManager(coreService, context);
+            Connection.instance = new FotaController();
         }
     }
 }

@@ -1,0 +1,172 @@
+package com.samsung.android.fotaagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.samsung.accessory.obsato.Application;
+import com.samsung.android.fotaagent.dlexpiration.DlExpirationReceiver;
+import com.samsung.android.torritix.externalevent.ExternalEventReceiver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import androidx.core.app.JobIntentServiceHost;
+
+import app.fota.FotaConnectionController;
+import app.fota.expiration.DlExpirationAlarm;
+import app.support.SupportUtils;
+import events.XuiEventType;
+import fota.FotaDeviceState;
+import fota.agent.PackageHash;
+import fota.dm.FotaStore;
+import fota.dm.FumoInfo;
+import update.UpdateRequestType;
+import xui.XuiEventSender;
+
+/**
+ * The update agent's jobs as the app joins them: the earbuds connecting, a pull check asked from
+ * outside, a pending download's expiry alarm, and an auto update copying the package to the earbuds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FotaAgentJobsTest {
+    private final List<Enum<?>> agentEvents = new ArrayList<>();
+    private final XuiEventSender.Listener agent = (event, message) -> agentEvents.add(event);
+    private final ByteArrayOutputStream earbuds = new ByteArrayOutputStream();
+
+    @Before
+    public void registeredEarbudsOnTheLink() {
+        JobIntentServiceHost.forgetEnqueuers();
+        DlExpirationAlarm.dlExpirationSet.set(false);
+        FotaConnectionController.connected = false;
+        util.AgeUtils.setDeviceInitState(1);
+        Application.coreService.sppConnectionManager.outputStream = earbuds;
+        Application.coreService.sppConnectionManager.state = 2;
+        XuiEventSender.addAgentListener(agent);
+    }
+
+    @After
+    public void removeListener() {
+        XuiEventSender.removeListener(agent);
+    }
+
+    static JobInfo pendingJob(int id) {
+        return Application.instance.getSystemService(JobScheduler.class).getPendingJob(id);
+    }
+
+    static void setFumo(int status, String dlExpirationDate) {
+        FumoInfo info = SupportUtils.loadFotaInfo();
+        info.status = status;
+        info.dlExpirationDate = dlExpirationDate;
+        SupportUtils.saveFotaInfo(info);
+    }
+
+    static String expiryDate(long millis) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date(millis));
+    }
+
+    @Test
+    public void connectedEarbudsStartTheAgentPushRegistrationAndPolling() {
+        FotaDeviceState.reportEvent(Application.instance, "deviceConnection", "true", null);
+
+        assertTrue(FotaConnectionController.connected);
+        assertEquals(FotaRegisterJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusTwo).getService().getClassName());
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
+    }
+
+    @Test
+    public void anOutsideRequestQueuesAPullThatAsksTheAgentToConnect() {
+        Intent request = new Intent(ExternalEventReceiver.SOFTWARE_UPDATE_ACTION).putExtra("caller", "settings");
+        new ExternalEventReceiver().onReceive(Application.instance, request);
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
+
+        FotaUpdateJobIntentService service = Robolectric.setupService(FotaUpdateJobIntentService.class);
+        service.onHandleWork(new Intent().putExtra("update_state", UpdateRequestType.INITIALIZE_PULL));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(XuiEventType.XEVENT_DM_CONNECT), agentEvents);
+    }
+
+    @Test
+    public void aPendingDownloadArmsItsExpiryAlarmWhichReportsTheExpiry() {
+        long expiry = (System.currentTimeMillis() / 1000 + 86400) * 1000;
+        setFumo(200, expiryDate(expiry));
+        FotaDeviceState.reportEvent(Application.instance, "deviceConnection", "true", null);
+
+        ShadowAlarmManager alarms = shadowOf(Application.instance.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && shadowOf(a.operation).getSavedIntent().getComponent() != null
+                        && DlExpirationReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().orElseThrow();
+        assertEquals(expiry, alarm.triggerAtTime);
+
+        new DlExpirationReceiver().onReceive(Application.instance, shadowOf(alarm.operation).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(241, SupportUtils.getFumoStatus());
+        assertEquals("510", SupportUtils.loadFotaInfo().resultCode);
+        assertTrue(agentEvents.contains(XuiEventType.XEVENT_DM_CONNECT));
+    }
+
+    @Test
+    public void autoUpdateCopiesTheDownloadedPackageToTheEarbuds() throws IOException {
+        Application.instance.getSharedPreferences(FotaDeviceState.PREFERENCE_NAME, 0).edit()
+                .putBoolean("TORRITIX_SUPPORT_AUTO_UPDATE", true)
+                .putInt(FotaDeviceState.KEY_AUTO_UPDATE, FotaDeviceState.AutoUpdateState.WIFI_OR_MOBILE.ordinal())
+                .commit();
+        setFumo(40, "");
+        writePackage(new File(FotaStore.getFilePath(258)), "R410XXU0AYA1", 1);
+
+        FotaDeviceState.reportEvent(Application.instance, "executeAutoUpdate", null, null);
+
+        byte[] sent = earbuds.toByteArray();
+        // The start frame, the bin name message (0xb1): foreground mode, then the package's version.
+        assertEquals((byte) 0xFD, sent[0]);
+        assertEquals((byte) 0xB1, sent[3]);
+        assertEquals(0, sent[4]);
+        assertEquals("R410XXU0AYA1", new String(sent, 5, 12, StandardCharsets.UTF_8));
+        assertEquals((byte) 0xDD, sent[sent.length - 1]);
+        assertEquals(40, SupportUtils.getFumoStatus());
+    }
+
+    /** A package: magic, version, crc and header length, the 51-byte DFU info, 44-byte bin entries. */
+    static void writePackage(File file, String version, int entries) throws IOException {
+        file.getParentFile().mkdirs();
+        byte[] bytes = new byte[16 + 51 + 44 * entries];
+        int length = bytes.length;
+        bytes[12] = (byte) length;
+        bytes[13] = (byte) (length >> 8);
+        System.arraycopy("SM-R410".getBytes(StandardCharsets.UTF_8), 0, bytes, 16, 7);
+        byte[] v = Arrays.copyOf(version.getBytes(StandardCharsets.UTF_8), 20);
+        System.arraycopy(v, 0, bytes, 30, 20);
+        for (int i = 0; i < entries; i++) {
+            int at = 67 + 44 * i;
+            bytes[at] = (byte) (i + 1);
+            bytes[at + 2] = (byte) (0x10 * (i + 1));
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+    }
+}
