@@ -3,7 +3,7 @@ package fota.registration;
 /**
  * Possible origins of a registration run, from foreground use to push.
  */
-public enum TriggerSource {
+public enum TriggerSource implements fota.RegisterCallback {
     NONE,
     FOREGROUND,
     BACKGROUND,

@@ -23,6 +23,8 @@ import log.FotaLog;
 
 import update.UpdateRequestType;
 
+import app.core.DispatchHolder;
+
 import util.AgeUtils;
 
 /**
@@ -40,6 +42,8 @@ public class FotaRegisterJobIntentService extends JobIntentService {
         Serializable source = intent.getSerializableExtra("registerType");
         TriggerSource triggerSource = source instanceof TriggerSource ? (TriggerSource) source : TriggerSource.NONE;
         FotaLog.info("register type: " + triggerSource);
+        // The init work (InitDeviceWork$InitDeviceWorker) goes on from the trigger and this job.
+        FotaInitWork.INSTANCE.registrationWork = new DispatchHolder(this, triggerSource);
         handleState(triggerSource, RegistrationState.CHECK_NEXT_STATE);
     }
 

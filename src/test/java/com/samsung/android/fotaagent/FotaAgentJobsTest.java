@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import androidx.core.app.JobIntentServiceHost;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import app.fota.FotaConnectionController;
 import app.fota.expiration.DlExpirationAlarm;
@@ -44,12 +48,14 @@ import fota.FotaDeviceState;
 import fota.agent.PackageHash;
 import fota.dm.FotaStore;
 import fota.dm.FumoInfo;
+import fota.registration.TriggerSource;
 import update.UpdateRequestType;
 import xui.XuiEventSender;
 
 /**
  * The update agent's jobs as the app joins them: the earbuds connecting, a pull check asked from
- * outside, a pending download's expiry alarm, and an auto update copying the package to the earbuds.
+ * outside, a pending download's expiry alarm, an auto update copying the package to the earbuds,
+ * and the earbuds' registration with the update agent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FotaAgentJobsTest {
@@ -148,6 +154,33 @@ public class FotaAgentJobsTest {
         assertEquals("R410XXU0AYA1", new String(sent, 5, 12, StandardCharsets.UTF_8));
         assertEquals((byte) 0xDD, sent[sent.length - 1]);
         assertEquals(40, SupportUtils.getFumoStatus());
+    }
+
+    @Test
+    public void aForegroundRegistrationReadsTheEarbudsIdentityAndEndsWithAPull() throws Throwable {
+        util.AgeUtils.setDeviceInitState(0);
+        Application.coreService.modelInfo.serialNumber = "R4100000001";
+        Application.coreService.modelInfo.modelName = "SM-R410";
+        FotaRegisterJobIntentService service = Robolectric.setupService(FotaRegisterJobIntentService.class);
+
+        // A job service's work runs off the main thread, as WorkManager's database wants; the
+        // init work it schedules starts on the main thread and works on the background one.
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.submit(() -> {
+            if (!WorkManager.isInitialized()) {
+                WorkManager.initialize(Application.instance, new Configuration.Builder()
+                        .setExecutor(background).setTaskExecutor(background).build());
+            }
+            service.onHandleWork(new Intent().putExtra("registerType", TriggerSource.FOREGROUND));
+            return null;
+        }).get();
+        for (int i = 0; i < 100 && util.AgeUtils.getRegisterStatus() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            background.submit(() -> null).get();
+        }
+
+        assertEquals(2, util.AgeUtils.getRegisterStatus());
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
     }
 
     /** A package: magic, version, crc and header length, the 51-byte DFU info, 44-byte bin entries. */
