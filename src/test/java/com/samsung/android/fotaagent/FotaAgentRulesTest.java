@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.samsung.accessory.obsato.Application;
@@ -76,6 +77,19 @@ public class FotaAgentRulesTest {
         new ExternalEventReceiver().onReceive(Application.instance, new Intent("wearable.SOFTWARE_UPDATE_other.app").putExtra("caller", "x"));
         assertNull(pendingJob(PackageHash.INSTANCE.hashPlusOne));
         assertNull(pendingJob(PackageHash.INSTANCE.hashPlusTwo));
+    }
+
+    @Test
+    public void aUserRequestPullsForRegisteredEarbudsAndRegistersOthersInTheForeground() {
+        FotaDeviceState.requestSoftwareUpdate(Application.instance);
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
+        assertNull(pendingJob(PackageHash.INSTANCE.hashPlusTwo));
+
+        Application.instance.getSystemService(JobScheduler.class).cancelAll();
+        util.AgeUtils.setDeviceInitState(0);
+        FotaDeviceState.requestSoftwareUpdate(Application.instance);
+        assertNull(pendingJob(PackageHash.INSTANCE.hashPlusOne));
+        assertEquals(FotaRegisterJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusTwo).getService().getClassName());
     }
 
     @Test
