@@ -6,10 +6,12 @@ import app.galteto.message.CradleSerialMessage;
 import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
+import app.galteto.message.ExtendedStatusUpdate;
 import app.galteto.message.NoiseControlsUpdate;
 import app.galteto.message.PairByteMessage;
 import app.galteto.message.SelfDiagnosticResult;
 import app.galteto.message.SppMessage;
+import app.galteto.message.StatusUpdatedMsg;
 
 /**
  * Turns a received frame into the message type SppMessageHandler expects for its id; ids it
@@ -45,6 +47,10 @@ public final class SppMessageFactory {
                 return new DebugSkuMessage(frame);
             case 119:
                 return new NoiseControlsUpdate(frame);
+            case StatusUpdatedMsg.MSG_ID:
+                return new StatusUpdatedMsg(frame);
+            case ExtendedStatusUpdate.MSG_ID:
+                return new ExtendedStatusUpdate(frame);
             default:
                 return new SppMessage(frame);
         }

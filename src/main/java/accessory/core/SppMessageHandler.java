@@ -23,6 +23,7 @@ import app.galteto.message.CradleSerialMessage;
 import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
+import app.galteto.message.ExtendedStatusUpdate;
 import app.galteto.message.LongValueMessage;
 import app.galteto.message.NoiseControlsUpdate;
 import app.galteto.message.PairByteMessage;
@@ -30,6 +31,7 @@ import app.galteto.message.SelfDiagnosticResult;
 import app.galteto.message.SingleValueMsg;
 import app.galteto.message.SppMessage;
 import app.galteto.message.StatusRequestMessage;
+import app.galteto.message.StatusUpdatedMsg;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import logging.AppLog;
@@ -156,6 +158,25 @@ public final class SppMessageHandler {
         // expects, so a different message type arriving with that id throws ClassCastException.
         switch (msg.type)
         {
+            case StatusUpdatedMsg.MSG_ID: // STATUS_UPDATED
+            {
+                AppLog.log("Piano_CoreServiceModel", "MsgID.STATUS_UPDATED");
+                ((StatusUpdatedMsg) msg).copyTo(info);
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED"));
+                break;
+            }
+
+            case ExtendedStatusUpdate.MSG_ID: // EXTENDED_STATUS_UPDATED
+            {
+                AppLog.log("Piano_CoreServiceModel", "MsgID.EXTENDED_STATUS_UPDATED");
+                ((ExtendedStatusUpdate) msg).applyTo(info);
+                logSettings(info);
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EXTENDED_STATUS_UPDATED"));
+                // The first extended status makes the device ready (CoreServiceTask's last kind).
+                service.getHandler().post(new CoreServiceTask(service, 3));
+                break;
+            }
+
             case -98: // CHECK_THE_FIT_OF_EARBUDS_RESULT
             {
                 AppLog.log("Piano_CoreServiceModel", "MsgID.CHECK_THE_FIT_OF_EARBUDS_REUSLT");

@@ -27,6 +27,8 @@ import java.util.Iterator;
  * must stay in step with the payload layout.
  */
 public final class ExtendedStatusUpdate extends SppMessage {
+   /** The message id of the earbuds' full status (a guess: the code names none). */
+   public static final byte MSG_ID = 97;
    public final byte revision;
    public final int batteryLeft;
    public final int batteryRight;

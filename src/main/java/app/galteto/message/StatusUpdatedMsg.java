@@ -11,6 +11,8 @@ import common.LogUtil;
  * Fields are read in fixed wire order, so the reads below cannot be reordered.
  */
 public final class StatusUpdatedMsg extends SppMessage {
+    /** The message id the earbuds send their status under (a guess: the code names none). */
+    public static final byte MSG_ID = 96;
     public int cradleLowBatteryLeft;
     public int cradleLowBatteryRight;
     public final byte revision;

@@ -1,0 +1,216 @@
+package accessory.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerService;
+import com.samsung.accessory.obsato.core.plugininterface.PluginInterfaceReceiver;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.selloff.DeviceUtils;
+import app.util2.AppUtils;
+import earbud.info.EarBudsBatteryInfo;
+
+/**
+ * The connection core's jobs as the app joins them: frames the earbuds send reach the shared
+ * status and the screens' broadcasts, the link coming up reaches the core service, a setting goes
+ * out as frame bytes, and Bluetooth and plugin broadcasts are answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoreServiceJobsTest {
+    static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
+    static final String ADDRESS = "00:11:22:33:44:55";
+
+    CoreService2 core;
+    CoreService link;
+    ByteArrayOutputStream sent = new ByteArrayOutputStream();
+
+    /** A frame as the earbuds send it: 0xFD, length, id, payload, CRC (not checked), 0xDD. */
+    static byte[] frame(int id, int... payload) {
+        byte[] bytes = new byte[4 + payload.length + 3];
+        int length = payload.length + 3;
+        bytes[0] = (byte) 0xFD;
+        bytes[1] = (byte) length;
+        bytes[2] = (byte) (length >> 8);
+        bytes[3] = (byte) id;
+        for (int i = 0; i < payload.length; i++) {
+            bytes[4 + i] = (byte) payload[i];
+        }
+        bytes[bytes.length - 1] = (byte) 0xDD;
+        return bytes;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static List<String> broadcasts() {
+        List<String> actions = new ArrayList<>();
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            actions.add(intent.getAction());
+        }
+        return actions;
+    }
+
+    /** The link as FotaWorkerTask leaves it once connected: device, output stream, state 2. */
+    @Before
+    public void linkUp() {
+        core = Application.coreService;
+        link = core.sppConnectionManager;
+        link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        link.outputStream = sent;
+        link.state = 2;
+        DeviceUtils.saveDeviceAddress(ADDRESS);
+    }
+
+    @Test
+    public void statusFrameUpdatesTheBatteriesAndIsBroadcast() {
+        // revision 1, left 60, right 55, flag, skipped byte, both placed in the case, case 40
+        link.onFrameReceived(frame(96, 1, 60, 55, 0, 0, 0x33, 40, 0));
+        idle();
+
+        EarBudsBatteryInfo info = core.earBudsInfo;
+        assertEquals(60, info.leftBattery);
+        assertEquals(55, info.rightBattery);
+        assertEquals(40, info.caseBattery);
+        assertEquals(3, info.leftLevel);
+        assertTrue(broadcasts().contains(PREFIX + "ACTION_MSG_ID_STATUS_UPDATED"));
+    }
+
+    @Test
+    public void extendedStatusFillsTheSettingsAndMakesTheDeviceReady() {
+        int[] payload = new int[64];
+        payload[0] = 1;      // revision
+        payload[2] = 90;     // left battery
+        payload[3] = 85;     // right battery
+        payload[4] = 1;      // coupled
+        payload[6] = 0x11;   // both worn
+        payload[7] = 101;    // no case battery
+        payload[9] = 3;      // equalizer type
+        payload[10] = 0x88;  // touch controls and single tap on
+        payload[12] = 2;     // noise control mode
+        link.onFrameReceived(frame(97, payload));
+        idle();
+
+        EarBudsBatteryInfo info = core.earBudsInfo;
+        assertTrue(info.wearingLeft && info.wearingRight);
+        assertEquals(-1, info.caseBattery);
+        assertEquals(3, info.equalizerType);
+        assertTrue(info.touchControlsEnabled && info.singleTapEnabled);
+        assertEquals(2, info.noiseControlMode);
+        assertEquals(3, AppUtils.getInt(-1, "preference_equalizer.equalizer_type"));
+        assertTrue(core.isAvailable());
+        assertTrue(broadcasts().containsAll(Arrays.asList(PREFIX + "ACTION_MSG_ID_EXTENDED_STATUS_UPDATED",
+                PREFIX + "ACTION_DEVICE_EXTENDED_STATUS_READY")));
+    }
+
+    @Test
+    public void linkComingUpReachesTheCoreServiceWhichAsksForTheStatus() {
+        link.state = 0;
+        link.setState(2);
+        idle();
+
+        assertEquals(2, core.getConnectionState());
+        assertTrue(broadcasts().contains(PREFIX + "ACTION_DEVICE_CONNECTED"));
+        // Among the frames sent: DEBUG_SKU, then the status request.
+        List<Byte> ids = new ArrayList<>();
+        byte[] out = sent.toByteArray();
+        for (int i = 0; i + 3 < out.length; i += 4 + ((out[i + 1] & 0xFF | (out[i + 2] & 3) << 8))) {
+            ids.add(out[i + 3]);
+        }
+        assertTrue(ids.indexOf((byte) 34) >= 0 && ids.indexOf((byte) 34) < ids.indexOf((byte) 41));
+    }
+
+    @Test
+    public void noiseControlSetByAnotherAppIsSentToTheEarbuds() {
+        core.earBudsInfo.wearingLeft = true;
+        core.earBudsInfo.wearingRight = true;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.accessory.pianomgr.ACTION_SET_ANC_STATUS")
+                .putExtra("package_name", "com.galaxy.wearable.buds")
+                .putExtra("request_id", 7)
+                .putExtra("noise_canceling", 2));
+        idle();
+
+        byte[] out = sent.toByteArray();
+        assertEquals(8, out.length);
+        assertArrayEquals(new byte[] {(byte) 0xFD, 4, 0, 120, 2}, Arrays.copyOf(out, 5));
+        assertEquals((byte) 0xDD, out[7]);
+        assertEquals(2, AppUtils.getInt(-1, "preference_noise_controls.noise_control_state"));
+    }
+
+    @Test
+    public void headsetAudioStateReachesTheCoreServiceListeners() {
+        // 11 (audio connecting) is not reported; 12 (audio connected) is.
+        for (int state : new int[] {11, 12}) {
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent("android.bluetooth.headset.profile.action.AUDIO_STATE_CHANGED")
+                            .putExtra("android.bluetooth.profile.extra.STATE", state));
+            idle();
+        }
+
+        List<String> actions = broadcasts();
+        assertEquals(1, actions.stream().filter((PREFIX + "ACTION_MSG_ID_SCO_STATE_UPDATED")::equals).count());
+    }
+
+    @Test
+    public void pluginAskingForTheBatteryGetsTheLevels() {
+        core.earBudsInfo.leftBattery = 80;
+        core.earBudsInfo.rightBattery = 70;
+        new PluginInterfaceReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.samsung.android.watchmanager.ACTION_PLUGIN_REQUEST")
+                        .putExtra("device_address", ADDRESS)
+                        .putExtra("request_action", "action_battery_level")
+                        .putExtra("request_package_name", "com.example.host"));
+
+        List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent response = intents.get(intents.size() - 1);
+        assertEquals("com.samsung.android.watchmanager.ACTION_PLUGIN_RESPONSE", response.getAction());
+        assertEquals("success", response.getStringExtra("result"));
+        assertTrue(response.getStringExtra("data").contains("\"leftBatteryLevel\":80"));
+    }
+
+    @Test
+    public void quickPanelClientSetsNoiseControlThroughTheMessenger() throws Exception {
+        BudsControllerMessengerService service = Robolectric.buildService(BudsControllerMessengerService.class).create().get();
+        Messenger messenger = new Messenger(service.onBind(new Intent()));
+        List<String> replies = new ArrayList<>();
+        Messenger client = new Messenger(new Handler(Looper.getMainLooper(), m -> replies.add(((Bundle) m.obj).getString("string"))));
+        messenger.send(Message.obtain(null, 1000, client));
+        Bundle request = new Bundle();
+        request.putString("string", "{\"msg_id\":\"set_device\",\"req_id\":5,\"extra\":{\"noise_controls\":\"anc\"}}");
+        messenger.send(Message.obtain(null, 2000, request));
+        // The service answers on its own worker thread.
+        for (int i = 0; i < 250 && replies.size() < 2; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+
+        assertTrue(replies.get(0).contains("changed_connection_state"));
+        assertTrue(replies.get(1).contains("set_device_rsp") && replies.get(1).contains("\"req_id\":5"));
+        byte[] out = sent.toByteArray();
+        assertEquals(120, out[3]);
+        assertEquals(1, out[4]);
+    }
+}
