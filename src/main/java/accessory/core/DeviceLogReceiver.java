@@ -101,8 +101,8 @@ public final class DeviceLogReceiver extends BroadcastReceiver {
                     int hashCode = action.hashCode();
                     // Both disconnect actions, with and without background FOTA, run the same
                     // cleanup. The hash only narrows the equals check.
-                    if (hashCode != 1110253192) {
-                        if (hashCode != 1335721824 || !action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
+                    if (hashCode != -1229474450) {
+                        if (hashCode != -1106337210 || !action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED")) {
                             return;
                         }
                     } else if (!action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA")) {

@@ -278,10 +278,10 @@ public final class IntentDispatcher implements Runnable {
                 if (action2 != null) {
                     int hashCode2 = action2.hashCode();
                     if (hashCode2 != -1193401463) {
-                        if (hashCode2 != 107150431) {
+                        if (hashCode2 != 336929209) {
                             // Readiness work is delegated to onBluetoothReady. After this, group 0
                             // intents are no longer dropped by the isReady check.
-                            if (hashCode2 == 1442301109 && action2.equals("com.samsung.accessory.obsato.core.bluetooth.BluetoothManager.ACTION_READY")) {
+                            if (hashCode2 == -658016113 && action2.equals("com.samsung.accessory.obsato.core.bluetooth.BluetoothManager.ACTION_READY")) {
                                 Log.i("Piano_CoreService", "BluetoothManager.ACTION_READY");
                                 HashSet hashSet = CoreService2.pendingActions;
                                 coreService2.onBluetoothReady();

@@ -21,7 +21,7 @@ import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import colors.ContextColorUtil;
 import common.CommonUtil;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 import logging.AppLog;
 import status.DeviceStatus;
 
@@ -45,7 +45,8 @@ public final class NeckContextListener {
 
         if (contextType == 1) { // NECK_WARNING
             AppLog.log("Piano_NeckManagerImpl", "ContextType.NECK_WARNING");
-            EarbudsState earbudsState = Application.coreService.earbudsState;
+            // The wearing flags live in the earbuds' status (ExtendedStatusUpdate.applyTo).
+            EarBudsBatteryInfo earbudsState = Application.coreService.earBudsInfo;
             // The warning is shown only when both earbuds are worn. Otherwise only a log line
             // is written.
             if (earbudsState.wearingLeft && earbudsState.wearingRight) {

@@ -190,7 +190,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 String action = LogUtil.requireAction(context, "context", intent, "intent");
                 if (action != null) {
                     switch (action.hashCode()) {
-                        case -123216535:
+                        case -715469885:
                             if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_GET_FMM_CONFIG_RESP")) {
                                 AppLog.log("Piano_FmmDeviceStatusReceiver", "ACTION_MSG_ID_GET_FMM_CONFIG_RESP");
                                 // Multi-byte fields are little-endian, so the four code bytes 01
@@ -411,7 +411,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                                 return;
                             }
                             return;
-                        case 89245058:
+                        case -2130541220:
                             if (action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT")) {
                                 AppLog.log("Piano_FmmDeviceStatusReceiver", "ACTION_MSG_ID_SET_FMM_CONFIG_RESULT");
                                 // A missing "response" extra defaults to 1 and so takes the

@@ -217,7 +217,7 @@ public final class ActionReceiver extends BroadcastReceiver {
         AppLog.log("Piano_EqualizerActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         // Both the hash test and equals must pass before the UI refresh.
-        if (action != null && action.hashCode() == -256433115 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
+        if (action != null && action.hashCode() == -350330997 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
             Log.i("Piano_EqualizerActivity", "ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED");
             ((EqualizerActivity) target).updateUi();
         }
@@ -592,7 +592,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 String action = intent.getAction();
                 // Both the hash test and equals must pass. The running flag makes repeated READY
                 // broadcasts start the queue only once, until something else clears it.
-                if (action != null && action.hashCode() == -1553437513 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY")) {
+                if (action != null && action.hashCode() == 521743505 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY")) {
                     RoutineQueue routineQueue = (RoutineQueue) this.target;
                     AppLog.log("Piano_RoutineQueue", "startQueueAction()");
                     if (!routineQueue.running) {

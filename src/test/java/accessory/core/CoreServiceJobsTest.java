@@ -161,6 +161,21 @@ public class CoreServiceJobsTest {
     }
 
     @Test
+    public void bluetoothTurnedOnMakesTheCoreServiceReady() {
+        // Bluetooth off: neither the manager nor the core service is ready.
+        idle();
+        Application.bluetoothManager.stopProfiles();
+        core.ready = false;
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        idle();
+
+        assertTrue(Application.bluetoothManager.isReady());
+        assertTrue(core.ready);
+    }
+
+    @Test
     public void headsetAudioStateReachesTheCoreServiceListeners() {
         // 11 (audio connecting) is not reported; 12 (audio connected) is.
         for (int state : new int[] {11, 12}) {

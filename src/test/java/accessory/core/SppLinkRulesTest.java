@@ -149,4 +149,18 @@ public class SppLinkRulesTest {
         List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("failure", intents.get(intents.size() - 1).getStringExtra("result"));
     }
+
+    @Test
+    public void bluetoothTurnedOffDropsTheLink() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        // The link is closed on its own worker thread.
+        for (int i = 0; i < 250 && link.getState() != 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+
+        assertFalse(Application.bluetoothManager.isReady());
+        assertEquals(0, link.getState());
+    }
 }
