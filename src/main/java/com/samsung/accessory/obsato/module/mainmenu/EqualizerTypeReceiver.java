@@ -24,7 +24,7 @@ public final class EqualizerTypeReceiver extends BroadcastReceiver {
         AppLog.log("Piano_EqualizerActivity", "onReceive() : " + LogUtil.requireAction(context, "context", intent, "intent"));
         String action = intent.getAction();
         // Both the hash test and equals must pass before the UI refresh.
-        if (action != null && action.hashCode() == -256433115 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
+        if (action != null && action.hashCode() == -350330997 && action.equals("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED")) {
             Log.i("Piano_EqualizerActivity", "ACTION_MSG_ID_EQUALIZER_TYPE_UPDATED");
             ((EqualizerActivity) target).updateUi();
         }
