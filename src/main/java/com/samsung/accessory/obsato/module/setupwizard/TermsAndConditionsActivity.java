@@ -28,7 +28,11 @@ import piano.ClientIdProvider;
  * consent checks: a declined age check ends the wizard.
  */
 public class TermsAndConditionsActivity extends OrientationActivity {
-    /** The app-wide preference file the agreed document versions are kept in. */
+    /**
+     * The app-wide preference file. The agreed document versions are kept in the preference file
+     * of the last device (AppUtils.putString/getString), where TermsAndConditionsFragment writes
+     * them.
+     */
     public static final String PREF_NAME = "manager";
     public static final String KEY_VERSION_EULA = "terms_and_conditions.version_eula";
     public static final String KEY_VERSION_PN = "terms_and_conditions.version_pn";
@@ -46,11 +50,11 @@ public class TermsAndConditionsActivity extends OrientationActivity {
     public Button continueButton;
 
     public static boolean isAccepted() {
-        return !TextUtils.isEmpty(AppUtils.getStringPref(KEY_VERSION_EULA, "", PREF_NAME));
+        return !TextUtils.isEmpty(AppUtils.getString(KEY_VERSION_EULA, ""));
     }
 
     public static boolean getPrivacyState() {
-        return !TextUtils.isEmpty(AppUtils.getStringPref(KEY_VERSION_PN, "", PREF_NAME));
+        return !TextUtils.isEmpty(AppUtils.getString(KEY_VERSION_PN, ""));
     }
 
     /** The user agreed to both the licence and the privacy notice. */
@@ -60,12 +64,12 @@ public class TermsAndConditionsActivity extends OrientationActivity {
 
     /** The licence version the user agreed to; empty before any agreement. */
     public static String getEulaVersion() {
-        return AppUtils.getStringPref(KEY_VERSION_EULA, "", PREF_NAME);
+        return AppUtils.getString(KEY_VERSION_EULA, "");
     }
 
     /** The privacy notice version the user agreed to; empty before any agreement. */
     public static String getPrivacyVersion() {
-        return AppUtils.getStringPref(KEY_VERSION_PN, "", PREF_NAME);
+        return AppUtils.getString(KEY_VERSION_PN, "");
     }
 
     /** The version of the terms this app ships, the one an agreement now would store. */

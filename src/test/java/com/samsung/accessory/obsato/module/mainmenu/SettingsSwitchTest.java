@@ -1,0 +1,92 @@
+package com.samsung.accessory.obsato.module.mainmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.samsung.accessory.obsato.Application;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A settings screen's switch as the user turns it: the choice goes into the core service's
+ * earbuds state and out to the earbuds as a frame on the SPP link; the earbuds' own update moves
+ * the switch without echoing a frame back; the screen closes without a connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsSwitchTest {
+    private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
+    private ByteArrayOutputStream sent;
+
+    @Before
+    public void connect() {
+        sent = new ByteArrayOutputStream();
+        Application.coreService.sppConnectionManager.outputStream = sent;
+        Application.coreService.sppConnectionManager.state = 2;
+    }
+
+    @Test
+    public void turningSeamlessConnectionOnStoresItAndSendsItToTheEarbuds() {
+        SeamlessConnectionActivity activity = Robolectric.buildActivity(SeamlessConnectionActivity.class).setup().get();
+        assertFalse(activity.seamlessSwitchBar.isChecked());
+
+        activity.seamlessSwitchBar.performClick();
+
+        assertTrue(Application.coreService.earBudsInfo.seamlessConnection);
+        byte[] frame = sent.toByteArray();
+        // Start marker, two length bytes, the message id (0xAF), then the inverted value: on is 0.
+        assertEquals((byte) 0xFD, frame[0]);
+        assertEquals((byte) 0xAF, frame[3]);
+        assertEquals(0, frame[4]);
+        assertEquals((byte) 0xDD, frame[frame.length - 1]);
+    }
+
+    @Test
+    public void theEarbudsOwnUpdateMovesTheSwitchWithoutSendingItBack() {
+        SeamlessConnectionActivity activity = Robolectric.buildActivity(SeamlessConnectionActivity.class).setup().get();
+        Application.coreService.earBudsInfo.seamlessConnection = true;
+
+        activity.sendBroadcast(new Intent(PREFIX + "ACTION_MSG_ID_SEAMLESS_CONNECTION_UPDATED").setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.seamlessSwitchBar.isChecked());
+        assertEquals(0, sent.size());
+        // The next change of the user's is sent again.
+        activity.seamlessSwitchBar.performClick();
+        assertEquals((byte) 1, sent.toByteArray()[4]);
+    }
+
+    @Test
+    public void gamingModeSendsTheUsersValueUninverted() {
+        GamingModeActivity activity = Robolectric.buildActivity(GamingModeActivity.class).setup().get();
+
+        activity.switchBar.performClick();
+
+        assertTrue(Application.coreService.earBudsInfo.gamingMode);
+        assertEquals((byte) 0x85, sent.toByteArray()[3]);
+        assertEquals(1, sent.toByteArray()[4]);
+    }
+
+    @Test
+    public void aSettingsScreenClosesWhenTheEarbudsAreNotConnected() {
+        Application.coreService.sppConnectionManager.state = 0;
+        ActivityController<GamingModeActivity> controller = Robolectric.buildActivity(GamingModeActivity.class).setup();
+        assertTrue(controller.get().isFinishing());
+
+        Application.coreService.sppConnectionManager.state = 2;
+        GamingModeActivity open = Robolectric.buildActivity(GamingModeActivity.class).setup().get();
+        open.sendBroadcast(new Intent(PREFIX + "ACTION_DEVICE_DISCONNECTED").setPackage(open.getPackageName()));
+        ShadowLooper.idleMainLooper();
+        assertTrue(open.isFinishing());
+    }
+}
