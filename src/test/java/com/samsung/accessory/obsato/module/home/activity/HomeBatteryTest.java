@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 
 import app.util2.AppUtils;
 import app.selloff.DeviceUtils;
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The home screen shows the earbuds' state the core service holds: the battery rows while
- * connected with the extended status ready, refreshed by the core service's status broadcast; a
+ * The home screen shows the earbuds' state the core service holds: the battery rows and the noise
+ * controls card's mode while connected with the extended status ready, refreshed by the core service's status broadcast; a
  * dimmed block without levels, or no screen at all, without a connection.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class HomeBatteryTest {
         battery = Application.coreService.batteryInfo;
         battery.leftBattery = 80;
         battery.rightBattery = 70;
+        battery.noiseControlMode = 2;
     }
 
     private void connect() {
@@ -50,6 +52,15 @@ public class HomeBatteryTest {
         assertEquals("80%", home.infoBatteryPrimary.getText().toString());
         assertEquals("70%", home.infoBatterySecondary.getText().toString());
         assertEquals(View.GONE, home.batteryCaseLayout.getVisibility());
+        // The noise controls card marks the earbuds' mode, ambient sound.
+        CardNoiseControls noiseCard = null;
+        for (Object card : home.cardList) {
+            if (card instanceof CardNoiseControls) {
+                noiseCard = (CardNoiseControls) card;
+            }
+        }
+        assertTrue(noiseCard.holder.textAmbientSound.isSelected());
+        assertFalse(noiseCard.holder.textNoiseControlOff.isSelected());
 
         battery.leftBattery = 55;
         home.sendBroadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")

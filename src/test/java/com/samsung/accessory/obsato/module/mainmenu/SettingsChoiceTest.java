@@ -8,6 +8,10 @@ import android.content.Intent;
 
 import com.samsung.accessory.obsato.Application;
 
+import app.resources2.ViewIds;
+import app.selloff.DeviceUtils;
+import app.util2.AppUtils;
+
 import java.io.ByteArrayOutputStream;
 
 import org.junit.Before;
@@ -19,17 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A settings screen's switch as the user turns it: the choice goes into the core service's
- * earbuds state and out to the earbuds as a frame on the SPP link; the earbuds' own update moves
- * the switch without echoing a frame back; the screen closes without a connection.
+ * A settings screen's switch or choice as the user makes it: it goes into the core service's
+ * earbuds state (and the device's preferences where the screen keeps it) and out to the earbuds as
+ * a frame on the SPP link; the earbuds' own update moves the switch without echoing a frame back;
+ * the screen closes without a connection.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsSwitchTest {
+public class SettingsChoiceTest {
     private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
     private ByteArrayOutputStream sent;
 
     @Before
     public void connect() {
+        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
         sent = new ByteArrayOutputStream();
         Application.coreService.sppConnectionManager.outputStream = sent;
         Application.coreService.sppConnectionManager.state = 2;
@@ -75,6 +81,20 @@ public class SettingsSwitchTest {
         assertTrue(Application.coreService.earBudsInfo.gamingMode);
         assertEquals((byte) 0x85, sent.toByteArray()[3]);
         assertEquals(1, sent.toByteArray()[4]);
+    }
+
+    @Test
+    public void choosingAnEqualizerPresetStoresItSendsItAndShowsItsBands() {
+        EqualizerActivity activity = Robolectric.buildActivity(EqualizerActivity.class).setup().get();
+
+        activity.findViewById(ViewIds.btn_bass_boost).performClick();
+
+        assertEquals(1, Application.coreService.earbudsConfig.equalizerType);
+        assertEquals(1, AppUtils.getInt(-1, "preference_equalizer.equalizer_type"));
+        assertEquals((byte) 0x86, sent.toByteArray()[3]);
+        assertEquals(1, sent.toByteArray()[4]);
+        // Bass boost lifts the lowest band by 4 (progress 10 is flat).
+        assertEquals(14, activity.bandViews.get(0).seekBar.getProgress());
     }
 
     @Test
