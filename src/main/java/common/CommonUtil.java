@@ -41,7 +41,8 @@ public final class CommonUtil {
     static final String TAG = "Piano_CommonUtil";
     static final String SA_TAG = "Piano_SA";
     static final String PREFS = "common_util";
-    static final String KEY_REPORT_DIAGNOSTIC = "report_diagnostic_info";
+    /** The diagnostic consent, in the last device's preferences where the setup and legal screens read it. */
+    static final String KEY_REPORT_DIAGNOSTIC = "preference_setup_wizard.report_diagnostic_info";
     /** The prefix of the app's log tags; the Application sets it at start. */
     public static String logPrefix = "Piano_";
 
@@ -75,11 +76,11 @@ public final class CommonUtil {
 
     /** Whether the user allows diagnostic (usage) reporting; off until set. */
     public static boolean isReportDiagnosticInfo() {
-        return prefs().getBoolean(KEY_REPORT_DIAGNOSTIC, false);
+        return app.util2.AppUtils.getBoolean(KEY_REPORT_DIAGNOSTIC, false);
     }
 
     public static void setReportDiagnosticInfo2(boolean allowed) {
-        prefs().edit().putBoolean(KEY_REPORT_DIAGNOSTIC, allowed).apply();
+        app.util2.AppUtils.putBoolean(KEY_REPORT_DIAGNOSTIC, allowed);
         Log.i(SA_TAG, "setReportDiagnosticInfo : " + allowed);
     }
 
