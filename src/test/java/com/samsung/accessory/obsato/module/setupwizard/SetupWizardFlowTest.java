@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The setup wizard's last steps as the app runs them: Continue on the terms screen stores the
@@ -44,8 +45,17 @@ public class SetupWizardFlowTest {
         app = RuntimeEnvironment.getApplication();
         DeviceUtils.saveDeviceAddress(ADDRESS);
         shadowOf((CompanionDeviceManager) app.getSystemService(Context.COMPANION_DEVICE_SERVICE)).addAssociation(ADDRESS);
+        allowNotificationAccess();
+    }
+
+    private void allowNotificationAccess() {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 app.getPackageName() + "/" + NotificationUtil.LISTENER_SERVICE);
+    }
+
+    private void grantPermissions() {
+        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT",
+                "android.permission.BLUETOOTH_SCAN", "android.permission.POST_NOTIFICATIONS");
     }
 
     private static void tick(Activity activity, int item) {
@@ -54,7 +64,10 @@ public class SetupWizardFlowTest {
 
     /** Ticks the licence and the privacy notice, then taps Agree (clicks stay blocked for 500 ms). */
     private TermsAndConditionsActivity agree() {
-        TermsAndConditionsActivity activity = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get();
+        return agree(Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get());
+    }
+
+    private static TermsAndConditionsActivity agree(TermsAndConditionsActivity activity) {
         tick(activity, ViewIds.checkbox_item_eula);
         tick(activity, ViewIds.checkbox_item_privacy_notice);
         activity.findViewById(ViewIds.button_continue).performClick();
@@ -64,8 +77,7 @@ public class SetupWizardFlowTest {
 
     @Test
     public void continueStoresTheAgreementAndOpensTheLastStep() {
-        shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT",
-                "android.permission.BLUETOOTH_SCAN", "android.permission.POST_NOTIFICATIONS");
+        grantPermissions();
         TermsAndConditionsActivity activity = agree();
 
         assertTrue(TermsAndConditionsActivity.isAgreed());
@@ -84,6 +96,24 @@ public class SetupWizardFlowTest {
         // The system's permission screen is all that opens.
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutNotificationAccessAgreeAsksForItAndGoesOnWhenTheUserComesBack() {
+        grantPermissions();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        ActivityController<TermsAndConditionsActivity> controller = Robolectric.buildActivity(TermsAndConditionsActivity.class).setup();
+        TermsAndConditionsActivity activity = agree(controller.get());
+
+        CompanionDeviceManager companion = (CompanionDeviceManager) app.getSystemService(Context.COMPANION_DEVICE_SERVICE);
+        assertEquals(NotificationUtil.LISTENER_SERVICE, shadowOf(companion).getLastRequestedNotificationAccess().getClassName());
+        assertFalse(TermsAndConditionsActivity.isAccepted());
+
+        allowNotificationAccess();
+        controller.pause().resume();
+
+        assertTrue(TermsAndConditionsActivity.isAgreed());
+        assertEquals(YouAreAllSetActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
