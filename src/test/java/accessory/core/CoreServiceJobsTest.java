@@ -217,13 +217,14 @@ public class CoreServiceJobsTest {
         request.putString("string", "{\"msg_id\":\"set_device\",\"req_id\":5,\"extra\":{\"noise_controls\":\"anc\"}}");
         messenger.send(Message.obtain(null, 2000, request));
         // The service answers on its own worker thread.
-        for (int i = 0; i < 250 && replies.size() < 2; i++) {
+        for (int i = 0; i < 250 && replies.stream().noneMatch(r -> r.contains("set_device_rsp")); i++) {
             Thread.sleep(20);
             idle();
         }
 
         assertTrue(replies.get(0).contains("changed_connection_state"));
-        assertTrue(replies.get(1).contains("set_device_rsp") && replies.get(1).contains("\"req_id\":5"));
+        // A changed_device report may come first: the new mode changes the earbuds' state.
+        assertTrue(replies.stream().anyMatch(r -> r.contains("set_device_rsp") && r.contains("\"req_id\":5")));
         byte[] out = sent.toByteArray();
         assertEquals(120, out[3]);
         assertEquals(1, out[4]);
