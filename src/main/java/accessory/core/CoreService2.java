@@ -23,7 +23,7 @@ import core.EarBudsUsageReporter;
 import device.DeviceManager;
 import device.LeAudioConnectionState;
 import earbud.info.EarBudsBatteryInfo;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 import fota.TorriTixApplication;
 import gamemode.GameModeManager;
 import monitor.ConnectionMonitor;
@@ -65,7 +65,7 @@ public final class CoreService2 {
     public final EarBudsBatteryInfo settings = earBudsInfo;
     public final EarBudsBatteryInfo deviceSettings = earBudsInfo;
     public final EarBudsBatteryInfo earbudsConfig = earBudsInfo;
-    public final EarbudsState earbudsState = new EarbudsState();
+    public final EarBudsBatteryInfo earbudsState = earBudsInfo;
     /** The connected earbuds' identity; the other names are the same object. */
     public final ConnectedDeviceInfo deviceInfo = new ConnectedDeviceInfo();
     public final ConnectedDeviceInfo budInfo = deviceInfo;

@@ -10,7 +10,7 @@ import app.bluetooth2.AppEventReceiver;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.selloff.DeviceUtils;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 import logging.AppLog;
 
 /**
@@ -55,7 +55,7 @@ public final class FindMyEarbuds {
         if (DeviceUtils.isInCall()) {
             return DEVICE_CALLING;
         }
-        EarbudsState state = Application.coreService.earbudsState;
+        EarBudsBatteryInfo state = Application.coreService.earbudsState;
         if (state.wearingLeft && state.wearingRight && !FeatureChecker.isSupported(AudioFeature.RING_ON_WEARING)) {
             return DEVICE_BOTH_WEARING;
         }
@@ -102,11 +102,11 @@ public final class FindMyEarbuds {
         if (Application.coreService == null) {
             return;
         }
-        EarbudsState state = Application.coreService.earbudsState;
+        EarBudsBatteryInfo state = Application.coreService.earbudsState;
         if (left) {
-            state.muteLeft = mute;
+            state.leftMute = mute;
         } else {
-            state.muteRight = mute;
+            state.rightMute = mute;
         }
         Application.coreService.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED"));
     }

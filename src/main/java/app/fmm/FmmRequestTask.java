@@ -21,7 +21,7 @@ import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 import com.samsung.accessory.obsato.Application;
 import common.LogUtil;
 import config.ConfigStore;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 import finder.FmmConfig;
 import logging.AppLog;
 import model.MuteModel;
@@ -96,13 +96,13 @@ public final class FmmRequestTask implements Runnable {
                                 // unmuting a worn earbud when ringing while worn is not
                                 // supported. 0 means the mute change was applied, and only
                                 // 0 reports "success".
-                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.leftBattery > 0)) {
                                     code = 1;
                                 } else if (!FindMyEarbuds.isRinging) {
                                     code = 11;
                                 } else {
-                                    EarbudsState earbuds = Application.coreService.earbudsState;
-                                    if (status == earbuds.muteLeft) {
+                                    EarBudsBatteryInfo earbuds = Application.coreService.earbudsState;
+                                    if (status == earbuds.leftMute) {
                                         if (status) {
                                             code = 12;
                                         } else {
@@ -126,13 +126,13 @@ public final class FmmRequestTask implements Runnable {
                                 int code;
                                 // Same rules and codes as MUTE-L, applied to the right
                                 // side.
-                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.rightBattery > 0)) {
                                     code = 1;
                                 } else if (!FindMyEarbuds.isRinging) {
                                     code = 11;
                                 } else {
-                                    EarbudsState earbuds = Application.coreService.earbudsState;
-                                    if (status == earbuds.muteRight) {
+                                    EarBudsBatteryInfo earbuds = Application.coreService.earbudsState;
+                                    if (status == earbuds.rightMute) {
                                         if (status) {
                                             code = 12;
                                         } else {
@@ -188,10 +188,10 @@ public final class FmmRequestTask implements Runnable {
                                         // After a successful start, a side that is
                                         // disconnected or at zero battery still reports code
                                         // 1, while result2 stays "success".
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.leftBattery > 0)) {
                                             ringModel.leftCode = 1;
                                         }
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.rightBattery > 0)) {
                                             ringModel.rightCode = 1;
                                         }
                                     }

@@ -45,7 +45,7 @@ import app.util2.AppUtils;
 
 import app.callback.RangeListener;
 
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 
 import common.CommonUtil;
 
@@ -120,7 +120,7 @@ public final class MultiModeHelper implements ItemBinder, RangeListener,
 
             if (contextType == 1) { // NECK_WARNING
                 AppLog.log("Piano_NeckManagerImpl", "ContextType.NECK_WARNING");
-                EarbudsState earbudsState = Application.coreService.earbudsState;
+                EarBudsBatteryInfo earbudsState = Application.coreService.earbudsState;
                 // The warning is shown only when both earbuds are worn. Otherwise only a log line
                 // is written.
                 if (earbudsState.wearingLeft && earbudsState.wearingRight) {

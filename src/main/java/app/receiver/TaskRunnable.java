@@ -40,7 +40,7 @@ import constraints.ConstraintWatcher;
 import accessory.core.CoreService2;
 import debug.DebugLog;
 import delegates.TouchDelegateRequest;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import finder.FmmConfig;
@@ -311,13 +311,13 @@ public final class TaskRunnable implements Runnable {
                                         // unmuting a worn earbud when ringing while worn is not
                                         // supported. 0 means the mute change was applied, and only
                                         // 0 reports "success".
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.leftBattery > 0)) {
                                             code = 1;
                                         } else if (!FindMyEarbuds.isRinging) {
                                             code = 11;
                                         } else {
-                                            EarbudsState earbuds = Application.coreService.earbudsState;
-                                            if (status == earbuds.muteLeft) {
+                                            EarBudsBatteryInfo earbuds = Application.coreService.earbudsState;
+                                            if (status == earbuds.leftMute) {
                                                 if (status) {
                                                     code = 12;
                                                 } else {
@@ -341,13 +341,13 @@ public final class TaskRunnable implements Runnable {
                                         int code;
                                         // Same rules and codes as MUTE-L, applied to the right
                                         // side.
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.rightBattery > 0)) {
                                             code = 1;
                                         } else if (!FindMyEarbuds.isRinging) {
                                             code = 11;
                                         } else {
-                                            EarbudsState earbuds = Application.coreService.earbudsState;
-                                            if (status == earbuds.muteRight) {
+                                            EarBudsBatteryInfo earbuds = Application.coreService.earbudsState;
+                                            if (status == earbuds.rightMute) {
                                                 if (status) {
                                                     code = 12;
                                                 } else {
@@ -403,10 +403,10 @@ public final class TaskRunnable implements Runnable {
                                                 // After a successful start, a side that is
                                                 // disconnected or at zero battery still reports code
                                                 // 1, while result2 stays "success".
-                                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.leftBattery > 0)) {
                                                     ringModel.leftCode = 1;
                                                 }
-                                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.rightBattery > 0)) {
                                                     ringModel.rightCode = 1;
                                                 }
                                             }

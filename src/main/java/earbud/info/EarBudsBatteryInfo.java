@@ -257,6 +257,10 @@ public final class EarBudsBatteryInfo {
     public boolean wearingRight;
     public int wearingStateLeft;
     public int wearingStateRight;
+    /** The connected earbuds' address, kept by the core service. */
+    public String address;
+    public int infoLevel;
+    public boolean fotaInProgress;
 
     /**
      * Stores the computed value; parseInt cannot fail because the string always comes from

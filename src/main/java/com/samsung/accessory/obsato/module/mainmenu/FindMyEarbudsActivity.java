@@ -18,7 +18,7 @@ import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.setup.base.ConnectionActivity;
-import earbuds.EarbudsState;
+import earbud.info.EarBudsBatteryInfo;
 
 /**
  * Find my earbuds: one button starts and stops the ring (o3_2 kind 14 handles its click), the
@@ -105,12 +105,12 @@ public class FindMyEarbudsActivity extends ConnectionActivity {
         if (Application.coreService == null) {
             return;
         }
-        EarbudsState state = Application.coreService.earbudsState;
+        EarBudsBatteryInfo state = Application.coreService.earbudsState;
         if (muteLeftImage != null) {
-            muteLeftImage.setAlpha(state.muteLeft ? 0.4f : 1.0f);
+            muteLeftImage.setAlpha(state.leftMute ? 0.4f : 1.0f);
         }
         if (muteRightImage != null) {
-            muteRightImage.setAlpha(state.muteRight ? 0.4f : 1.0f);
+            muteRightImage.setAlpha(state.rightMute ? 0.4f : 1.0f);
         }
     }
 

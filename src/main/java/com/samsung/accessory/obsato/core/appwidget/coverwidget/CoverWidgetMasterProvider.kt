@@ -154,14 +154,14 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                                     // A false result picks a prompt asking to put in the earbuds.
                                     // The wording depends on supportsOneEarbudNoiseControl.
                                     1 -> if (!ComposeUtils.setNoiseCanceling(Application.instance, false)) {
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earbudsState.noiseControlsWithOneEarbud) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)
                                         }
                                     }
                                     2 -> if (!ComposeUtils.enableAmbientSound(Application.instance, false)) {
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earbudsState.noiseControlsWithOneEarbud) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)

@@ -219,7 +219,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                                         // When noise cancelling is refused, a toast is shown and
                                         // ambient sound is tried next. The result is 2 if ambient
                                         // sound succeeds, otherwise 0.
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earbudsState.noiseControlsWithOneEarbud) {
                                             ToastUtil.show(context, StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             ToastUtil.show(context, StringIds.put_in_both_earbuds_to_continue)
