@@ -177,7 +177,8 @@ public final class SearchProviderHelper {
     /** The indexed menus of one kind whose title (for a tag: whose tag) holds the candidate word. */
     public final List<SettingsItem> search(a_2 candidate, int menuType) {
         List<SettingsItem> items = new ArrayList<>();
-        String selection = (candidate.tag ? "tagvalue" : "title") + " LIKE ? AND menutype = ?";
+        // menutype is stored as a number, and the argument is bound as text
+        String selection = (candidate.tag ? "tagvalue" : "title") + " LIKE ? AND menutype = CAST(? AS INTEGER)";
         String[] args = {"%" + candidate.word + "%", String.valueOf(menuType)};
         Uri uri = candidate.tag ? TagContract.contentUri : PrefsIndexContract.contentUri;
         String[] columns = candidate.tag ? TagContract.columns : PrefsIndexContract.columns;

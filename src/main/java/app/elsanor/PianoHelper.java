@@ -52,11 +52,11 @@ public final class PianoHelper {
     }
 
     public static int getLeftBattery() {
-        return com.samsung.accessory.obsato.Application.coreService.earbudsState.batteryLeft;
+        return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.leftBattery;
     }
 
     public static int getRightBattery() {
-        return com.samsung.accessory.obsato.Application.coreService.earbudsState.batteryRight;
+        return com.samsung.accessory.obsato.Application.coreService.earBudsInfo.rightBattery;
     }
 
     public static String getLeftSerialNumber() {

@@ -67,7 +67,7 @@ public final class FindMyEarbuds {
         int state = getRingState();
         AppLog.log(TAG, "startRing() sender : " + sender + ", state : " + state);
         if (state == SUCCESS) {
-            setRinging(true);
+            setRinging(true, sender);
         }
         return state;
     }
@@ -81,24 +81,24 @@ public final class FindMyEarbuds {
         AppLog.log(TAG, "stop() sender : " + sender);
         setRunnable(null);
         if (isRinging || ready) {
-            setRinging(false);
+            setRinging(false, sender);
         }
     }
 
     /** Mutes or unmutes the left earbud's ring, for the given sender. */
     public static void muteLeft(String sender, boolean mute) {
         AppLog.log(TAG, "muteLeft() sender : " + sender + ", mute : " + mute);
-        setMute(true, mute);
+        setMute(true, mute, sender);
     }
 
     /** Mutes or unmutes the right earbud's ring, for the given sender. */
     public static void muteRight(String sender, boolean mute) {
         AppLog.log(TAG, "muteRight() sender : " + sender + ", mute : " + mute);
-        setMute(false, mute);
+        setMute(false, mute, sender);
     }
 
     /** Keeps the side's mute state and announces it to the find-my screen and the find-my service. */
-    private static void setMute(boolean left, boolean mute) {
+    private static void setMute(boolean left, boolean mute, String sender) {
         if (Application.coreService == null) {
             return;
         }
@@ -108,7 +108,7 @@ public final class FindMyEarbuds {
         } else {
             state.muteRight = mute;
         }
-        Application.coreService.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED"));
+        Application.coreService.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED").putExtra("senderId", sender));
     }
 
     /** Replaces the pending delayed task (a null task only cancels it). */
@@ -119,12 +119,12 @@ public final class FindMyEarbuds {
         pending = runnable;
     }
 
-    private static void setRinging(boolean ringing) {
+    private static void setRinging(boolean ringing, String sender) {
         isRinging = ringing;
         ready = ringing;
         if (Application.coreService != null) {
             Application.coreService.broadcast(new Intent(ringing ? ACTION_STATUS_UPDATED
-                    : "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP"));
+                    : "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP").putExtra("senderId", sender));
         }
     }
 }

@@ -96,7 +96,7 @@ public final class FmmRequestTask implements Runnable {
                                 // unmuting a worn earbud when ringing while worn is not
                                 // supported. 0 means the mute change was applied, and only
                                 // 0 reports "success".
-                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                if (!(Application.coreService.isConnected() && Application.coreService.earBudsInfo.leftBattery > 0)) {
                                     code = 1;
                                 } else if (!FindMyEarbuds.isRinging) {
                                     code = 11;
@@ -126,7 +126,7 @@ public final class FmmRequestTask implements Runnable {
                                 int code;
                                 // Same rules and codes as MUTE-L, applied to the right
                                 // side.
-                                if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                if (!(Application.coreService.isConnected() && Application.coreService.earBudsInfo.rightBattery > 0)) {
                                     code = 1;
                                 } else if (!FindMyEarbuds.isRinging) {
                                     code = 11;
@@ -188,10 +188,10 @@ public final class FmmRequestTask implements Runnable {
                                         // After a successful start, a side that is
                                         // disconnected or at zero battery still reports code
                                         // 1, while result2 stays "success".
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryLeft > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earBudsInfo.leftBattery > 0)) {
                                             ringModel.leftCode = 1;
                                         }
-                                        if (!(Application.coreService.isConnected() && Application.coreService.earbudsState.batteryRight > 0)) {
+                                        if (!(Application.coreService.isConnected() && Application.coreService.earBudsInfo.rightBattery > 0)) {
                                             ringModel.rightCode = 1;
                                         }
                                     }

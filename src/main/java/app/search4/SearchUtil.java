@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -69,9 +70,10 @@ import settings.item.SettingsItem;
  */
 public abstract class SearchUtil {
     /**
-     * Bound to the looper of the thread that first loads this class, so that thread must have one.
+     * Bound to the main looper: the search index is built on its own thread, which may be the
+     * first to load this class.
      */
-    public static final Handler handler = new Handler();
+    public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final j_2 highlightRunnable;
     public static final String recognizeSpeechAction;
     public static final SearchDbReceiver executor;

@@ -76,7 +76,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
         coverWidget.option2Image = touchIconRes
         coverWidget.option3Image = widgetIconRes
         // Enabled state of each option
-        val opt1Enabled = Application.coreService.earbudsState.noiseControlMode != 0
+        val opt1Enabled = Application.coreService.earBudsInfo.noiseControlMode != 0
         val opt2Enabled = WidgetUtils.isTouchControlsEnabled()
         val opt3Enabled = WidgetUtil.isHeadTrackingSupported
         coverWidget.option1On = opt1Enabled
@@ -143,7 +143,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                         if (isBlocking) {
                             AppLog.log("Piano_CoverWidgetMasterProvider", "Blocked 1000 milliseconds.")
                         } else {
-                            val i10 = Application.coreService.earbudsState.noiseControlMode
+                            val i10 = Application.coreService.earBudsInfo.noiseControlMode
                             var actionString2 = ""
 
                             // A mode is applied only if it differs from the current one. Modes
@@ -154,14 +154,14 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                                     // A false result picks a prompt asking to put in the earbuds.
                                     // The wording depends on supportsOneEarbudNoiseControl.
                                     1 -> if (!ComposeUtils.setNoiseCanceling(Application.instance, false)) {
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earBudsInfo.noiseControlsWithOneEarbud) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)
                                         }
                                     }
                                     2 -> if (!ComposeUtils.enableAmbientSound(Application.instance, false)) {
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earBudsInfo.noiseControlsWithOneEarbud) {
                                             actionString2 = context.getString(StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             actionString2 = context.getString(StringIds.put_in_both_earbuds_to_continue)

@@ -53,7 +53,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                     option2Icon = DrawableIds.widget_ic_touch_controls
                     option3Icon = WidgetUtil.widgetIconRes
                     // Any nonzero noise control mode counts as selected.
-                    option1Selected = Application.coreService.earbudsState.noiseControlMode != 0
+                    option1Selected = Application.coreService.earBudsInfo.noiseControlMode != 0
                     option2Selected = TouchControlMgr.isTouchControlsEnabled()
                     option3Selected = WidgetUtil.isHeadTrackingSupported
                 }
@@ -204,7 +204,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                         // mode 2 gives 0 and mode 1 gives 2. The when below replaces the requested
                         // mode with the one actually applied.
                         var nextState =
-                            (Application.coreService.earbudsState.noiseControlMode + 1) % 3
+                            (Application.coreService.earBudsInfo.noiseControlMode + 1) % 3
                         nextState =
                             when (nextState) {
                                 0 -> {
@@ -219,7 +219,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
                                         // When noise cancelling is refused, a toast is shown and
                                         // ambient sound is tried next. The result is 2 if ambient
                                         // sound succeeds, otherwise 0.
-                                        if (Application.coreService.earbudsState.supportsOneEarbudNoiseControl) {
+                                        if (Application.coreService.earBudsInfo.noiseControlsWithOneEarbud) {
                                             ToastUtil.show(context, StringIds.put_your_earbuds_to_continue)
                                         } else {
                                             ToastUtil.show(context, StringIds.put_in_both_earbuds_to_continue)

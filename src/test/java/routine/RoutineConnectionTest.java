@@ -1,0 +1,58 @@
+package routine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.bixbyroutine.RoutineActionProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The app's link to the routines app, set up by Application.onCreate: the routine action
+ * provider's state and the routine recommendation after the earbuds' third connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoutineConnectionTest {
+    private static final String RECOMMEND = "com.samsung.android.app.routines.intent.ACTION_REQUEST_RECOMMEND_FORCED_REGISTRATION";
+
+    private static int recommendations() {
+        int count = 0;
+        for (Intent intent : Shadows.shadowOf(Application.instance).getBroadcastIntents()) {
+            if (RECOMMEND.equals(intent.getAction())) {
+                assertEquals("com.samsung.android.app.routines", intent.getPackage());
+                assertEquals("recommend_move;recommend_buds2_pro_commute", intent.getStringExtra("recommend_tag"));
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void thirdConnectionAsksTheRoutinesAppOnceForItsRecommendations() {
+        RoutineConnectionReceiver receiver = Application.instance.routineReceiverManager.second;
+        Intent connected = new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED");
+
+        receiver.onReceive(Application.instance, connected);
+        receiver.onReceive(Application.instance, connected);
+        assertEquals(0, recommendations());
+
+        receiver.onReceive(Application.instance, connected);
+        receiver.onReceive(Application.instance, connected);
+        assertEquals(1, recommendations());
+    }
+
+    @Test
+    public void actionProviderIsOffWithoutARoutinesAppThatSupportsIt() {
+        PackageManager packageManager = Application.instance.getPackageManager();
+
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(
+                new ComponentName(Application.instance, RoutineActionProvider.class)));
+    }
+}
