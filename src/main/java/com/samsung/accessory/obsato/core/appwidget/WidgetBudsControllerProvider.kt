@@ -28,7 +28,7 @@ import app.midetix.ClickUnblocker
 import ae.WidgetBaseProvider
 import app.glance.template.TemplateAppWidget
 import app.glance.template.WidgetUtils
-import widgetstate.WidgetControls
+import widget.update.WidgetUtils as WidgetControls
 import widget.update.WidgetPreferences
 import widget.update.WidgetSize
 import widget.update.WidgetUpdateScheduler

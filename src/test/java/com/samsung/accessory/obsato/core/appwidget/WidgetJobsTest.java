@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.core.appwidget;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,9 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.R;
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;
 
+import app.galteto.message.NoiseControlMessage;
+
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,5 +112,38 @@ public class WidgetJobsTest {
 
         Application.coreService.earBudsInfo.noiseControlMode = 0;
         assertEquals(false, FaceWidgetProvider.buildWidgetState(Application.instance).option1Selected);
+    }
+
+    /** Taps the buds controller widget's noise-control button; what it sent to the earbuds. */
+    private static byte[] tapNoiseControl() {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        Application.coreService.sppConnectionManager.outputStream = sent;
+        new WidgetBudsControllerProvider().onReceive(Application.instance, new Intent(WIDGET + "WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1"));
+        return sent.toByteArray();
+    }
+
+    @Test
+    public void noiseControlButtonSendsTheNextModeToTheEarbuds() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.noiseControlMode = 0;
+        try {
+            byte[] sent = tapNoiseControl();
+            // Off is followed by ambient sound, as on the cover widget.
+            assertArrayEquals(new NoiseControlMessage((byte) 2).encode(), sent);
+        } finally {
+            WidgetBudsControllerProvider.clickBlocked = false;
+        }
+    }
+
+    @Test
+    public void secondTapWithinTheBlockSendsNothing() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.noiseControlMode = 1;
+        try {
+            assertEquals(true, tapNoiseControl().length > 0);
+            assertEquals(0, tapNoiseControl().length);
+        } finally {
+            WidgetBudsControllerProvider.clickBlocked = false;
+        }
     }
 }
