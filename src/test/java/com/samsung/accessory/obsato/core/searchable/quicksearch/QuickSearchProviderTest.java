@@ -52,15 +52,20 @@ public class QuickSearchProviderTest {
         resolver.insert(PrefsIndexContract.contentUri, values);
     }
 
+    private static void awaitIndexBuild() throws InterruptedException {
+        CountDownLatch built = new CountDownLatch(1);
+        SearchProviderHelper.getInstance().executor.execute(built::countDown);
+        assertTrue(built.await(20, TimeUnit.SECONDS));
+    }
+
     @Test
     public void queryAnswersTheMatchingEntriesGroupedHomeSettingsTips() throws Exception {
         ContentResolver resolver = Application.instance.getContentResolver();
         // The index's first opening starts its build from the app's search XML, which replaces
-        // the tables' rows: let it end before the entries go in.
+        // the tables' rows: let it (and any build still running) end before the entries go in.
+        awaitIndexBuild();
         resolver.query(PrefsIndexContract.contentUri, null, null, null, null).close();
-        CountDownLatch built = new CountDownLatch(1);
-        SearchProviderHelper.getInstance().executor.execute(built::countDown);
-        assertTrue(built.await(20, TimeUnit.SECONDS));
+        awaitIndexBuild();
         index(resolver, "Noise tips", 2, 30);
         index(resolver, "Noise controls", 1, 20);
         index(resolver, "Touch controls", 1, 21);
