@@ -75,14 +75,19 @@ public class CoreServiceJobsTest {
     }
 
     /** The link as FotaWorkerTask leaves it once connected: device, output stream, state 2. */
+    static CoreService connect(ByteArrayOutputStream out) {
+        CoreService link = Application.coreService.sppConnectionManager;
+        link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
+        link.outputStream = out;
+        link.state = 2;
+        DeviceUtils.saveDeviceAddress(ADDRESS);
+        return link;
+    }
+
     @Before
     public void linkUp() {
         core = Application.coreService;
-        link = core.sppConnectionManager;
-        link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
-        link.outputStream = sent;
-        link.state = 2;
-        DeviceUtils.saveDeviceAddress(ADDRESS);
+        link = connect(sent);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package accessory.core;
 
-import static accessory.core.CoreServiceJobsTest.ADDRESS;
 import static accessory.core.CoreServiceJobsTest.PREFIX;
 import static accessory.core.CoreServiceJobsTest.broadcasts;
 import static accessory.core.CoreServiceJobsTest.frame;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.galteto.message.DebugSkuMessage;
-import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 
 /**
@@ -49,11 +47,7 @@ public class SppLinkRulesTest {
     @Before
     public void linkUp() {
         core = Application.coreService;
-        link = core.sppConnectionManager;
-        link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
-        link.outputStream = sent;
-        link.state = 2;
-        DeviceUtils.saveDeviceAddress(ADDRESS);
+        link = CoreServiceJobsTest.connect(sent);
     }
 
     @Test
