@@ -6,12 +6,12 @@ import androidx.datastore.DataStoreFile;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.DataStoreFactory;
 import androidx.glance.appwidget.proto.LayoutProto;
+import androidx.glance.appwidget.proto.LayoutProtoSerializer;
 import androidx.glance.state.GlanceStateDefinition;
 
 import java.io.File;
 import java.util.Collections;
 
-import app.bluetooth2.StoreSerializer;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -34,7 +34,7 @@ public final class LayoutStateDefinition implements GlanceStateDefinition<Layout
     @Override
     public Object getDataStore(Context context, String fileKey,
             Continuation<? super DataStore<LayoutProto.LayoutConfig>> continuation) {
-        return DataStoreFactory.INSTANCE.create(StoreSerializer.INSTANCE, null, Collections.emptyList(),
+        return DataStoreFactory.INSTANCE.create(LayoutProtoSerializer.INSTANCE, null, Collections.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))),
                 () -> getLocation(context, fileKey));
     }

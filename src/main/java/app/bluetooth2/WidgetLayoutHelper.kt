@@ -72,6 +72,7 @@ import options.IntOption
 import producers.FileProducer
 
 import androidx.glance.appwidget.proto.LayoutProto
+import androidx.glance.appwidget.proto.LayoutProtoSerializer
 
 
 import java.io.Closeable
@@ -211,7 +212,7 @@ open class WidgetLayoutHelper : BitmapStore, Hook, ViewModelProvider.Factory, Li
         ): StoreHandle {
             val migrations = emptyList<androidx.datastore.core.DataMigration<LayoutProto.LayoutConfig>>()
 
-            val serializer = StoreSerializer.INSTANCE
+            val serializer = LayoutProtoSerializer
             val produceFile = FileProducer(fileSource, 4)
 
             // The factory gives a null handler a no-op one and wraps the (empty) migration list,

@@ -36,6 +36,11 @@ import xui.XuiEventSender;
  * screens and dialogs.
  */
 public final class AccessoryFotaHelper implements PluginConfig, ConfigLabel, FeatureProvider {
+    /** The coroutine context key of a preview state provider (app.preview.PreviewStateProvider). */
+    public static final kotlin.coroutines.CoroutineContext.Key<app.preview.PreviewStateProvider> previewStateKey =
+            new kotlin.coroutines.CoroutineContext.Key<app.preview.PreviewStateProvider>() {
+            };
+
     /** Clears the previous earbuds' data kept by the agent. */
     public static void clearDeviceData() {
         FotaLog.info("clear device data");
