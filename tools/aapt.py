@@ -4,7 +4,7 @@
 Fixes the numbers of the app's resources to those of the code's id classes (a public.xml written to
 app/target/res-public), then runs Debian's aapt over src/main/res and the libraries' res/ (unpacked by
 libs/unpack.sh), making R for the app's package and for each library's package
-(app/target/generated-sources/r) and the resource package app/target/resources.ap_. Robolectric finds
+(app/target/generated-sources/r) and the resource package app/target/resources.ap_ (with src/main/assets). Robolectric finds
 that package and the manifest through com/android/tools/test_config.properties on the test class path.
 """
 import os, re, subprocess, sys, xml.etree.ElementTree as ET
@@ -135,7 +135,7 @@ def main():
     gen = os.path.join(APP, 'generated-sources/r')
     os.makedirs(gen, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST,
-           '-S', RES, '-S', os.path.dirname(pub)]
+           '-S', RES, '-S', os.path.dirname(pub), '-A', os.path.join(ROOT, 'src/main/assets')]
     for d in libs:
         cmd += ['-S', d]
     cmd += ['-I', FRAMEWORK, '-J', gen, '-F', os.path.join(APP, 'resources.ap_'),
