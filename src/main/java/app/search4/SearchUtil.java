@@ -28,7 +28,7 @@ import app.widget.AudioCalibrator;
 
 import widget2.WidgetUtil;
 
-import searchdb.SearchDbReceiver;
+import app.bluetooth.ActionReceiver;
 import database.DeviceFilter;
 
 import java.io.InputStream;
@@ -76,13 +76,13 @@ public abstract class SearchUtil {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final j_2 highlightRunnable;
     public static final String recognizeSpeechAction;
-    public static final SearchDbReceiver executor;
+    public static final ActionReceiver executor;
 
     static {
         String str;
         AppUtils.logDebug("SearchUtil", "==STATIC BLOCK==");
         highlightRunnable = new j_2();
-        executor = new SearchDbReceiver(1);
+        executor = new ActionReceiver(1);
         // Voice input action depends on SDK level: below 33 the first string, from 33 on the
         // second.
         if (Build.VERSION.SDK_INT < 33) {
