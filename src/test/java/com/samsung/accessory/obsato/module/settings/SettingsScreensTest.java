@@ -1,0 +1,132 @@
+package com.samsung.accessory.obsato.module.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.core.appwidget.WidgetSettingBudsControllerActivity;
+import com.samsung.accessory.obsato.core.bixbyroutine.RoutineBixbyVoiceWakeUpConfigActivity;
+import com.samsung.accessory.obsato.module.LaunchActivity;
+import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
+import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
+import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
+import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
+import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
+
+import app.bluetooth2.BluetoothHeadsetStatic;
+import app.piano.dispatch.NotificationUtil;
+import app.resources2.Raw;
+import app.resources2.StringIds;
+import app.resources2.ViewIds;
+import app.selloff.DeviceUtils;
+import dm.support.AccessoryFotaHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Settings screens opened as their callers open them, each showing the earbuds' state. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+    @Before
+    public void setUp() {
+        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
+    }
+
+    @Test
+    public void theSettingsMenuShowsTheEqualizerPresetAndOpensTheEqualizer() {
+        Application.coreService.sppConnectionManager.state = 2;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView equalizer = activity.findViewById(ViewIds.text_description_equalizer);
+        assertEquals(AccessoryFotaHelper.getEqualizerName(0), equalizer.getText().toString());
+        assertEquals(1.0f, activity.findViewById(ViewIds.image_icon_equalizer).getAlpha(), 0f);
+
+        activity.findViewById(ViewIds.layout_item_equalizer).performClick();
+
+        assertEquals(EqualizerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void soundEffectsShowTheEqualizerPresetOnceTheHeadsetProfileIsThere() {
+        // The phone's Bluetooth hands the headset profile over to the listener the app asked with.
+        BluetoothHeadsetStatic.serviceListener.onServiceConnected(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        try {
+            SoundEffectActivity activity = Robolectric.buildActivity(SoundEffectActivity.class).setup().get();
+
+            assertEquals(AccessoryFotaHelper.getEqualizerName(0), activity.getEqualizerDescription().getText().toString());
+            assertEquals(View.GONE, activity.findViewById(ViewIds.layout_corner_advanced_sound_quality).getVisibility());
+        } finally {
+            BluetoothHeadsetStatic.serviceListener.onServiceDisconnected(BluetoothProfile.HEADSET);
+        }
+    }
+
+    @Test
+    public void hearingEnhancementsShowTheBalanceAndLoopTheBalanceSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + Raw.zenith_lr_balance), new ShadowMediaPlayer.MediaInfo());
+        Application.coreService.earBudsInfo.soundBalance = 12;
+        HearingEnhancementsActivity activity = Robolectric.buildActivity(HearingEnhancementsActivity.class).setup().get();
+
+        assertEquals(12, activity.soundBalanceSeekBar.getProgress());
+        assertEquals(0, activity.soundBalanceSeekBar.getTickMark().getAlpha());
+        assertTrue(activity.mediaPlayer.isLooping());
+    }
+
+    @Test
+    public void theFitTestStartsWithItsInstructionsUnderTheWebLink() {
+        FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
+
+        assertEquals(activity.getString(StringIds.fit_test_check_your_earbud_fit), activity.stateText.getText().toString());
+        assertEquals(ViewIds.image_web_link_background, ((ConstraintLayout.LayoutParams) activity.stateText.getLayoutParams()).topToTop);
+        assertEquals(activity.getString(StringIds.fit_test_start), ((TextView) activity.findViewById(ViewIds.text_fit_test_button)).getText().toString());
+    }
+
+    @Test
+    public void notificationDetailsStoreTheReadOutModeChosenForTheApp() {
+        // The notifications list opens it for a row with the row's package (AppSettingClickListener).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity.class).putExtra("appPackageName", "incoming call");
+        NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class, intent).setup().get();
+
+        activity.findViewById(ViewIds.detail_settings_sub_layout1).performClick();
+        assertEquals("summary", NotificationUtil.getDetailLevel("incoming call"));
+        activity.findViewById(ViewIds.detail_settings_sub_layout2).performClick();
+        assertEquals("detail", NotificationUtil.getDetailLevel("incoming call"));
+    }
+
+    @Test
+    public void theWidgetPreviewShowsTheEarbudsDisconnectedOnARoundedBackground() {
+        WidgetSettingBudsControllerActivity activity = Robolectric.buildActivity(WidgetSettingBudsControllerActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, activity.getDisconnectContainer().getVisibility());
+        GradientDrawable background = (GradientDrawable) activity.getBackgroundView().getDrawable();
+        assertTrue(background.getCornerRadius() > 0);
+    }
+
+    @Test
+    public void theVoiceWakeUpRoutineAsksToSetItUpAndGoesToTheEarbudsSetUp() {
+        RoutineBixbyVoiceWakeUpConfigActivity activity = Robolectric.buildActivity(RoutineBixbyVoiceWakeUpConfigActivity.class).setup().get();
+
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_ok).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:55", next.getStringExtra("deviceid"));
+        assertTrue(activity.isFinishing());
+    }
+}
