@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.z_2;
 
@@ -33,8 +34,8 @@ public final class InEarDetectItemBinder implements ItemBinder {
         switch (kind) {
             case 0:
                 if (FeatureChecker.isSupported(AudioFeature.AUTO_PAUSE_RESUME)) {
-                    view.findViewById(app.resources2.ViewIds.text_title_in_ear_detection)
-                            .setTextDirection(StringIds.in_ear_detection);
+                    ((TextView) view.findViewById(app.resources2.ViewIds.text_title_in_ear_detection))
+                            .setText(StringIds.in_ear_detection);
                 }
                 // This branch runs only for kind 0, so the inner switch always checks in-ear
                 // detection support.
