@@ -16,7 +16,7 @@ MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 LIBRES = os.path.join(ROOT, 'libs/target/res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # The classes that hold the code's resource numbers (the type is in each number's third byte).
-ID_CLASSES = ['app/resources2', 'app/colors', 'app/resources/Dimens.java', 'app/res/ids']
+ID_CLASSES = ['app/resources2', 'app/colors', 'app/resources/Dimens.java', 'app/res/ids', 'torritix/resources']
 # Debian's aapt puts attr first (type 0x01) whatever public.xml says, so the code's attr (0x04) and anim
 # (0x01) numbers can't be kept: those two types get the numbers aapt gives them.
 TYPES = {0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x09: 'id',

@@ -458,12 +458,10 @@ public final class ConfirmController extends FotaTask {
                     String string;
                     if (InstallHelper.isScheduled()) {
                         Context context = com.samsung.accessory.obsato.Application.instance;
-                        ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmOnSchedulingRes();
-                        string = context.getString(-1);
+                        string = context.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmOnSchedulingRes());
                     } else {
                         Context context = com.samsung.accessory.obsato.Application.instance;
-                        ((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmRes();
-                        string = context.getString(-1);
+                        string = context.getString(((PluginConfig) PluginConfigHolder.config.pluginConfig).getConfirmRes());
                     }
                     infoPanel.setTitle(string);
                     // The extra line shows the scheduled time only when the postpone type is a
