@@ -15,6 +15,8 @@ import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.elsanor.session.SaStateHolder;
+import app.resources2.StringIds;
 import app.resources2.ViewIds;
 
 import com.samsung.accessory.obsato.module.elsanor.view.webview.SaWebViewRelayActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -60,6 +63,17 @@ public class AccountStepTest {
 
         assertTrue(started(activity).contains(TermsAndConditionsActivity.class.getName()));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theRelayStartsTheSignInAndEndsCancelledWhenTheAccountServiceRefuses() {
+        ElsaNorActivity activity = Robolectric.buildActivity(ElsaNorActivity.class).setup().get();
+        SaWebViewRelayActivity relay = Robolectric.buildActivity(SaWebViewRelayActivity.class, signIn(activity).intent).setup().get();
+
+        assertEquals(105, SaStateHolder.session.second);
+        assertTrue(relay.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(relay).getResultCode());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(relay.getString(StringIds.sa_pop_processing_failed)));
     }
 
     @Test

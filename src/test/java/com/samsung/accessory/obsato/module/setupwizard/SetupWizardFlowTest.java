@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import app.piano.dispatch.NotificationUtil;
+import com.samsung.accessory.obsato.module.setupwizard.termsandconditions.UsePersonalInformationForActivity;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
@@ -128,6 +129,22 @@ public class SetupWizardFlowTest {
         tick(activity, ViewIds.layout_checkbox_item_all);
         tick(activity, ViewIds.layout_checkbox_item_all);
         assertFalse(agree.isEnabled());
+    }
+
+    @Test
+    public void theDiagnosticDataRowTogglesContinueWhichStoresTheConsent() {
+        UsePersonalInformationForActivity activity = Robolectric.buildActivity(UsePersonalInformationForActivity.class).setup().get();
+        View row = activity.findViewById(ViewIds.checkbox_item_personal_info);
+        assertFalse(activity.continueButton.isEnabled());
+        row.findViewById(ViewIds.layout_checkbox_item).performClick();
+        assertTrue(activity.personalInfoCheckItem.isChecked());
+        assertTrue(activity.continueButton.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.continueButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", false));
+        assertEquals(YouAreAllSetActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
