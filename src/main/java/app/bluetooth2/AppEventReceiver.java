@@ -515,7 +515,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
             case 6: {
                 String action = LogUtil.requireAction(context, "context", intent, "intent");
                 LogUtil.logValue("onReceive() : ", action, "Piano_RemoveTaskMonitor");
-                if (action != null && StringsKt.equals(action, "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
+                // The action RemoveTaskMonitor registered the receiver for.
+                if (action != null && StringsKt.equals(action, DeviceUtils.isAppNameUsed() ? "com.samsung.accessory.obsato.ACTION_START_DEVICE_PLUGIN" : "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN", true)) {
                     String stringExtra = intent.getStringExtra("package_name");
                     LogUtil.logValue("handleStartDevicePlugin() startTargetApp: ", stringExtra, "Piano_RemoveTaskMonitor");
                     Context appContext = Application.instance;

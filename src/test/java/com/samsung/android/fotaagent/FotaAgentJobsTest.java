@@ -55,7 +55,7 @@ import xui.XuiEventSender;
 /**
  * The update agent's jobs as the app joins them: the earbuds connecting, a pull check asked from
  * outside, a pending download's expiry alarm, an auto update copying the package to the earbuds,
- * and the earbuds' registration with the update agent.
+ * the earbuds' registration with the update agent, and the polling alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FotaAgentJobsTest {
@@ -180,6 +180,20 @@ public class FotaAgentJobsTest {
         }
 
         assertEquals(2, util.AgeUtils.getRegisterStatus());
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
+    }
+
+    @Test
+    public void thePollingAlarmQueuesAPollOnceThePollingTimeHasPassed() {
+        Intent alarm = new Intent("sec.torritix.action.POLLING_TIME");
+        Application.instance.getSharedPreferences(FotaDeviceState.PREFERENCE_NAME, 0).edit()
+                .putLong(FotaDeviceState.KEY_POLLING_NEXT_TIME, System.currentTimeMillis() + 3600000L).commit();
+        new PollingReceiver().onReceive(Application.instance, alarm);
+        assertEquals(null, pendingJob(PackageHash.INSTANCE.hashPlusOne));
+
+        Application.instance.getSharedPreferences(FotaDeviceState.PREFERENCE_NAME, 0).edit()
+                .putLong(FotaDeviceState.KEY_POLLING_NEXT_TIME, System.currentTimeMillis() - 1000L).commit();
+        new PollingReceiver().onReceive(Application.instance, alarm);
         assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
     }
 

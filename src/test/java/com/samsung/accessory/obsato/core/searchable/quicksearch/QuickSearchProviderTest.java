@@ -11,24 +11,29 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import item.ResultItem;
 import search.PrefsIndexContract;
 import search.SearchProviderHelper;
 
 /**
  * The phone's settings search asks the app's quick search provider for the entries of the
- * settings index (the search content provider) that match what the user typed.
+ * settings index (the search content provider) that match what the user typed; the device search
+ * asks the app's device search provider for the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchProviderTest {
@@ -58,9 +63,8 @@ public class QuickSearchProviderTest {
         assertTrue(built.await(20, TimeUnit.SECONDS));
     }
 
-    @Test
-    public void queryAnswersTheMatchingEntriesGroupedHomeSettingsTips() throws Exception {
-        ContentResolver resolver = Application.instance.getContentResolver();
+    /** Three entries about noise, one of each group, and one other; the earbuds connected. */
+    private static void indexEntries(ContentResolver resolver) throws InterruptedException {
         // The index's first opening starts its build from the app's search XML, which replaces
         // the tables' rows: let it (and any build still running) end before the entries go in.
         awaitIndexBuild();
@@ -71,6 +75,12 @@ public class QuickSearchProviderTest {
         index(resolver, "Touch controls", 1, 21);
         index(resolver, "Noise on the home screen", 0, 10);
         Application.coreService.sppConnectionManager.state = 2;
+    }
+
+    @Test
+    public void queryAnswersTheMatchingEntriesGroupedHomeSettingsTips() throws Exception {
+        ContentResolver resolver = Application.instance.getContentResolver();
+        indexEntries(resolver);
 
         try (Cursor cursor = resolver.query(QUICK_SEARCH, null, null, new String[]{"noise"}, null)) {
             assertEquals(3, cursor.getCount());
@@ -86,6 +96,22 @@ public class QuickSearchProviderTest {
                 assertEquals(groups[i], cursor.getString(group));
                 assertEquals(menuIds[i], new JSONObject(cursor.getString(extras)).getInt("menuid"));
             }
+        }
+    }
+
+    @Test
+    public void deviceSearchGetsTheSameGroupsAsResultItems() throws Exception {
+        indexEntries(Application.instance.getContentResolver());
+        SFinderSearchContentProvider provider = Robolectric.setupContentProvider(SFinderSearchContentProvider.class);
+
+        List<?> items = provider.getSearchResult("noise", 0, new CancellationSignal()).items;
+
+        assertEquals(3, items.size());
+        String[] titles = {"Noise on the home screen", "Noise controls", "Noise tips"};
+        String[] groups = {"galaxy wearable", "earbuds settings", "tips title"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(titles[i], ((ResultItem) items.get(i)).title);
+            assertEquals(groups[i], ((ResultItem) items.get(i)).group);
         }
     }
 

@@ -1,0 +1,122 @@
+package com.samsung.accessory.obsato.core.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import com.samsung.accessory.obsato.Application;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.piano.dispatch.NotificationMessage;
+import app.piano.dispatch.NotificationUtil;
+import app.selloff.DeviceUtils;
+import app.util2.AppUtils;
+
+/**
+ * Notifications to be read out on the earbuds: an alerting notification of an app switched on,
+ * and a calendar alert, each become a voice notification event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadOutNotificationsTest {
+    private static final String EVENT = "com.samsung.accessory.pianomgr.service.UPDATE_VN_EVENT";
+
+    /** The calendar app's events: one, whatever is asked. */
+    public static class Calendar extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"Dentist", "1700000000000"});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void readOutOn() {
+        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
+        Application.coreService.sppConnectionManager.state = 2;
+        AppUtils.putBoolean("preference_notification.enable", Boolean.TRUE);
+    }
+
+    private static List<Intent> events() {
+        return shadowOf(Application.instance).getBroadcastIntents().stream()
+                .filter(intent -> EVENT.equals(intent.getAction())).collect(Collectors.toList());
+    }
+
+    private static NotificationMessage message(Intent event) {
+        return (NotificationMessage) event.getSerializableExtra("vn_extra_msg");
+    }
+
+    @Test
+    public void alertingNotificationOfAnAppSwitchedOnIsReadOut() throws Exception {
+        NotificationUtil.setVnState("com.example.chat", "on");
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        Notification notification = new Notification.Builder(Application.instance, "chat").setContentTitle("Anna")
+                .setContentText("Hello").setDefaults(Notification.DEFAULT_SOUND).setSmallIcon(android.R.drawable.ic_dialog_info).build();
+
+        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 0, 0, 0,
+                notification, Process.myUserHandle(), System.currentTimeMillis()));
+        for (int i = 0; i < 100 && events().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, events().size());
+        assertEquals("com.example.chat", message(events().get(0)).pkgName);
+    }
+
+    @Test
+    public void calendarAlertIsReadOut() {
+        Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        NotificationUtil.setVnState("com.android.calendar", "on");
+
+        Application.instance.sendBroadcast(new Intent("com.android.calendar.SEND_ALERTINFO_ACTION").putExtra("eventid", 42L));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, events().size());
+        assertEquals("Dentist", message(events().get(0)).tag);
+        assertEquals(1700000000000L, message(events().get(0)).when);
+    }
+}
