@@ -42,7 +42,8 @@ public final class SearchProviderHelper {
     }
 
     public static synchronized SearchProviderHelper getInstance() {
-        if (instance == null) {
+        // A new Application (one a test under Robolectric) gets a helper of its own.
+        if (instance == null || instance.context != Application.instance) {
             instance = new SearchProviderHelper(Application.instance);
         }
         return instance;
