@@ -12,10 +12,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.provider.Settings;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerService;
 import com.samsung.accessory.obsato.core.plugininterface.PluginInterfaceReceiver;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import earbud.info.EarBudsBatteryInfo;
 /**
  * The connection core's jobs as the app joins them: frames the earbuds send reach the shared
  * status and the screens' broadcasts, the link coming up reaches the core service, a setting goes
- * out as frame bytes, and Bluetooth and plugin broadcasts are answered.
+ * out as frame bytes, and Bluetooth, plugin, shop demo and log request broadcasts are answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreServiceJobsTest {
@@ -209,6 +211,57 @@ public class CoreServiceJobsTest {
         assertEquals("com.samsung.android.watchmanager.ACTION_PLUGIN_RESPONSE", response.getAction());
         assertEquals("success", response.getStringExtra("result"));
         assertTrue(response.getStringExtra("data").contains("\"leftBatteryLevel\":80"));
+    }
+
+    static final String RESPONSE = "com.samsung.accessory.pianomgr.ACTION_RETAIL_SET_PROPERTY_RESPONSE";
+
+    static Intent lastSent(String action) {
+        List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        return intents.stream().filter(intent -> action.equals(intent.getAction())).reduce((a, b) -> b).orElseThrow();
+    }
+
+    @Test
+    public void shopDemoAppSetsTheEqualizerOnlyInShopDemoMode() {
+        Intent set = new Intent("com.samsung.accessory.pianomgr.ACTION_RETAIL_SET_PROPERTY")
+                .putExtra("package_name", "com.example.demo").putExtra("request_id", 3).putExtra("equalizer", 4);
+        core.ready = true;
+
+        RuntimeEnvironment.getApplication().sendBroadcast(set);
+        idle();
+        assertEquals("Not shop demo", lastSent(RESPONSE).getStringExtra("error"));
+        assertEquals(0, sent.size());
+
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "shopdemo", 1);
+        RuntimeEnvironment.getApplication().sendBroadcast(set);
+        idle();
+        Intent response = lastSent(RESPONSE);
+        assertEquals(3, response.getIntExtra("request_id", 0));
+        assertEquals(false, response.hasExtra("error"));
+        assertEquals(4, core.earBudsInfo.equalizerType);
+        // Among the frames sent: the equalizer type (0x86), preset 4.
+        boolean equalizer = false;
+        byte[] out = sent.toByteArray();
+        for (int i = 0; i + 4 < out.length; i += 4 + ((out[i + 1] & 0xFF | (out[i + 2] & 3) << 8))) {
+            equalizer |= out[i + 3] == (byte) 0x86 && out[i + 4] == 4;
+        }
+        assertTrue(equalizer);
+    }
+
+    @Test
+    public void logRequestsWithoutTheEarbudsOpenTheDumpScreenOrFail() {
+        link.state = 0;
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.android.gearlog_sm_request"));
+        idle();
+        assertEquals(VerificationDumpLogActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.android.issuetracker.budslogrequest"));
+        idle();
+        List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent result = intents.get(intents.size() - 1);
+        assertEquals(DeviceLogManager.ACTION_LOG_RESULT, result.getAction());
+        assertEquals(false, result.getBooleanExtra("result", true));
     }
 
     @Test

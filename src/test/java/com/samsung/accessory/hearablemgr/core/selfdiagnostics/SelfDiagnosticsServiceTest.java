@@ -32,11 +32,11 @@ import app.util2.AppUtils;
 public class SelfDiagnosticsServiceTest {
     private static final String ADDRESS = "00:11:22:33:44:55";
 
-    private static void request(Messenger service, String item, String ear) throws Exception {
+    private static void request(Messenger service, String item) throws Exception {
         Message message = Message.obtain(null, 1);
         Bundle data = new Bundle();
-        data.putString("json", "{\"msgID\":\"1\",\"testItem\":\"" + item + "\",\"parameters\":{\"deviceAddress\":\"" + ear
-                + "\",\"earLocation\":\"" + ear + "\"}}");
+        data.putString("json", "{\"msgID\":\"1\",\"testItem\":\"" + item + "\",\"parameters\":{\"deviceAddress\":\"" + ADDRESS
+                + "\",\"earLocation\":\"left\"}}");
         message.setData(data);
         service.send(message);
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,13 +58,13 @@ public class SelfDiagnosticsServiceTest {
             assertEquals("1.0", AppUtils.getPreference("api_version_pref_key", String.class, ADDRESS, false));
             Messenger messenger = new Messenger(service.onBind(new Intent()));
 
-            request(messenger, "touchSensor", "left");
+            request(messenger, "touchSensor");
             assertArrayEquals(new byte[] {-19, 1}, command(sent));
 
-            request(messenger, "speaker", "right");
+            request(messenger, "speaker");
             sent.reset();
             service.onUnbind(new Intent());
-            assertArrayEquals(new byte[] {-21, 0}, command(sent));
+            assertArrayEquals(new byte[] {-21, 1}, command(sent));
         }
     }
 }

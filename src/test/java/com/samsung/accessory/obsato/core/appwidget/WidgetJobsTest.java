@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.R;
+import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProvider;
+import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB5;
+import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB52X2;
+import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB54X2;
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;
 
 import app.galteto.message.NoiseControlMessage;
@@ -27,7 +32,8 @@ import widget.update.WidgetUtils;
 
 /**
  * The home-screen widgets' jobs: the earbuds' status broadcast asks every widget provider to
- * redraw, and the provider builds its views from the stored earbuds state.
+ * redraw, and the provider (the home-screen and the cover widgets) builds its views from the
+ * stored earbuds state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
@@ -77,6 +83,20 @@ public class WidgetJobsTest {
         assertEquals(View.GONE, root.findViewById(R.id.widget_disconnect_container).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.widget_left_battery_container).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.widget_right_battery_container).getVisibility());
+    }
+
+    @Test
+    public void coverWidgetsShowEachBudsBattery() {
+        connect(80, 60);
+
+        for (CoverWidgetMasterProvider provider : new CoverWidgetMasterProvider[] {new CoverWidgetMasterProviderB5(),
+                new CoverWidgetMasterProviderB52X2(), new CoverWidgetMasterProviderB54X2()}) {
+            View root = provider.createRemoteViews(7, Application.instance, null)
+                    .apply(Application.instance, new FrameLayout(Application.instance));
+            assertEquals(View.GONE, root.findViewById(R.id.widget_disconnect_container).getVisibility());
+            assertTrue(((TextView) root.findViewById(R.id.text_widget_left_battery)).getText().toString().contains("80%"));
+            assertTrue(((TextView) root.findViewById(R.id.text_widget_right_battery)).getText().toString().contains("60%"));
+        }
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.samsung.accessory.obsato.Application;
 
 import earbud.info.EarBudsBatteryInfo;
@@ -17,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import renbelio.ui.TouchOptionItem;
 
 /**
  * The touch controls screen: each option the user turns goes into the earbuds' state and out as
  * the whole touchpad setting (message 0x90, seven flags); the last option on can't be turned off;
- * the main switch off disables the options.
+ * the main switch off disables the options. The touch-and-hold screen follows the earbuds' status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchControlsTest {
@@ -75,5 +80,22 @@ public class TouchControlsTest {
         assertFalse(settings.touchControlsEnabled);
         assertArrayEquals(new byte[] {0, 1, 0, 0, 0, 0, 0}, payload());
         assertFalse(activity.tapSwitch.isEnabled());
+    }
+
+    @Test
+    public void theEarbudsStatusMovesTheHoldSwitchAndDisablesTheOptionsOfABudAway() {
+        settings.leftBattery = 80;
+        settings.rightBattery = 70;
+        RenbeLioActivity activity = Robolectric.buildActivity(RenbeLioActivity.class).setup().get();
+        settings.renbeLioEnabled = true;
+        settings.rightBattery = 0;
+
+        activity.sendBroadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")
+                .setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.renbeLioSwitch.isChecked());
+        assertTrue(((TouchOptionItem) activity.leftOptions.get(0)).enabled);
+        assertFalse(((TouchOptionItem) activity.rightOptions.get(0)).enabled);
     }
 }
