@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * A settings screen's switch or choice as the user makes it: it goes into the core service's
  * earbuds state (and the device's preferences where the screen keeps it) and out to the earbuds as
  * a frame on the SPP link; the earbuds' own update moves the switch without echoing a frame back;
- * the screen closes without a connection.
+ * the screen closes without a connection; a reset from the connections screen ends when the
+ * earbuds disconnect.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoiceTest {
@@ -70,6 +72,32 @@ public class SettingsChoiceTest {
         // The next change of the user's is sent again.
         activity.seamlessSwitchBar.performClick();
         assertEquals((byte) 1, sent.toByteArray()[4]);
+    }
+
+    @Test
+    public void theEarbudsTurningVoiceDetectOnShowItsOptions() {
+        VoiceDetectActivity activity = Robolectric.buildActivity(VoiceDetectActivity.class).setup().get();
+        Application.coreService.earBudsInfo.voiceDetect = true;
+
+        activity.sendBroadcast(new Intent(PREFIX + "ACTION_MSG_ID_DETECT_CONVERSATIONS_UPDATED").setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.mMasterSwitchBar.isChecked());
+        assertEquals(View.VISIBLE, activity.optionsLayout.getVisibility());
+    }
+
+    @Test
+    public void connectionsResetEndsWhenTheEarbudsDisconnect() {
+        AppUtils.putBoolean("preference_setup_wizard.done", Boolean.TRUE);
+        ConnectionsActivity activity = Robolectric.buildActivity(ConnectionsActivity.class).setup().get();
+        // What the reset leaves while it waits for the earbuds.
+        activity.awaitingResult = true;
+
+        activity.sendBroadcast(new Intent(PREFIX + "ACTION_DEVICE_DISCONNECTED").setPackage(activity.getPackageName()));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.isFinishing());
+        assertFalse(AppUtils.getBoolean("preference_setup_wizard.done", false));
     }
 
     @Test
