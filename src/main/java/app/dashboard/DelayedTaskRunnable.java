@@ -86,7 +86,7 @@ public final class DelayedTaskRunnable implements java.lang.Runnable {
                 // sends -56. It is sent before it is stored and published.
                 Application.coreService.sendMessage(new SingleValueMsg((byte) -113, (byte) activity3.counter));
 
-                activity3.settings.offset = activity3.counter;
+                activity3.settings.soundBalance = activity3.counter;
                 CommonUtil.setStatusString2("2711", CommonUtil.formatOffset(activity3.counter));
                 break;
             }

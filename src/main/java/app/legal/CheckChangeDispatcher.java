@@ -64,9 +64,9 @@ public final class CheckChangeDispatcher implements CompoundButton.OnCheckedChan
                 // below then reads the updated value, equal to isChecked.
                 Application.coreService.send(new SingleValueMsg((byte) -123, isChecked ? (byte) 1 : (byte) 0));
                 LabsActivity activity = (LabsActivity) this.target;
-                activity.settings.enabled = isChecked;
+                activity.settings.gamingMode = isChecked;
                 CommonUtil.sendEvent2("2338", "264", null, isChecked ? "b" : "a");
-                CommonUtil.setStatusString2("2339", activity.settings.enabled ? "1" : "0");
+                CommonUtil.setStatusString2("2339", activity.settings.gamingMode ? "1" : "0");
                 break;
             }
             default: {

@@ -87,17 +87,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (z) {
                     i = EnhancementAmbientVolumeActivity.INITIAL_VALUE_DEFAULT;
                     // When enabling is not supported, the switch is set back to the stored
-                    // ambientEnabled value. Turning the switch off is always applied.
+                    // extraHighAmbient value. Turning the switch off is always applied.
                     if (ComposeUtils.isSupported(enhancementAmbientVolumeActivity)) {
-                        enhancementAmbientVolumeActivity.settings.ambientEnabled = z;
+                        enhancementAmbientVolumeActivity.settings.extraHighAmbient = z;
                         enhancementAmbientVolumeActivity.applyAmbientMode(z);
                         return;
                     }
                     // If setChecked changes the state, this listener runs again with that stored
                     // value.
-                    enhancementAmbientVolumeActivity.ambientSwitch.setChecked(enhancementAmbientVolumeActivity.settings.ambientEnabled);
+                    enhancementAmbientVolumeActivity.ambientSwitch.setChecked(enhancementAmbientVolumeActivity.settings.extraHighAmbient);
                 } else {
-                    enhancementAmbientVolumeActivity.settings.ambientEnabled = z;
+                    enhancementAmbientVolumeActivity.settings.extraHighAmbient = z;
                     enhancementAmbientVolumeActivity.applyAmbientMode(z);
                 }
                 return;
@@ -109,10 +109,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // stored state. Otherwise the switch reverts and a message is shown.
                 if (!DeviceUtils.isInCall() || labsActivity.clearCallSoundState.booleanValue() == z) {
                     Log.i("Piano_LabsActivity", "initExtraClearCallSound - Not during a call");
-                    labsActivity.settings.clearCallSoundEnabled = z;
+                    labsActivity.settings.extraClearCallSound = z;
                     labsActivity.clearCallSoundState = z;
                     CoreService2 coreService = Application.coreService;
-                    coreService.send(new SingleValueMsg((byte) 72, (byte) (labsActivity.settings.clearCallSoundEnabled ? 1 : 0)));
+                    coreService.send(new SingleValueMsg((byte) 72, (byte) (labsActivity.settings.extraClearCallSound ? 1 : 0)));
                     return;
                 }
                 Log.i("Piano_LabsActivity", "initExtraClearCallSound - Is during a call");

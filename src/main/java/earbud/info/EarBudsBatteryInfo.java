@@ -114,7 +114,6 @@ public final class EarBudsBatteryInfo {
     public boolean ambientAmplifyEnabled;
     public boolean ambientCustomize;
     public boolean ambientDuringCalls;
-    public boolean ambientEnabled;
     public boolean ambientEnhancementEnabled;
     public int ambientEnhancementLevel;
     public int ambientLeftLevel;
@@ -129,12 +128,10 @@ public final class EarBudsBatteryInfo {
     public boolean ancOption;
     public boolean aomEnabled;
     public boolean autoAdjustSound;
-    public boolean autoPauseResume;
     public int bixbyKeyword;
     public int caseBattery;
     public String caseSerialNumber;
     public String caseSwVersion;
-    public boolean clearCallSoundEnabled;
     public boolean conversationBoost;
     public boolean coupled;
     public int customizeNoiseReductionLevel;
@@ -145,7 +142,6 @@ public final class EarBudsBatteryInfo {
     public boolean doubleTapEnabled;
     public boolean doubleTapForCallsEnabled;
     public boolean doubleTapSide;
-    public boolean enabled;
     public int equalizerType;
     public boolean extraClearCallSound;
     public boolean extraHighAmbient;
@@ -160,7 +156,6 @@ public final class EarBudsBatteryInfo {
     public boolean hasAdaptationResult;
     public boolean headTracking;
     public boolean hearingEnhancementLv5;
-    public boolean inEarDetectionFlag;
     public boolean inEarDetectionForCalls;
     public boolean inEarMedia;
     public boolean isCaseCharging;
@@ -181,7 +176,6 @@ public final class EarBudsBatteryInfo {
     public int noiseLevelLeft;
     public int noiseLevelRight;
     public boolean offOption;
-    public int offset;
     public int primaryEarbud;
     public int ralvaVioMode;
     public boolean renbeLioEnabled;

@@ -403,7 +403,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.statusS = this.statusS;
       info.statusT = this.statusT;
       info.statusU = this.statusU;
-      info.inEarDetectionFlag = this.inEarDetectionFlag;
+      info.inEarDetectionForCalls = this.inEarDetectionFlag;
       info.doubleTapForCallsEnabled = this.callsDoubleTapOn;
       info.renbeLioForCallsEnabled = this.callsRenbeLioOn;
       info.voiceDetect = this.voiceDetectOn;
@@ -424,7 +424,7 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.isRightCharging = this.chargingRight;
       info.isCaseCharging = this.chargingCase;
       info.extraClearCallSound = this.extraClearCallSound;
-      info.autoPauseResume = this.autoPauseResume;
+      info.inEarMedia = this.autoPauseResume;
       // As after the status message, the integrated battery is recomputed once every field is
       // copied.
       info.calcBatteryIntegrated2();

@@ -31,7 +31,7 @@ public final class SetBooleanCommand extends SppMessage {
    public SetBooleanCommand(boolean enabled) {
       super((byte)111);
       this.commandId = 1;
-      Application.coreService.settings.enabled = enabled;
+      Application.coreService.settings.noiseControlsWithOneEarbud = enabled;
       this.enabled = enabled;
       int statusValue;
       if (enabled) {

@@ -22,17 +22,17 @@ public final class AmbientSwitchListener implements CompoundButton.OnCheckedChan
         if (z) {
             i = EnhancementAmbientVolumeActivity.INITIAL_VALUE_DEFAULT;
             // When enabling is not supported, the switch is set back to the stored
-            // ambientEnabled value. Turning the switch off is always applied.
+            // extraHighAmbient value. Turning the switch off is always applied.
             if (ComposeUtils.isSupported(enhancementAmbientVolumeActivity)) {
-                enhancementAmbientVolumeActivity.settings.ambientEnabled = z;
+                enhancementAmbientVolumeActivity.settings.extraHighAmbient = z;
                 enhancementAmbientVolumeActivity.applyAmbientMode(z);
                 return;
             }
             // If setChecked changes the state, this listener runs again with that stored
             // value.
-            enhancementAmbientVolumeActivity.ambientSwitch.setChecked(enhancementAmbientVolumeActivity.settings.ambientEnabled);
+            enhancementAmbientVolumeActivity.ambientSwitch.setChecked(enhancementAmbientVolumeActivity.settings.extraHighAmbient);
         } else {
-            enhancementAmbientVolumeActivity.settings.ambientEnabled = z;
+            enhancementAmbientVolumeActivity.settings.extraHighAmbient = z;
             enhancementAmbientVolumeActivity.applyAmbientMode(z);
         }
     }

@@ -31,10 +31,10 @@ public final class ClearCallSoundSwitchListener implements CompoundButton.OnChec
         // stored state. Otherwise the switch reverts and a message is shown.
         if (!DeviceUtils.isInCall() || labsActivity.clearCallSoundState.booleanValue() == z) {
             Log.i("Piano_LabsActivity", "initExtraClearCallSound - Not during a call");
-            labsActivity.settings.clearCallSoundEnabled = z;
+            labsActivity.settings.extraClearCallSound = z;
             labsActivity.clearCallSoundState = z;
             CoreService2 coreService = Application.coreService;
-            coreService.send(new SingleValueMsg((byte) 72, (byte) (labsActivity.settings.clearCallSoundEnabled ? 1 : 0)));
+            coreService.send(new SingleValueMsg((byte) 72, (byte) (labsActivity.settings.extraClearCallSound ? 1 : 0)));
             return;
         }
         Log.i("Piano_LabsActivity", "initExtraClearCallSound - Is during a call");

@@ -74,7 +74,7 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
         switchLayout = findViewById(ViewIds.extra_ambient_switch_layout);
         volumeText = findViewById(ViewIds.extra_ambient_volume_text);
         ambientSwitch = findViewById(ViewIds.extra_ambient_switch);
-        ambientSwitch.setChecked(settings.ambientEnabled);
+        ambientSwitch.setChecked(settings.extraHighAmbient);
 
         StringSpanHelper helper = new StringSpanHelper(getString(StringIds.customzie_sound_warning), 1);
         // Both spans are applied at the same index, INITIAL_VALUE_DEFAULT (0).
@@ -139,9 +139,9 @@ public class EnhancementAmbientVolumeActivity extends androidx.appcompat.app.App
             settings.ambientRightLevel = right;
             settings.ambientAmplifyEnabled = amplifyEnabled;
         }
-        // The command carries settings.ambientEnabled, not the level argument, and it is sent
+        // The command carries settings.extraHighAmbient, not the level argument, and it is sent
         // before the buffer is flushed.
-        Application.coreService.sendCommand(new SingleValueMsg((byte) -106, settings.ambientEnabled ? (byte) 1 : (byte) 0));
+        Application.coreService.sendCommand(new SingleValueMsg((byte) -106, settings.extraHighAmbient ? (byte) 1 : (byte) 0));
         volumeHandler.flush();
     }
 }

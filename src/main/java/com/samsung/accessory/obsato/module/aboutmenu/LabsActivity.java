@@ -79,9 +79,9 @@ public class LabsActivity extends ConnectionActivity {
         // and its listener attached.
         clearCallSoundLayout.setVisibility(SHOW_CLEAR_CALL_SOUND_SWITCH ? View.VISIBLE : View.GONE);
         clearCallSoundSwitch = findViewById(ViewIds.extra_clear_call_sound_switch);
-        clearCallSoundSwitch.setChecked(settings.clearCallSoundEnabled);
+        clearCallSoundSwitch.setChecked(settings.extraClearCallSound);
         // Holds the value read at creation; later changes to settings do not update it here.
-        clearCallSoundState = settings.clearCallSoundEnabled;
+        clearCallSoundState = settings.extraClearCallSound;
 
         clearCallSoundLayout.setOnClickListener(new LabsToggleClickListener(this, 1));
 
