@@ -40,7 +40,7 @@ import earbud.info.EarBudsBatteryInfo;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreServiceJobsTest {
-    static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
+    public static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
     static final String ADDRESS = "00:11:22:33:44:55";
 
     CoreService2 core;
@@ -48,7 +48,7 @@ public class CoreServiceJobsTest {
     ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
     /** A frame as the earbuds send it: 0xFD, length, id, payload, CRC (not checked), 0xDD. */
-    static byte[] frame(int id, int... payload) {
+    public static byte[] frame(int id, int... payload) {
         byte[] bytes = new byte[4 + payload.length + 3];
         int length = payload.length + 3;
         bytes[0] = (byte) 0xFD;
@@ -62,11 +62,11 @@ public class CoreServiceJobsTest {
         return bytes;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> broadcasts() {
+    public static List<String> broadcasts() {
         List<String> actions = new ArrayList<>();
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             actions.add(intent.getAction());
@@ -75,7 +75,7 @@ public class CoreServiceJobsTest {
     }
 
     /** The link as FotaWorkerTask leaves it once connected: device, output stream, state 2. */
-    static CoreService connect(ByteArrayOutputStream out) {
+    public static CoreService connect(ByteArrayOutputStream out) {
         CoreService link = Application.coreService.sppConnectionManager;
         link.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS);
         link.outputStream = out;
