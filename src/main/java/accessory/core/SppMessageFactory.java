@@ -7,15 +7,17 @@ import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
 import app.galteto.message.ExtendedStatusUpdate;
+import app.galteto.message.FmmConfigMessage;
 import app.galteto.message.NoiseControlsUpdate;
 import app.galteto.message.PairByteMessage;
 import app.galteto.message.SelfDiagnosticResult;
 import app.galteto.message.SppMessage;
 import app.galteto.message.StatusUpdatedMsg;
+import app.galteto.message.UsageReportMessage;
 
 /**
- * Turns a received frame into the message type SppMessageHandler expects for its id; ids it
- * reads only as plain messages stay SppMessage.
+ * Turns a received frame into the message type SppMessageHandler (or a listener of the core
+ * service) expects for its id; ids read only as plain messages stay SppMessage.
  */
 public final class SppMessageFactory {
     private SppMessageFactory() {
@@ -32,6 +34,8 @@ public final class SppMessageFactory {
                 return new DualBooleanStatus(frame);
             case -98:
                 return new PairByteMessage(frame);
+            case -84:
+                return new FmmConfigMessage(frame);
             case -51:
                 return new CradleSerialMessage(frame);
             case -37:
@@ -43,6 +47,8 @@ public final class SppMessageFactory {
             case -4:
             case 45:
                 return new SelfDiagnosticResult(id, frame);
+            case 64:
+                return new UsageReportMessage(frame);
             case DebugSkuMessage.MSG_ID:
                 return new DebugSkuMessage(frame);
             case 119:

@@ -24,6 +24,7 @@ import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
 import app.galteto.message.ExtendedStatusUpdate;
+import app.galteto.message.FmmConfigMessage;
 import app.galteto.message.LongValueMessage;
 import app.galteto.message.NoiseControlsUpdate;
 import app.galteto.message.PairByteMessage;
@@ -211,6 +212,13 @@ public final class SppMessageHandler {
                         service.context,
                         new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CRADLE_SERIAL_NUMBER"));
 
+                break;
+            }
+
+            case -84: // SET_FMM_CONFIG: the earbuds' response, 0 when the config was taken
+            {
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_SET_FMM_CONFIG_RESULT")
+                        .putExtra("response", ((FmmConfigMessage) msg).response));
                 break;
             }
 

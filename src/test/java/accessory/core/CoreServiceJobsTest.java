@@ -134,6 +134,22 @@ public class CoreServiceJobsTest {
     }
 
     @Test
+    public void fmmConfigResponseIsBroadcastAndUsageReportsAreAnswered() {
+        link.onFrameReceived(frame(-84, 0));
+        // one entry "AB" = 5, then a report whose length does not match its count
+        link.onFrameReceived(frame(64, 1, 'A', 'B', 0, 0, 0, 5, 0, 0, 0));
+        link.onFrameReceived(frame(64, 2, 1));
+        idle();
+
+        assertEquals(0, lastSent(PREFIX + "ACTION_MSG_ID_SET_FMM_CONFIG_RESULT").getIntExtra("response", 1));
+        // Each report is answered under its id, as a response (0x10), with its parse result.
+        byte[] out = sent.toByteArray();
+        assertEquals(16, out.length);
+        assertArrayEquals(new byte[] {(byte) 0xFD, 4, 0x10, 64, 0}, Arrays.copyOf(out, 5));
+        assertArrayEquals(new byte[] {(byte) 0xFD, 4, 0x10, 64, 1}, Arrays.copyOfRange(out, 8, 13));
+    }
+
+    @Test
     public void linkComingUpReachesTheCoreServiceWhichAsksForTheStatus() {
         link.state = 0;
         link.setState(2);
