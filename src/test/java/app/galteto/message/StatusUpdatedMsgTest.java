@@ -1,5 +1,6 @@
 package app.galteto.message;
 
+import static accessory.core.CoreServiceJobsTest.frame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,19 +13,10 @@ import earbud.info.EarBudsBatteryInfo;
 /** The earbuds' status message reaches the names the screens read, with the integrated battery. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusUpdatedMsgTest {
-    private static byte[] frame(int... payload) {
-        byte[] bytes = new byte[4 + payload.length + 3];
-        bytes[3] = 96;
-        for (int i = 0; i < payload.length; i++) {
-            bytes[4 + i] = (byte) payload[i];
-        }
-        return bytes;
-    }
-
     @Test
     public void statusIsCopiedToTheScreensFields() {
         // revision 1, left 80, right 70, flag, skipped byte, placement, case 101 (none), charging
-        StatusUpdatedMsg msg = new StatusUpdatedMsg(frame(1, 80, 70, 0, 0, 0x13, 101, 0x15));
+        StatusUpdatedMsg msg = new StatusUpdatedMsg(frame(96, 1, 80, 70, 0, 0, 0x13, 101, 0x15));
         EarBudsBatteryInfo info = new EarBudsBatteryInfo();
         msg.copyTo(info);
 
@@ -40,7 +32,7 @@ public class StatusUpdatedMsgTest {
 
     @Test
     public void sidesFarApartGiveNoIntegratedBattery() {
-        StatusUpdatedMsg msg = new StatusUpdatedMsg(frame(1, 80, 60, 0, 0, 0x11, 55, 0));
+        StatusUpdatedMsg msg = new StatusUpdatedMsg(frame(96, 1, 80, 60, 0, 0, 0x11, 55, 0));
         EarBudsBatteryInfo info = new EarBudsBatteryInfo();
         msg.copyTo(info);
 

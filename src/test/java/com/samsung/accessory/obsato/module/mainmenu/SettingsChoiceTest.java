@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.mainmenu;
 
+import static accessory.core.CoreServiceJobsTest.PREFIX;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,9 @@ import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
 
+import accessory.core.CoreServiceJobsTest;
+
 import app.resources2.ViewIds;
-import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -32,15 +34,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsChoiceTest {
-    private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
-    private ByteArrayOutputStream sent;
+    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
     @Before
     public void connect() {
-        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
-        sent = new ByteArrayOutputStream();
-        Application.coreService.sppConnectionManager.outputStream = sent;
-        Application.coreService.sppConnectionManager.state = 2;
+        CoreServiceJobsTest.connect(sent);
     }
 
     @Test

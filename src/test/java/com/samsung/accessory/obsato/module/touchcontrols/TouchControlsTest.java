@@ -9,6 +9,8 @@ import android.content.Intent;
 
 import com.samsung.accessory.obsato.Application;
 
+import accessory.core.CoreServiceJobsTest;
+
 import earbud.info.EarBudsBatteryInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -30,14 +32,12 @@ import renbelio.ui.TouchOptionItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchControlsTest {
-    private ByteArrayOutputStream sent;
+    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
     private EarBudsBatteryInfo settings;
 
     @Before
     public void connect() {
-        sent = new ByteArrayOutputStream();
-        Application.coreService.sppConnectionManager.outputStream = sent;
-        Application.coreService.sppConnectionManager.state = 2;
+        CoreServiceJobsTest.connect(sent);
         settings = Application.coreService.earBudsInfo;
         settings.touchControlsEnabled = true;
         settings.singleTapEnabled = true;
