@@ -14,6 +14,8 @@ import app.util2.AppUtils;
 import app.selloff.DeviceUtils;
 import earbud.info.EarBudsBatteryInfo;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,12 @@ public class HomeBatteryTest {
         }
         assertTrue(noiseCard.holder.textAmbientSound.isSelected());
         assertFalse(noiseCard.holder.textNoiseControlOff.isSelected());
+        // The bar takes taps once the mode's animation has played (the phone shows the window,
+        // and so the animation; Robolectric leaves it hidden); a tap on off sets that mode.
+        noiseCard.holder.lottieAmbientSoundActivate.getDrawable().setVisible(true, false);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        noiseCard.holder.textNoiseControlOff.performClick();
+        assertEquals(0, battery.noiseControlMode);
 
         battery.leftBattery = 55;
         home.sendBroadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")
