@@ -64,6 +64,16 @@ public class CoreServiceJobsTest {
         return bytes;
     }
 
+    /** The frames written to the link, each as its id and payload. */
+    public static List<byte[]> frames(ByteArrayOutputStream sent) {
+        List<byte[]> frames = new ArrayList<>();
+        byte[] out = sent.toByteArray();
+        for (int i = 0; i + 3 < out.length; i += 4 + (out[i + 1] & 0xFF | (out[i + 2] & 3) << 8)) {
+            frames.add(Arrays.copyOfRange(out, i + 3, i + 1 + (out[i + 1] & 0xFF | (out[i + 2] & 3) << 8)));
+        }
+        return frames;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -159,9 +169,8 @@ public class CoreServiceJobsTest {
         assertTrue(broadcasts().contains(PREFIX + "ACTION_DEVICE_CONNECTED"));
         // Among the frames sent: DEBUG_SKU, then the status request.
         List<Byte> ids = new ArrayList<>();
-        byte[] out = sent.toByteArray();
-        for (int i = 0; i + 3 < out.length; i += 4 + ((out[i + 1] & 0xFF | (out[i + 2] & 3) << 8))) {
-            ids.add(out[i + 3]);
+        for (byte[] frame : frames(sent)) {
+            ids.add(frame[0]);
         }
         assertTrue(ids.indexOf((byte) 34) >= 0 && ids.indexOf((byte) 34) < ids.indexOf((byte) 41));
     }
@@ -256,9 +265,8 @@ public class CoreServiceJobsTest {
         assertEquals(4, core.earBudsInfo.equalizerType);
         // Among the frames sent: the equalizer type (0x86), preset 4.
         boolean equalizer = false;
-        byte[] out = sent.toByteArray();
-        for (int i = 0; i + 4 < out.length; i += 4 + ((out[i + 1] & 0xFF | (out[i + 2] & 3) << 8))) {
-            equalizer |= out[i + 3] == (byte) 0x86 && out[i + 4] == 4;
+        for (byte[] frame : frames(sent)) {
+            equalizer |= frame[0] == (byte) 0x86 && frame.length > 1 && frame[1] == 4;
         }
         assertTrue(equalizer);
     }

@@ -40,7 +40,6 @@ import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 import earbud.info.EarBudsBatteryInfo;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -71,18 +70,8 @@ public class EarbudSettingsTest {
         info = Application.coreService.earBudsInfo;
     }
 
-    /** The frames sent, each as its id and payload. */
-    private List<byte[]> frames() {
-        List<byte[]> frames = new ArrayList<>();
-        byte[] out = sent.toByteArray();
-        for (int i = 0; i + 3 < out.length; i += 4 + (out[i + 1] & 0xFF | (out[i + 2] & 3) << 8)) {
-            frames.add(Arrays.copyOfRange(out, i + 3, i + 1 + (out[i + 1] & 0xFF | (out[i + 2] & 3) << 8)));
-        }
-        return frames;
-    }
-
     private byte[] lastFrame() {
-        List<byte[]> frames = frames();
+        List<byte[]> frames = CoreServiceJobsTest.frames(sent);
         return frames.isEmpty() ? new byte[0] : frames.get(frames.size() - 1);
     }
 
@@ -166,7 +155,7 @@ public class EarbudSettingsTest {
 
         assertTrue(info.extraHighAmbient);
         assertEquals(4, info.ambientLeftLevel);
-        assertArrayEquals(new byte[] {-106, 1}, frames().get(0));
+        assertArrayEquals(new byte[] {-106, 1}, CoreServiceJobsTest.frames(sent).get(0));
     }
 
     @Test
@@ -268,7 +257,7 @@ public class EarbudSettingsTest {
 
             assertTrue(controllers[i].getData());
             byte[] frame = expected[i];
-            assertTrue(frames().stream().anyMatch(f -> Arrays.equals(frame, f)));
+            assertTrue(CoreServiceJobsTest.frames(sent).stream().anyMatch(f -> Arrays.equals(frame, f)));
         }
     }
 }
