@@ -3,10 +3,9 @@ package app.ui.internal;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.c_2;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.b1_2;
-import androidx.compose.ui.platform.s0_2;
-import androidx.compose.ui.platform.u1_2;
+import androidx.compose.ui.platform.AndroidUriHandler;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import app.glance.template.WidgetUtils;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +24,7 @@ import kotlin.jvm.functions.Function4;
 
 import androidx.compose.ui.Modifier;
 
-import node.NodeOwner;
+import androidx.compose.ui.node.Owner;
 
 
 import androidx.glance.GlanceModifier;
@@ -35,7 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 
-// One class serves several composable lambdas, selected by variant.
+// One class serves several composable lambdas, selected by variant. Variants 1 and 2 are Compose
+// UI's own; they call its Kotlin-internal ProvideCommonCompositionLocals (public to Java).
 public final class ThemedContentLambda extends Lambda implements Function2 {
 
     /**
@@ -84,7 +84,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
                     // This keeps bits 4 to 6 of $changed, moved up by three, and adds 72. For
                     // example, $changed 16 gives 128, and 128 | 72 = 200. $changed 2 gives 0 | 72
                     // = 72.
-                    b1_2.a((AndroidComposeView) this.owner, (s0_2) this.value, (Function2) this.content, nc, this.$changed << 3 & 896 | 72);
+                    CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) this.owner, (AndroidUriHandler) this.value, (Function2) this.content, nc, this.$changed << 3 & 896 | 72);
                     return;
                 }
 
@@ -92,7 +92,7 @@ public final class ThemedContentLambda extends Lambda implements Function2 {
             }
             // Unlike variant 0, this ORs the low bit into $changed before updateChangedFlags, not
             // after.
-            case 2 -> b1_2.a((NodeOwner) this.owner, (u1_2) this.value, (Function2) this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+            case 2 -> CompositionLocalsKt.ProvideCommonCompositionLocals((Owner) this.owner, (UriHandler) this.value, (Function2) this.content, nc, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
             default -> {
                 if ((flags & 11) != 2 || !((ComposerImpl) nc).getSkipping()) {
                     // The first chip gets null colors and a null modifier and uses the bitmap held
