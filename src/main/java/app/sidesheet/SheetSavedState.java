@@ -2,7 +2,6 @@ package app.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 import androidx.appcompat.widget.a3_2;
 
@@ -33,7 +32,7 @@ public final class SheetSavedState
             SideSheetBehavior
                     behavior) {
         super(superState);
-        this.state = behavior.I;
+        this.state = behavior.getState();
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class SheetSavedState
     writeToParcel(
             Parcel parcel,
             int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /** Wrapped drawable that ignores drawing, hotspot and state changes while {@link #C} is false. */
-public final class p1_2 extends g.d_2 {
+public final class p1_2 extends androidx.appcompat.graphics.drawable.DrawableWrapperCompat {
     /**
      * True by default, so a new wrapper behaves like the wrapped drawable.
      */

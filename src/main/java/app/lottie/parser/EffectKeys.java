@@ -1,11 +1,11 @@
 package app.lottie.parser;
 
-import app.core.TypedHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class EffectKeys {
     /**
      * Names are matched by index, so selectName results follow this order.
      */
-    public static final TypedHolder EFFECT_KEYS = TypedHolder.toJsonStrings("ef");
-    public static final TypedHolder VALUE_KEYS = TypedHolder.toJsonStrings("ty", "v");
+    public static final JsonReader.Options EFFECT_KEYS = JsonReader.Options.of("ef");
+    public static final JsonReader.Options VALUE_KEYS = JsonReader.Options.of("ty", "v");
 }

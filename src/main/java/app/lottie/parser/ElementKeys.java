@@ -1,11 +1,11 @@
 package app.lottie.parser;
 
-import app.core.TypedHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class ElementKeys {
 
     /**
      * Names are matched by index, so selectName results follow this order.
      */
-    public static final TypedHolder KEYS = TypedHolder.toJsonStrings("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

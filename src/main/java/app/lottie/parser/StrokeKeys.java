@@ -1,11 +1,11 @@
 package app.lottie.parser;
 
-import app.core.TypedHolder;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class StrokeKeys {
     /**
      * Names are matched by index, so selectName results follow this order.
      */
-    public static final TypedHolder ANIMATED_KEYS = TypedHolder.toJsonStrings("a");
-    public static final TypedHolder STROKE_KEYS = TypedHolder.toJsonStrings("fc", "sc", "sw", "t");
+    public static final JsonReader.Options ANIMATED_KEYS = JsonReader.Options.of("a");
+    public static final JsonReader.Options STROKE_KEYS = JsonReader.Options.of("fc", "sc", "sw", "t");
 }
