@@ -5,6 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.transition.Transition;
+
 /**
  * The values captured for one view, keyed by name, and the transitions that captured them.
  */
