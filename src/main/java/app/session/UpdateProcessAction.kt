@@ -6,7 +6,7 @@ import intents.IntentFilterUtil
 import app.util.CommonUtils
 import androidx.glance.appwidget.AppWidgetId
 import app.widget.UpdateEvent
-import app.glance.session.WidgetUpdater
+import androidx.glance.appwidget.GlanceAppWidget as WidgetUpdater
 import com.bumptech.glide.c_2
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.AbstractSessionManager
 import app.util.CommonUtils
 import androidx.glance.appwidget.AppWidgetId
-import app.glance.session.WidgetUpdater
+import androidx.glance.appwidget.GlanceAppWidget as WidgetUpdater
 
 /**
  * Makes sure a [MultiProcessSession] runs for the widget and then hands it,

@@ -2,6 +2,8 @@ package app.session
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.glance.EmittableWithChildren
 import app.core.AbstractSession
 import intents.IntentFilterUtil
 import androidx.glance.appwidget.RemoteViewsRoot as WidgetRoot
@@ -91,6 +93,12 @@ abstract class WidgetSession(label: String) : AbstractSession(label) {
      */
     abstract fun createMultiProcessSession(): AbstractSession
 
+    /** The session's composable content (Glance's provideGlance). */
+    abstract fun getState(context: Context): @Composable () -> Unit
+
+    /** Shows the tree that the content emitted; false when it is not shown. */
+    abstract suspend fun processEmittableTree(context: Context, root: EmittableWithChildren): Boolean
+
     /**
      * Runs the composition for this widget session.
      * Creates and starts a [CompositionSession] wrapper.
@@ -98,6 +106,7 @@ abstract class WidgetSession(label: String) : AbstractSession(label) {
      * @param context         The application context.
      * @param rootComposable  Block run once the composition is set up.
      */
+    @JvmName("runComposition")
     suspend fun runComposition(context: Context, rootComposable: suspend () -> Unit): Result<Unit> {
         // coroutineScope returns only after every coroutine launched by CompositionSession
         // completes, which is why clearSession cancels the snapshot job and the recomposer.

@@ -79,6 +79,13 @@ abstract class CommonUtils {
         // the pools' resetter that leaves a released object as it is
         val DEFAULT_FACTORY = com.bumptech.glide.util.pool.FactoryPools.Resetter<com.bumptech.glide.util.pool.FactoryPools.Poolable> { }
 
+        /** The key of an app widget's session, as Glance keys them: "appWidget-" and the id. */
+        @JvmStatic
+        fun getSubtitle(id: androidx.glance.appwidget.AppWidgetId): String = getSubtitleForId(id.appWidgetId)
+
+        @JvmStatic
+        fun getSubtitleForId(appWidgetId: Int): String = "appWidget-$appWidgetId"
+
         @JvmStatic
         fun restoreThreadContext(context: kotlin.coroutines.CoroutineContext, oldState: Any?) {
             // The sentinel means enterThreadContext installed nothing, so there is nothing to

@@ -1,7 +1,7 @@
 package app.glance.session
 
 import android.util.Log
-import app.glance.runtime.ScopeReceiver
+import app.core.AbstractSessionManager as ScopeReceiver
 import app.session.MultiProcessSession
 import com.bumptech.glide.c_2
 
@@ -18,7 +18,7 @@ internal class KeyRunLambda(
         } else {
             with(target as MultiProcessSession) {
                 Log.d("GWT:MultiProcessSession", "${c_2.i} runLambda")
-                session.fetch(key)
+                delegate.fetch(key)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.glance.session
 
 import android.os.Bundle
-import app.glance.runtime.ScopeReceiver
+import app.core.AbstractSessionManager as ScopeReceiver
 import intents.IntentFilterUtil
 import app.session.MultiProcessSession
 import com.bumptech.glide.c_2
@@ -23,7 +23,7 @@ internal class OptionsUpdateLambda(
                 IntentFilterUtil.log(c_2.i, " ", "updateAppWidgetOptions-$delegate", "GWT:MultiProcessSession")
                 // A missing bundle becomes Bundle.EMPTY here, so this path never hands a null
                 // bundle on.
-                session.handle(OptionsRequest(bundle ?: Bundle.EMPTY))
+                delegate.handle(OptionsRequest(bundle ?: Bundle.EMPTY))
             }
         }
     }
