@@ -28,7 +28,7 @@ class ForceUpdateAction(
 
     suspend fun invoke() {
         // action casts session each time, so session must be a MultiProcessSession.
-        val forced = action.state.get()
+        val forced = action.failed.get()
         IntentFilterUtil.log(
             c_2.i,
             " ",
@@ -43,12 +43,12 @@ class ForceUpdateAction(
             // A non-numeric segment throws NumberFormatException, which is logged below.
             val widgetId = Integer.parseInt(widgetIdStr)
 
-            val updater = action.widgetUpdater
+            val updater = action.sessionConfig
             val locator = AppWidgetId(widgetId)
             val extras = action.extras
             // Waits for every coroutine started by the update before invoke returns.
             coroutineScope {
-                OneTimeWidgetUpdate(appContext, extras, locator, updater).run()
+                OneTimeWidgetUpdate(appContext, extras, locator, updater)(this)
             }
         } catch (e: Exception) {
             IntentFilterUtil.logWarn(

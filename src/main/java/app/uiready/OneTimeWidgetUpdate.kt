@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composition
 import androidx.compose.runtime.Recomposer
 import androidx.glance.Applier
 import androidx.glance.appwidget.AppWidgetId
-import androidx.glance.appwidget.AppWidgetSession
+import app.glance.session.SessionDelegate as AppWidgetSession
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.RemoteViewsRoot
 import kotlinx.coroutines.CancellationException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import uiprogress.UpdateProgress
+import app.core.SessionFrameClock as UpdateProgress
 
 class OneTimeWidgetUpdate(
     private val context: Context,
@@ -69,6 +69,7 @@ class OneTimeWidgetUpdate(
 
     companion object {
         // Releases the one-time composition and cancels everything it started.
+        @JvmStatic
         suspend fun clearResource(
             disposer: Composition,
             updateLimit: UpdateProgress,
@@ -79,7 +80,7 @@ class OneTimeWidgetUpdate(
         ) {
             // Dispose the composition before closing the recomposer that drives it.
             disposer.dispose()
-            updateLimit.finish()
+            updateLimit.stopInteractive()
             limitContext.cancel(null)
             resourceContext.close()
             // After close(), join() suspends until the recomposer has shut down, so nothing

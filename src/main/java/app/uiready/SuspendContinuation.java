@@ -5,16 +5,16 @@ import coroutine.impl.ContextualContinuation;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends ContextualContinuation {
-    public OneTimeUpdater caller;
+    public OneTimeWidgetUpdate caller;
     public Object lastResult;
     public int suspendState;
 
-    public SuspendContinuation(OneTimeUpdater owner, Continuation completion) {
+    public SuspendContinuation(OneTimeWidgetUpdate owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    public final OneTimeUpdater owner;
+    public final OneTimeWidgetUpdate owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -22,6 +22,6 @@ public final class SuspendContinuation extends ContextualContinuation {
         // Setting the sign bit marks this call as a resumption, with lastResult holding the value
         // it resumed with.
         this.suspendState |= Integer.MIN_VALUE;
-        return this.owner.update(null, this);
+        return this.owner.invoke(null, this);
     }
 }

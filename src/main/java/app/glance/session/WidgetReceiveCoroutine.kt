@@ -22,6 +22,6 @@ suspend fun widgetReceiveCoroutine(context: Context, intent: Intent, appWidgetId
     // Providers that aren't WidgetHost are logged but receive no update.
     if (classObject is WidgetHost) {
         val def = (classObject as WidgetBaseProvider).stateDefinition
-        coroutineScope(OneTimeWidgetUpdate(context, options, AppWidgetId(appWidgetId), def, null))
+        coroutineScope { OneTimeWidgetUpdate(context, options, AppWidgetId(appWidgetId), def)(this) }
     }
 }
