@@ -23,4 +23,9 @@ public final class TrackerSync {
     public static void updateProperties(Context context, Object config) {
         Log.d(TAG, "updateProperties() : analytics SDK not in this build");
     }
+
+    /** Would send the settings status log of statusData; the SDK is not here, so none goes out. */
+    public static void sendSettingLog(Context context, Object statusData) {
+        Log.d(TAG, "sendSettingLog() : analytics SDK not in this build");
+    }
 }

@@ -83,7 +83,7 @@ import app.signature.TypeInfo;
 import app.signature.format.DescriptorFormatter;
 import app.signature.table.SignatureTable;
 import app.storage.StorageUtils;
-import app.support2.TaggedDispatcher;
+import app.cache.LockPool;
 import app.text.TextUtil;
 import app.tracker.Marker;
 import kotlin.Pair;
@@ -148,7 +148,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
         }
         if (kind == 10) {
             this.first = new HashMap();
-            this.second = new TaggedDispatcher(13);
+            this.second = new LockPool();
             return;
         }
         if (kind != 18) {
@@ -455,7 +455,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
         preferences.edit().putStringSet("AppPrefs", names).apply();
         if (StatusLogger.isEnabled((StatusLogger) this.second)) {
             Object logger = this.second;
-            PianoHelper.sendSettingLog(((StatusLogger) logger).context, ((StatusLogger) logger).statusData);
+            app.analytics.TrackerSync.sendSettingLog(((StatusLogger) logger).context, ((StatusLogger) logger).statusData);
         }
     }
 
@@ -513,7 +513,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
                 if (!removed.equals(lockEntry)) {
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + lockEntry + ", but actually removed: " + removed + ", safeKey: " + safeKey);
                 }
-                TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.second;
+                LockPool taggedDispatcher = (LockPool) this.second;
                 // The pool queue has its own monitor. Once it holds 10 entries, further entries
                 // are dropped.
                 synchronized (((Queue) taggedDispatcher.target)) {
@@ -890,7 +890,7 @@ public final class TypedHolder implements com.bumptech.glide.load.data.DataFetch
         String url = builder.build().toString();
         UserInfoListener userInfoListener = new UserInfoListener(activity);
         AccountLog.logInfo("SaGetUserInfoRequest", "requestUserInfo");
-        SaTokenRequester.requestToken(context, new UserInfoTask(userInfoRequest, context, url, userInfoListener));
+        SaTokenRequester.requestSaToken2(context, new UserInfoTask(userInfoRequest, context, url, userInfoListener));
     }
 
     @Override

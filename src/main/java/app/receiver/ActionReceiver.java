@@ -268,7 +268,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // READY refreshes its view. CHECKING falls back to READY if either earbud is
                     // out. Other states ignore status updates.
                     if (state == FitTestState.READY) {
-                        fitTestActivity.updateReadyState();
+                        fitTestActivity.updateEarStatus();
                         return;
                     }
                     if (state == FitTestState.CHECKING) {
@@ -295,20 +295,20 @@ public final class ActionReceiver extends BroadcastReceiver {
                         AppLog.log("Piano_FitTestActivity", "is not checking.. state : " + state);
                         return;
                     }
-                    ValueAnimator animator = fitTestActivity.animator;
-                    // A result that arrives while the animation runs is parked in resultPending
+                    ValueAnimator animator = fitTestActivity.getProgressAnimator();
+                    // A result that arrives while the animation runs is parked in isCheckingFit
                     // instead of being handled now.
                     if (animator != null) {
                         Intrinsics.checkNotNull(animator);
                         if (animator.isRunning()) {
-                            fitTestActivity.resultPending = true;
+                            fitTestActivity.setCheckingFit(true);
                             return;
                         }
                     }
-                    // All pending timeoutHandler work is removed first, so nothing queued there
+                    // All pending timeOutHandler work is removed first, so nothing queued there
                     // runs after the result is handled here.
-                    fitTestActivity.timeoutHandler.removeCallbacksAndMessages(null);
-                    FitTestActivity.handleTimeout(fitTestActivity);
+                    fitTestActivity.getTimeOutHandler().removeCallbacksAndMessages(null);
+                    FitTestActivity.Companion.handleTimeout(fitTestActivity);
                     return;
                 }
                 default:
@@ -407,7 +407,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                ((IntentTask) this.target).handle();
+                ((ChangeHandler) this.target).handle();
                 return;
             case 1: {
                 BroadcastStateTracker tracker = (BroadcastStateTracker) this.target;
@@ -763,7 +763,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                             // new Handler() binds to the calling thread's looper
                                             // and throws on a thread without one. Posting defers
                                             // the message until after onReceive returns.
-                                            new Handler().post(new TaskRunnable("STATUS_CHANGE", 22, context));
+                                            new Handler().post(new app.fmm.FmmOperationTask("STATUS_CHANGE", context));
                                         }
                                     }
                                     return;
@@ -771,7 +771,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_EXTENDED_STATUS_READY":
                                     ((FmmDeviceStatusReceiver) this.target).lastFmmState = Application.coreService.deviceStatus.fmmState;
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
-                                    new Handler().post(new TaskRunnable("CONNECTION", 22, context));
+                                    new Handler().post(new app.fmm.FmmOperationTask("CONNECTION", context));
                                     return;
                                 case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED":
                                 case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED": {
@@ -782,13 +782,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                                         AppLog.log("Piano_FmmDeviceStatusReceiver", "This intent from Fmm request. Do not send ring status. senderId : ".concat(stringExtra));
                                         return;
                                     }
-                                    new Handler().post(new TaskRunnable("RINGSTATUS", 22, context));
+                                    new Handler().post(new app.fmm.FmmOperationTask("RINGSTATUS", context));
                                     return;
                                 }
                                 case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_FROM_CONNECT":
                                 case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED_BACKGROUND_FOTA":
                                     AppLog.log("Piano_FmmDeviceStatusReceiver", "FMM:CONNECTION");
-                                    new Handler().post(new TaskRunnable("CONNECTION", 22, context));
+                                    new Handler().post(new app.fmm.FmmOperationTask("CONNECTION", context));
                                     return;
                                 default:
                                     return;
