@@ -10,6 +10,8 @@ import android.util.Log;
  */
 public final class TrackerSync {
     private static final String TAG = "Piano_TrackerSync";
+    /** The SDK's mode; from 2 up it sends without a device id. No SDK: the plain mode, 0. */
+    public static final int sdkMode = 0;
 
     private TrackerSync() {
     }
@@ -22,6 +24,11 @@ public final class TrackerSync {
     /** Would send the stored user properties for config; the SDK is not here, so none go out. */
     public static void updateProperties(Context context, Object config) {
         Log.d(TAG, "updateProperties() : analytics SDK not in this build");
+    }
+
+    /** Whether logs may go out without the user's agreement: never, with no SDK. */
+    public static boolean isConsentExempt(Context context) {
+        return false;
     }
 
     /** Would send the settings status log of statusData; the SDK is not here, so none goes out. */

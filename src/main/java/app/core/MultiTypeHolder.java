@@ -35,6 +35,7 @@ import app.legal.ClickDispatcher;
 import app.mainmenu.ActionReceiver;
 import app.menu.ItemBinder;
 import app.resources2.ViewIds;
+import app.analytics.TrackerSync;
 import app.elsanor.PianoHelper;
 import app.tracker.TrackerConfig;
 import app.ui.internal.SparseLongMap;
@@ -699,7 +700,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
         switch (this.$tag) {
             case 27:
                 if (LogRequest.isReady((LogRequest) this.second)) {
-                    if (!PianoHelper.isConsentExempt(((LogRequest) this.second).context)) {
+                    if (!TrackerSync.isConsentExempt(((LogRequest) this.second).context)) {
                         if (!((LogRequest) this.second).config.userAgreement.isAgreed()) {
                             c0_2.f("user do not agree");
                             return;
@@ -710,7 +711,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                     Map map = (Map) this.first;
                     if (map != null && !map.isEmpty()) {
                         boolean canSend;
-                        if (PianoHelper.sdkMode >= 2) {
+                        if (TrackerSync.sdkMode >= 2) {
                             canSend = true;
                         } else if (TextUtils.isEmpty(null)) {
                             c0_2.f("did is empty");
@@ -732,7 +733,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                                     }
                                 }
                                 LogRequest request = (LogRequest) this.second;
-                                PianoHelper.updateProperties(request.context, request.config);
+                                TrackerSync.updateProperties(request.context, request.config);
                             } else {
                                 if ("ev".equals(((Map) this.first).get("t"))) {
                                     String eventType = (String) ((Map) this.first).get("et");
@@ -759,7 +760,7 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                                     }
                                 }
                                 LogRequest request = (LogRequest) this.second;
-                                applog.AppLog.obtain(request.application, PianoHelper.sdkMode, request.config).send((Map) this.first);
+                                applog.AppLog.obtain(request.application, TrackerSync.sdkMode, request.config).send((Map) this.first);
                             }
                         }
                     } else {
@@ -768,8 +769,8 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
                 }
                 return;
             default:
-                PianoHelper.updateSettings((Context) this.first, (TrackerConfig) ((ActionReceiver) this.second).target);
-                PianoHelper.updateProperties((Context) this.first, (TrackerConfig) ((ActionReceiver) this.second).target);
+                TrackerSync.updateSettings((Context) this.first, (TrackerConfig) ((ActionReceiver) this.second).owner);
+                TrackerSync.updateProperties((Context) this.first, (TrackerConfig) ((ActionReceiver) this.second).owner);
                 return;
         }
     }
