@@ -531,4 +531,28 @@ public final class CommonUtil {
     public static void text(String text, androidx.glance.GlanceModifier modifier, app.text.TextStyle style, int maxLines, float size, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.glance.template.CardText.drawText(text, (defaults & 2) != 0 ? androidx.glance.GlanceModifier.Companion : modifier, style, maxLines, size, composer, 0);
     }
+
+    /** The same text given as a string resource, in the widget's language. */
+    public static void drawText(int textId, androidx.glance.GlanceModifier modifier, app.text.TextStyle style, int maxLines, float size, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        Context context = composer.consume(androidx.glance.CompositionLocalsKt.getLocalContext());
+        text(context.getString(textId), modifier, style, maxLines, size, composer, changed, defaults);
+    }
+
+    /**
+     * A widget image as an ImageView where Compose draws the widget (WidgetImages.image). Bits 2,
+     * 4 and 8 of defaults leave the modifier, the colour filter (none) and clip (off) at their defaults.
+     */
+    public static void image(app.glance.template.ImageWidget image, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ColorFilter colorFilter, boolean clip, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ui.widgets.WidgetImages.image(image, (defaults & 2) != 0 ? androidx.compose.ui.Modifier.Companion : modifier, (defaults & 4) != 0 ? null : colorFilter, (defaults & 8) == 0 && clip, composer, 0);
+    }
+
+    /** A widget image drawn by Glance at a size in dp, shown or its place kept (WidgetImages.overlay). */
+    public static void overlay(app.glance.template.ImageWidget image, float width, float height, boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+        ui.widgets.WidgetImages.overlay(image, width, height, visible, composer, 0);
+    }
+
+    /** Sets an image's view to its picture, description and colour (WidgetImages.bind). */
+    public static void updateImageView(android.widget.ImageView view, android.graphics.drawable.Drawable drawable, String description, androidx.compose.ui.graphics.ColorFilter colorFilter, Integer tint, boolean clip) {
+        ui.widgets.WidgetImages.bind(view, drawable, description, colorFilter, tint, clip);
+    }
 }

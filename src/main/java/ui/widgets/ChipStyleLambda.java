@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorFilterSpec;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import base.ChipMeasure;
 
@@ -56,11 +56,11 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CommonUtil.image((ImageWidget) this.first, this.modifier, (ColorFilterSpec) this.second, this.flag, composer, updatedFlags, this.changedFlags);
+                CommonUtil.image((ImageWidget) this.first, this.modifier, (ColorFilter) this.second, this.flag, composer, updatedFlags, this.changedFlags);
                 return;
             default:
                 int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ((ChipMeasure) this.first).render(this.flag, (GlanceModifier) this.second, this.modifier, composer, updatedFlags2, this.changedFlags);
+                ((ChipMeasure) this.first).spacer(this.flag, (GlanceModifier) this.second, this.modifier, composer, updatedFlags2, this.changedFlags);
                 return;
         }
     }
@@ -79,7 +79,7 @@ public final class ChipStyleLambda extends Lambda implements Function2 {
         }
     }
 
-    public ChipStyleLambda(ImageWidget imageWidget, Modifier modifier, ColorFilterSpec colorFilterSpec, boolean flag, int flags, int changedFlags) {
+    public ChipStyleLambda(ImageWidget imageWidget, Modifier modifier, ColorFilter colorFilterSpec, boolean flag, int flags, int changedFlags) {
         super(2);
         this.kind = 0;
         this.first = imageWidget;

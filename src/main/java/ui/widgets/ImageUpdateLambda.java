@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import graphics.ColorFilterSpec;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ImageUpdateLambda extends Lambda implements Function1 {
     public final Object painter;
     public final Object tint;
 
-    public ImageUpdateLambda(Drawable drawable, ImageWidget imageWidget, ColorFilterSpec colorFilterSpec, Integer tint, boolean colorFilter) {
+    public ImageUpdateLambda(Drawable drawable, ImageWidget imageWidget, ColorFilter colorFilterSpec, Integer tint, boolean colorFilter) {
         super(1);
         this.kind = 0;
         this.drawable = drawable;
@@ -50,7 +50,7 @@ public final class ImageUpdateLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 ImageView imageView = (ImageView) input;
-                CommonUtil.updateImageView(imageView, (Drawable) drawableValue, ((ImageWidget) this.painter).title, (ColorFilterSpec) this.alpha, (Integer) this.tint, this.colorFilter);
+                CommonUtil.updateImageView(imageView, (Drawable) drawableValue, ((ImageWidget) this.painter).getImageFilter, (ColorFilter) this.alpha, (Integer) this.tint, this.colorFilter);
                 return Unit.INSTANCE;
             // Kind 1 reads only the refresher and ignores the input. It returns null, not Unit.
             default:
