@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PreviewObserver extends Lambda implements Function1 {
     public final int kind;
     public final AtomicBoolean completed;
-    public final an.n_2 emitter;
+    public final kotlinx.coroutines.channels.Channel emitter;
 
-    public PreviewObserver(AtomicBoolean atomicBoolean, an.h_2 channel, int i) {
+    public PreviewObserver(AtomicBoolean atomicBoolean, kotlinx.coroutines.channels.Channel channel, int i) {
         super(1);
         this.kind = i;
         this.completed = atomicBoolean;
@@ -26,20 +26,20 @@ public final class PreviewObserver extends Lambda implements Function1 {
     public final void observe(Object obj) {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        an.c0_2 sink = this.emitter;
+        kotlinx.coroutines.channels.SendChannel sink = this.emitter;
         AtomicBoolean completed = this.completed;
         switch (kind) {
             case 0:
                 // Only that value type is logged with its value. Any other argument still triggers
                 // the signal.
-                if (obj instanceof c0.j1_2) {
-                    String message = "State changed " + ((c0.j1_2) obj).getValue();
+                if (obj instanceof androidx.compose.runtime.snapshots.SnapshotMutableState) {
+                    String message = "State changed " + ((androidx.compose.runtime.snapshots.SnapshotMutableState) obj).getValue();
                     IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", message, "PreviewSession");
                 }
                 // compareAndSet lets exactly one call, across all threads, send the Unit. Later
                 // notifications only log.
                 if (completed.compareAndSet(false, true)) {
-                    sink.e(unit);
+                    sink.offer(unit);
                 }
                 return;
             default:
@@ -49,7 +49,7 @@ public final class PreviewObserver extends Lambda implements Function1 {
                     // The same once-only rule applies here. A flag already set before construction
                     // means nothing is ever sent.
                     if (completed.compareAndSet(false, true)) {
-                        sink.e(unit);
+                        sink.offer(unit);
                     }
                     return;
                 }
