@@ -3,6 +3,7 @@ package app.widget;
 import android.content.Context;
 import android.content.Intent;
 
+import app.text.EmittableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -101,7 +102,7 @@ public final class WidgetRow {
         if (scope != null) {
             // The replay gets the original changed and defaults, so the same defaults are resolved
             // again.
-            scope.updateScope(new RowRenderLambda(this, type, alignment, itemCount, height, changed, defaults));
+            scope.updateScope(new EmittableLambda(this, type, alignment, itemCount, height, changed, defaults));
         }
     }
 }

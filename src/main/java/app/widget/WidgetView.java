@@ -7,6 +7,7 @@ import app.widget.WidgetLabelContent;
 import app.elsanor.PianoHelper;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
+import app.text.EmittableLambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.glance.unit.ColorProvider;
 import color.SolidColorScheme;
@@ -474,7 +475,7 @@ public final class WidgetView {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ConnectionStateLambda(this, maxLines, flags, decoration, size, changed, defaults));
+            endRestartGroup.updateScope(new EmittableLambda(this, maxLines, flags, decoration, size, changed, defaults));
         }
     }
 
