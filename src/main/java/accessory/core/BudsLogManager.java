@@ -7,6 +7,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import app.receiver.ActionReceiver;
 import piano.BackgroundHandler;
 
 import java.io.File;
@@ -17,7 +18,7 @@ import java.util.Locale;
 
 /**
  * Keeps a small text log of the earbuds' Bluetooth events (headset, A2DP and bond state changes,
- * BudsLogReceiver) in the app's files directory. Lines are appended on a background
+ * ActionReceiver kind 14) in the app's files directory. Lines are appended on a background
  * thread; the file is cut back to its newer half when it grows past MAX_SIZE.
  */
 public final class BudsLogManager {
@@ -26,7 +27,7 @@ public final class BudsLogManager {
 
     public final Context context;
     public final BackgroundHandler backgroundHandler;
-    public final BudsLogReceiver receiver;
+    public final ActionReceiver receiver;
     public String lastAddress;
 
     public BudsLogManager(Context context) {
@@ -34,7 +35,7 @@ public final class BudsLogManager {
         HandlerThread thread = new HandlerThread("Piano_BudsLogManager");
         thread.start();
         this.backgroundHandler = new BackgroundHandler(thread);
-        this.receiver = new BudsLogReceiver(this);
+        this.receiver = new ActionReceiver(14, this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
         filter.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");

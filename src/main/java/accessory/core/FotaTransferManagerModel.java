@@ -7,6 +7,7 @@ import android.util.Log;
 import com.samsung.accessory.obsato.Application;
 
 import app.fota.FotaStateManager;
+import app.receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import earbud.info.ModelInfo;
 import fota.FotaErrorCode;
@@ -25,7 +26,7 @@ import java.util.TimerTask;
 public final class FotaTransferManagerModel implements WidgetShape {
     public BinaryFile transferChannel;
     public final CoreService2 coreService;
-    public final FotaDisconnectReceiver stateListener;
+    public final ActionReceiver stateListener;
     public final MessageTask coreServiceListener;
     public int fotaState;
     public boolean enabled;
@@ -45,7 +46,7 @@ public final class FotaTransferManagerModel implements WidgetShape {
         this.enabled = true;
         // Messages for this model are handled on the main looper.
         MessageHandler handler = new MessageHandler(this, Looper.getMainLooper(), 3);
-        stateListener = new FotaDisconnectReceiver(this);
+        stateListener = new ActionReceiver(15, this);
         coreServiceListener = new MessageTask(0, this);
         mCoreService.addMessageListener(coreServiceListener);
         transferHandler = new WaitTimer(handler);

@@ -17,6 +17,7 @@ import intents.IntentFilterUtil;
 import common.LogUtil;
 import compat.PreviewFlags;
 import kotlin.jvm.internal.Intrinsics;
+import app.receiver.ActionReceiver;
 import app.bluetooth2.WallpaperColorManager;
 import widget.update.WidgetUtils;
 
@@ -28,7 +29,7 @@ import widget.update.WidgetUtils;
 public final class DarkModeManager {
     public boolean isDarkMode;
     public final Context context;
-    public final WidgetStateReceiver receiver;
+    public final ActionReceiver receiver;
     public r2_2 darkFontObserver;
     public WallpaperColorListener colorsChangedListener;
 
@@ -39,7 +40,7 @@ public final class DarkModeManager {
         this.context = context;
         // The receiver is handed this manager, so it must be created before registration and live
         // as long as the manager.
-        this.receiver = new WidgetStateReceiver(this);
+        this.receiver = new ActionReceiver(6, this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.bluetooth.device.action.ALIAS_CHANGED");
         intentFilter.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");

@@ -5,8 +5,10 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
+import app.receiver.ActionReceiver;
+
 /**
- * Tells the find-my service about the earbuds' state. Three receivers (FmmStatusBroadcastReceiver)
+ * Tells the find-my service about the earbuds' state. Three receivers (ActionReceiver kind 11)
  * follow the status updates, the connection and the mute and find-my settings; lastFmmState is
  * the last find-my state reported, so only a change is sent again.
  */
@@ -14,9 +16,9 @@ public final class FmmDeviceStatusReceiver {
     private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
 
     public final Context context;
-    public final FmmStatusBroadcastReceiver statusReceiver;
-    public final FmmStatusBroadcastReceiver connectionReceiver;
-    public final FmmStatusBroadcastReceiver settingsReceiver;
+    public final ActionReceiver statusReceiver;
+    public final ActionReceiver connectionReceiver;
+    public final ActionReceiver settingsReceiver;
     public boolean lastFmmState;
 
     public FmmDeviceStatusReceiver(Context context) {
@@ -26,8 +28,8 @@ public final class FmmDeviceStatusReceiver {
         this.settingsReceiver = register(context, "ACTION_MUTE_EARBUD_STATUS_UPDATED", "ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED");
     }
 
-    private FmmStatusBroadcastReceiver register(Context context, String... actions) {
-        FmmStatusBroadcastReceiver receiver = new FmmStatusBroadcastReceiver(this);
+    private ActionReceiver register(Context context, String... actions) {
+        ActionReceiver receiver = new ActionReceiver(11, this);
         IntentFilter filter = new IntentFilter();
         for (String action : actions) {
             filter.addAction(PREFIX + action);

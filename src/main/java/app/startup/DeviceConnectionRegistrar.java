@@ -3,6 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.util.Log;
+import app.receiver.ActionReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class DeviceConnectionRegistrar {
 
     public DeviceConnectionRegistrar(Context context) {
         Intrinsics.checkNotNullParameter(context, "instance");
-        DeviceConnectionReceiver receiver = new DeviceConnectionReceiver(this);
+        ActionReceiver receiver = new ActionReceiver(5, this);
         Log.i(logTag, "create()");
         IntentFilter ifilter = new IntentFilter();
         ifilter.addAction(actionDeviceConnected);

@@ -30,6 +30,7 @@ import noisecontrol.ComposeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.receiver.ActionReceiver;
 
 /**
  * Singleton exchanging JSON with bound clients over Messenger. Each message uses what 2000 and
@@ -40,7 +41,7 @@ public final class BudsControllerMessengerManager {
    public static Context context;
    public JSONObject lastDevice;
    public final ArrayList messengers = new ArrayList<>();
-   public final MessengerStateReceiver receiver = new MessengerStateReceiver(this);
+   public final ActionReceiver receiver = new ActionReceiver(9, this);
 
    public static JSONObject buildDeviceJson() {
       EarBudsBatteryInfo info = Application.coreService.earbudsInfo;

@@ -32,6 +32,7 @@ import noisecontrol.ComposeUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.receiver.ActionReceiver;
 
 /**
  * Singleton that serves device state to quick panel clients as JSON. It applies selections they
@@ -42,7 +43,7 @@ public final class BudsControllerQuickPanelManager {
    public static Context context;
    public JSONObject lastDevice;
    public final ArrayList messengers = new ArrayList<>();
-   public final QuickPanelStateReceiver receiver = new QuickPanelStateReceiver(this);
+   public final ActionReceiver receiver = new ActionReceiver(10, this);
 
    public static JSONObject buildDeviceJson() {
       EarBudsBatteryInfo info = Application.coreService.earbudsInfo;

@@ -2,6 +2,7 @@ package app.setup.base;
 
 import android.content.IntentFilter;
 import android.util.Log;
+import app.receiver.ActionReceiver;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -12,7 +13,7 @@ import compat.PreviewFlags;
  * when the connection is missing or lost.
  */
 public abstract class ConnectionActivity extends PermissionCheckActivity {
-    public final DisconnectFinishReceiver disconnectReceiver = new DisconnectFinishReceiver(this);
+    public final ActionReceiver disconnectReceiver = new ActionReceiver(21, this);
 
     public ConnectionActivity() {
     }

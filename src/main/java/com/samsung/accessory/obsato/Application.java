@@ -426,7 +426,7 @@ public class Application extends android.app.Application {
         EarBudsUsageReporter usageReporter = core.earBudsUsageReporter;
         usageReporter.coreService.removeListener(usageReporter);
         FmmDeviceStatusReceiver fmmDeviceStatusReceiver = core.fmmDeviceStatusReceiver;
-        app.fmm.FmmStatusBroadcastReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
+        app.receiver.ActionReceiver fmmStatusReceiver = fmmDeviceStatusReceiver.statusReceiver;
         Context fmmContext = fmmDeviceStatusReceiver.context;
         fmmContext.unregisterReceiver(fmmStatusReceiver);
         fmmContext.unregisterReceiver(fmmDeviceStatusReceiver.connectionReceiver);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import app.receiver.ActionReceiver;
 import common.ClickListener;
 
 import compat.PreviewFlags;
@@ -20,7 +21,7 @@ public class VerificationDeviceInfoActivity extends ConnectionActivity {
      * Created with the activity, so the same instance is registered in onCreate and unregistered
      * in onDestroy.
      */
-    public final DeviceInfoReceiver debugInfoReceiver = new DeviceInfoReceiver(this);
+    public final ActionReceiver debugInfoReceiver = new ActionReceiver(17, this);
 
     @Override
     public final boolean onSupportNavigateUp() {

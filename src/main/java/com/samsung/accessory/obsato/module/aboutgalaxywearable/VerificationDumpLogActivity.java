@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.samsung.accessory.obsato.Application;
 
+import app.receiver.ActionReceiver;
 import common.ClickListener;
 
 import accessory.core.DeviceLogManager;
@@ -28,7 +29,7 @@ public class VerificationDumpLogActivity extends ConnectionActivity {
      * Initial text held until something assigns a result.
      */
     public String dumpLogText = "no data";
-    public final DumpLogReceiver dumpLogReceiver = new DumpLogReceiver(this);
+    public final ActionReceiver dumpLogReceiver = new ActionReceiver(18, this);
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.accessory.obsato.Application;
 
+import app.receiver.ActionReceiver;
 import compat.GamingModeClickListener;
 
 import app.resources2.AudioFeature;
@@ -59,7 +60,7 @@ public class LabsActivity extends ConnectionActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy.
      */
-    public final LabsGamingModeReceiver gamingModeReceiver = new LabsGamingModeReceiver(this);
+    public final ActionReceiver gamingModeReceiver = new ActionReceiver(19, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

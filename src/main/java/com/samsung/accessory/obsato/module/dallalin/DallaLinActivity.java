@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.samsung.accessory.obsato.Application;
 
+import app.receiver.ActionReceiver;
 import app.setup.base.ConnectionActivity;
 import compat.ReceiverCompat;
 import app.ui.dialog.DialogClickListener;
@@ -182,7 +183,7 @@ public class DallaLinActivity extends ConnectionActivity {
     /**
      * Registered in onCreate and unregistered in onDestroy; the two calls must stay paired.
      */
-    public final DallaLinStateReceiver coreStateReceiver = new DallaLinStateReceiver(this);
+    public final ActionReceiver coreStateReceiver = new ActionReceiver(23, this);
 
     @Override
     public final void onCreate(Bundle bundle) {

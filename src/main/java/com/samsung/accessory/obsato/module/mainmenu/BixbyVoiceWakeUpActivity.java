@@ -14,6 +14,7 @@ import androidx.datastore.preferences.protobuf.h_2;
 import common.LogUtil;
 
 import com.samsung.accessory.obsato.Application;
+import app.receiver.ActionReceiver;
 
 import app.galteto.message.SingleValueMsg;
 
@@ -48,7 +49,7 @@ public class BixbyVoiceWakeUpActivity extends ConnectionActivity {
 
     public EarBudsBatteryInfo settings;
 
-    public final VoiceWakeUpReceiver aomUpdateReceiver = new VoiceWakeUpReceiver(this);
+    public final ActionReceiver aomUpdateReceiver = new ActionReceiver(24, this);
 
     @Override
     public final boolean onSupportNavigateUp() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.p3_2
 import app.mainmenu.ButtonHolder
 import app.mainmenu.EqualizerBandHolder
 import app.mainmenu.EqualizerSeekBarListener
+import app.receiver.ActionReceiver
 import app.resources2.ViewIds
 import app.resources2.ColorIds
 import app.resources2.DrawableIds
@@ -50,7 +51,7 @@ class EqualizerActivity : ConnectionActivity() {
     )
 
     @JvmField
-    val equalizerTypeReceiver = EqualizerTypeReceiver(this)
+    val equalizerTypeReceiver = ActionReceiver(25, this)
 
     override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", "103", null, null)

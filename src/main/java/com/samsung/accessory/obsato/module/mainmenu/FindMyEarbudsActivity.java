@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.samsung.accessory.obsato.Application;
 
 import app.findmy.FindMyEarbuds;
+import app.receiver.ActionReceiver;
 import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
@@ -32,7 +33,7 @@ public class FindMyEarbudsActivity extends ConnectionActivity {
 
     private static final String PREFIX = "com.samsung.accessory.obsato.core.service.CoreService.";
 
-    public final FindMyEarbudsReceiver receiver = new FindMyEarbudsReceiver(this);
+    public final ActionReceiver receiver = new ActionReceiver(26, this);
     public Button startButton;
     public TextView descriptionView;
     public ImageView muteLeftImage;

@@ -53,6 +53,7 @@ import app.piano.PianoUtil
 
 import app.util2.AppUtils
 
+import app.receiver.ActionReceiver
 import app.receiver.AlertDialogBuilder
 
 import common.CommonUtil
@@ -126,7 +127,7 @@ class FitTestActivity : ConnectionActivity() {
      * activity.
      */
     val timeOutHandler = Handler()
-    val fitTestReceiver = FitTestReceiver(this)
+    val fitTestReceiver = ActionReceiver(27, this)
 
     override fun onSupportNavigateUp(): Boolean {
         CommonUtil.sendEvent2("1000", "269", null, null)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.accessory.obsato.Application;
+import app.receiver.ActionReceiver;
 
 import compat.PreviewFlags;
 
@@ -42,7 +43,7 @@ public class GamingModeActivity extends ConnectionActivity {
      * Listens for both gaming mode updates and UHQ state changes. It lives from onCreate to
      * onDestroy.
      */
-    public final GamingModeReceiver gamingModeReceiver = new GamingModeReceiver(this);
+    public final ActionReceiver gamingModeReceiver = new ActionReceiver(28, this);
 
     @Override
     public final boolean onSupportNavigateUp() {

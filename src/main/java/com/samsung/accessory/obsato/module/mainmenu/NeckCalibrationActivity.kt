@@ -32,6 +32,7 @@ import app.resources2.ViewIds
 import app.selloff.DeviceUtils
 import app.mainmenu.NeckCalibrationDialogListener
 import app.mainmenu.NeckCalibrationStep
+import app.receiver.ActionReceiver
 import app.legal.ClickDispatcher
 import debug.DebugLog
 import callback.MessageCallback
@@ -80,7 +81,7 @@ open class NeckCalibrationActivity : ConnectionActivity() {
 
     val stateListener = ReceiverCallback(29, this)
 
-    val statusReceiver = NeckCalibrationReceiver(this)
+    val statusReceiver = ActionReceiver(29, this)
 
     var stopDialog: AlertDialog? = null
 

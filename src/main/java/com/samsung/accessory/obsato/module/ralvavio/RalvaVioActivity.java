@@ -21,6 +21,7 @@ import common.LogUtil;
 import com.airbnb.lottie.LottieAnimationView;
 import com.samsung.accessory.obsato.Application;
 
+import app.receiver.ActionReceiver;
 import app.receiver.AlertDialogBuilder;
 
 import app.galteto.message.SingleValueMsg;
@@ -85,7 +86,7 @@ public class RalvaVioActivity extends ConnectionActivity {
 
     public final AudioFocusHandler mAudioFocusChangeListener = new AudioFocusHandler(1, this);
 
-    public final RalvaVioStateReceiver mStateReceiver = new RalvaVioStateReceiver(this);
+    public final ActionReceiver mStateReceiver = new ActionReceiver(22, this);
 
     @Override
     public final boolean onSupportNavigateUp() {
