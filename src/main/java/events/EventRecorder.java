@@ -2,7 +2,7 @@ package events;
 
 import android.content.Context;
 
-import app.logdb.LogDatabase;
+import app.core.TypedHolder;
 import app.tracker.TrackerConfig;
 
 import buffer.EventQueue;
@@ -20,7 +20,7 @@ public final class EventRecorder {
     public final TrackerConfig config;
     public final EventQueue pending = new EventQueue();
     public volatile boolean enabled;
-    public volatile LogDatabase sink;
+    public volatile TypedHolder sink;
 
     private EventRecorder(Context context, TrackerConfig config) {
         this.context = context;
@@ -38,7 +38,7 @@ public final class EventRecorder {
     /** Writes the event to the sink, or queues it until the recorder is enabled with one. */
     @SuppressWarnings("unchecked")
     public final void add(LogEvent event) {
-        LogDatabase target = this.sink;
+        TypedHolder target = this.sink;
         if (this.enabled && target != null) {
             target.insertLog(event);
         } else {

@@ -2,6 +2,7 @@ package routine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -36,7 +37,7 @@ public class RoutineConnectionTest {
 
     @Test
     public void thirdConnectionAsksTheRoutinesAppOnceForItsRecommendations() {
-        RoutineConnectionReceiver receiver = Application.instance.routineReceiverManager.second;
+        BroadcastReceiver receiver = (BroadcastReceiver) Application.instance.routineReceiverManager.second;
         Intent connected = new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_CONNECTED");
 
         receiver.onReceive(Application.instance, connected);

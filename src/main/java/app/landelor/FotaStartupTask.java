@@ -20,7 +20,7 @@ import app.galteto.message.FotaRequestDispatcher;
 
 import app.support.SupportUtils;
 
-import app.logdb.LogDatabase;
+import app.core.TypedHolder;
 
 import fota.registration.TriggerSource;
 
@@ -279,7 +279,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
             TrackerConfig trackerConfig = tracker.config;
             Context context = tracker.context;
             EventRecorder recorder = EventRecorder.getInstance( context, trackerConfig );
-            LogDatabase holder = new LogDatabase( context );
+            TypedHolder holder = new TypedHolder( context, 0x1A );
             // The recorder is enabled and given its sink before the replay, so the queued events
             // land in the new sink.
             recorder.enabled = true;
@@ -288,7 +288,7 @@ public final class FotaStartupTask implements Refreshable, FotaCallback, Foregro
             // cleared.
             if ( !( (LinkedBlockingQueue)( (EventQueue)recorder.pending ).queue ).isEmpty() ) {
                 for ( LogEvent event : ( (LinkedBlockingQueue<LogEvent>)( (EventQueue)recorder.pending ).queue ) ) {
-                    ( (LogDatabase)recorder.sink ).insertLog( event );
+                    ( (TypedHolder)recorder.sink ).insertLog( event );
                 }
 
                 ( (LinkedBlockingQueue)( (EventQueue)recorder.pending ).queue ).clear();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j0_2;
 import androidx.recyclerview.widget.l1_2;
 
+import app.core.TypedHolder;
 import app.listener.SearchHistoryTouchListener;
 import app.resources2.Layout2;
 import app.util2.AppUtils;
@@ -21,11 +22,11 @@ import java.util.List;
 public final class SearchHistoryAdapter extends j0_2 {
     public List items;
 
-    public final SearchHistoryController controller;
+    public final TypedHolder controller;
 
     public SearchHistoryAdapterRef swipeHelper;
 
-    public SearchHistoryAdapter(ArrayList arrayList, SearchHistoryController controller) {
+    public SearchHistoryAdapter(ArrayList arrayList, TypedHolder controller) {
         items = arrayList;
         this.controller = controller;
         // swipeHelper is always null at this point, so every adapter gets its own SearchHistoryAdapterRef.

@@ -8,6 +8,7 @@ import com.samsung.accessory.obsato.core.searchable.view.SearchResultActivity;
 import java.lang.ref.WeakReference;
 
 import common.CommonUtil;
+import app.core.TypedHolder;
 import app.search3.SavedQueryMenuListener;
 import app.util2.AppUtils;
 
@@ -35,7 +36,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
         SearchHistoryAdapter adapter = this.adapter;
         switch (i) {
             case 0: {
-                SearchHistoryController typedHolder0 = adapter.controller;
+                TypedHolder typedHolder0 = adapter.controller;
                 typedHolder0.getClass();
                 AppUtils.logDebug("SearchResultActivity", "OnClickSearchHistoryItemClass onClick");
                 // The activity is re-read from the weak reference on every click and stored in
@@ -52,7 +53,7 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SearchHistoryController typedHolder1 = adapter.controller;
+                TypedHolder typedHolder1 = adapter.controller;
                 typedHolder1.getClass();
                 AppUtils.logDebug("SearchResultActivity", "OnClickSearchHistoryItemClass removeFromHistory");
                 WeakReference<SearchResultActivity> weakReference2 = (WeakReference<SearchResultActivity>) typedHolder1.first;

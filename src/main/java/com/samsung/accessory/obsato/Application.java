@@ -66,7 +66,7 @@ import gamemode.GameModeManager;
 
 import app.core.DispatchHolder;
 import notification.NotificationListenerBindManager;
-import routine.RoutineReceiverManager;
+import app.core.TypedHolder;
 
 import hpt.HptLog;
 
@@ -134,7 +134,7 @@ public class Application extends android.app.Application {
     public final MainServiceConnection mainServiceConnection = new MainServiceConnection(2, this);
     /** The connected earbuds' identity for the update agent's registration (refreshed on request). */
     public final deviceinfo.DeviceInfo deviceInfo = new deviceinfo.DeviceInfo();
-    public RoutineReceiverManager routineReceiverManager;
+    public TypedHolder routineReceiverManager;
 
     static {
         // True only when the property reads exactly 1.
@@ -287,7 +287,7 @@ public class Application extends android.app.Application {
         coreService = new CoreService2(this);
         notificationCoreService = new NotificationCoreService(this);
         settingsManager = new DeviceFilter(this);
-        routineReceiverManager = new RoutineReceiverManager(this);
+        routineReceiverManager = new TypedHolder(this, 22);
         wallpaperColorManager = new DarkModeManager(this);
         // Overwrites any instance getReceiverManager created earlier.
         receiverManager = new AomManager(this);
@@ -478,7 +478,7 @@ public class Application extends android.app.Application {
         filterContext.getContentResolver().unregisterContentObserver(deviceFilter.observer);
         filterContext.unregisterReceiver(deviceFilter.receiver);
         deviceFilter.worker.release();
-        RoutineReceiverManager routineHolder = routineReceiverManager;
+        TypedHolder routineHolder = routineReceiverManager;
         AppLog.log("Piano_RoutineReceiverManager", "onDestroy()");
         ((Context) routineHolder.first).unregisterReceiver((BroadcastReceiver) routineHolder.second);
         DarkModeManager darkModeManager = wallpaperColorManager;

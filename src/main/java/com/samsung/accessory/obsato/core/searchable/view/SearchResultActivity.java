@@ -63,7 +63,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.searchhistory.SearchHistoryController;
+import app.core.TypedHolder;
 import app.loader.LoaderManagerImpl;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -120,7 +120,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     public SavedQueryMenuListener searchHistoryHelper;
     public RelativeLayout noResultsLayout;
     public String currentQuery;
-    public SearchHistoryController presenter;
+    public TypedHolder presenter;
     public RecyclerView parentRecyclerView;
     public RecyclerView recentSearchesRecyclerView;
     public RecyclerView suggestionSearchesRecyclerView;
@@ -539,7 +539,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
         super.onCreate(savedInstanceState);
         instance = this;
         this.setContentView(Layout2.searchable_activity_result);
-        presenter = new SearchHistoryController(this);
+        presenter = new TypedHolder(this);
         new SearchResultPresenter(this, this);
         this.viewModel = new ViewModelProvider(this).get(SearchSuggestionsViewModel.class);
         this.isInitialViewVisible = true;

@@ -29,6 +29,7 @@ import app.elsanor.AuthInfoHelper;
 import app.elsanor.DeviceSecurityCodeUtil;
 import app.elsanor.PianoHelper;
 
+import app.core.TypedHolder;
 import common.CommonUtil;
 import app.elsanor.session.SaStateHolder;
 import com.android.volley.RequestQueue;
@@ -175,7 +176,7 @@ public class SaWebViewRelayActivity extends androidx.appcompat.app.AppCompatActi
                 // The query carries the auth code and code verifier, so only the endpoint is logged
                 AccountLog.logDebug("SaUrlManager", "getUrlForAccessToken " + appendQueryParameter.build().buildUpon().clearQuery().build().toString());
                 String url = appendQueryParameter.build().toString();
-                AccessTokenCallback typedHolder = new AccessTokenCallback(this, this);
+                TypedHolder typedHolder = new TypedHolder(this, this, 24);
                 RequestQueue requestDispatcher = CommonUtil.getVolleyQueue();
                 // Without a request queue no token request is sent, and the screen stays open.
                 if (requestDispatcher != null) {
