@@ -38,7 +38,7 @@ import app.menu.AmbientCallsItemBinder;
 import app.menu.FitTestItemBinder;
 import app.menu.InEarDetectItemBinder;
 import app.menu.LabsItemBinder;
-import app.menu.EqualizerItemBinder;
+import app.core.MultiTypeHolder;
 import app.piano.PianoUtil;
 import app.selloff.DeviceUtils;
 import app.resources2.StringIds;
@@ -165,7 +165,7 @@ public final class ClickDispatcher extends DebouncedClickListener {
             }
             case 10: {
                 CommonUtil.sendEvent2(SA.Event.EQUALIZER, com.samsung.accessory.obsato.core.bigdata.Screen.EARBUDS_SETTINGS, null, null);
-                EqualizerItemBinder holder = (EqualizerItemBinder) this.target;
+                MultiTypeHolder holder = (MultiTypeHolder) this.target;
                 Fragment fragment = (Fragment) holder.first;
                 Intent intent = new Intent(((Fragment) holder.first).getActivity(), EqualizerActivity.class);
                 fragment.startActivity(intent);

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.SwitchCompat;
 
 import common.CommonUtil;
+import app.core.MultiTypeHolder;
 import common.LogUtil;
 import logging.AppLog;
 import app.resources2.AudioFeature;
@@ -259,7 +260,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 c0_2.i("receive BR " + (intent != null ? intent.getAction() : "null"));
                 // Only the power-connected action posts work. Every other action is only logged.
                 if (intent != null && "android.intent.action.ACTION_POWER_CONNECTED".equals(intent.getAction())) {
-                    RuntimeInfo.getInstance().post(new TrackerSyncTask(this, context));
+                    RuntimeInfo.getInstance().post(new MultiTypeHolder(this, context, 29));
                     return;
                 }
                 return;

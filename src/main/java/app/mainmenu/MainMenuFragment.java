@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.p_2;
 import androidx.fragment.app.z_2;
 
-import app.menu.EqualizerItemBinder;
+import app.core.MultiTypeHolder;
 import common.LogUtil;
 import app.legal.ClickDispatcher;
 import logging.AppLog;
@@ -47,7 +47,7 @@ public class MainMenuFragment extends z_2 {
         super.H(bundle);
         // Array order is the order the binders bind and clear.
         menuItems = new ItemBinder[]{
-                new EqualizerItemBinder(this),
+                new MultiTypeHolder(this),
                 new FitTestItemBinder(0, this),
                 new p_2(this),
                 new AmbientCallsItemBinder(0, this),

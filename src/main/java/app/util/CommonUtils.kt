@@ -2050,7 +2050,7 @@ abstract class CommonUtils {
                 "extra_clear_call_sound_layout" -> app.control.ExtraClearCallSoundController()
                 "layout_360_audio" -> app.control.SpatialAudioController()
                 "layout_voice_detect" -> app.control.ControllerImpl(1)
-                "extra_ambient_switch_layout" -> app.control.ExtraHighAmbientVolumeController()
+                "extra_ambient_switch_layout" -> app.core.MultiTypeHolder(25, 0)
                 "layout_noise_controls_with_one_earbud" -> app.control.NoiseControlsWithOneEarbudController()
                 "layout_customize_sound" -> app.control.ControllerImpl(0)
                 "layout_double_tap_side" -> ue.c_2()

@@ -13,11 +13,11 @@ import accessory.core.CoreServiceJobsTest;
 import app.control.Controller;
 import app.control.ControllerImpl;
 import app.control.ExtraClearCallSoundController;
-import app.control.ExtraHighAmbientVolumeController;
 import app.control.GameModeController;
 import app.control.NoiseControlsWithOneEarbudController;
 import app.control.SpatialAudioController;
 import app.control.TouchController;
+import app.core.MultiTypeHolder;
 import app.util2.AppUtils;
 
 import com.samsung.accessory.obsato.Application;
@@ -246,7 +246,7 @@ public class EarbudSettingsTest {
     @Test
     public void searchPanelSwitchesStoreAndSendTheirSettings() {
         ItemRefreshTask row = new ItemRefreshTask(null, null, null, 5);
-        Controller[] controllers = {new ExtraClearCallSoundController(), new ExtraHighAmbientVolumeController(),
+        Controller[] controllers = {new ExtraClearCallSoundController(), new MultiTypeHolder(25, 0),
                 new NoiseControlsWithOneEarbudController(), new GameModeController(), new TouchController(),
                 new SpatialAudioController(), new ControllerImpl(1)};
         byte[][] expected = {{72, 1}, {-106, 1}, {111, 1}, {-123, 1}, {-107, 1}, {124, 1, 0}, {122, 1}};
