@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 
+import app.ui.internal.ThemedContentLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -162,7 +164,7 @@ public final class WidgetLayout {
                 androidx.compose.foundation.layout.c_2.d(iconSize),
                 c4.d_2.f,
                 androidx.compose.ui.Alignment.Companion.getCenter(),
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1221811257, true, new WidgetIconLayers(this, iconBg, text, count)),
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1221811257, true, new ThemedContentLambda(this, iconBg, text, count, 3)),
                 composer,
                 221184,
                 0
