@@ -406,10 +406,6 @@ public final class DeviceUtils {
         return PLUGIN_PACKAGE;
     }
 
-    public static String getTargetPackage() {
-        return PLUGIN_PACKAGE;
-    }
-
     public static String getUhmPackageName() {
         return WEARABLE_MANAGER_PACKAGE;
     }

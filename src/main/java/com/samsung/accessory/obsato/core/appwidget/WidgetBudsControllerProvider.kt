@@ -470,7 +470,7 @@ class WidgetBudsControllerProvider : WidgetBaseProvider() {
             "com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY" -> {
                 // Launch goes ahead if the target package is installed, or if launching is both
                 // supported and allowed. Otherwise a message is shown and nothing starts.
-                val isInstalled = DeviceUtils.isPackageInstalled(DeviceUtils.getTargetPackage()) ||
+                val isInstalled = DeviceUtils.isPackageInstalled(DeviceUtils.getWearablePackageName()) ||
                     (DeviceUtils.isSupportedDevice() && DeviceUtils.isLaunchAllowed())
                 if (isInstalled) {
                     context.startActivity(
