@@ -466,7 +466,7 @@ object WidgetUtil {
 
     @JvmStatic
     fun getFontSize(settings: WidgetSettings): Int {
-        return if (this.isDarkMode && settings.darkMode && settings.alpha != 0) 20 else if (settings.alpha < 50) (if (WallpaperColorManager.pendingRefresh) 10 else 20) else settings.color
+        return if (this.isDarkMode && settings.darkMode && settings.alpha != 0) 20 else if (settings.alpha < 50) (if (WallpaperColorManager.isWhiteWallpaper) 10 else 20) else settings.color
     }
 
     @JvmStatic
