@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.samsung.accessory.obsato.Application;
@@ -17,6 +22,9 @@ import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMaster
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB52X2;
 import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMasterProviderB54X2;
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;
+import com.samsung.accessory.obsato.module.LaunchActivity;
+
+import accessory.core.CoreServiceJobsTest;
 
 import app.galteto.message.NoiseControlMessage;
 
@@ -27,13 +35,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import widget.update.WidgetPreferences;
+import widget.update.WidgetSettings;
+import widget.update.WidgetUpdateScheduler;
 import widget.update.WidgetUtils;
 
 /**
- * The home-screen widgets' jobs: the earbuds' status broadcast asks every widget provider to
- * redraw, and the provider (the home-screen and the cover widgets) builds its views from the
- * stored earbuds state.
+ * The home-screen widgets' jobs: the earbuds' status and the phone's night mode ask every widget
+ * provider to redraw, the provider (the home-screen, cover and lock-screen widgets) builds its
+ * views from the stored earbuds state, and the widget's buttons reach the earbuds or the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest {
@@ -164,6 +176,127 @@ public class WidgetJobsTest {
             assertEquals(0, tapNoiseControl().length);
         } finally {
             WidgetBudsControllerProvider.clickBlocked = false;
+        }
+    }
+
+    @Test
+    public void coverAndLockScreenNoiseButtonsSendTheirNextMode() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.noiseControlMode = 0;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        Application.coreService.sppConnectionManager.outputStream = sent;
+        Intent tap = new Intent(WIDGET + "WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_1");
+        try {
+            new CoverWidgetMasterProviderB5().onReceive(Application.instance, tap);
+            WidgetUpdateScheduler.pendingTask.cancel();
+            new FaceWidgetProvider().onReceive(Application.instance, tap);
+        } finally {
+            CoverWidgetMasterProvider.isBlocking = false;
+            FaceWidgetProvider.quickControlBlocked = false;
+        }
+
+        // The cover widget goes from off to ambient sound, the lock screen's to noise cancelling.
+        ByteArrayOutputStream expected = new ByteArrayOutputStream();
+        expected.writeBytes(new NoiseControlMessage((byte) 2).encode());
+        expected.writeBytes(new NoiseControlMessage((byte) 1).encode());
+        assertArrayEquals(expected.toByteArray(), sent.toByteArray());
+    }
+
+    @Test
+    public void touchControlsButtonSendsTheLockToTheEarbuds() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.touchControlsEnabled = true;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        Application.coreService.sppConnectionManager.outputStream = sent;
+
+        new WidgetBudsControllerProvider().onReceive(Application.instance, new Intent(WIDGET + "WIDGET_ACTION_UPDATE_QUICK_CONTROL_OPTION_2"));
+        WidgetUpdateScheduler.pendingTask.cancel();
+
+        assertEquals(false, Application.coreService.earBudsInfo.touchControlsEnabled);
+        byte[] frame = CoreServiceJobsTest.frames(sent).get(0);
+        assertEquals((byte) 0x90, frame[0]);
+        assertEquals(0, frame[1]);
+        assertEquals(Application.instance.getString(R.string.widget_touch_controls_off), WidgetUpdateScheduler.pendingAction);
+    }
+
+    @Test
+    public void tapOpensTheEarbudsScreensOnlyWithTheWearableManager() {
+        Intent tap = new Intent(WIDGET + "WIDGET_ACTION_START_LAUNCH_ACTIVITY");
+        new WidgetBudsControllerProvider().onReceive(Application.instance, tap);
+        assertEquals(null, shadowOf(Application.instance).getNextStartedActivity());
+        assertEquals(Application.instance.getString(R.string.cant_open_galaxy_wearable), ShadowToast.getTextOfLatestToast());
+
+        PackageInfo manager = new PackageInfo();
+        manager.packageName = "com.samsung.android.app.watchmanager";
+        shadowOf(Application.instance.getPackageManager()).installPackage(manager);
+        CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        new WidgetBudsControllerProvider().onReceive(Application.instance, tap);
+        Intent started = shadowOf(Application.instance).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:55", started.getStringExtra("deviceid"));
+    }
+
+    @Test
+    public void deletedWidgetLosesItsSettingsOnly() {
+        WidgetPreferences store = new WidgetPreferences(Application.instance, WidgetBudsControllerProvider.class);
+        WidgetSettings dark = store.loadSettings(5);
+        dark.color = 20;
+        store.saveSettings(5, dark);
+        store.saveSettings(6, dark);
+
+        Application.instance.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .setClass(Application.instance, WidgetBudsControllerProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5));
+        CoreServiceJobsTest.idle();
+
+        assertEquals(10, store.loadSettings(5).color);
+        assertEquals(20, store.loadSettings(6).color);
+    }
+
+    @Test
+    public void lockScreenAskingForTheFaceWidgetGetsItsViews() {
+        connect(80, 60);
+        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
+                .setClass(Application.instance, FaceWidgetProvider.class));
+        CoreServiceJobsTest.idle();
+
+        Intent answer = null;
+        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
+            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
+                answer = intent;
+            }
+        }
+        assertEquals("com.android.systemui", answer.getPackage());
+        assertEquals("budscontroller", answer.getStringExtra("pageId"));
+        for (String key : new String[] {"origin", "aod"}) {
+            View root = ((RemoteViews) answer.getParcelableExtra(key))
+                    .apply(Application.instance, new FrameLayout(Application.instance));
+            assertEquals(View.VISIBLE, root.findViewById(R.id.widget_battery_container).getVisibility());
+        }
+    }
+
+    @Test
+    public void earbudsAndThemeChangesAskTheWidgetsForTheirParts() {
+        String[][] cases = {
+                {CORE + "ACTION_MSG_ID_NOISE_CONTROLS_UPDATE", WIDGET + "WIDGET_ACTION_UPDATE_NOISE_CONTROL"},
+                {CORE + "ACTION_MSG_ID_CALL_STATE", WIDGET + "WIDGET_ACTION_UPDATE_NOISE_CONTROL"},
+                {CORE + "ACTION_SPATIAL_AUDIO_UPDATE", WIDGET + "WIDGET_ACTION_UPDATE_SPATIAL_AUDIO"},
+                {CORE + "ACTION_DEVICE_DISCONNECTED", AppWidgetManager.ACTION_APPWIDGET_UPDATE}};
+        for (String[] pair : cases) {
+            Application.wallpaperColorManager.receiver.onReceive(Application.instance, new Intent(pair[0]));
+            assertEquals(pair[0], 1, sentTo(FaceWidgetProvider.class, pair[1]).size());
+            shadowOf(Application.instance).clearBroadcastIntents();
+        }
+
+        // Night mode on redraws every widget once; the same mode again redraws nothing.
+        Configuration night = new Configuration(Resources.getSystem().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        Resources.getSystem().updateConfiguration(night, null);
+        for (int i = 0; i < 2; i++) {
+            Application.wallpaperColorManager.receiver.onReceive(Application.instance, new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+        }
+        assertTrue(Application.wallpaperColorManager.isDarkMode);
+        for (Class<?> provider : WidgetUtils.getProviderClasses()) {
+            assertEquals(provider.getName(), 1, sentTo(provider, AppWidgetManager.ACTION_APPWIDGET_UPDATE).size());
         }
     }
 }
