@@ -44,7 +44,7 @@ import app.calibration.ContextDetector
 import app.calibration.CalibrationStore
 import app.piano.dispatch.Constants
 import app.piano.dispatch.FotaHelper
-import notificationcore.NotificationAppItem
+import app.piano.dispatch.CallInfo
 import app.piano.dispatch.NotificationTtsCore
 import pickerres.PickerStrings
 import app.calibration.Calibrator
@@ -636,51 +636,47 @@ class d_2 : Handler {
                             )
                             if (list.size > 0) {
                                 @Suppress("UNCHECKED_CAST")
-                                for (item in list as ArrayList<NotificationAppItem>) {
-                                    val packageName = item.packageName
+                                for (item in list as ArrayList<CallInfo>) {
+                                    val packageName = item.number
                                     // The first six entries of SAMIARD_PACKAGE_NAME take their
                                     // label from the SAMIARD_NOTI_NAME string at the same index.
                                     // Both arrays must therefore hold at least six entries. Every
                                     // other package is labelled through PackageManager.
                                     val packageNames = Constants.SAMIARD_PACKAGE_NAME
                                     if (packageName.equals(packageNames[0])) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[0])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[0])
                                         continue
                                     }
                                     val secondName = packageNames[1]
-                                    var name = item.packageName
+                                    var name = item.number
                                     if (name.equals(secondName)) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[1])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[1])
                                         continue
                                     }
                                     if (name.equals(packageNames[2])) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[2])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[2])
                                         continue
                                     }
                                     if (name.equals(packageNames[3])) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[3])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[3])
                                         continue
                                     }
                                     if (name.equals(packageNames[4])) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[4])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[4])
                                         continue
                                     }
                                     if (name.equals(packageNames[5])) {
-                                        item.appName = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[5])
+                                        item.label = context.getResources().getString(Constants.SAMIARD_NOTI_NAME[5])
                                         continue
                                     }
                                     val packageManager: PackageManager = context.getPackageManager()
                                     try {
                                         // Dual apps carry a "_DUAL" suffix after the package name
-                                        if (item.isDualApp) {
-                                            // A dual-app entry must contain "_DUAL". For
-                                            // "pkg_DUAL" the lookup uses "pkg". If the suffix is
-                                            // missing, indexOf returns -1 and substring throws
-                                            // StringIndexOutOfBoundsException, which the
-                                            // NameNotFoundException catch does not handle.
+                                        if (item.number.endsWith("_DUAL")) {
+                                            // For "pkg_DUAL" the lookup uses "pkg".
                                             name = name.substring(0, name.indexOf("_DUAL"))
                                         }
-                                        item.appName = packageManager.getApplicationLabel(
+                                        item.label = packageManager.getApplicationLabel(
                                             packageManager.getApplicationInfo(name, 0)
                                         ).toString()
                                     } catch (nameNotFoundException: PackageManager.NameNotFoundException) {
