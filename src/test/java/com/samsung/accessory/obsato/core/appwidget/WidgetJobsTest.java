@@ -226,14 +226,27 @@ public class WidgetJobsTest {
         assertEquals(null, shadowOf(Application.instance).getNextStartedActivity());
         assertEquals(Application.instance.getString(R.string.cant_open_galaxy_wearable), ShadowToast.getTextOfLatestToast());
 
-        PackageInfo manager = new PackageInfo();
-        manager.packageName = "com.samsung.android.app.watchmanager";
-        shadowOf(Application.instance.getPackageManager()).installPackage(manager);
-        CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        installWearableManager();
         new WidgetBudsControllerProvider().onReceive(Application.instance, tap);
         Intent started = shadowOf(Application.instance).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("00:11:22:33:44:55", started.getStringExtra("deviceid"));
+    }
+
+    private static void installWearableManager() {
+        PackageInfo manager = new PackageInfo();
+        manager.packageName = "com.samsung.android.app.watchmanager";
+        shadowOf(Application.instance.getPackageManager()).installPackage(manager);
+        CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+    }
+
+    @Test
+    public void lockScreenWidgetOpensTheAppOnceUnlocked() {
+        installWearableManager();
+        new FaceWidgetProvider().onReceive(Application.instance, new Intent(WIDGET + "WIDGET_ACTION_OPEN_AFTER_UNLOCK"));
+        CoreServiceJobsTest.idle();
+
+        assertEquals(LaunchActivity.class.getName(), shadowOf(Application.instance).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -292,7 +305,8 @@ public class WidgetJobsTest {
         night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
         Resources.getSystem().updateConfiguration(night, null);
         for (int i = 0; i < 2; i++) {
-            Application.wallpaperColorManager.receiver.onReceive(Application.instance, new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+            Application.instance.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+            CoreServiceJobsTest.idle();
         }
         assertTrue(Application.wallpaperColorManager.isDarkMode);
         for (Class<?> provider : WidgetUtils.getProviderClasses()) {
