@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -29,6 +31,7 @@ import accessory.core.CoreServiceJobsTest;
 import app.galteto.message.NoiseControlMessage;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,6 +220,10 @@ public class WidgetJobsTest {
         assertEquals((byte) 0x90, frame[0]);
         assertEquals(0, frame[1]);
         assertEquals(Application.instance.getString(R.string.widget_touch_controls_off), WidgetUpdateScheduler.pendingAction);
+        // Two seconds on, the status text goes and every widget is redrawn without it.
+        WidgetUpdateScheduler.pendingTask.run();
+        assertEquals(null, WidgetUpdateScheduler.pendingAction);
+        assertEquals(1, sentTo(WidgetBudsControllerProvider.class, AppWidgetManager.ACTION_APPWIDGET_UPDATE).size());
     }
 
     @Test
@@ -299,6 +306,11 @@ public class WidgetJobsTest {
             assertEquals(pair[0], 1, sentTo(FaceWidgetProvider.class, pair[1]).size());
             shadowOf(Application.instance).clearBroadcastIntents();
         }
+        // A pairing change redraws them three seconds later.
+        Application.wallpaperColorManager.receiver.onReceive(Application.instance, new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, sentTo(FaceWidgetProvider.class, AppWidgetManager.ACTION_APPWIDGET_UPDATE).size());
+        shadowOf(Application.instance).clearBroadcastIntents();
 
         // Night mode on redraws every widget once; the same mode again redraws nothing.
         Configuration night = new Configuration(Resources.getSystem().getConfiguration());

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 import widget.update.WidgetPreferences;
 import widget.update.WidgetSettings;
 
-/** The buds controller widget's settings screen: the background the user picks is kept for that widget. */
+/**
+ * The buds controller widget's settings screen: the background the user picks (colour,
+ * transparency, following the phone's night mode) is kept for that widget, and its preview takes
+ * the widget's text style.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSettingsTest {
     private static WidgetSettingBudsControllerActivity open(int widgetId) {
@@ -36,8 +42,8 @@ public class WidgetSettingsTest {
         return Robolectric.buildActivity(WidgetSettingBudsControllerActivity.class, intent).setup().get();
     }
 
-    private static int storedColor(int widgetId) {
-        return new WidgetPreferences(Application.instance, WidgetBudsControllerProvider.class).loadSettings(widgetId).color;
+    private static WidgetPreferences store() {
+        return new WidgetPreferences(Application.instance, WidgetBudsControllerProvider.class);
     }
 
     @Test
@@ -47,8 +53,8 @@ public class WidgetSettingsTest {
         activity.alphaSeekBar.setProgress(6);
         activity.okButton.performClick();
 
-        assertEquals(20, storedColor(5));
-        assertEquals(60, new WidgetPreferences(Application.instance, WidgetBudsControllerProvider.class).loadSettings(5).alpha);
+        assertEquals(20, store().loadSettings(5).color);
+        assertEquals(60, store().loadSettings(5).alpha);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
         assertTrue(activity.isFinishing());
@@ -69,16 +75,15 @@ public class WidgetSettingsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(changed.isFinishing());
             // Discard keeps the white background, save stores the dark one.
-            assertEquals(button == DialogInterface.BUTTON_POSITIVE ? 20 : 10, storedColor(button + 10));
+            assertEquals(button == DialogInterface.BUTTON_POSITIVE ? 20 : 10, store().loadSettings(button + 10).color);
         }
     }
 
     @Test
     public void aSeeThroughWidgetTakesItsTextStyleFromTheWallpaper() {
-        WidgetPreferences store = new WidgetPreferences(Application.instance, WidgetBudsControllerProvider.class);
-        WidgetSettings clear = store.loadSettings(7);
+        WidgetSettings clear = store().loadSettings(7);
         clear.alpha = 30;
-        store.saveSettings(7, clear);
+        store().saveSettings(7, clear);
         int onWhite;
         try {
             // As WallpaperColorTask finds a white wallpaper.
@@ -90,5 +95,23 @@ public class WidgetSettingsTest {
 
         assertEquals(Application.instance.getColor(R.color.widget_title_color_style_white), onWhite);
         assertEquals(Application.instance.getColor(R.color.widget_title_color_style_black), open(7).getDisconnectedView().getCurrentTextColor());
+    }
+
+    @Test
+    public void matchingTheNightModeLocksTheColourChoiceAtNight() {
+        WidgetSettings fixed = store().loadSettings(8);
+        fixed.darkMode = false;
+        store().saveSettings(8, fixed);
+        Configuration night = new Configuration(Resources.getSystem().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
+        Resources.getSystem().updateConfiguration(night, null);
+
+        WidgetSettingBudsControllerActivity activity = open(8);
+        assertTrue(activity.blackRadio.isEnabled());
+        activity.darkModeLayout.performClick();
+        assertFalse(activity.whiteRadio.isEnabled() || activity.blackRadio.isEnabled());
+        activity.okButton.performClick();
+
+        assertTrue(store().loadSettings(8).darkMode);
     }
 }
