@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.e_2
+import app.mainmenu.FitTestAnimatorListener
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import anim.ProgressUpdateListener
@@ -265,8 +265,8 @@ class FitTestActivity : ConnectionActivity() {
             PianoUtil.showSnackbar(this, StringIds.cant_check_fit_during_call)
         } else {
             updateState(FitTestState.CHECKING)
-            val runnable = e_2(13, this)
-            // Animates from 0 to the bar's max. The update listener drives the bar and the e_2
+            val runnable = FitTestAnimatorListener(this)
+            // Animates from 0 to the bar's max. The update listener drives the bar and the end
             // listener receives the animator's lifecycle callbacks.
             this.progressAnimator = ValueAnimator.ofInt(
                 *intArrayOf(

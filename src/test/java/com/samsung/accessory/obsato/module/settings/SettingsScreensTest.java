@@ -23,13 +23,18 @@ import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
+import accessory.core.CoreService;
+import accessory.core.CoreServiceJobsTest;
 import app.bluetooth2.BluetoothHeadsetStatic;
+import app.mainmenu.FitTestState;
 import app.piano.dispatch.NotificationUtil;
 import app.resources2.Raw;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 import dm.support.AccessoryFotaHelper;
+
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +100,23 @@ public class SettingsScreensTest {
         assertEquals(activity.getString(StringIds.fit_test_check_your_earbud_fit), activity.stateText.getText().toString());
         assertEquals(ViewIds.image_web_link_background, ((ConstraintLayout.LayoutParams) activity.stateText.getLayoutParams()).topToTop);
         assertEquals(activity.getString(StringIds.fit_test_start), ((TextView) activity.findViewById(ViewIds.text_fit_test_button)).getText().toString());
+    }
+
+    @Test
+    public void aFitResultThatArrivesWhileTheBarRunsIsShownWhenTheBarEnds() {
+        CoreService link = CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        Application.coreService.earBudsInfo.wearingLeft = true;
+        Application.coreService.earBudsInfo.wearingRight = true;
+        FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
+        activity.buttonText.performClick();
+        assertEquals(FitTestState.CHECKING, activity.state);
+
+        // The result (left fits, right is loose) comes while the bar runs; idling runs the bar out.
+        link.onFrameReceived(CoreServiceJobsTest.frame(-98, 1, 0));
+        CoreServiceJobsTest.idle();
+        assertEquals(FitTestState.RESULT, activity.state);
+        assertEquals(activity.getString(StringIds.good_fit), activity.leftResultText.getText().toString());
+        assertEquals(activity.getString(StringIds.poor_fit), activity.rightResultText.getText().toString());
     }
 
     @Test
