@@ -19,11 +19,6 @@ public final class ActionBuffer {
     public long lastActionTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable runner = new ActionRunner(this);
-    private boolean pending;
-    private final Runnable delayed = () -> {
-        pending = false;
-        runner.run();
-    };
 
     public ActionBuffer(Runnable action, long interval) {
         this.action = action;
@@ -32,18 +27,15 @@ public final class ActionBuffer {
 
     /** Asks for a run: now when the interval has passed since the last one, else when it will have. */
     public void start() {
-        handler.removeCallbacks(delayed);
+        handler.removeCallbacks(runner);
         long wait = lastActionTime + interval - SystemClock.uptimeMillis();
         AppLog.log("Piano_ActionBuffer", "start() : wait " + Math.max(wait, 0L));
-        pending = true;
-        handler.postDelayed(delayed, Math.max(wait, 0L));
+        handler.postDelayed(runner, Math.max(wait, 0L));
     }
 
-    /** Runs a waiting request at once; without one, nothing happens. */
+    /** Runs the action at once, in place of a waiting request if there is one. */
     public void flush() {
-        if (pending) {
-            handler.removeCallbacks(delayed);
-            delayed.run();
-        }
+        handler.removeCallbacks(runner);
+        runner.run();
     }
 }

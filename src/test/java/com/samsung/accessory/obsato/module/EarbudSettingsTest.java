@@ -150,12 +150,26 @@ public class EarbudSettingsTest {
 
     @Test
     public void extraHighAmbientVolumeRaisesTheLevelsAndIsSent() {
+        // The earbuds' ambient levels, left 1 and right 2 (byte 30 of the extended status).
+        int[] payload = new int[64];
+        payload[0] = 1;
+        payload[30] = 0x12;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, payload));
+        CoreServiceJobsTest.idle();
+        sent.reset();
         EnhancementAmbientVolumeActivity activity = Robolectric.buildActivity(EnhancementAmbientVolumeActivity.class).setup().get();
         activity.ambientSwitch.performClick();
 
         assertTrue(info.extraHighAmbient);
         assertEquals(4, info.ambientLeftLevel);
-        assertArrayEquals(new byte[] {-106, 1}, CoreServiceJobsTest.frames(sent).get(0));
+        List<byte[]> frames = CoreServiceJobsTest.frames(sent);
+        assertArrayEquals(new byte[] {-106, 1}, frames.get(0));
+        // The ambient settings (0x82): amplified, left and right level, tone, enhancement.
+        assertArrayEquals(new byte[] {-126, 1, 4, 4, 0, 0, 0}, frames.get(1));
+
+        // Off gives the earbuds their own levels back.
+        activity.ambientSwitch.performClick();
+        assertArrayEquals(new byte[] {-126, 0, 1, 2, 0, 0, 0}, lastFrame());
     }
 
     @Test
