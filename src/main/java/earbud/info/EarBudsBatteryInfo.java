@@ -173,8 +173,6 @@ public final class EarBudsBatteryInfo {
     public boolean neckStretchCalibration;
     public int noiseControlMode;
     public boolean noiseControlsWithOneEarbud;
-    public int noiseLevelLeft;
-    public int noiseLevelRight;
     public boolean offOption;
     public int primaryEarbud;
     public int ralvaVioMode;

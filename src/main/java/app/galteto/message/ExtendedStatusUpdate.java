@@ -371,8 +371,9 @@ public final class ExtendedStatusUpdate extends SppMessage {
       info.adjustSoundSync = this.adjustSoundSync;
       info.equalizerType = this.equalizerType;
       info.statusExtraFlagC = false;
-      info.noiseLevelLeft = this.noiseLevelLeft;
-      info.noiseLevelRight = this.noiseLevelRight;
+      // The nibbles after the touch flags are each earbud's touch and hold option.
+      info.touchpadOptionLeft = this.noiseLevelLeft;
+      info.touchpadOptionRight = this.noiseLevelRight;
       info.revision = this.revision;
       info.renbeLioNoiseControlsLevel = this.renbeLioNoiseControlsLevel;
       info.noiseControlMode = this.noiseControls;

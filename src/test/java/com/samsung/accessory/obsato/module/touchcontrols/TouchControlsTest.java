@@ -11,6 +11,11 @@ import com.samsung.accessory.obsato.Application;
 
 import accessory.core.CoreServiceJobsTest;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.StringIds;
+import app.resources2.ViewIds;
+
 import earbud.info.EarBudsBatteryInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -41,6 +46,22 @@ public class TouchControlsTest {
         settings = Application.coreService.earBudsInfo;
         settings.touchControlsEnabled = true;
         settings.singleTapEnabled = true;
+    }
+
+    /**
+     * The earbuds' extended status: both connected, touch controls, tap and hold on, and each
+     * earbud's touch and hold option (byte 11: left in the high nibble, right in the low).
+     */
+    private void extendedStatus(int holdOptions) {
+        int[] payload = new int[64];
+        payload[0] = 1;
+        payload[2] = 80;
+        payload[3] = 70;
+        payload[10] = 0x89;
+        payload[11] = holdOptions;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, payload));
+        ShadowLooper.idleMainLooper();
+        sent.reset();
     }
 
     private byte[] payload() {
@@ -97,5 +118,31 @@ public class TouchControlsTest {
         assertTrue(activity.renbeLioSwitch.isChecked());
         assertTrue(((TouchOptionItem) activity.leftOptions.get(0)).enabled);
         assertFalse(((TouchOptionItem) activity.rightOptions.get(0)).enabled);
+    }
+
+    @Test
+    public void theHoldOptionsScreenMarksTheEarbudsOptionsAndAPickKeepsTheOtherEarbuds() {
+        // Left noise controls (2), right voice command (1).
+        extendedStatus(0x21);
+        RenbeLioActivity activity = Robolectric.buildActivity(RenbeLioActivity.class).setup().get();
+        assertTrue(((TouchOptionItem) activity.leftOptions.get(1)).selected);
+        assertTrue(((TouchOptionItem) activity.rightOptions.get(0)).selected);
+
+        // Volume (3) on the left: the right earbud keeps its voice command.
+        RecyclerView leftList = activity.findViewById(ViewIds.left_menu_list);
+        leftList.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.item_list).performClick();
+
+        byte[] frame = CoreServiceJobsTest.frames(sent).get(0);
+        assertEquals((byte) -110, frame[0]);
+        assertArrayEquals(new byte[] {3, 1}, Arrays.copyOfRange(frame, 1, 3));
+    }
+
+    @Test
+    public void theHoldRowsNameTheEarbudsOptions() {
+        extendedStatus(0x21);
+        TouchControlsActivity activity = Robolectric.buildActivity(TouchControlsActivity.class).setup().get();
+
+        assertTrue(activity.renbeLioSubText1.getText().toString().contains(activity.getString(StringIds.noise_controls)));
+        assertTrue(activity.renbeLioSubText2.getText().toString().contains(activity.getString(StringIds.voice_commands_title)));
     }
 }
