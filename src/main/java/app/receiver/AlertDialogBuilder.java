@@ -2,6 +2,7 @@ package app.receiver;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.ContextThemeWrapper;
 
 /**
  * Builds an AppCompat alert dialog (one that can be anchored, {@link AlertDialog2}) from the parts
@@ -69,7 +70,10 @@ public class AlertDialogBuilder {
     }
 
     public AlertDialog2 create() {
-        AlertDialog2 dialog = new AlertDialog2(params.context, params.theme);
+        // The application's context has no screen theme: the dialog takes the app's, as its screens do.
+        Context context = params.context instanceof android.app.Application
+                ? new ContextThemeWrapper(params.context, params.context.getApplicationInfo().theme) : params.context;
+        AlertDialog2 dialog = new AlertDialog2(context, params.theme);
         dialog.setTitle(params.title);
         if (params.message != null) {
             dialog.setMessage(params.message);

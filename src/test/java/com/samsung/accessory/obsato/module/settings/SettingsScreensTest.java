@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,6 +23,7 @@ import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
+import com.samsung.accessory.obsato.module.soundeffect.BrimeRenEqualizerDetailActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
 import accessory.core.CoreService;
@@ -35,6 +38,7 @@ import app.selloff.DeviceUtils;
 import dm.support.AccessoryFotaHelper;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,12 +108,15 @@ public class SettingsScreensTest {
 
     @Test
     public void aFitResultThatArrivesWhileTheBarRunsIsShownWhenTheBarEnds() {
-        CoreService link = CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
         Application.coreService.earBudsInfo.wearingLeft = true;
         Application.coreService.earBudsInfo.wearingRight = true;
         FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
         activity.buttonText.performClick();
         assertEquals(FitTestState.CHECKING, activity.state);
+        // The earbuds are asked to check the fit (0x9D, on).
+        assertArrayEquals(new byte[] {-99, 1}, CoreServiceJobsTest.frames(sent).get(0));
 
         // The result (left fits, right is loose) comes while the bar runs; idling runs the bar out.
         link.onFrameReceived(CoreServiceJobsTest.frame(-98, 1, 0));
@@ -117,6 +124,41 @@ public class SettingsScreensTest {
         assertEquals(FitTestState.RESULT, activity.state);
         assertEquals(activity.getString(StringIds.good_fit), activity.leftResultText.getText().toString());
         assertEquals(activity.getString(StringIds.poor_fit), activity.rightResultText.getText().toString());
+    }
+
+    @Test
+    public void aFitTheEarbudsCouldNotMeasureIsToldAndTheCheckEnds() {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
+        Application.coreService.earBudsInfo.wearingLeft = true;
+        Application.coreService.earBudsInfo.wearingRight = true;
+        FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
+        activity.buttonText.performClick();
+
+        // The right earbud could not be measured (2).
+        link.onFrameReceived(CoreServiceJobsTest.frame(-98, 1, 2));
+        CoreServiceJobsTest.idle();
+
+        // A notice, and the screen is back at its start (the instructions).
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(FitTestState.TUTORIAL, activity.state);
+        List<byte[]> frames = CoreServiceJobsTest.frames(sent);
+        assertArrayEquals(new byte[] {-99, 0}, frames.get(frames.size() - 1));
+    }
+
+    @Test
+    public void thePerAppEqualizerMarksTheRoutinesPresetAndClosesOnOk() {
+        // As the per-app sound screen opens it (BrimeRenDetailClickListener): the routine and its preset.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrimeRenEqualizerDetailActivity.class)
+                .putExtra("routine_id", "com.example.player_1").putExtra("routine_equalizer", 3);
+        BrimeRenEqualizerDetailActivity activity = Robolectric.buildActivity(BrimeRenEqualizerDetailActivity.class, intent).setup().get();
+        assertTrue(((RadioButton) activity.radioGroup.getChildAt(3)).isChecked());
+
+        activity.radioGroup.getChildAt(1).performClick();
+        activity.findViewById(ViewIds.btn_ok).performClick();
+
+        assertEquals(activity.radioGroup.getChildAt(1).getId(), activity.radioGroup.getCheckedRadioButtonId());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
