@@ -21,7 +21,6 @@ public final class AppLog {
     static final String TAG = "Piano_FotaUtil";
     static final String PREFS = "fota_state";
     static final String KEY_CHECK_FOTA_UPDATE = "preference_check_fota_update";
-    static final String KEY_AUTO_UPDATE = "auto_update_option";
     static final String KEY_LAST_FOTA_TIME = "last_fota_time";
     static final String KEY_LAST_FOTA_UPDATE_TIME = "last_fota_update_time";
     static final String KEY_EMERGENCY = "emergency_fota";
@@ -104,8 +103,9 @@ public final class AppLog {
         return AUTO_UPDATE_WIFI_ONLY;
     }
 
+    /** The choice the auto update screens store (TORRITIX_PREFERENCE / TORRITIX_AUTO_UPDATE). */
     public static int getAutoUpdateOption() {
-        return prefs().getInt(KEY_AUTO_UPDATE, getDefaultAutoUpdateState());
+        return fota.FotaDeviceState.getAutoUpdateState().ordinal();
     }
 
     /**

@@ -17,10 +17,12 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.WidgetSettingBudsControllerActivity;
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineBixbyVoiceWakeUpConfigActivity;
 import com.samsung.accessory.obsato.module.LaunchActivity;
+import com.samsung.accessory.obsato.module.home.AppSettingsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
+import com.samsung.accessory.obsato.module.softwareupdate.AutoUpdateBudsUniteActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 
 import accessory.core.CoreService;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -66,6 +69,22 @@ public class SettingsScreensTest {
         activity.findViewById(ViewIds.layout_item_equalizer).performClick();
 
         assertEquals(EqualizerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAppSettingsRowShowsTheAutoUpdateChoiceMade() {
+        Application.coreService.sppConnectionManager.state = 2;
+        ActivityController<AppSettingsActivity> settings = Robolectric.buildActivity(AppSettingsActivity.class).setup();
+        settings.get().findViewById(ViewIds.layout_auto_update).performClick();
+        Intent next = shadowOf(settings.get()).getNextStartedActivity();
+        AutoUpdateBudsUniteActivity autoUpdate = Robolectric.buildActivity(AutoUpdateBudsUniteActivity.class, next).setup().get();
+
+        // The rows are never, Wi-Fi only, mobile data.
+        autoUpdate.autoUpdateOptionContainer.getChildAt(2).performClick();
+        autoUpdate.finish();
+        settings.pause().resume();
+
+        assertEquals(Application.instance.getString(StringIds.auto_update_mobile), settings.get().autoUpdateDescription.getText().toString());
     }
 
     @Test
