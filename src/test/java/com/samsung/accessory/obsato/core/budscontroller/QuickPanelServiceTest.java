@@ -17,6 +17,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The quick panel binds the buds controller service: it asks for the earbuds' state and gets it
- * back as JSON, and a switch turned there (voice boost) goes to the earbuds.
+ * back as JSON, and a switch turned there (voice boost) or a noise control mode picked from the
+ * list it got (Off) goes to the earbuds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickPanelServiceTest {
@@ -56,5 +59,20 @@ public class QuickPanelServiceTest {
         assertEquals(1, sent.toByteArray()[4]);
         assertTrue(shadowOf(Application.instance).getBroadcastIntents().stream().anyMatch(i ->
                 "com.samsung.accessory.obsato.core.service.CoreService.ACTION_VOICE_BOOST_UPDATE".equals(i.getAction())));
+
+        // The list is noise reduction, off, ambient sound: the panel picks Off.
+        JSONArray modes = new JSONObject(replies.get(0).getData().getString("result")).getJSONArray("noiseControlsList");
+        for (int i = 0; i < modes.length(); i++) {
+            modes.getJSONObject(i).put("state", i == 1);
+        }
+        sent.reset();
+        Message off = Message.obtain(null, 1003);
+        off.getData().putString("result", new JSONObject().put("noiseControlsList", modes).toString());
+        messenger.send(off);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The noise control message (120): mode off.
+        assertEquals(120, sent.toByteArray()[3]);
+        assertEquals(0, sent.toByteArray()[4]);
     }
 }
