@@ -9,15 +9,22 @@ import android.content.pm.PackageManager;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineActionProvider;
+import com.samsung.accessory.obsato.core.bixbyroutine.RoutineEqualizerConfigActivity;
+import com.samsung.accessory.obsato.core.bixbyroutine.RoutineNoiseControlConfigActivity;
+import com.samsung.accessory.obsato.core.bixbyroutine.RoutineTouchControlsConfigActivity;
+
+import app.resources2.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
  * The app's link to the routines app, set up by Application.onCreate: the routine action
- * provider's state and the routine recommendation after the earbuds' third connection.
+ * provider's state and the routine recommendation after the earbuds' third connection; and the
+ * config screens it opens to pick an action's value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineConnectionTest {
@@ -55,5 +62,25 @@ public class RoutineConnectionTest {
 
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packageManager.getComponentEnabledSetting(
                 new ComponentName(Application.instance, RoutineActionProvider.class)));
+    }
+
+    @Test
+    public void eachConfigScreenReturnsTheValuePicked() {
+        RoutineNoiseControlConfigActivity noise = Robolectric.buildActivity(RoutineNoiseControlConfigActivity.class).setup().get();
+        noise.radioGroup.getChildAt(2).performClick();
+        noise.findViewById(ViewIds.btn_ok).performClick();
+        assertEquals("2", Shadows.shadowOf(noise).getResultIntent().getStringExtra("intent_params"));
+
+        RoutineEqualizerConfigActivity equalizer = Robolectric.buildActivity(RoutineEqualizerConfigActivity.class).setup().get();
+        equalizer.radioGroup.getChildAt(5).performClick();
+        equalizer.findViewById(ViewIds.btn_ok).performClick();
+        assertEquals("5", Shadows.shadowOf(equalizer).getResultIntent().getStringExtra("intent_params"));
+
+        // On, then Off: Off unpicks On.
+        RoutineTouchControlsConfigActivity onOff = Robolectric.buildActivity(RoutineTouchControlsConfigActivity.class).setup().get();
+        onOff.findViewById(ViewIds.btn_on).performClick();
+        onOff.findViewById(ViewIds.btn_off).performClick();
+        onOff.findViewById(ViewIds.btn_ok).performClick();
+        assertEquals("false", Shadows.shadowOf(onOff).getResultIntent().getStringExtra("intent_params"));
     }
 }
