@@ -16,7 +16,6 @@ import android.provider.Settings;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.budscontroller.BudsControllerMessengerService;
-import com.samsung.accessory.obsato.core.plugininterface.PluginInterfaceReceiver;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -225,11 +224,13 @@ public class CoreServiceJobsTest {
     public void pluginAskingForTheBatteryGetsTheLevels() {
         core.earBudsInfo.leftBattery = 80;
         core.earBudsInfo.rightBattery = 70;
-        new PluginInterfaceReceiver().onReceive(RuntimeEnvironment.getApplication(),
+        // The wearable manager's broadcast, by its action.
+        RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("com.samsung.android.watchmanager.ACTION_PLUGIN_REQUEST")
                         .putExtra("device_address", ADDRESS)
                         .putExtra("request_action", "action_battery_level")
                         .putExtra("request_package_name", "com.example.host"));
+        idle();
 
         List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent response = intents.get(intents.size() - 1);
