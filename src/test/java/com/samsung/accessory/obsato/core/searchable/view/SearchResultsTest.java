@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.samsung.accessory.obsato.Application;
+
+import app.resources2.ViewIds;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +29,8 @@ import searchui.AppItem;
 
 /**
  * A query typed into the settings search is searched on the presenter's worker and its results
- * are shown by the screen's handler (androidx.picker.widget.d_2, kind 4).
+ * are shown by the screen's handler (androidx.picker.widget.d_2, kind 4), in the window below
+ * the search bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
@@ -42,12 +47,16 @@ public class SearchResultsTest {
         return activity;
     }
 
-    @Test
-    public void aMisspeltQueryShowsTheSettingsOfTheWordItMeans() throws Exception {
+    private static void buildIndex() throws Exception {
         Application.instance.getContentResolver().query(PrefsIndexContract.contentUri, null, null, null, null).close();
         CountDownLatch built = new CountDownLatch(1);
         SearchProviderHelper.getInstance().executor.execute(built::countDown);
         assertTrue(built.await(20, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void aMisspeltQueryShowsTheSettingsOfTheWordItMeans() throws Exception {
+        buildIndex();
 
         SearchResultActivity activity = search("tuchpad");
         assertEquals(View.VISIBLE, activity.matchedQueryView.getVisibility());
@@ -55,5 +64,21 @@ public class SearchResultsTest {
         assertEquals(View.GONE, activity.noResultsLayout.getVisibility());
 
         assertEquals(View.VISIBLE, search("qqqqzzzz").noResultsLayout.getVisibility());
+    }
+
+    @Test
+    public void theResultRowsShowInTheWindowBelowTheSearchBar() throws Exception {
+        buildIndex();
+
+        SearchResultActivity activity = search("sound");
+        ViewGroup rows = activity.parentRecyclerView.findViewById(ViewIds.recycler_view);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i).findViewById(ViewIds.clickable_layout);
+            Rect shown = new Rect();
+            assertTrue(row.getGlobalVisibleRect(shown));
+            assertTrue(shown.top >= activity.appBarLayout.getBottom());
+            assertTrue(shown.height() > 0);
+        }
     }
 }
