@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,9 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.samsung.accessory.obsato.module.LaunchActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import app.resources2.StringIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The app's start as Android runs it: the manifest's Application, then the launcher intent to
  * LaunchActivity, then each activity that the one in front starts (the launcher's and the system's
  * part, nothing more). Prints the activity in front and writes its window to target/start-screen.png.
+ * The start asks the cloud (a server on this machine, where {@code scsp.server.url} points) for
+ * the privacy notice, under the app's id.
  * Run alone with {@code mvn -B test -Dtest=AppStartTest}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +49,25 @@ public class AppStartTest {
 
     @Test
     public void startsAndShowsFirstScreen() throws Exception {
+        BlockingQueue<String> cloudRequests = new LinkedBlockingQueue<>();
+        HttpServer cloud = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cloud.createContext("/", exchange -> {
+            cloudRequests.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("x-sc-app-id"));
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        cloud.start();
+        System.setProperty("scsp.server.url", "http://localhost:" + cloud.getAddress().getPort());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
+        try {
+            assertEquals("/odm/dos/v1/resource/YOUR_PRIVACY_NOTICE_ID " + RuntimeEnvironment.getApplication().getString(StringIds.samsung_account_app_id),
+                    cloudRequests.poll(20, TimeUnit.SECONDS));
+        } finally {
+            System.clearProperty("scsp.server.url");
+            cloud.stop(0);
+        }
         Activity front = controller.get();
         for (int i = 0; i < 5; i++) {
             ShadowLooper.idleMainLooper();
