@@ -13,6 +13,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 
 import app.galteto.message.SppMessage;
+import app.galteto.message.ToggleReplyMessage;
 import piano.WaitTimer;
 
 import java.io.ByteArrayOutputStream;
@@ -25,9 +26,10 @@ import java.util.Locale;
 
 /**
  * Collects the earbuds' own log for the issue tracker and the support app. A request (from
- * DeviceLogReceiver) registers coreListener with the core service and arms the response timer;
- * the earbuds' log and core dump messages are gathered into logData and mCoreDump and saved in
- * mLogFolder, and the hidden menu app is then opened with the files. The work runs on handler
+ * DeviceLogReceiver) registers coreListener with the core service, sends the log request
+ * (ToggleReplyMessage, 0x37) and arms the response timer; the earbuds' log data messages (54) are
+ * gathered into logData until their end (0x3b, result 0 when whole), the log is saved in
+ * mLogFolder and the hidden menu app is then told with the files. The work runs on handler
  * (MessageHandler mode 2: 55/58 request data, 56/57 register and unregister the listener, 59
  * ends the request and reports the result).
  */
@@ -35,6 +37,10 @@ public final class DeviceLogManager {
     private static final String TAG = "Piano_DeviceLogMgr";
     /** The earbuds' core dump finished (CoredumpCompleteMsg). */
     private static final byte MSG_ID_LOG_COREDUMP_COMPLETE = 51;
+    /** A part of the log (VersionInfoMessage's id: its received form is the bare payload). */
+    private static final byte MSG_ID_LOG_DATA = 54;
+    /** The log's end (ModeReplyMessage's id, whose timer 59 ends the request). */
+    private static final byte MSG_ID_LOG_END = 0x3b;
     private static final long RESPONSE_TIMEOUT_MS = 10000;
     public static final String ACTION_LOG_RESULT = "com.samsung.accessory.obsato.core.service.DeviceLogManager.ACTION_LOG_RESULT";
 
@@ -111,8 +117,8 @@ public final class DeviceLogManager {
     }
 
     /**
-     * Waits for the earbuds' log messages; when none arrive within the timeout the request ends
-     * (59) with what was gathered.
+     * Asks the earbuds for their log and waits for its messages; when none arrive within the
+     * timeout the request ends (59) with what was gathered.
      */
     public final void requestLogData() {
         if (!mCoreService.isConnected()) {
@@ -121,6 +127,7 @@ public final class DeviceLogManager {
             return;
         }
         mIsReceiving = true;
+        mCoreService.sendMessage(new ToggleReplyMessage());
         mResponseTimer.removeMessage(59);
         mResponseTimer.start(59, RESPONSE_TIMEOUT_MS);
     }
@@ -145,7 +152,7 @@ public final class DeviceLogManager {
         manager.mCoreService.removeListener(manager.coreListener);
     }
 
-    /** Gathers what the earbuds send while a request runs; a finished core dump ends it. */
+    /** Gathers the log the earbuds send while a request runs; its end or a finished core dump ends it. */
     private void onMessage(SppMessage message) {
         if (!mIsReceiving) {
             return;
@@ -160,7 +167,15 @@ public final class DeviceLogManager {
             handler.sendEmptyMessage(59);
             return;
         }
-        if (payload != null) {
+        if (message.type == MSG_ID_LOG_END) {
+            logData = logBuffer.toByteArray();
+            mIsReceiving = false;
+            resultSuccess = payload != null && payload.length > 0 && payload[0] == 0;
+            handler.sendEmptyMessage(57);
+            handler.sendEmptyMessage(59);
+            return;
+        }
+        if (message.type == MSG_ID_LOG_DATA && payload != null) {
             logBuffer.write(payload, 0, payload.length);
             mReceivedSize += payload.length;
             mResponseTimer.removeMessage(59);
@@ -191,6 +206,11 @@ public final class DeviceLogManager {
         }
         if (callback != null) {
             callback.onResult(success, data);
+        }
+        // The asker hears the end with the saved files; a later disconnect reports nothing more.
+        if (manager.mLogRequested) {
+            manager.mLogRequested = false;
+            launchHiddenMenuApp(manager, success, manager.mLogFiles, manager.mRequestType);
         }
     }
 

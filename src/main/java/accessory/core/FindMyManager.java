@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 
 import androidx.core.content.ContextCompat;
 
+import app.findmy.FindMyEarbuds;
+
 /**
  * Follows whether the earbuds are ringing for find-my-earbuds, from the core service's status
  * and stop broadcasts. destroy stops listening and, when a ring is still on, broadcasts the stop
@@ -29,7 +31,8 @@ public final class FindMyManager extends BroadcastReceiver {
 
     @Override
     public final synchronized void onReceive(Context context, Intent intent) {
-        ringing = ACTION_STATUS_UPDATED.equals(intent.getAction());
+        // A stop and a mute are announced as a status change too.
+        ringing = ACTION_STATUS_UPDATED.equals(intent.getAction()) && FindMyEarbuds.isRinging;
     }
 
     public final void destroy() {

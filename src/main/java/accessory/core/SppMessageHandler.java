@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.TimeZone;
 
 import aom.AomManager;
+import app.findmy.FindMyEarbuds;
 import app.galteto.message.BooleanStatus;
 import app.galteto.message.BooleanStatusReply;
 import app.galteto.message.CradleSerialMessage;
@@ -221,6 +222,10 @@ public final class SppMessageHandler {
                         .putExtra("response", ((FmmConfigMessage) msg).response));
                 break;
             }
+
+            case FindMyEarbuds.MSG_ID_FIND_MY_EARBUDS_STOP: // FIND_MY_EARBUDS_STOP: the earbuds stopped ringing
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP"));
+                break;
 
             case -37: // ADAPTIVE_EQ_STATUS
             {

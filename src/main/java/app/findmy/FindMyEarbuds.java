@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.samsung.accessory.obsato.Application;
 
 import app.bluetooth2.AppEventReceiver;
+import app.galteto.message.DualFlagMessage;
+import app.galteto.message.SppMessage;
 import app.resources2.AudioFeature;
 import app.resources2.FeatureChecker;
 import app.selloff.DeviceUtils;
@@ -16,15 +18,19 @@ import logging.AppLog;
 /**
  * Find my earbuds: whether the earbuds may ring now (getRingState), and the ring state the
  * screens show. receiver (AppEventReceiver kind 4) stops the ring on a disconnect, a call or the
- * earbuds' own stop. Each change is announced with the core service's status broadcast, which
- * the find-my screen and the core service's FindMyManager follow. The earbuds' ring message
- * itself is not in the code, so no message is sent to them from here.
+ * earbuds' own stop. Each change goes to the earbuds (the ring's start or stop, a side's mute as
+ * DualFlagMessage: left, right) and is announced with the core service's find-my status broadcast,
+ * which the find-my screen, the find-my service's status receiver and the core service's
+ * FindMyManager follow. The code names no id for the start and stop: they are taken as the two
+ * ids before the mute message's (-94).
  */
 public final class FindMyEarbuds {
     public static final int SUCCESS = 0;
     public static final int DEVICE_DISCONNECTED = 1;
     public static final int DEVICE_BOTH_WEARING = 2;
     public static final int DEVICE_CALLING = 3;
+    public static final byte MSG_ID_FIND_MY_EARBUDS_START = -96;
+    public static final byte MSG_ID_FIND_MY_EARBUDS_STOP = -95;
 
     private static final String TAG = "Piano_RingManager";
     private static final String ACTION_STATUS_UPDATED = "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED";
@@ -108,6 +114,7 @@ public final class FindMyEarbuds {
         } else {
             state.rightMute = mute;
         }
+        Application.coreService.sendMessage(new DualFlagMessage(state.leftMute, state.rightMute));
         Application.coreService.broadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MUTE_EARBUD_STATUS_UPDATED").putExtra("senderId", sender));
     }
 
@@ -123,8 +130,11 @@ public final class FindMyEarbuds {
         isRinging = ringing;
         ready = ringing;
         if (Application.coreService != null) {
-            Application.coreService.broadcast(new Intent(ringing ? ACTION_STATUS_UPDATED
-                    : "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_FIND_MY_EARBUDS_STOP").putExtra("senderId", sender));
+            // The earbuds' own stop needs no stop sent back.
+            if (!"fromDevice".equals(sender)) {
+                Application.coreService.sendMessage(new SppMessage(ringing ? MSG_ID_FIND_MY_EARBUDS_START : MSG_ID_FIND_MY_EARBUDS_STOP));
+            }
+            Application.coreService.broadcast(new Intent(ACTION_STATUS_UPDATED).putExtra("senderId", sender));
         }
     }
 }

@@ -20,6 +20,8 @@ import com.samsung.accessory.obsato.core.plugininterface.PluginInterfaceReceiver
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -286,6 +288,29 @@ public class CoreServiceJobsTest {
         Intent result = intents.get(intents.size() - 1);
         assertEquals(DeviceLogManager.ACTION_LOG_RESULT, result.getAction());
         assertEquals(false, result.getBooleanExtra("result", true));
+    }
+
+    @Test
+    public void logRequestAsksTheEarbudsAndReportsTheSavedLogAtItsEnd() throws Exception {
+        Looper logLooper = core.getDeviceLogManager().handler.getLooper();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.android.issuetracker.budslogrequest"));
+        idle();
+        shadowOf(logLooper).idle();
+        List<byte[]> out = frames(sent);
+        assertArrayEquals(new byte[]{0x37}, out.get(out.size() - 1));
+
+        link.onFrameReceived(frame(54, 'L', 'O'));
+        // A status frame meanwhile is no part of the log.
+        link.onFrameReceived(frame(96, 1, 60, 55, 0, 0, 0x33, 40, 0));
+        link.onFrameReceived(frame(54, 'G'));
+        link.onFrameReceived(frame(0x3b, 0));
+        idle();
+        shadowOf(logLooper).idle();
+
+        Intent result = lastSent(DeviceLogManager.ACTION_LOG_RESULT);
+        assertTrue(result.getBooleanExtra("result", false));
+        List<String> files = result.getStringArrayListExtra("files");
+        assertEquals("LOG", new String(Files.readAllBytes(Paths.get(files.get(files.size() - 1)))));
     }
 
     @Test

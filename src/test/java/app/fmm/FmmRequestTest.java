@@ -1,5 +1,6 @@
 package app.fmm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,11 @@ import android.os.Looper;
 import com.samsung.accessory.hearablemgr.core.fmm.receiver.FmmRequestReceiver;
 import com.samsung.accessory.obsato.Application;
 
+import accessory.core.CoreServiceJobsTest;
 import app.findmy.FindMyEarbuds;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FmmRequestTest {
     private static final String ADDRESS = "AA:BB:CC:DD:EE:01";
+
+    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
 
     private static void request(String operation, String uid, boolean status) {
         Intent intent = new Intent();
@@ -47,8 +54,9 @@ public class FmmRequestTest {
         return new JSONObject(last.getStringExtra("result"));
     }
 
-    private static void connect(int left, int right) {
+    private void connect(int left, int right) {
         Application.coreService.setDevice(ADDRESS);
+        Application.coreService.sppConnectionManager.outputStream = sent;
         Application.coreService.sppConnectionManager.state = 2;
         Application.coreService.earBudsInfo.leftBattery = left;
         Application.coreService.earBudsInfo.rightBattery = right;
@@ -79,16 +87,22 @@ public class FmmRequestTest {
     }
 
     @Test
-    public void muteWhileRingingIsApplied() throws Exception {
+    public void ringThenMuteGoToTheEarbuds() throws Exception {
         connect(50, 50);
-        FindMyEarbuds.isRinging = true;
         try {
+            request("RING", ADDRESS, true);
+            assertEquals(0, reply().getJSONObject("data").getJSONObject("detail").getJSONObject("left").getInt("result_code"));
             request("MUTE-L", ADDRESS, true);
         } finally {
             FindMyEarbuds.isRinging = false;
+            FindMyEarbuds.ready = false;
         }
 
         assertEquals(0, reply().getJSONObject("data").getJSONObject("detail").getJSONObject("left").getInt("result_code"));
+        // The ring, then both sides' mute: left muted, right not.
+        List<byte[]> frames = CoreServiceJobsTest.frames(sent);
+        assertArrayEquals(new byte[]{FindMyEarbuds.MSG_ID_FIND_MY_EARBUDS_START}, frames.get(0));
+        assertArrayEquals(new byte[]{-94, 1, 0}, frames.get(1));
     }
 
     @Test

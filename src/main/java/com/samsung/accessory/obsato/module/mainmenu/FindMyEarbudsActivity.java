@@ -56,7 +56,7 @@ public class FindMyEarbudsActivity extends ConnectionActivity {
             startButton.setOnClickListener(new o3_2(14, this));
         }
         IntentFilter filter = new IntentFilter();
-        filter.addAction(PREFIX + "ACTION_DEVICE_CONNECTED");
+        filter.addAction(PREFIX + "ACTION_MSG_ID_STATUS_UPDATED");
         filter.addAction(PREFIX + "ACTION_MUTE_EARBUD_STATUS_UPDATED");
         filter.addAction(PREFIX + "ACTION_MSG_ID_FIND_MY_EARBUDS_STATUS_UPDATED");
         filter.addAction(PREFIX + "ACTION_DEVICE_DISCONNECTED");
