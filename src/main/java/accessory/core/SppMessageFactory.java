@@ -3,6 +3,7 @@ package accessory.core;
 import app.galteto.message.BooleanStatus;
 import app.galteto.message.BooleanStatusReply;
 import app.galteto.message.CradleSerialMessage;
+import app.galteto.message.DebugSerialNumberMessage;
 import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
@@ -12,8 +13,11 @@ import app.galteto.message.NoiseControlsUpdate;
 import app.galteto.message.PairByteMessage;
 import app.galteto.message.SelfDiagnosticResult;
 import app.galteto.message.SppMessage;
+import app.galteto.message.StatusRequestMessage;
 import app.galteto.message.StatusUpdatedMsg;
 import app.galteto.message.UsageReportMessage;
+import app.galteto.message.VersionInfo;
+import app.galteto.message.VersionInfoLongMessage;
 
 /**
  * Turns a received frame into the message type SppMessageHandler (or a listener of the core
@@ -51,6 +55,12 @@ public final class SppMessageFactory {
                 return new UsageReportMessage(frame);
             case DebugSkuMessage.MSG_ID:
                 return new DebugSkuMessage(frame);
+            case 38:
+                // DEBUG_GET_ALL_DATA: the versions in their long form (20-character software
+                // versions, a payload of 44 bytes) or their short one (9 bytes).
+                return frame.length - 7 >= 44 ? new VersionInfoLongMessage(frame) : new VersionInfo(frame);
+            case StatusRequestMessage.MSG_ID:
+                return new DebugSerialNumberMessage(frame);
             case 119:
                 return new NoiseControlsUpdate(frame);
             case StatusUpdatedMsg.MSG_ID:

@@ -20,6 +20,7 @@ import aom.AomManager;
 import app.galteto.message.BooleanStatus;
 import app.galteto.message.BooleanStatusReply;
 import app.galteto.message.CradleSerialMessage;
+import app.galteto.message.DebugSerialNumberMessage;
 import app.galteto.message.DebugSkuMessage;
 import app.galteto.message.DualBooleanStatus;
 import app.galteto.message.EqStatusMessage;
@@ -33,6 +34,7 @@ import app.galteto.message.SingleValueMsg;
 import app.galteto.message.SppMessage;
 import app.galteto.message.StatusRequestMessage;
 import app.galteto.message.StatusUpdatedMsg;
+import app.galteto.message.VersionInfo;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import logging.AppLog;
@@ -143,6 +145,10 @@ public final class SppMessageHandler {
 
         svc.sendMessage(new StatusRequestMessage());
         svc.getResponseTimer().start(41, 3000);
+
+        // DEBUG_GET_ALL_DATA: the earbuds' versions, awaited under timer 38 (TimeoutMessage38).
+        svc.sendMessage(new SppMessage((byte) 38));
+        svc.getResponseTimer().start(38, 3000);
 
         long now = System.currentTimeMillis();
         // The offset is taken at this instant, so it includes daylight saving. For example, a zone
@@ -460,6 +466,37 @@ public final class SppMessageHandler {
                 touchDetectBundle.putByte("BUDS_RESPONSE_MESSAGE_ITEM", (byte) 45);
                 touchDetectBundle.putInt("TESTED_BUDS_ID", budsId);
                 SDUtil.sendMessageToBudsHandler(service.context, touchDetectBundle);
+                break;
+            }
+            case 38: // DEBUG_GET_ALL_DATA
+            {
+                AppLog.log("Piano_CoreServiceModel", "MsgID.DEBUG_GET_ALL_DATA");
+                service.responseTimer.removeMessage(38);
+                // The version messages set the firmware version as the update uses it ("V/V/" or
+                // "V.DM/V/"); the earbuds' version is its plain V. The short form also gives the
+                // summary the device info screen shows. A reply that timed out (TimeoutMessage38)
+                // changes nothing.
+                if (msg instanceof VersionInfo) {
+                    info.deviceInfo = ((VersionInfo) msg).getVersionSummary();
+                }
+                String[] firmwareVersion = service.modelInfo.firmwareVersion.split("/");
+                if (firmwareVersion.length > 1) {
+                    info.swVersion = firmwareVersion[1];
+                }
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_GET_ALL_DATA"));
+                break;
+            }
+            case StatusRequestMessage.MSG_ID: // DEBUG_SERIAL_NUMBER
+            {
+                AppLog.log("Piano_CoreServiceModel", "MsgID.DEBUG_SERIAL_NUMBER");
+                service.responseTimer.removeMessage(StatusRequestMessage.MSG_ID);
+                // A reply that timed out (TimeoutMessage41) leaves the serial numbers as they were.
+                if (msg instanceof DebugSerialNumberMessage) {
+                    info.serialNumberLeft = ((DebugSerialNumberMessage) msg).serialNumberLeft;
+                    info.serialNumberRight = ((DebugSerialNumberMessage) msg).serialNumberRight;
+                }
+                chooseSerialNumber(info, service.modelInfo);
+                DeviceUtils.sendBroadcast(service.context, new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_DEBUG_SERIAL_NUMBER"));
                 break;
             }
             case 34: // DEBUG_SKU
