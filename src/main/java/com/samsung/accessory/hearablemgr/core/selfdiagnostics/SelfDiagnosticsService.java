@@ -61,6 +61,7 @@ public class SelfDiagnosticsService extends Service {
             holder.clientMessageHandler = new SDClientMessageHandler();
         }
         SDClientMessageHandler messageHandler = holder.clientMessageHandler;
+        connectionStateManager.listeners.add(messageHandler);
         messageHandler.requestProcessor = SDInstanceHolder.getInstance().getSDBudsMessageHandler(getApplicationContext());
         return new Messenger(messageHandler).getBinder();
     }
@@ -103,18 +104,18 @@ public class SelfDiagnosticsService extends Service {
         ClientRequestFormat clientRequestFormat;
         // Each stored request is read and its field nulled before the message is sent, so it is
         // handled at most once. A last request sends a speaker test stop, and a pending request
-        // sends a touch test, both to the request's device address.
+        // sends a touch test, both to the request's ear.
         if (SDInstanceHolder.getInstance().lastClientRequest != null) {
             clientRequestFormat = SDInstanceHolder.getInstance().lastClientRequest;
             SDInstanceHolder.getInstance().lastClientRequest = null;
             SDLog.logMessageWithTag("SelfDiagnosticsService", "doRemainingTask", "TEST_ITEM_SPEAKER speakerTestRequestedJson " + clientRequestFormat.toString());
-            SDBudsMessageSenderUtil.sendSpeakerTestStopRequest(clientRequestFormat.getParameters().getDeviceAddress());
+            SDBudsMessageSenderUtil.sendSpeakerTestStopRequest(clientRequestFormat.getParameters().getEarLocation());
         }
         if (SDInstanceHolder.getInstance().pendingClientRequest != null) {
             clientRequestFormat = SDInstanceHolder.getInstance().pendingClientRequest;
             SDInstanceHolder.getInstance().pendingClientRequest = null;
             SDLog.logMessageWithTag("SelfDiagnosticsService", "doRemainingTask", "TEST_TOUCH touchTestRequestJson " + clientRequestFormat.toString());
-            SDBudsMessageSenderUtil.sendTouchTestRequest(clientRequestFormat.getParameters().getDeviceAddress());
+            SDBudsMessageSenderUtil.sendTouchTestRequest(clientRequestFormat.getParameters().getEarLocation());
         }
     }
 

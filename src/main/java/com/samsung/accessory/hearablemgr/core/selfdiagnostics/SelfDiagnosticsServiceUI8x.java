@@ -61,6 +61,7 @@ public class SelfDiagnosticsServiceUI8x extends Service {
             holder.clientMessageHandler = new SDClientMessageHandler();
         }
         SDClientMessageHandler messageHandler = holder.clientMessageHandler;
+        connectionStateManager.listeners.add(messageHandler);
         messageHandler.requestProcessor = SDInstanceHolder.getInstance().getSDBudsMessageHandler(getApplicationContext());
         return new Messenger(messageHandler).getBinder();
     }
@@ -106,13 +107,13 @@ public class SelfDiagnosticsServiceUI8x extends Service {
             clientRequestFormat = SDInstanceHolder.getInstance().lastClientRequest;
             SDInstanceHolder.getInstance().lastClientRequest = null;
             SDLog.logMessageWithTag("SelfDiagnosticsService", "doRemainingTask", "TEST_ITEM_SPEAKER speakerTestRequestedJson " + clientRequestFormat.toString());
-            SDBudsMessageSenderUtil.sendSpeakerTestStopRequest(clientRequestFormat.getParameters().getDeviceAddress());
+            SDBudsMessageSenderUtil.sendSpeakerTestStopRequest(clientRequestFormat.getParameters().getEarLocation());
         }
         if (SDInstanceHolder.getInstance().pendingClientRequest != null) {
             clientRequestFormat = SDInstanceHolder.getInstance().pendingClientRequest;
             SDInstanceHolder.getInstance().pendingClientRequest = null;
             SDLog.logMessageWithTag("SelfDiagnosticsService", "doRemainingTask", "TEST_TOUCH touchTestRequestJson " + clientRequestFormat.toString());
-            SDBudsMessageSenderUtil.sendTouchTestRequest(clientRequestFormat.getParameters().getDeviceAddress());
+            SDBudsMessageSenderUtil.sendTouchTestRequest(clientRequestFormat.getParameters().getEarLocation());
         }
     }
 
