@@ -6,7 +6,9 @@ import com.samsung.accessory.obsato.core.service.FotaManager;
 
 import accessory.core.CoreService2;
 import app.fota.FotaController;
+import dm.agent.DmAgent;
 import piano.core.Connection;
+import xui.XuiEventSender;
 
 /**
  * The software update side of the application: the one FotaManager of the process and the update
@@ -27,5 +29,7 @@ public final class TorriTixApplication {
             instance.fotaManager = new FotaManager(coreService, context);
             Connection.instance = new FotaController();
         }
+        // The device-management agent takes the sessions the update agent asks for.
+        XuiEventSender.addAgentListener(DmAgent.INSTANCE);
     }
 }

@@ -2,6 +2,10 @@ package presenter;
 
 import kotlinx.coroutines.c0_2;
 
+import app.support.SupportUtils;
+
+import fota.dm.FumoInfo;
+
 import log.FotaLog;
 
 import screen.BackPressable;
@@ -79,7 +83,21 @@ public class FotaTask implements UpdateController {
         return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_UPDATE_TITLE_EARBUDS);
     }
 
+    /**
+     * The update's version and size as the update server gave them (each left out while unknown),
+     * then its information.
+     */
     public String getDescription() {
-        return com.samsung.accessory.obsato.Application.instance.getString(StringRes.STR_ACCESSORY_UPDATE_INFO);
+        android.content.Context context = com.samsung.accessory.obsato.Application.instance;
+        FumoInfo update = SupportUtils.loadFotaInfo();
+        StringBuilder description = new StringBuilder();
+        if (update.version != null) {
+            description.append(context.getString(StringRes.STR_ACCESSORY_UPDATE_VERSION, update.version)).append('\n');
+        }
+        if (update.objectSize > 0) {
+            String megabytes = String.format(java.util.Locale.US, "%.2f", update.objectSize / 1048576.0);
+            description.append(context.getString(StringRes.STR_ACCESSORY_UPDATE_SIZE_MB, megabytes)).append('\n');
+        }
+        return description.append(context.getString(StringRes.STR_ACCESSORY_UPDATE_INFO)).toString();
     }
 }

@@ -131,6 +131,7 @@ public final class SupportUtils {
         info.uiMode = prefs.getInt("uimode", 0);
         info.dlExpirationDate = prefs.getString("dlexpdt", "");
         info.objectSize = prefs.getLong("objectsize", 0L);
+        info.version = prefs.getString("version", null);
         return info;
     }
 
@@ -148,6 +149,7 @@ public final class SupportUtils {
                 .putInt("uimode", info.uiMode)
                 .putString("dlexpdt", info.dlExpirationDate)
                 .putLong("objectsize", info.objectSize)
+                .putString("version", info.version)
                 .apply();
     }
 

@@ -72,6 +72,6 @@ public final class UpdateInfoParser extends UpdateResponseHandler {
             default:
                 break;
         }
-        return this.statusCode == 500;
+        return this.statusCode == 200;
     }
 }
