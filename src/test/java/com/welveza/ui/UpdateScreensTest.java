@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.mainmenu.EarbudsSoftwareUpdateActivity;
 import com.welveza.ui.checkingforupdate.XUICheckingForUpdateActivity;
 import com.welveza.ui.downloadandinstallconfirm.DownloadAndInstallConfirmActivity;
 import com.welveza.ui.downloadconfirm.XUIDownloadConfirmActivity;
@@ -16,7 +17,9 @@ import com.welveza.ui.lastupdate.XUILastUpdateActivity;
 import com.welveza.ui.noupdatable.XUINoUpdatableVersionActivity;
 
 import app.support.SupportUtils;
+import app.resources2.ViewIds;
 import common.CommonUtil;
+import fota.FotaDeviceState;
 import installscreen.InstallCountdown;
 import schedule.ScheduleType;
 import torritix.resources.IdRes;
@@ -26,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The earbuds' software update screens: each fills its parts of the base layout (title, update
- * information, buttons) from its presenter, and the buttons act on the update.
+ * information, buttons) from its presenter, and the buttons act on the update; the software update
+ * menu's auto update choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateScreensTest {
@@ -88,5 +93,18 @@ public class UpdateScreensTest {
         assertEquals(text(StringRes.STR_ACCESSORY_NO_UPDATABLE_VERSION), none.contentBinding.titleView.getText().toString());
         assertEquals(View.GONE, none.contentBinding.extraView.getVisibility());
         assertEquals(View.GONE, none.detailsView.container.getVisibility());
+    }
+
+    @Test
+    public void theAutoUpdateDialogOpensAndSavesTheChoice() {
+        Application.coreService.sppConnectionManager.state = 2;
+        EarbudsSoftwareUpdateActivity activity = Robolectric.buildActivity(EarbudsSoftwareUpdateActivity.class).setup().get();
+        activity.findViewById(ViewIds.layout_auto_update).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.checkbox_never).performClick();
+
+        assertEquals(FotaDeviceState.AutoUpdateState.NEVER, FotaDeviceState.getAutoUpdateState());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

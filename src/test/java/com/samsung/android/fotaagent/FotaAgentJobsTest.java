@@ -13,11 +13,15 @@ import android.os.Looper;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.android.fotaagent.dlexpiration.DlExpirationReceiver;
 import com.samsung.android.torritix.externalevent.ExternalEventReceiver;
+import com.sun.net.httpserver.HttpServer;
+import com.welveza.ui.downloadconfirm.XUIDownloadConfirmActivity;
+import com.welveza.ui.noupdatable.XUINoUpdatableVersionActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,6 +29,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,10 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.core.app.JobIntentServiceHost;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+
+import accessory.core.CoreServiceJobsTest;
 
 import app.fota.FotaConnectionController;
 import app.fota.expiration.DlExpirationAlarm;
@@ -49,13 +57,15 @@ import fota.agent.PackageHash;
 import fota.dm.FotaStore;
 import fota.dm.FumoInfo;
 import fota.registration.TriggerSource;
+import torritix.resources.StringRes;
 import update.UpdateRequestType;
 import xui.XuiEventSender;
 
 /**
  * The update agent's jobs as the app joins them: the earbuds connecting, a pull check asked from
- * outside, a pending download's expiry alarm, an auto update copying the package to the earbuds,
- * the earbuds' registration with the update agent, and the polling alarm.
+ * outside, the check asking the update server and the screens showing its answer, a pending
+ * download's expiry alarm, an auto update copying the package to the earbuds, the earbuds'
+ * registration with the update agent on the serial numbers they sent, and the polling alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FotaAgentJobsTest {
@@ -103,16 +113,66 @@ public class FotaAgentJobsTest {
         assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
     }
 
+    /** Runs a pull as the update job service does and returns the screen it opened, if any. */
+    static Intent pull() throws InterruptedException {
+        FotaUpdateJobIntentService service = Robolectric.setupService(FotaUpdateJobIntentService.class);
+        service.onHandleWork(new Intent().putExtra("update_state", UpdateRequestType.INITIALIZE_PULL));
+        Intent started = null;
+        // The device-management agent asks the server off the main thread.
+        for (int i = 0; i < 250 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(Application.instance).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(20);
+            }
+        }
+        return started;
+    }
+
     @Test
-    public void anOutsideRequestQueuesAPullThatAsksTheAgentToConnect() {
+    public void anOutsideRequestQueuesAPullThatAsksTheAgentToConnect() throws InterruptedException {
         Intent request = new Intent(ExternalEventReceiver.SOFTWARE_UPDATE_ACTION).putExtra("caller", "settings");
-        new ExternalEventReceiver().onReceive(Application.instance, request);
+        Application.instance.sendBroadcast(request);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
 
         FotaUpdateJobIntentService service = Robolectric.setupService(FotaUpdateJobIntentService.class);
         service.onHandleWork(new Intent().putExtra("update_state", UpdateRequestType.INITIALIZE_PULL));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(XuiEventType.XEVENT_DM_CONNECT), agentEvents);
+        // No update server is set: the agent says the connection failed.
+        assertEquals(Application.instance.getString(StringRes.STR_DM_CONNECTION_FAILED), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCheckAsksTheServerAndTheScreensShowItsAnswer() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        List<String> answers = new CopyOnWriteArrayList<>(List.of(
+                "<update><version>R410XXU0AYB1</version><size>2097152</size></update>", ""));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            byte[] body = answers.remove(0).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("fota.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            Intent update = pull();
+            assertEquals(XUIDownloadConfirmActivity.class.getName(), update.getComponent().getClassName());
+            XUIDownloadConfirmActivity screen = Robolectric.buildActivity(XUIDownloadConfirmActivity.class, update).setup().get();
+            String details = screen.detailsView.descriptionText.getText().toString();
+            assertTrue(details, details.contains("R410XXU0AYB1") && details.contains("2.00"));
+
+            // The server has nothing for the earbuds the second time.
+            assertEquals(XUINoUpdatableVersionActivity.class.getName(), pull().getComponent().getClassName());
+            assertTrue(asked.get(0), asked.get(0).startsWith("/SM-R410/") && asked.get(0).contains("?svc="));
+        } finally {
+            System.clearProperty("fota.server.url");
+            server.stop(0);
+        }
     }
 
     @Test
@@ -159,8 +219,10 @@ public class FotaAgentJobsTest {
     @Test
     public void aForegroundRegistrationReadsTheEarbudsIdentityAndEndsWithAPull() throws Throwable {
         util.AgeUtils.setDeviceInitState(0);
-        Application.coreService.modelInfo.serialNumber = "R4100000001";
-        Application.coreService.modelInfo.modelName = "SM-R410";
+        // The earbuds' answer to the serial number request: the left and the right serial number.
+        CoreServiceJobsTest.connect(earbuds).onFrameReceived(CoreServiceJobsTest.frame(41,
+                'R', '4', 'L', '1', 0, 'R', '4', 'R', '2', 0));
+        shadowOf(Looper.getMainLooper()).idle();
         FotaRegisterJobIntentService service = Robolectric.setupService(FotaRegisterJobIntentService.class);
 
         // A job service's work runs off the main thread, as WorkManager's database wants; the
@@ -180,6 +242,7 @@ public class FotaAgentJobsTest {
         }
 
         assertEquals(2, util.AgeUtils.getRegisterStatus());
+        assertEquals("TWID:R4R2", Application.instance.deviceInfo.deviceId);
         assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
     }
 

@@ -2,21 +2,32 @@ package com.samsung.accessory.obsato.module.aboutmenu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.AboutGalaxyWearableActivity;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDeviceInfoActivity;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationHealthActivity;
+
+import accessory.core.CoreService;
+import accessory.core.CoreServiceJobsTest;
+import app.ui3.DebouncedClickListener;
 
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Before;
@@ -24,10 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The about screens: the earbuds' and their case's details, the battery figures, and the health
- * debug screen's commands to the earbuds.
+ * The about screens: the earbuds' and their case's details, the battery figures, the safety
+ * information and licences, and the debug screens' requests to the earbuds and their answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreensTest {
@@ -50,6 +62,76 @@ public class AboutScreensTest {
         activity.updateUI2();
         assertEquals(View.GONE, activity.findViewById(ViewIds.layout_case_serial_number).getVisibility());
         assertEquals(View.GONE, c_2.r.getVisibility());
+    }
+
+    /** The payload of the earbuds' answers: text fields of the given width, NUL padded. */
+    private static int[] fields(int width, String... texts) {
+        int[] payload = new int[width * texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            byte[] text = texts[i].getBytes(StandardCharsets.US_ASCII);
+            for (int j = 0; j < text.length; j++) {
+                payload[width * i + j] = text[j];
+            }
+        }
+        return payload;
+    }
+
+    @Test
+    public void theAboutScreenShowsTheVersionAndSerialNumbersTheEarbudsAnswered() {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
+        link.state = 0;
+        link.setState(2);
+        CoreServiceJobsTest.idle();
+        assertTrue(CoreServiceJobsTest.frames(sent).stream().anyMatch(frame -> frame[0] == 38));
+
+        link.onFrameReceived(CoreServiceJobsTest.frame(41, fields(8, "R4L0001", "R4R0002")));
+        // The versions' long form: the hardware revisions, each bud's version, the touch versions.
+        int[] versions = new int[44];
+        System.arraycopy(fields(20, "R410XXU0AYB1", "R410XXU0AYB1"), 0, versions, 2, 40);
+        link.onFrameReceived(CoreServiceJobsTest.frame(38, versions));
+        CoreServiceJobsTest.idle();
+
+        AboutEarbudsActivity activity = Robolectric.buildActivity(AboutEarbudsActivity.class).setup().get();
+        assertEquals(activity.getString(StringIds.earbuds_version) + " : R410XXU0AYB1", activity.versionView.getText().toString());
+        assertEquals("R4L0001", activity.leftSerialNumberView.getText().toString());
+        assertEquals("R4R0002", activity.rightSerialNumberView.getText().toString());
+        assertEquals(View.VISIBLE, activity.rightSerialLayout.getVisibility());
+    }
+
+    @Test
+    public void theDeviceInfoScreenAsksTheEarbudsAndShowsTheirAnswer() {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
+        VerificationDeviceInfoActivity activity = Robolectric.buildActivity(VerificationDeviceInfoActivity.class).setup().get();
+        activity.requestButton.performClick();
+        assertEquals(38, CoreServiceJobsTest.frames(sent).get(0)[0]);
+        assertFalse(activity.requestButton.isEnabled());
+
+        // The versions' short form: hardware revisions, then per bud its flags (user build) and
+        // version bytes, then the touch versions.
+        link.onFrameReceived(CoreServiceJobsTest.frame(38, 0x1A, 0x1A, 0x01, 0x3B, 0x12, 0x01, 0x3B, 0x12, 5, 5));
+        CoreServiceJobsTest.idle();
+
+        String info = ((TextView) activity.findViewById(ViewIds.layout_device_info_data)).getText().toString();
+        assertTrue(info, info.contains("LEFT [SW version] :R410XXU0ARLI"));
+        assertTrue(info, info.contains("RIGHT [HW version] :rev1.A"));
+        assertTrue(activity.requestButton.isEnabled());
+    }
+
+    @Test
+    public void theSafetyInformationAndTheLicencesOpen() throws IOException {
+        SafetyInformationActivity safety = Robolectric.buildActivity(SafetyInformationActivity.class).setup().get();
+        String url = shadowOf((WebView) safety.findViewById(ViewIds.webview)).getLastLoadedUrl();
+        String page = new String(safety.getAssets().open(url.substring("file:///android_asset/".length())).readAllBytes(),
+                StandardCharsets.UTF_8);
+        assertTrue(page.contains("<body>"));
+
+        AboutGalaxyWearableActivity about = Robolectric.buildActivity(AboutGalaxyWearableActivity.class).setup().get();
+        DebouncedClickListener.clickBlocked = false;
+        about.findViewById(ViewIds.text_open_source_licenses).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("Open source licences"));
     }
 
     @Test

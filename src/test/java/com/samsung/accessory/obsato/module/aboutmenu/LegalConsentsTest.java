@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -18,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The legal information screen shows what the setup stored: the agreed licence and privacy notice
- * versions and the diagnostic data consent, which the user can withdraw there.
+ * versions and the diagnostic data consent, which the user can withdraw or give there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegalConsentsTest {
@@ -54,5 +60,21 @@ public class LegalConsentsTest {
         assertFalse(activity.reportDiagnosticSwitch.isChecked());
         assertFalse(CommonUtil.isReportDiagnosticInfo());
         assertEquals(false, AppUtils.getBoolean("preference_setup_wizard.report_diagnostic_info", true));
+    }
+
+    @Test
+    public void givingTheConsentInItsDialogIsStored() {
+        CommonUtil.setReportDiagnosticInfo2(false);
+        LegalInformationActivity activity = Robolectric.buildActivity(LegalInformationActivity.class).setup().get();
+
+        activity.reportDiagnosticSwitch.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(ViewIds.checkbox_agree)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.reportDiagnosticSwitch.isChecked());
+        assertTrue(CommonUtil.isReportDiagnosticInfo());
     }
 }
