@@ -19,7 +19,13 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.samsung.accessory.obsato.Application;
+
+import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationTtsCore;
+import app.piano.dispatch.NotificationUtil;
+
+import earbud.info.EarBudsBatteryInfo;
 
 import java.util.HashMap;
 
@@ -31,6 +37,8 @@ import java.util.HashMap;
  */
 public final class NotificationCoreService {
     public static final String TAG = "Piano_NotificationCoreService";
+    /** A notification (NotificationListener) or calendar alert (CalendarReceiver) to be read out. */
+    public static final String VN_EVENT = "com.samsung.accessory.pianomgr.service.UPDATE_VN_EVENT";
 
     public final Context context;
     /** Gives the line number with each call state that the phone's telephony callback reports. */
@@ -60,8 +68,9 @@ public final class NotificationCoreService {
         Log.i(TAG, "onCreate()");
         this.context = context;
         this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        this.tts = new NotificationTtsCore(context);
         this.notificationReceiver = register(NotificationReceiver.CONNECTION,
-                "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED");
+                "com.samsung.accessory.obsato.core.service.CoreService.ACTION_DEVICE_DISCONNECTED", VN_EVENT);
         this.packageReceiver = new NotificationReceiver(this, NotificationReceiver.SETTINGS);
         IntentFilter packageFilter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
         packageFilter.addDataScheme("package");
@@ -122,6 +131,23 @@ public final class NotificationCoreService {
 
     public final synchronized void forgetDecisions() {
         appDecisions.clear();
+    }
+
+    /**
+     * Reads out a voice notification event while the earbuds are connected and worn and the
+     * app's notifications may be read now (NotificationUtil.isAllowed).
+     */
+    public final void onVnEvent(NotificationMessage message) {
+        EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
+        if (message == null || !Application.coreService.isConnected() || !(info.wearingLeft || info.wearingRight)
+                || !NotificationUtil.isAllowed(callState, message.pkgName, false)) {
+            Log.i(TAG, "onVnEvent() : not read");
+            return;
+        }
+        tts.enqueue(message);
+        if (!tts.isSpeaking()) {
+            tts.speak(context, true);
+        }
     }
 
     /** Stops any reading in progress and gives the audio focus back. */

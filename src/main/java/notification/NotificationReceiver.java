@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import app.piano.dispatch.NotificationMessage;
+
 /**
- * The broadcasts NotificationCoreService follows; kind picks the group: the earbuds going, the
- * screen, calls, the locale, and apps or settings changing.
+ * The broadcasts NotificationCoreService follows; kind picks the group: the notifications to
+ * read out and the earbuds going, the screen, calls, the locale, and apps or settings changing.
  */
 public final class NotificationReceiver extends BroadcastReceiver {
     public static final int CONNECTION = 0;
@@ -32,7 +34,11 @@ public final class NotificationReceiver extends BroadcastReceiver {
         }
         switch (kind) {
             case CONNECTION:
-                service.stopSpeaking();
+                if (NotificationCoreService.VN_EVENT.equals(action)) {
+                    service.onVnEvent((NotificationMessage) intent.getSerializableExtra("vn_extra_msg"));
+                } else {
+                    service.stopSpeaking();
+                }
                 break;
             case SCREEN:
                 service.screenOn = Intent.ACTION_SCREEN_ON.equals(action);
@@ -45,10 +51,9 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 NotificationCoreService.onCallState(service, callState, null);
                 break;
             case LOCALE:
-                // The speech engine keeps the language it started with, so it is stopped and
+                // The speech engine keeps the language it started with, so it is shut down and
                 // made again for the next notification.
                 service.stopSpeaking();
-                service.tts = null;
                 break;
             default:
                 service.forgetDecisions();

@@ -11,7 +11,6 @@ public final class ConnectedDeviceInfo {
     public String firmwareVersion;
     public int leftStatus;
     public int rightStatus;
-    public int voiceDetectMode;
     public int logState;
     public int disconnectedReason;
 }

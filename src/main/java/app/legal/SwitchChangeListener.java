@@ -265,6 +265,7 @@ public final class SwitchChangeListener implements e4_2 {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the description shows only while
                     // the switch is on.
                     activity.mDescriptionTextView.setVisibility(!z ? 8 : 0);
+                    activity.optionsLayout.setVisibility(!z ? 8 : 0);
                     CommonUtil.setStatusInt2(z ? 1 : 0, "2382");
                     CommonUtil.sendEvent2(SA.Event.VOICE_DETECT_SWITCH, "267", null, !z ? "a" : "b");
                     return;

@@ -45,7 +45,7 @@ public final class ActivityShortcutListener implements View.OnClickListener {
                 int[] modeIds = VoiceDetectActivity.modeIds;
                 voiceDetectActivity.getClass();
                 // Reapplying the current mode is skipped, but the event below is still sent.
-                if (i2 == Application.coreService.deviceInfo.voiceDetectMode) {
+                if (i2 == Application.coreService.earBudsInfo.voiceDetectDuration) {
                     DebugLog.logValue("Already set to voice detect : ", i2, "Piano_VoiceDetectActivity");
                 } else {
                     voiceDetectActivity.applyMode(i2);

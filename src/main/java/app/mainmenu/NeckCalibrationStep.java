@@ -216,9 +216,9 @@ public final class NeckCalibrationStep extends CalibrationStep {
                     CoreService2 coreService = Application.coreService;
                     EarBudsBatteryInfo earBudsBatteryInfo = coreService.earBudsBatteryInfo;
                     boolean bothEarbudsWorn = false;
-                    // wearDetection must be on and both wear states must equal 1. Any other value,
-                    // including a disconnected service, blocks the start.
-                    if (coreService.isConnected() && earBudsBatteryInfo.wearDetection && earBudsBatteryInfo.wearingStateLeft == 1 && earBudsBatteryInfo.wearingStateRight == 1) {
+                    // In-ear (wear) detection must be on and both wear states must equal 1. Any
+                    // other value, including a disconnected service, blocks the start.
+                    if (coreService.isConnected() && earBudsBatteryInfo.inEarDetectionForCalls && earBudsBatteryInfo.wearingStateLeft == 1 && earBudsBatteryInfo.wearingStateRight == 1) {
                         bothEarbudsWorn = true;
                     }
                     if (bothEarbudsWorn) {

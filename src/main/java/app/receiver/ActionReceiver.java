@@ -162,11 +162,11 @@ public final class ActionReceiver extends BroadcastReceiver {
             case "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS": {
                 RalvaVioActivity ralvaVioActivity = (RalvaVioActivity) target;
                 // All pending handler work is removed before the result is applied. Too much noise
-                // wins over the EQ values. State 3 needs both sides to report 1; any other pair
-                // gives state 2.
+                // wins over the EQ values. State 3 needs the earbuds to report the fitting done;
+                // otherwise state 2.
                 ralvaVioActivity.mHandler.removeCallbacksAndMessages(null);
                 EarBudsBatteryInfo status = Application.coreService.deviceStatus;
-                if (status.tooNoisy) {
+                if (status.fittingFlag) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(ralvaVioActivity);
                     builder.params.title = Application.instance.getString(StringIds.noise_detect_dialog_title);
                     builder.params.message = Application.instance.getString(StringIds.there_is_too_much_noise);
@@ -175,7 +175,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     builder.show();
                     break;
                 }
-                if (status.adaptiveEqLeft == 1 && status.adaptiveEqRight == 1) {
+                if (status.fittingActive) {
                     ralvaVioActivity.mCurrentState = 3;
                     ralvaVioActivity.showState(3);
                     break;

@@ -105,8 +105,6 @@ public final class EarBudsBatteryInfo {
 
     // The earbuds' status and settings by name, as the SPP messages fill them and the screens
     // read them; strings are null until the earbuds report them.
-    public int adaptiveEqLeft;
-    public int adaptiveEqRight;
     public boolean adaptiveVolume;
     public boolean adjustSoundSync;
     public boolean aeqFitting;
@@ -153,7 +151,6 @@ public final class EarBudsBatteryInfo {
     public boolean flag;
     public boolean fmmState;
     public boolean gamingMode;
-    public boolean hasAdaptationResult;
     public boolean headTracking;
     public boolean hearingEnhancementLv5;
     public boolean inEarDetectionForCalls;
@@ -233,7 +230,6 @@ public final class EarBudsBatteryInfo {
     public boolean statusT;
     public boolean statusU;
     public String swVersion;
-    public boolean tooNoisy;
     public boolean touchControlsEnabled;
     public int touchpadOptionLeft;
     public int touchpadOptionRight;
@@ -246,7 +242,6 @@ public final class EarBudsBatteryInfo {
     public boolean voiceWakeUpSocketWrite;
     public boolean volumeNormalization;
     public int wakeUpConfig;
-    public boolean wearDetection;
     public boolean wearingLeft;
     public boolean wearingRight;
     public int wearingStateLeft;

@@ -716,6 +716,9 @@ class d_2 : Handler {
 
                         tracker.multiModeHelper = ContextDetector()
                         tracker.mode = 0
+                        // The manager takes this as its cue to set its listener on the new
+                        // detector (NeckReceiver), which the detector then hands each context.
+                        context.sendBroadcast(Intent("com.samsung.accessory.obsato.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER"))
                     }
                     1 -> {
                         val tracker = target as NeckPostureTracker

@@ -34,13 +34,21 @@ public final class HandlerHolder {
 
     /**
      * Reports the end of the psi search to the tracker as its calibration result (message 14,
-     * whose object is the success flag); a failed search passes -1000 as psi.
+     * whose object is the success flag); a failed search passes -1000 as psi. On success the
+     * tracker first keeps the calibrated pose, roll, pitch and psi (message 9), and afterwards its
+     * calibrator's listener hears that the calibration finished (message 4).
      */
     public static void notifyResult(HandlerHolder core, boolean success, float psi) {
         AppUtils.logInfo("hpt_CalibratorCore", "notifyResult : " + success + ", psi=" + psi);
         TrackerCallback callback = core.callback;
         if (callback != null) {
+            if (success) {
+                callback.tracker.picker.obtainMessage(9, new float[] {core.roll, core.pitch, psi}).sendToTarget();
+            }
             callback.tracker.picker.obtainMessage(14, success).sendToTarget();
+            if (success) {
+                callback.tracker.picker.sendEmptyMessage(4);
+            }
         }
     }
 }

@@ -6,10 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import accessory.core.CoreService;
 import accessory.core.CoreServiceJobsTest;
 
+import app.calibration.NeckPostureTracker;
 import app.control.Controller;
 import app.control.ControllerImpl;
 import app.control.ExtraClearCallSoundController;
@@ -18,6 +26,9 @@ import app.control.NoiseControlsWithOneEarbudController;
 import app.control.SpatialAudioController;
 import app.control.TouchController;
 import app.core.MultiTypeHolder;
+import app.resources2.StringIds;
+import app.resources2.ViewIds;
+import app.ui3.DebouncedClickListener;
 import app.util2.AppUtils;
 
 import com.samsung.accessory.obsato.Application;
@@ -34,6 +45,7 @@ import com.samsung.accessory.obsato.module.mainmenu.NoiseControlsWithOneEarBudAc
 import com.samsung.accessory.obsato.module.mainmenu.SoundDetectActivity;
 import com.samsung.accessory.obsato.module.mainmenu.SpatialAudioActivity;
 import com.samsung.accessory.obsato.module.mainmenu.VoiceDetectActivity;
+import com.samsung.accessory.obsato.module.ralvavio.RalvaVioActivity;
 import com.samsung.accessory.obsato.module.soundeffect.SoundEffectActivity;
 import com.samsung.accessory.obsato.module.touchcontrols.RenbeLioActivity;
 
@@ -51,6 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import refresh.ItemRefreshTask;
 
@@ -66,6 +79,8 @@ public class EarbudSettingsTest {
 
     @Before
     public void linkUp() {
+        // As in a fresh process: an earlier test's tap left taps blocked, its un-block dropped.
+        DebouncedClickListener.clickBlocked = false;
         CoreServiceJobsTest.connect(sent);
         info = Application.coreService.earBudsInfo;
     }
@@ -159,12 +174,19 @@ public class EarbudSettingsTest {
     }
 
     @Test
-    public void voiceDetectIsSent() {
+    public void voiceDetectIsSentAndItsOptionsShowAndTheChosenDurationGoesOut() {
+        // The earbuds keep about 10 seconds (mode 1).
+        info.voiceDetectDuration = 1;
         VoiceDetectActivity activity = Robolectric.buildActivity(VoiceDetectActivity.class).setup().get();
         activity.mMasterSwitchBar.performClick();
 
         assertTrue(info.voiceDetect);
         assertArrayEquals(new byte[] {122, 1}, lastFrame());
+        assertEquals(View.VISIBLE, activity.optionsLayout.getVisibility());
+
+        activity.optionButtons[0].performClick();
+        assertEquals(0, info.voiceDetectDuration);
+        assertArrayEquals(new byte[] {123, 0}, lastFrame());
     }
 
     @Test
@@ -174,6 +196,44 @@ public class EarbudSettingsTest {
 
         assertTrue(info.soundDetect);
         assertArrayEquals(new byte[] {100, 1, 0, 0, 0}, lastFrame());
+
+        // The option rows stand one under the other; tapping the last switches its option on.
+        ShadowLooper.idleMainLooper();
+        View row = activity.optionContainer.getChildAt(2);
+        assertTrue(row.getTop() > activity.optionContainer.getChildAt(1).getTop());
+        row.performClick();
+        assertTrue(info.soundDetectOption2);
+        assertArrayEquals(new byte[] {100, 1, 0, 0, 1}, lastFrame());
+    }
+
+    private static void wornStatus() {
+        // Both earbuds worn, in-ear detection on (extended status).
+        int[] payload = new int[64];
+        payload[0] = 1;
+        payload[6] = 0x11;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, payload));
+        CoreServiceJobsTest.idle();
+    }
+
+    @Test
+    public void earAdaptationEndsOnTheEarbudsGoodResult() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        wornStatus();
+        RalvaVioActivity activity = Robolectric.buildActivity(RalvaVioActivity.class).setup().get();
+        activity.findViewById(ViewIds.text_button_1_line).performClick();
+        assertEquals(1, activity.mCurrentState);
+
+        // Good fit on both sides ends the earbuds' fit check; then both are adapted.
+        sent.reset();
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(-98, 1, 1));
+        CoreServiceJobsTest.idle();
+        assertArrayEquals(new byte[] {-99, 0}, lastFrame());
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(-37, 1, 1, 0, 0, 1, 1, 0, 0));
+        CoreServiceJobsTest.idle();
+
+        assertEquals(3, activity.mCurrentState);
+        assertEquals(activity.getString(StringIds.ear_adaptation_compare_title),
+                ((TextView) activity.findViewById(ViewIds.text_ear_adaptation_title)).getText().toString());
     }
 
     @Test
@@ -205,6 +265,83 @@ public class EarbudSettingsTest {
 
         assertTrue(info.voiceBoost);
         assertArrayEquals(new byte[] {106, 1, 0}, lastFrame());
+    }
+
+    /** The link comes up with both earbuds worn: the neck tracker now hears the earbuds. */
+    private static NeckPostureTracker neckLinkUp() {
+        CoreService link = Application.coreService.sppConnectionManager;
+        link.state = 0;
+        link.setState(2);
+        wornStatus();
+        return (NeckPostureTracker) Application.coreService.getNeckPostureManager().manager.neckLibrary.third;
+    }
+
+    /** The neck tracker's threads and the main thread run what is due, millis on. */
+    private static void run(NeckPostureTracker tracker, long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 4; i++) {
+            shadowOf(tracker.picker.getLooper()).idle();
+            shadowOf(tracker.calibrator.handler.handler.getLooper()).idle();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Test
+    public void neckWarningFromTheEarbudsPostsItsNotification() {
+        NeckPostureTracker tracker = neckLinkUp();
+        run(tracker, 0);
+        // A context block (type 10) of state 1, the neck warning.
+        Application.coreService.sppConnectionManager.onFrameReceived(
+                CoreServiceJobsTest.frame(-58, 14, 10, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0));
+        run(tracker, 0);
+
+        List<Notification> posted = shadowOf(Application.instance.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals(Application.instance.getString(StringIds.neck_earbuds_noti_title),
+                posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void neckCalibrationRunsFromStartWithBothEarbudsWornToItsEnd() throws Exception {
+        NeckPostureTracker tracker = neckLinkUp();
+        NeckCalibrationActivity activity = Robolectric.buildActivity(NeckCalibrationActivity.class).setup().get();
+        activity.startButton.performClick();
+        run(tracker, 0);
+        // Front: the earbuds' front pose (type 12, sub type 13), taken within the ten seconds.
+        Application.coreService.sppConnectionManager.onFrameReceived(
+                CoreServiceJobsTest.frame(-58, 14, 12, 13, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        for (long step : new long[] {5000, 5000, 1000, 1000}) {
+            run(tracker, step);
+        }
+        // Neck motion: the head bowed forward, 50 acceleration samples a frame (type 12, sub type 14).
+        int[] samples = new int[1 + 50 * 10];
+        samples[0] = 10;
+        for (int i = 0; i < 50; i++) {
+            samples[1 + i * 10] = 12;
+            samples[2 + i * 10] = 14;
+            samples[4 + i * 10] = 44;
+            samples[5 + i * 10] = 1;
+            samples[8 + i * 10] = 0xB6;
+            samples[9 + i * 10] = 3;
+        }
+        for (int i = 0; i < 14; i++) {
+            Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(-58, samples));
+            run(tracker, 0);
+            if (i == 7) {
+                // Most of the motion is in: the guide is spoken once the phone's speech engine is up.
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            }
+        }
+        tracker.calibrator.handler.findPsi.thread.join(5000);
+        run(tracker, 0);
+
+        assertEquals(activity.getString(StringIds.button_done), activity.startButton.getText().toString());
+        assertEquals(activity.getString(StringIds.neck_earbud_calibration_description_06),
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList().get(0));
+        activity.startButton.performClick();
+        run(tracker, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SeslSwitchBar;
 import androidx.appcompat.widget.Toolbar;
 
+import app.galteto.message.SingleValueMsg;
 import app.legal.SwitchChangeListener;
 import app.mainmenu.ActionReceiver;
 import app.mainmenu.ActivityShortcutListener;
@@ -54,11 +55,10 @@ public class VoiceDetectActivity extends ConnectionActivity {
         return modeIds[index >= 0 && index < modeIds.length ? index : DEFAULT_MODE];
     }
 
-    /** Keeps the chosen mode: in the earbuds' state, the connected device's record and the preference. */
+    /** Keeps the chosen mode: in the earbuds' state and the preference. */
     public static void saveMode(int mode) {
         Log.i(TAG, "saveMode() : " + mode);
         Application.coreService.earBudsInfo.voiceDetectDuration = mode;
-        Application.coreService.deviceInfo.voiceDetectMode = mode;
         AppUtils.putInt(KEY_INDEX, mode);
         CommonUtil.setStatusInt2(mode, "2383");
     }
@@ -136,10 +136,14 @@ public class VoiceDetectActivity extends ConnectionActivity {
         }
     }
 
-    /** The user chose the mode: its row is marked and the earbuds' state follows. */
+    /**
+     * The user chose the mode: its row is marked, the earbuds' state follows and the earbuds are
+     * told (message 123, the one after voice detect's own 122, with the mode).
+     */
     public final void applyMode(int mode) {
         Log.i(TAG, "applyMode() : " + mode);
         setDuration(mode);
         settings.voiceDetectDuration = mode;
+        Application.coreService.sendMessage(new SingleValueMsg((byte) 123, (byte) mode));
     }
 }

@@ -124,7 +124,7 @@ public class RalvaVioActivity extends ConnectionActivity {
         // A stored adaptation result skips straight to the compare screen (state 3) instead of the
         // ready screen.
         mCurrentState = INITIAL_STATE;
-        if (Application.coreService.earbudsInfo.hasAdaptationResult) {
+        if (Application.coreService.earbudsInfo.aeqFitting) {
             mCurrentState = 3;
         }
         mAnimationView = findViewById(ViewIds.layout_vi_animation);
@@ -144,6 +144,7 @@ public class RalvaVioActivity extends ConnectionActivity {
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_ADAPTIVE_EQ_STATUS");
+        intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_CHECK_THE_FIT_OF_EARBUDS_RESULT");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_MSG_ID_STATUS_UPDATED");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_DEVICE_DISCONNECTED");
         intentFilter.addAction("com.samsung.accessory.obsato.core.service.CoreService" + ".ACTION_MSG_ID_CALL_STATE");

@@ -1,6 +1,7 @@
 package com.samsung.accessory.obsato.core.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -13,9 +14,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
+
+import accessory.core.CoreServiceJobsTest;
 
 import com.samsung.accessory.obsato.Application;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,15 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationUtil;
-import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 
 /**
  * Notifications to be read out on the earbuds: an alerting notification of an app switched on,
- * and a calendar alert, each become a voice notification event.
+ * and a calendar alert, each become a voice notification event, which is read aloud while the
+ * earbuds are worn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadOutNotificationsTest {
@@ -75,8 +81,7 @@ public class ReadOutNotificationsTest {
 
     @Before
     public void readOutOn() {
-        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
-        Application.coreService.sppConnectionManager.state = 2;
+        CoreServiceJobsTest.connect(new ByteArrayOutputStream());
         AppUtils.putBoolean("preference_notification.enable", Boolean.TRUE);
     }
 
@@ -89,22 +94,41 @@ public class ReadOutNotificationsTest {
         return (NotificationMessage) event.getSerializableExtra("vn_extra_msg");
     }
 
+    private static void post(NotificationListener listener, String pkg, int id, String title) throws Exception {
+        Notification notification = new Notification.Builder(Application.instance, "chat").setContentTitle(title)
+                .setContentText("Hello").setDefaults(Notification.DEFAULT_SOUND).setSmallIcon(android.R.drawable.ic_dialog_info).build();
+        int before = events().size();
+        listener.onNotificationPosted(new StatusBarNotification(pkg, pkg, id, null, 0, 0, 0,
+                notification, Process.myUserHandle(), System.currentTimeMillis()));
+        for (int i = 0; i < 50 && events().size() == before; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void alertingNotificationOfAnAppSwitchedOnIsReadOut() throws Exception {
+    public void alertingNotificationOfAnAppSwitchedOnIsReadOutWithTheEarbudsWorn() throws Exception {
+        // Both earbuds worn (extended status).
+        int[] status = new int[64];
+        status[0] = 1;
+        status[6] = 0x11;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, status));
         NotificationUtil.setVnState("com.example.chat", "on");
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
-        Notification notification = new Notification.Builder(Application.instance, "chat").setContentTitle("Anna")
-                .setContentText("Hello").setDefaults(Notification.DEFAULT_SOUND).setSmallIcon(android.R.drawable.ic_dialog_info).build();
 
-        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 0, 0, 0,
-                notification, Process.myUserHandle(), System.currentTimeMillis()));
-        for (int i = 0; i < 100 && events().isEmpty(); i++) {
-            Thread.sleep(20);
-        }
-
+        post(listener, "com.example.chat", 1, "Anna");
         assertEquals(1, events().size());
         assertEquals("com.example.chat", message(events().get(0)).pkgName);
+        // The phone's speech engine comes up and reads it.
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Anna, Hello"));
+
+        // An app that is off is not read.
+        post(listener, "com.example.mail", 2, "Bob");
+        assertEquals(1, events().size());
+        assertEquals(1, shadowOf(engine).getSpokenTextList().size());
     }
 
     @Test
