@@ -3,6 +3,7 @@ package com.samsung.accessory.obsato;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.samsung.accessory.obsato.module.LaunchActivity;
+
+import app.provider.ProviderUris;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +39,21 @@ public class AppStartTest {
     /** The earbuds that the wearable manager hands on (a made-up address). */
     private static final String EARBUDS = "A0:B1:C2:D3:E4:F5";
 
+    /**
+     * The row the wearable manager writes in its device registry for the earbuds it sets up: their
+     * address, names and the plug-in that manages them.
+     */
+    public static void registerEarbuds(String address) {
+        ContentValues row = new ContentValues();
+        row.put("bt_id", address);
+        row.put("device_id", address);
+        row.put("device_name", "My Earbuds");
+        row.put("device_fixed_name", "Earbuds");
+        row.put("model_name", "Earbuds");
+        row.put("package_name", RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ProviderUris.DEVICE_URI, row);
+    }
+
     @Test
     public void startsAndShowsFirstScreen() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -50,12 +68,13 @@ public class AppStartTest {
             }
             // Another app's screen is not this app's to run. The wearable manager, which hosts this
             // plug-in, sets up the earbuds and opens the plug-in again with their address, as
-            // DeviceUtils.launchPlugin does; the runner plays that part.
+            // DeviceUtils.launchPlugin does, once it has registered them; the runner plays that part.
             if (!next.getComponent().getPackageName().equals(front.getPackageName())) {
                 System.out.println("Handed over to another app: " + next.getComponent().flattenToShortString());
                 if (!next.getBooleanExtra("isFromPlugin", false)) {
                     break;
                 }
+                registerEarbuds(EARBUDS);
                 next = new Intent(launcher).putExtra("deviceid", EARBUDS);
                 System.out.println("The wearable manager opens this app again for earbuds " + EARBUDS);
             }

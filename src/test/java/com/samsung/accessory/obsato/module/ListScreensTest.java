@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.accessory.hearablemgr.core.searchable.view.tags.SearchAllSuggestionActivity;
+import com.samsung.accessory.obsato.AppStartTest;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.dashboard.DeviceDashboardBottomSheetActivity;
 import com.samsung.accessory.obsato.module.tipsmanual.TipsAndUserManualActivity;
@@ -91,10 +92,15 @@ public class ListScreensTest {
     @Test
     public void theDashboardSheetOpensHalfWayWithTheseEarbudsListed() {
         DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
+        AppStartTest.registerEarbuds("00:11:22:33:44:55");
+        ShadowLooper.idleMainLooper();
+        shadowOf(Application.settingsManager.handler.getLooper()).idle();
         DeviceDashboardBottomSheetActivity activity = Robolectric.buildActivity(DeviceDashboardBottomSheetActivity.class).setup().get();
 
         assertEquals(6, activity.bottomSheetBehavior.getState());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.bottom_sheet_handler).getVisibility());
         assertEquals(1, activity.connectedAdapter.getItemCount() + activity.disconnectedAdapter.getItemCount());
+        // Named as the wearable manager registered them.
+        assertEquals("My Earbuds", ((TextView) row(activity.disconnectedRecyclerView, 0).findViewById(ViewIds.item_device_desc)).getText().toString());
     }
 }

@@ -213,7 +213,12 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
         deviceList.clear();
         for (DeviceBarState state : Application.settingsManager.getDevices()) {
             DeviceRecord record = new DeviceRecord(state);
-            if (PianoHelper.getConnectionState(this, record.deviceId) == 2 && !deviceList.contains(record)) {
+            // Without the wearable manager there is no dashboard: the earbuds in use are connected
+            // while the core service is, as PianoHelper.getSingleDevice gives them to the dashboard sheet.
+            int connectionState = DeviceUtils.isAppNameUsed()
+                    ? (DeviceUtils.isSameAddress(record.deviceId, DeviceUtils.getDeviceAddress()) && Application.coreService.isConnected() ? 2 : 0)
+                    : PianoHelper.getConnectionState(this, record.deviceId);
+            if (connectionState == 2 && !deviceList.contains(record)) {
                 deviceList.add(record);
             }
         }
@@ -269,10 +274,11 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     }
 
     /**
-     * Re-binds every card to the current state of the earbuds.
+     * Re-binds the device pages and every card to the current state of the earbuds.
      */
     public final void refreshView() {
         Log.i("Piano_HomeActivity", "refreshView()");
+        pagerAdapter.notifyDataSetChanged();
         cardAdapter.refresh();
     }
 

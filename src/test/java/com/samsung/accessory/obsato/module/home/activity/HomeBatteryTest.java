@@ -3,17 +3,27 @@ package com.samsung.accessory.obsato.module.home.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import accessory.core.CoreService;
+import accessory.core.CoreServiceJobsTest;
+
+import com.samsung.accessory.obsato.AppStartTest;
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.LaunchActivity;
 import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 
+import app.resources2.ViewIds;
 import app.util2.AppUtils;
 import app.selloff.DeviceUtils;
 import earbud.info.EarBudsBatteryInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -26,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The home screen shows the earbuds' state the core service holds: the battery rows and the noise
  * controls card's mode while connected with the extended status ready, refreshed by the core service's status broadcast; a
- * dimmed block without levels, or no screen at all, without a connection.
+ * dimmed block without levels, or no screen at all, without a connection. On a phone that is not
+ * the maker's, the launcher opens HomeActivity, whose pager has a page for the connected earbuds of
+ * the device registry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBatteryTest {
@@ -90,5 +102,40 @@ public class HomeBatteryTest {
         AppUtils.putBoolean("preference_launch_from_bluetooth_settings", Boolean.FALSE);
         HomeOneUI8xActivity plain = Robolectric.buildActivity(HomeOneUI8xActivity.class).setup().get();
         assertTrue(plain.isFinishing());
+    }
+
+    @Test
+    public void theLauncherOpensTheRegisteredEarbudsPageWithTheStatusFramesBatteries() {
+        AppStartTest.registerEarbuds("00:11:22:33:44:55");
+        AppUtils.putBoolean("preference_setup_wizard.done", true);
+        CoreService link = CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        link.state = 0;
+        link.setState(2);
+        // The extended status makes the earbuds ready; the status frame: left 80, right 55, both
+        // placed in the case, case 42.
+        int[] extended = new int[64];
+        extended[0] = 1;
+        link.onFrameReceived(CoreServiceJobsTest.frame(97, extended));
+        link.onFrameReceived(CoreServiceJobsTest.frame(96, 1, 80, 55, 0, 0, 0x33, 42, 0));
+        ShadowLooper.idleMainLooper();
+        shadowOf(Application.settingsManager.handler.getLooper()).idle();
+
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("My Earbuds", home.getTitle().toString());
+        assertEquals("L 80% • ", text(home, ViewIds.text_battery_earbuds_primary));
+        assertEquals("R 55%", text(home, ViewIds.text_battery_earbuds_secondary));
+        assertEquals("42%", text(home, ViewIds.text_battery_case));
+
+        link.onFrameReceived(CoreServiceJobsTest.frame(96, 1, 30, 55, 0, 0, 0x33, 40, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("L 30% • ", text(home, ViewIds.text_battery_earbuds_primary));
+        assertEquals("40%", text(home, ViewIds.text_battery_case));
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view != null && view.isShown() ? view.getText().toString() : "";
     }
 }
