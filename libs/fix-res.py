@@ -6,11 +6,12 @@ Android 10 framework lacks are dropped."""
 import os, re, shutil, sys
 
 root = sys.argv[1]
-# Folders for Android 11 and up name framework resources that Android 10 lacks: they go.
+# Folders for Android 11 and up name framework resources that Android 10 lacks: they go, but for
+# layouts (Glance's, the only ones, which it picks on Android 12 and up and has no others of).
 for d, subs, _ in os.walk(root):
     for sub in list(subs):
         m = re.search(r'-v(\d+)$', sub)
-        if m and int(m.group(1)) > 29:
+        if m and int(m.group(1)) > 29 and not sub.startswith('layout'):
             shutil.rmtree(os.path.join(d, sub))
             subs.remove(sub)
 files = [os.path.join(d, f) for d, _, fs in os.walk(root) for f in fs if f.endswith('.xml')]
