@@ -20,6 +20,7 @@ import com.samsung.accessory.obsato.core.plugininterface.PluginInterfaceReceiver
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
 
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
@@ -94,6 +98,25 @@ public class CoreServiceJobsTest {
         link.state = 2;
         DeviceUtils.saveDeviceAddress(ADDRESS);
         return link;
+    }
+
+    /**
+     * The manifest's androidx.startup provider, which starts WorkManager: a device creates it as the
+     * process starts, Robolectric doesn't. A process starts clean, so the WorkManager and startup
+     * instances that an earlier test in this JVM left (holding its Application) go first.
+     */
+    public static void startWorkManager() throws ReflectiveOperationException {
+        if (WorkManager.isInitialized()) {
+            WorkManager.getInstance(Application.instance).cancelAllWork();
+        }
+        String[][] statics = {{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}};
+        for (String[] name : statics) {
+            Field field = Class.forName(name[0]).getDeclaredField(name[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Robolectric.buildContentProvider(InitializationProvider.class).create();
     }
 
     @Before

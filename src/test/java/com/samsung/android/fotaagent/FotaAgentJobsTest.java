@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -37,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import androidx.core.app.JobIntentServiceHost;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
+
+import accessory.core.CoreServiceJobsTest;
 
 import app.fota.FotaConnectionController;
 import app.fota.expiration.DlExpirationAlarm;
@@ -161,22 +160,18 @@ public class FotaAgentJobsTest {
         util.AgeUtils.setDeviceInitState(0);
         Application.coreService.modelInfo.serialNumber = "R4100000001";
         Application.coreService.modelInfo.modelName = "SM-R410";
+        CoreServiceJobsTest.startWorkManager();
         FotaRegisterJobIntentService service = Robolectric.setupService(FotaRegisterJobIntentService.class);
 
-        // A job service's work runs off the main thread, as WorkManager's database wants; the
-        // init work it schedules starts on the main thread and works on the background one.
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        background.submit(() -> {
-            if (!WorkManager.isInitialized()) {
-                WorkManager.initialize(Application.instance, new Configuration.Builder()
-                        .setExecutor(background).setTaskExecutor(background).build());
-            }
+        // A job service's work runs off the main thread; the init work it schedules runs on
+        // WorkManager's threads.
+        Executors.newSingleThreadExecutor().submit(() -> {
             service.onHandleWork(new Intent().putExtra("registerType", TriggerSource.FOREGROUND));
             return null;
         }).get();
-        for (int i = 0; i < 100 && util.AgeUtils.getRegisterStatus() != 2; i++) {
+        for (long end = System.nanoTime() + 30_000_000_000L; pendingJob(PackageHash.INSTANCE.hashPlusOne) == null && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            background.submit(() -> null).get();
+            Thread.sleep(10);
         }
 
         assertEquals(2, util.AgeUtils.getRegisterStatus());

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +29,7 @@ import com.samsung.accessory.obsato.core.appwidget.coverwidget.CoverWidgetMaster
 import com.samsung.accessory.obsato.core.appwidget.facewidget.FaceWidgetProvider;
 import com.samsung.accessory.obsato.module.LaunchActivity;
 
+import accessory.core.CoreService;
 import accessory.core.CoreServiceJobsTest;
 
 import app.galteto.message.NoiseControlMessage;
@@ -38,6 +42,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowToast;
 
 import widget.update.WidgetPreferences;
@@ -112,6 +117,69 @@ public class WidgetJobsTest {
             assertTrue(((TextView) root.findViewById(R.id.text_widget_left_battery)).getText().toString().contains("80%"));
             assertTrue(((TextView) root.findViewById(R.id.text_widget_right_battery)).getText().toString().contains("60%"));
         }
+    }
+
+    @Test
+    public void launcherWidgetsDrawTheBatteriesFromTheLinkAndTheNoiseButtonReachesTheEarbuds() throws Exception {
+        CoreServiceJobsTest.startWorkManager();
+        // A tap in an earlier test leaves its status text, shown in place of the batteries, for two seconds.
+        WidgetUpdateScheduler.pendingAction = null;
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
+        int[] status = new int[64];
+        status[0] = 1;      // revision
+        status[2] = 80;     // left battery
+        status[3] = 60;     // right battery
+        status[4] = 1;      // coupled
+        status[6] = 0x33;   // both placed in the case
+        status[7] = 45;     // case battery
+        link.onFrameReceived(CoreServiceJobsTest.frame(97, status));
+        // The status update: revision, left, right, flag, skipped byte, both in the case, case
+        link.onFrameReceived(CoreServiceJobsTest.frame(96, 1, 80, 60, 0, 0, 0x33, 45, 0));
+        CoreServiceJobsTest.idle();
+
+        // The launcher binds an earbuds and a cover widget and asks each one's provider to draw it
+        // (the data keeps Robolectric from handing the update to every provider with that action).
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(Application.instance));
+        Class<?>[] providers = {WidgetBudsControllerProvider.class, CoverWidgetMasterProviderB5.class};
+        for (int id = 1; id <= providers.length; id++) {
+            AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+            info.provider = new ComponentName(Application.instance, providers[id - 1]);
+            info.providerInfo = Application.instance.getPackageManager().getReceiverInfo(info.provider, 0);
+            host.addInstalledProvider(info);
+            host.bindAppWidgetId(id, info.provider);
+            Application.instance.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:" + id))
+                    .setComponent(info.provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        }
+        // Glance composes each widget in a WorkManager job and on the main looper.
+        for (long end = System.nanoTime() + 30_000_000_000L; (host.getViewFor(1) == null || host.getViewFor(2) == null) && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+
+        ArrayList<View> found = new ArrayList<>();
+        for (int id = 1; id <= providers.length; id++) {
+            for (String battery : new String[] {"80%", "60%", "45%"}) {
+                found.clear();
+                host.getViewFor(id).findViewsWithText(found, battery, View.FIND_VIEWS_WITH_TEXT);
+                assertEquals(providers[id - 1] + " " + battery, 1, found.size());
+            }
+        }
+        // A tap on the earbuds widget's noise control option: off goes to ambient sound.
+        found.clear();
+        host.getViewFor(1).findViewsWithText(found, Application.instance.getString(R.string.noise_controls), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        View option = found.get(0);
+        while (!option.hasOnClickListeners()) {
+            option = (View) option.getParent();
+        }
+        sent.reset();
+        try {
+            option.performClick();
+            CoreServiceJobsTest.idle();
+        } finally {
+            WidgetBudsControllerProvider.clickBlocked = false;
+        }
+        assertArrayEquals(new NoiseControlMessage((byte) 2).encode(), sent.toByteArray());
     }
 
     @Test
