@@ -125,14 +125,20 @@ public class SettingsScreensTest {
         assertEquals(activity.getString(StringIds.fit_test_start), ((TextView) activity.findViewById(ViewIds.text_fit_test_button)).getText().toString());
     }
 
-    @Test
-    public void aFitResultThatArrivesWhileTheBarRunsIsShownWhenTheBarEnds() {
-        ByteArrayOutputStream sent = new ByteArrayOutputStream();
-        CoreService link = CoreServiceJobsTest.connect(sent);
+    /** Both earbuds worn, the fit test opened and its Start tapped. */
+    private static FitTestActivity startFitCheck() {
         Application.coreService.earBudsInfo.wearingLeft = true;
         Application.coreService.earBudsInfo.wearingRight = true;
         FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
         activity.buttonText.performClick();
+        return activity;
+    }
+
+    @Test
+    public void aFitResultThatArrivesWhileTheBarRunsIsShownWhenTheBarEnds() {
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        CoreService link = CoreServiceJobsTest.connect(sent);
+        FitTestActivity activity = startFitCheck();
         assertEquals(FitTestState.CHECKING, activity.state);
         // The earbuds are asked to check the fit (0x9D, on).
         assertArrayEquals(new byte[] {-99, 1}, CoreServiceJobsTest.frames(sent).get(0));
@@ -149,10 +155,7 @@ public class SettingsScreensTest {
     public void aFitTheEarbudsCouldNotMeasureIsToldAndTheCheckEnds() {
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         CoreService link = CoreServiceJobsTest.connect(sent);
-        Application.coreService.earBudsInfo.wearingLeft = true;
-        Application.coreService.earBudsInfo.wearingRight = true;
-        FitTestActivity activity = Robolectric.buildActivity(FitTestActivity.class).setup().get();
-        activity.buttonText.performClick();
+        FitTestActivity activity = startFitCheck();
 
         // The right earbud could not be measured (2).
         link.onFrameReceived(CoreServiceJobsTest.frame(-98, 1, 2));
