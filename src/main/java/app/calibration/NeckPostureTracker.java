@@ -31,6 +31,8 @@ public final class NeckPostureTracker {
     public boolean started;
     public boolean paused;
     public boolean released;
+    /** The last calibration's result (message 14): Done stores it only when it succeeded. */
+    public boolean storeResult;
     public short sequence;
     public final p_2 eventHandler = new p_2(this);
     public final TrackerCallback trackerCallback = new TrackerCallback(this);

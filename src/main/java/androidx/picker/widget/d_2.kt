@@ -718,7 +718,9 @@ class d_2 : Handler {
                         tracker.mode = 0
                         // The manager takes this as its cue to set its listener on the new
                         // detector (NeckReceiver), which the detector then hands each context.
-                        context.sendBroadcast(Intent("com.samsung.accessory.obsato.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER"))
+                        // Sent from the main thread, where the manager registers that receiver
+                        // once it has started the tracker.
+                        tracker.eventHandler.post { context.sendBroadcast(Intent("com.samsung.accessory.obsato.core.service.NeckPostureManager.ACTION_NECK_CONTEXT_LISTENER")) }
                     }
                     1 -> {
                         val tracker = target as NeckPostureTracker
@@ -1033,6 +1035,7 @@ class d_2 : Handler {
                             }
                             14 -> {
                                 val isCalibrationSuccess: Boolean = msg.obj as Boolean
+                                tracker.storeResult = isCalibrationSuccess
                                 if (isCalibrationSuccess) {
                                     if (tracker.calibrationThread != null) {
                                         AppUtils.logInfo("NeckPostureTrackingImpl", "Stop calibration")
@@ -1096,12 +1099,12 @@ class d_2 : Handler {
                                 tracker.picker.sendEmptyMessage(24)
                             }
                             23 -> {
-                                // Message 11 sends and, when mStoreResult is true, saves the
+                                // Message 11 sends and, when storeResult is true, saves the
                                 // result. Message 17 follows 1000 ms later only on success and
                                 // re-sends the euler with code 7. Case 17 reads tracker.euler when
                                 // it runs, not the array passed here.
-                                tracker.picker.obtainMessage(11, tracker.released).sendToTarget()
-                                if (tracker.released) {
+                                tracker.picker.obtainMessage(11, tracker.storeResult).sendToTarget()
+                                if (tracker.storeResult) {
                                     val eulerMessage = tracker.picker.obtainMessage(17, tracker.euler)
                                     tracker.picker.sendMessageDelayed(eulerMessage, 1000L)
                                 }

@@ -321,9 +321,9 @@ public class EarbudSettingsTest {
         NeckCalibrationActivity activity = Robolectric.buildActivity(NeckCalibrationActivity.class).setup().get();
         activity.startButton.performClick();
         run(tracker, 0);
-        // Front: the earbuds' front pose (type 12, sub type 13), taken within the ten seconds.
+        // Front: the earbuds' front pose (type 12, sub type 13; roll and pitch 0.1), taken within the ten seconds.
         Application.coreService.sppConnectionManager.onFrameReceived(
-                CoreServiceJobsTest.frame(-58, 14, 12, 13, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+                CoreServiceJobsTest.frame(-58, 14, 12, 13, 1, 0, 0, 10, 0, 10, 0, 0, 0, 0, 0, 0));
         for (long step : new long[] {5000, 5000, 1000, 1000}) {
             run(tracker, step);
         }
@@ -356,6 +356,11 @@ public class EarbudSettingsTest {
         run(tracker, 0);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // Done sends the success result (-58: 4, 1, psi) and stores the posture, with which the
+        // reminder's switch turns on.
+        assertArrayEquals(new byte[] {-58, 4, 1}, Arrays.copyOf(lastFrame(), 3));
+        Robolectric.buildActivity(NeckStretchReminderActivity.class).setup().get().switchBar.performClick();
+        assertArrayEquals(new byte[] {-55, 1}, lastFrame());
     }
 
     @Test
