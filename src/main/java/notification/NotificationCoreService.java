@@ -21,9 +21,14 @@ import androidx.core.content.ContextCompat;
 
 import com.samsung.accessory.obsato.Application;
 
+import app.piano.dispatch.CallTask;
+import app.piano.dispatch.Constants;
 import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationTtsCore;
 import app.piano.dispatch.NotificationUtil;
+import app.piano.dispatch.TtsTask;
+import app.resources2.StringIds;
+import app.util2.AppUtils;
 
 import earbud.info.EarBudsBatteryInfo;
 
@@ -144,6 +149,11 @@ public final class NotificationCoreService {
             Log.i(TAG, "onVnEvent() : not read");
             return;
         }
+        if (Constants.SAMIARD_PACKAGE_NAME[4].equals(message.pkgName)) {
+            // The clock's alarm is read at once (TtsTask mode 0), not queued.
+            handler.post(new TtsTask(this, callState, message, 0));
+            return;
+        }
         tts.enqueue(message);
         if (!tts.isSpeaking()) {
             tts.speak(context, true);
@@ -159,12 +169,27 @@ public final class NotificationCoreService {
         ttsHelper.release();
     }
 
-    /** A ringing or answered call (state 1 or 2) stops the reading. */
+    /**
+     * A ringing or answered call (state 1 or 2) stops the reading, whose queue waits for the call's
+     * end (CallTask); a ringing call's number is read (TtsTask mode 1) while the incoming call row
+     * is on and the earbuds are worn.
+     */
     public static void onCallState(NotificationCoreService service, int state, String incomingNumber) {
         Log.i(TAG, "onCallState() : " + state);
+        if (state != service.callState) {
+            service.tts.stopTts(false);
+            if (state == TelephonyManager.CALL_STATE_IDLE) {
+                service.handler.post(new CallTask(service, 0));
+            }
+        }
         service.callState = state;
-        if (state != TelephonyManager.CALL_STATE_IDLE) {
-            service.stopSpeaking();
+        service.tts.callState = state;
+        EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
+        if (state == TelephonyManager.CALL_STATE_RINGING && incomingNumber != null && Application.coreService.isConnected()
+                && (info.wearingLeft || info.wearingRight)
+                && AppUtils.getBoolean("preference_notification.enable", false) && NotificationUtil.isAppEnabled(NotificationUtil.INCOMING_CALL)) {
+            service.handler.post(new TtsTask(service, state, new NotificationMessage(4869, System.currentTimeMillis(),
+                    NotificationUtil.INCOMING_CALL, service.context.getString(StringIds.notification_incoming_call), incomingNumber, null), 1));
         }
     }
 

@@ -48,7 +48,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 int callState = TelephonyManager.EXTRA_STATE_RINGING.equals(state) ? TelephonyManager.CALL_STATE_RINGING
                         : TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state) ? TelephonyManager.CALL_STATE_OFFHOOK
                         : TelephonyManager.CALL_STATE_IDLE;
-                NotificationCoreService.onCallState(service, callState, null);
+                NotificationCoreService.onCallState(service, callState, intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
                 break;
             case LOCALE:
                 // The speech engine keeps the language it started with, so it is shut down and

@@ -35,6 +35,22 @@ public final class NotificationTtsCore {
     public final TextToSpeech.OnInitListener alarmInitListener;
     public final TextToSpeech.OnInitListener callInitListener;
     private final ArrayDeque<NotificationMessage> queue = new ArrayDeque<>();
+    /** Each reading's end reads the next queued message. */
+    private final UtteranceProgressListener progressListener = new UtteranceProgressListener() {
+        @Override
+        public void onStart(String utteranceId) {
+        }
+
+        @Override
+        public void onDone(String utteranceId) {
+            speakNext();
+        }
+
+        @Override
+        public void onError(String utteranceId) {
+            speakNext();
+        }
+    };
     private boolean speaking;
     private int utteranceCount;
 
@@ -83,21 +99,7 @@ public final class NotificationTtsCore {
             return;
         }
         applyLanguage(engine);
-        engine.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-            @Override
-            public void onStart(String utteranceId) {
-            }
-
-            @Override
-            public void onDone(String utteranceId) {
-                speakNext();
-            }
-
-            @Override
-            public void onError(String utteranceId) {
-                speakNext();
-            }
-        });
+        engine.setOnUtteranceProgressListener(progressListener);
         boolean pending = initPending;
         initPending = false;
         if (speakNow || pending) {
@@ -205,15 +207,18 @@ public final class NotificationTtsCore {
             return;
         }
         applyLanguage(engine);
+        // An engine the alarm and call tasks made has not been through initialize.
+        engine.setOnUtteranceProgressListener(progressListener);
         speaking = true;
         engine.speak(textOf(message), TextToSpeech.QUEUE_FLUSH, params(), nextUtteranceId());
     }
 
-    /** Reads the oldest queued message; when the queue is empty the reading ends. */
+    /** Reads the oldest queued message; when the queue is empty, or a call is on, the reading ends. */
     public final void speakNext() {
         NotificationMessage message;
         synchronized (this) {
-            message = queue.poll();
+            // While a call is on the queue waits for its end (CallTask).
+            message = callState == android.telephony.TelephonyManager.CALL_STATE_IDLE ? queue.poll() : null;
         }
         TextToSpeech engine = engine();
         if (message == null || engine == null) {

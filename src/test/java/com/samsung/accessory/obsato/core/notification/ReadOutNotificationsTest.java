@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.telephony.TelephonyManager;
 import android.speech.tts.TextToSpeech;
 
 import accessory.core.CoreServiceJobsTest;
@@ -38,7 +39,8 @@ import app.util2.AppUtils;
 /**
  * Notifications to be read out on the earbuds: an alerting notification of an app switched on,
  * and a calendar alert, each become a voice notification event, which is read aloud while the
- * earbuds are worn.
+ * earbuds are worn; the clock's alarm is read at once, and a ringing call's number with the
+ * incoming call row on, the waiting notifications after the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadOutNotificationsTest {
@@ -83,6 +85,11 @@ public class ReadOutNotificationsTest {
     public void readOutOn() {
         CoreServiceJobsTest.connect(new ByteArrayOutputStream());
         AppUtils.putBoolean("preference_notification.enable", Boolean.TRUE);
+        // Both earbuds worn (extended status).
+        int[] status = new int[64];
+        status[0] = 1;
+        status[6] = 0x11;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, status));
     }
 
     private static List<Intent> events() {
@@ -108,11 +115,6 @@ public class ReadOutNotificationsTest {
 
     @Test
     public void alertingNotificationOfAnAppSwitchedOnIsReadOutWithTheEarbudsWorn() throws Exception {
-        // Both earbuds worn (extended status).
-        int[] status = new int[64];
-        status[0] = 1;
-        status[6] = 0x11;
-        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, status));
         NotificationUtil.setVnState("com.example.chat", "on");
         NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
         listener.onListenerConnected();
@@ -129,6 +131,48 @@ public class ReadOutNotificationsTest {
         post(listener, "com.example.mail", 2, "Bob");
         assertEquals(1, events().size());
         assertEquals(1, shadowOf(engine).getSpokenTextList().size());
+    }
+
+    /** The phone's call state as the system broadcasts it, with the incoming number. */
+    private static void phoneState(String state, String number) {
+        Application.instance.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ringingCallIsReadWithTheIncomingCallRowOnAndTheWaitingNotificationAfterTheCall() throws Exception {
+        NotificationUtil.setVnState("com.example.chat", "on");
+        NotificationUtil.setVnState(NotificationUtil.INCOMING_CALL, "on");
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        post(listener, "com.example.chat", 1, "Anna");
+
+        // The phone rings while the speech engine comes up: the caller is read, the notification waits.
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550100");
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("notification incoming call. 5550100"), shadowOf(engine).getSpokenTextList());
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Anna, Hello"));
+
+        // With the incoming call row off, a call is not read.
+        NotificationUtil.setVnState(NotificationUtil.INCOMING_CALL, "off");
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550100");
+        assertEquals(2, shadowOf(engine).getSpokenTextList().size());
+    }
+
+    @Test
+    public void alarmOfTheClockIsReadAtOnce() throws Exception {
+        NotificationUtil.setVnState("com.android.deskclock", "on");
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+
+        post(listener, "com.android.deskclock", 1, "Alarm");
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Alarm, Hello"));
     }
 
     @Test
