@@ -31,7 +31,8 @@ import java.util.Locale;
  * gathered into logData until their end (0x3b, result 0 when whole), the log is saved in
  * mLogFolder and the hidden menu app is then told with the files. The work runs on handler
  * (MessageHandler mode 2: 55/58 request data, 56/57 register and unregister the listener, 59
- * ends the request and reports the result).
+ * ends the request and reports the result). The dump log screen hears the session's steps: open
+ * when the request goes out, trace data with each part, close when the request ends.
  */
 public final class DeviceLogManager {
     private static final String TAG = "Piano_DeviceLogMgr";
@@ -111,6 +112,7 @@ public final class DeviceLogManager {
         pendingResult = true;
         resultSuccess = false;
         logBuffer.reset();
+        mLogFiles.clear();
         mLogFileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         handler.sendEmptyMessage(56);
         handler.sendEmptyMessage(55);
@@ -128,6 +130,7 @@ public final class DeviceLogManager {
         }
         mIsReceiving = true;
         mCoreService.sendMessage(new ToggleReplyMessage());
+        sendSessionStep("ACTION_MSG_ID_LOG_SESSION_OPEN");
         mResponseTimer.removeMessage(59);
         mResponseTimer.start(59, RESPONSE_TIMEOUT_MS);
     }
@@ -178,9 +181,16 @@ public final class DeviceLogManager {
         if (message.type == MSG_ID_LOG_DATA && payload != null) {
             logBuffer.write(payload, 0, payload.length);
             mReceivedSize += payload.length;
+            sendSessionStep("ACTION_MSG_ID_LOG_TRACE_DATA");
             mResponseTimer.removeMessage(59);
             mResponseTimer.start(59, RESPONSE_TIMEOUT_MS);
         }
+    }
+
+    /** Tells the dump log screen a session step; its receiver is not exported, so only this app is sent it. */
+    private void sendSessionStep(String action) {
+        Context context = mCoreService.context;
+        context.sendBroadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService." + action).setPackage(context.getPackageName()));
     }
 
     /** Writes data to folder as "<name><infix>.bin" and remembers the file. */
@@ -201,6 +211,7 @@ public final class DeviceLogManager {
     public static void notifyResult(DeviceLogManager manager, boolean success, byte[] data, ResultCallback callback) {
         Log.i(TAG, "notifyResult() : " + success);
         manager.state = 0;
+        manager.sendSessionStep("ACTION_MSG_ID_LOG_SESSION_CLOSE");
         if (success && data != null) {
             manager.saveLogFile(data, "_log_", manager.mLogFolder, manager.mLogFileName);
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,6 +28,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
@@ -99,6 +106,35 @@ public class CoreServiceJobsTest {
         link.state = 2;
         DeviceUtils.saveDeviceAddress(ADDRESS);
         return link;
+    }
+
+    /**
+     * The earbuds as a phone has them once they are set up: their address saved, bonded and listed
+     * connected by the headset profile. Bluetooth turning on makes the app open its own RFCOMM link;
+     * its socket is returned, whose input feeder and output sink are the earbuds' side.
+     */
+    public static ShadowBluetoothSocket connectAtTheLink() throws InterruptedException {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice earbuds = adapter.getRemoteDevice(ADDRESS);
+        DeviceUtils.saveDeviceAddress(ADDRESS);
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Set.of(earbuds));
+        BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
+        shadowOf(headset).addConnectedDevice(earbuds);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        await(Application.coreService::isConnected);
+        return shadowOf(Application.coreService.sppConnectionManager.socket);
+    }
+
+    /** Runs the main looper until condition holds while the link's threads work (up to 10 s). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /**
@@ -266,7 +302,7 @@ public class CoreServiceJobsTest {
 
     static final String RESPONSE = "com.samsung.accessory.pianomgr.ACTION_RETAIL_SET_PROPERTY_RESPONSE";
 
-    static Intent lastSent(String action) {
+    public static Intent lastSent(String action) {
         List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         return intents.stream().filter(intent -> action.equals(intent.getAction())).reduce((a, b) -> b).orElseThrow();
     }

@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.aboutmenu;
 
+import static accessory.core.CoreServiceJobsTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,10 +17,12 @@ import com.bumptech.glide.c_2;
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.AboutGalaxyWearableActivity;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDeviceInfoActivity;
+import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationDumpLogActivity;
 import com.samsung.accessory.obsato.module.aboutgalaxywearable.VerificationHealthActivity;
 
 import accessory.core.CoreService;
 import accessory.core.CoreServiceJobsTest;
+import accessory.core.DeviceLogManager;
 import app.ui3.DebouncedClickListener;
 
 import app.resources2.StringIds;
@@ -28,7 +31,10 @@ import app.selloff.DeviceUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -119,6 +125,47 @@ public class AboutScreensTest {
         assertTrue(info, info.contains("LEFT [SW version] :R410XXU0ARLI"));
         assertTrue(info, info.contains("RIGHT [HW version] :rev1.A"));
         assertTrue(activity.requestButton.isEnabled());
+    }
+
+    @Test
+    public void theDumpLogScreenShowsTheLogSessionAndEachRequestReportsItsOwnFile() throws Exception {
+        OutputStream earbuds = CoreServiceJobsTest.connectAtTheLink().getInputStreamFeeder();
+        VerificationDumpLogActivity activity = Robolectric.buildActivity(VerificationDumpLogActivity.class,
+                new Intent(Application.instance, VerificationDumpLogActivity.class)).setup().get();
+        TextView text = activity.findViewById(ViewIds.layout_device_info_data);
+        View start = activity.findViewById(ViewIds.button_start);
+        Looper logLooper = Application.coreService.getDeviceLogManager().handler.getLooper();
+        // Start: the request goes out, then the earbuds send a part of their log and its end.
+        start.performClick();
+        shadowOf(logLooper).idle();
+        CoreServiceJobsTest.idle();
+        assertEquals("open session", text.getText().toString());
+        assertFalse(start.isEnabled());
+        earbuds.write(CoreServiceJobsTest.frame(54, 'L', 'O', 'G'));
+        earbuds.flush();
+        await(() -> text.getText().toString().equals("trace data"));
+        earbuds.write(CoreServiceJobsTest.frame(0x3b, 0));
+        earbuds.flush();
+        await(() -> text.getText().toString().equals("close session") && start.isEnabled());
+
+        // The issue tracker asks twice: each result lists only that request's file.
+        for (char log : new char[]{'A', 'B'}) {
+            Application.instance.sendBroadcast(new Intent("com.samsung.android.issuetracker.budslogrequest"));
+            CoreServiceJobsTest.idle();
+            shadowOf(logLooper).idle();
+            CoreServiceJobsTest.idle();
+            earbuds.write(CoreServiceJobsTest.frame(54, log));
+            earbuds.write(CoreServiceJobsTest.frame(0x3b, 0));
+            earbuds.flush();
+            await(() -> text.getText().toString().equals("close session"));
+            shadowOf(logLooper).idle();
+            List<String> files = CoreServiceJobsTest.lastSent(DeviceLogManager.ACTION_LOG_RESULT).getStringArrayListExtra("files");
+            assertEquals(1, files.size());
+            assertEquals(String.valueOf(log), Files.readString(Paths.get(files.get(0))));
+        }
+        // The earbuds drop the link.
+        earbuds.close();
+        await(() -> !Application.coreService.isConnected());
     }
 
     @Test
