@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.samsung.accessory.obsato.Application;
 
 import accessory.core.CoreServiceJobsTest;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.StringIds;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import renbelio.ui.TouchOptionItem;
@@ -33,7 +36,8 @@ import renbelio.ui.TouchOptionItem;
 /**
  * The touch controls screen: each option the user turns goes into the earbuds' state and out as
  * the whole touchpad setting (message 0x90, seven flags); the last option on can't be turned off;
- * the main switch off disables the options. The touch-and-hold screen follows the earbuds' status.
+ * the main switch off disables the options. The touch-and-hold screen follows the earbuds' status;
+ * a hold option picked goes out (message 0x92), noise controls with the modes its dialog switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TouchControlsTest {
@@ -135,6 +139,32 @@ public class TouchControlsTest {
         byte[] frame = CoreServiceJobsTest.frames(sent).get(0);
         assertEquals((byte) -110, frame[0]);
         assertArrayEquals(new byte[] {3, 1}, Arrays.copyOfRange(frame, 1, 3));
+    }
+
+    @Test
+    public void pickingNoiseControlsAsAHoldOptionSendsItAndItsDialogSendsTheModesPicked() {
+        // Left volume (3), right voice command (1).
+        extendedStatus(0x31);
+        RenbeLioActivity activity = Robolectric.buildActivity(RenbeLioActivity.class).setup().get();
+
+        RecyclerView leftList = activity.findViewById(ViewIds.left_menu_list);
+        leftList.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.item_list).performClick();
+
+        byte[] frame = CoreServiceJobsTest.frames(sent).get(0);
+        assertEquals((byte) 0x92, frame[0]);
+        assertArrayEquals(new byte[] {2, 1}, Arrays.copyOfRange(frame, 1, 3));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // Noise cancelling and off: the left earbud's three modes, then the right's.
+        sent.reset();
+        dialog.findViewById(ViewIds.checkbox_anc_off).performClick();
+        frame = CoreServiceJobsTest.frames(sent).get(0);
+        assertEquals((byte) 121, frame[0]);
+        assertArrayEquals(new byte[] {1, 0, 1}, Arrays.copyOfRange(frame, 1, 4));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
