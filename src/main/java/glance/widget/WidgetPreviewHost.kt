@@ -19,8 +19,10 @@ import layout.Dimension
 /**
  * Shows a widget's Glance layout inside a Compose screen (the widget settings screen's preview):
  * the layout, rooted as d_2.g roots a widget, is composed into RemoteViews at the size of the size
- * class dimension, as a widget host would get them, and the views are applied into a frame. Until
- * the first views are ready the frame stays empty.
+ * class dimension, as a widget host would get them, and the views are applied into a frame with the
+ * application's context, whose inflater makes plain views as a widget host's does (the activity's
+ * makes AppCompat views, which RemoteViews can't set). Until the first views are ready the frame
+ * stays empty.
  */
 @OptIn(ExperimentalGlanceRemoteViewsApi::class)
 @Composable
@@ -45,7 +47,7 @@ fun WidgetPreviewHost(
         factory = { FrameLayout(it) },
         update = { frame ->
             frame.removeAllViews()
-            views?.let { frame.addView(it.apply(frame.context, frame)) }
+            views?.let { frame.addView(it.apply(frame.context.applicationContext, frame)) }
         }
     )
 }

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,11 +23,16 @@ import com.samsung.accessory.obsato.R;
 
 import app.bluetooth2.WallpaperColorManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import widget.update.WidgetPreferences;
 import widget.update.WidgetSettings;
@@ -32,7 +40,7 @@ import widget.update.WidgetSettings;
 /**
  * The buds controller widget's settings screen: the background the user picks (colour,
  * transparency, following the phone's night mode) is kept for that widget, and its preview takes
- * the widget's text style.
+ * the widget's text style (on the maker's platform 7, the widget's Glance layout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSettingsTest {
@@ -57,6 +65,41 @@ public class WidgetSettingsTest {
         assertEquals(60, store().loadSettings(5).alpha);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The text colours of the widget settings screen's Glance preview, as the views applied show them. */
+    private static List<Integer> previewTextColours(View view, List<Integer> colours) {
+        if (view instanceof TextView) {
+            colours.add(((TextView) view).getCurrentTextColor());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                previewTextColours(((ViewGroup) view).getChildAt(i), colours);
+            }
+        }
+        return colours;
+    }
+
+    @Test
+    public void onAPlatformSevenPhoneTheGlancePreviewTakesTheDarkLookAndOkSavesIt() {
+        // The maker's platform 7 (its version in the phone's properties) shows the Glance preview.
+        ShadowSystemProperties.override("ro.build.version.oneui", "70000");
+        WidgetSettingBudsControllerActivity activity = open(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        View preview = activity.findViewById(R.id.glance_widget_preview);
+        int black = Application.instance.getColor(R.color.widget_title_color_style_black);
+        int white = Application.instance.getColor(R.color.widget_title_color_style_white);
+        assertEquals(Arrays.asList(black, black), previewTextColours(preview, new ArrayList<>()));
+
+        activity.blackRadio.performClick();
+        activity.alphaSeekBarUi7.setProgress(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(white, white), previewTextColours(preview, new ArrayList<>()));
+
+        activity.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, store().loadSettings(6).color);
+        assertEquals(75, store().loadSettings(6).alpha);
         assertTrue(activity.isFinishing());
     }
 
