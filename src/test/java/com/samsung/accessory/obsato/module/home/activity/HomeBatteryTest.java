@@ -18,6 +18,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.LaunchActivity;
 import com.samsung.accessory.obsato.module.home.card.CardNoiseControls;
 
+import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.util2.AppUtils;
 import app.selloff.DeviceUtils;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home screen shows the earbuds' state the core service holds: the battery rows and the noise
- * controls card's mode while connected with the extended status ready, refreshed by the core service's status broadcast; a
+ * controls card's mode (among its three modes' labels, a tap on one sending it) while connected with the extended status ready, refreshed by the core service's status broadcast; a
  * dimmed block without levels, or no screen at all, without a connection. On a phone that is not
  * the maker's, the launcher opens HomeActivity, whose pager has a page for the connected earbuds of
  * the device registry.
@@ -53,8 +54,10 @@ public class HomeBatteryTest {
         battery.noiseControlMode = 2;
     }
 
+    private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+
     private void connect() {
-        Application.coreService.sppConnectionManager.state = 2;
+        CoreServiceJobsTest.connect(sent);
         Application.coreService.connectionState = 2;
         Application.coreService.extendedStatusReady = true;
     }
@@ -75,12 +78,19 @@ public class HomeBatteryTest {
         }
         assertTrue(noiseCard.holder.textAmbientSound.isSelected());
         assertFalse(noiseCard.holder.textNoiseControlOff.isSelected());
+        assertEquals(home.getString(StringIds.settings_noise_reduction_title), noiseCard.holder.textNoiseReduction.getText().toString());
+        assertEquals(home.getString(StringIds.card_noise_control_off), noiseCard.holder.textNoiseControlOff.getText().toString());
+        assertEquals(home.getString(StringIds.settings_ambient_sound), noiseCard.holder.textAmbientSound.getText().toString());
         // The bar takes taps once the mode's animation has played (the phone shows the window,
         // and so the animation; Robolectric leaves it hidden); a tap on off sets that mode.
         noiseCard.holder.lottieAmbientSoundActivate.getDrawable().setVisible(true, false);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        sent.reset();
         noiseCard.holder.textNoiseControlOff.performClick();
         assertEquals(0, battery.noiseControlMode);
+        byte[] frame = CoreServiceJobsTest.frames(sent).get(0);
+        assertEquals(120, frame[0]);
+        assertEquals(0, frame[1]);
 
         battery.leftBattery = 55;
         home.sendBroadcast(new Intent("com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED")
