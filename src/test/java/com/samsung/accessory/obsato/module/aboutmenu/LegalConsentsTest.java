@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The legal information screen shows what the setup stored: the agreed licence and privacy notice
- * versions and the diagnostic data consent, which the user can withdraw or give there.
+ * versions and the diagnostic data consent, which the user can withdraw or give there, and the open
+ * source licences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegalConsentsTest {
@@ -49,6 +50,10 @@ public class LegalConsentsTest {
         assertTrue(((TextView) activity.findViewById(ViewIds.eula_versions)).getText().toString().endsWith(" : 1.0"));
         assertTrue(((TextView) activity.findViewById(ViewIds.privacy_notices_versions)).getText().toString().endsWith(" : 2.1"));
         assertTrue(activity.reportDiagnosticSwitch.isChecked());
+        // The open source licences dialog shows the licences asset.
+        activity.findViewById(ViewIds.menu_open_source_license).performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("Open source licences"));
     }
 
     @Test
