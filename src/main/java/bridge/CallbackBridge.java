@@ -1,20 +1,16 @@
 package bridge;
 
-import android.util.Log;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.oobe.AgeVerifyCoroutine;
+
 /**
- * Turns the account's age (an Integer, or null when it could not be had) into the yes/no answer
- * of the age check and hands it to the listener (kind 2). The check stays in force: an unknown
- * age, or one below 14, answers true, so the ask-parent step comes next.
+ * Hands the account's age (an Integer, or null when it could not be had) on to AgeVerifyCoroutine,
+ * which answers the age check to the listener (kind 2): true for an age of 0 to 13, false for an
+ * older or a missing age.
  */
 public final class CallbackBridge implements Function1<Object, Unit> {
-    /** Below this age a parent has to agree for the user. */
-    public static final int MIN_AGE = 14;
-    private static final String TAG = "OOB:AgeVerificationUtil";
-
     public final int kind;
     public final Function1 listener;
 
@@ -25,9 +21,7 @@ public final class CallbackBridge implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object age) {
-        boolean needsParent = !(age instanceof Integer) || (Integer) age < MIN_AGE;
-        Log.i(TAG, "needToShowAgeVerification : " + needsParent + " (age " + age + ")");
-        this.listener.invoke(needsParent);
+        new AgeVerifyCoroutine((Integer) age, this.listener, null).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

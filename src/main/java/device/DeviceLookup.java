@@ -3,6 +3,8 @@ package device;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
+import bluetooth.metadata.BluetoothDeviceMetadata;
+
 /**
  * The paired Bluetooth device behind an address, for the home screen's rename and unpair dialogs:
  * its shown name (the alias the user gave it), the name it came with, and renaming it. An address
@@ -28,9 +30,9 @@ public final class DeviceLookup {
         return device == null ? null : device.getName();
     }
 
-    /** Gives the device a new alias; true when Bluetooth took it. */
+    /** Gives the device a new alias (BluetoothDeviceMetadata; type 1 without a device); true when Bluetooth took it. */
     public boolean rename(String name) {
-        return device != null && device.setAlias(name) == 0;
+        return new BluetoothDeviceMetadata(device, device == null ? 1 : 0).setRemoteName(name);
     }
 
     /** The alias shown for the device; "null" when there is none. */

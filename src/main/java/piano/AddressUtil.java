@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.provider.Settings;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -93,19 +92,10 @@ public final class AddressUtil {
         }
     }
 
-    /** The name the user gave the device, else its own name. */
+    /** The name the user gave the device, else its own name (BluetoothDeviceAlias.getDisplayName). */
     public static String getAliasName(String address) {
         BluetoothDevice device = getBluetoothDevice(address);
-        if (device == null) {
-            return null;
-        }
-        try {
-            String alias = android.os.Build.VERSION.SDK_INT >= 30 ? device.getAlias() : null;
-            return !TextUtils.isEmpty(alias) ? alias : device.getName();
-        } catch (SecurityException e) {
-            Log.w(TAG, "getAliasName() : " + e);
-            return null;
-        }
+        return device == null ? null : new app.bluetooth2.BluetoothDeviceAlias(device).getDisplayName();
     }
 
     public static boolean isBluetoothEnabled() {

@@ -3,6 +3,7 @@ package registry;
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
 
+import bluetooth.metadata.BluetoothDeviceMetadata;
 import piano.AddressUtil;
 
 /**
@@ -10,9 +11,6 @@ import piano.AddressUtil;
  * else the earbuds' own name), whether it can be changed here, and how long it may be.
  */
 public final class DeviceRegistry {
-    /** The longest Bluetooth device name, in UTF-8 bytes, that the Bluetooth specification allows. */
-    public static final int MAX_NAME_LENGTH = 248;
-
     public final String address;
 
     private DeviceRegistry(String address) {
@@ -24,9 +22,9 @@ public final class DeviceRegistry {
         return new DeviceRegistry(address);
     }
 
-    /** The longest name the device may be given. */
+    /** The longest name the device may be given, in bytes: BluetoothDeviceMetadata's limit for an alias. */
     public int getInfo() {
-        return MAX_NAME_LENGTH;
+        return new BluetoothDeviceMetadata(AddressUtil.getBluetoothDevice(this.address), 0).getMetadataMaxBytes();
     }
 
     /** The name can be changed once the device is paired and the platform can rename it (API 31). */

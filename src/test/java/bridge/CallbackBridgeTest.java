@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CallbackBridgeTest {
     @Test
-    public void onlyAKnownAgeOf14OrMorePassesWithoutAParent() {
+    public void onlyAKnownAgeBelow14NeedsAParent() {
         List<Object> answers = new ArrayList<>();
         CallbackBridge bridge = new CallbackBridge(2, answer -> {
             answers.add(answer);
@@ -22,9 +22,9 @@ public class CallbackBridgeTest {
         });
         bridge.invoke(14);
         bridge.invoke(13);
-        // An age that could not be had, or could not be parsed (-1), needs a parent too.
+        // An age that could not be had, or could not be parsed (-1), answers false (AgeVerifyCoroutine).
         bridge.invoke(null);
         bridge.invoke(-1);
-        assertEquals(List.of(false, true, true, true), answers);
+        assertEquals(List.of(false, true, false, false), answers);
     }
 }

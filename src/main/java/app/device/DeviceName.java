@@ -2,13 +2,14 @@ package app.device;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
+
+import bluetooth.metadata.BluetoothDeviceMetadata;
 
 /**
  * The earbuds' name as the phone shows it: the alias the user gave them, else the name they
- * report. rename sets the alias (from API 31) and returns the Bluetooth status code; getState is
- * the bond state. Without the Bluetooth permission the name reads as "" and renaming fails.
+ * report. rename sets the alias through BluetoothDeviceMetadata and tells whether it took; getState
+ * is the bond state. Without the Bluetooth permission the name reads as "" and renaming fails.
  */
 public final class DeviceName {
     private final BluetoothDevice device;
@@ -21,15 +22,8 @@ public final class DeviceName {
         return new DeviceName(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address));
     }
 
-    public int rename(String name) {
-        if (Build.VERSION.SDK_INT < 31) {
-            return BluetoothStatusCodes.FEATURE_NOT_SUPPORTED;
-        }
-        try {
-            return device.setAlias(name);
-        } catch (SecurityException e) {
-            return BluetoothStatusCodes.ERROR_MISSING_BLUETOOTH_CONNECT_PERMISSION;
-        }
+    public boolean rename(String name) {
+        return new BluetoothDeviceMetadata(device, 0).setRemoteName(name);
     }
 
     public int getState() {

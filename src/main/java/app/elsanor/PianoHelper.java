@@ -11,7 +11,6 @@ import android.util.Log;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.core.content.ContextCompat;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -361,8 +360,9 @@ public final class PianoHelper {
         return changed;
     }
 
+    /** Hands on to ForegroundServiceCompat.startCompat, which survives the platform's refusal. */
     public static void startForegroundService(Context context, Intent intent) {
-        ContextCompat.startForegroundService(context, intent);
+        fgservice.ForegroundServiceCompat.startCompat(context, intent);
     }
 
     // ---------------------------------------------------------------- LE audio

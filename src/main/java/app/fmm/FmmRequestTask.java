@@ -24,7 +24,7 @@ import config.ConfigStore;
 import earbud.info.EarBudsBatteryInfo;
 import finder.FmmConfig;
 import logging.AppLog;
-import model.MuteModel;
+import app.fmm.model.ResultModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 import piano.AddressUtil;
@@ -88,7 +88,7 @@ public final class FmmRequestTask implements Runnable {
                         switch (operation) {
                             case "MUTE-L": {
                                 Log.i("Piano_FmmManager", "receive : MUTE_L");
-                                MuteModel muteModel = new MuteModel(uid, "MUTE-L");
+                                ResultModel muteModel = new ResultModel(uid, "MUTE-L");
                                 int code;
                                 // Left mute result codes: 1 means not connected or left
                                 // battery at 0. 11 means nothing is ringing. 12 means
@@ -122,7 +122,7 @@ public final class FmmRequestTask implements Runnable {
                             }
                             case "MUTE-R": {
                                 Log.i("Piano_FmmManager", "receive : MUTE_R");
-                                MuteModel muteModel = new MuteModel(uid, "MUTE-R");
+                                ResultModel muteModel = new ResultModel(uid, "MUTE-R");
                                 int code;
                                 // Same rules and codes as MUTE-L, applied to the right
                                 // side.

@@ -80,9 +80,9 @@ public final class SoftwareUpdateClickListener implements View.OnClickListener {
                 activity.autoUpdateMobileRadio.setChecked(usingWifiMobile);
                 activity.autoUpdateMobileRadio.setOnCheckedChangeListener(new AutoUpdateRadioListener(activity));
                 // Row clicks pass the same indexes, 0 to 2, as the radio order above.
-                dialogView.findViewById(ViewIds.checkbox_never).setOnClickListener(new AutoUpdateOptionClickListener(activity, 0));
-                dialogView.findViewById(ViewIds.checkbox_using_wifi).setOnClickListener(new AutoUpdateOptionClickListener(activity, 1));
-                dialogView.findViewById(ViewIds.checkbox_using_wifi_mobile).setOnClickListener(new AutoUpdateOptionClickListener(activity, 2));
+                dialogView.findViewById(ViewIds.checkbox_never).setOnClickListener(new AutoUpdateClickListener(activity, 0));
+                dialogView.findViewById(ViewIds.checkbox_using_wifi).setOnClickListener(new AutoUpdateClickListener(activity, 1));
+                dialogView.findViewById(ViewIds.checkbox_using_wifi_mobile).setOnClickListener(new AutoUpdateClickListener(activity, 2));
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 AlertDialogParams params = builder.params;
                 params.title = Application.instance.getString(StringIds.software_update_auto_update_title);

@@ -60,7 +60,7 @@ import logging.AppLog;
 import app.galteto.message.OptionMsg;
 import app.fmm.model.ConnectionCheckModel;
 import app.fmm.model.ConnectionModel;
-import model.MuteModel;
+import app.fmm.model.ResultModel;
 import app.fmm.model.RemoveModel;
 import app.fmm.model.RingModel;
 import app.fmm.model.RingStatusModel;
@@ -303,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                                 switch (operation) {
                                     case "MUTE-L": {
                                         Log.i("Piano_FmmManager", "receive : MUTE_L");
-                                        MuteModel muteModel = new MuteModel(uid, "MUTE-L");
+                                        ResultModel muteModel = new ResultModel(uid, "MUTE-L");
                                         int code;
                                         // Left mute result codes: 1 means not connected or left
                                         // battery at 0. 11 means nothing is ringing. 12 means
@@ -337,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     case "MUTE-R": {
                                         Log.i("Piano_FmmManager", "receive : MUTE_R");
-                                        MuteModel muteModel = new MuteModel(uid, "MUTE-R");
+                                        ResultModel muteModel = new ResultModel(uid, "MUTE-R");
                                         int code;
                                         // Same rules and codes as MUTE-L, applied to the right
                                         // side.
