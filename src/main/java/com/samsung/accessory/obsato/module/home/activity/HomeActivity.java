@@ -43,6 +43,7 @@ import card.holder.CardFactory;
 
 import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.home.card.CardAccessibility;
+import com.samsung.accessory.obsato.module.home.card.CardAmbientSoundDuringCalls;
 import com.samsung.accessory.obsato.module.home.card.CardMenuControl;
 import com.samsung.accessory.obsato.module.home.card.CardMenuEarbuds;
 import com.samsung.accessory.obsato.module.home.card.CardMenuFeatures;
@@ -284,7 +285,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
 
     /**
      * Shows the tips card at the head of the list while CardTips.shouldShow allows it, and takes
-     * it away otherwise.
+     * it away otherwise; then the ambient sound during calls card.
      */
     public final void refreshTips() {
         boolean headIsTips = !cards.isEmpty() && cards.get(0) instanceof CardTips;
@@ -294,6 +295,26 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
             cardAdapter.notifyItemInserted(0);
         } else if (!show && headIsTips) {
             cardAdapter.removeTipCard();
+        }
+        refreshAmbientCallCard();
+    }
+
+    /**
+     * Shows the ambient sound during calls card below the tips card after a call that used
+     * ambient sound (AmbientCallNotiHandler sets show_again) until the user dismisses it for good
+     * (do_not_show); takes it away otherwise.
+     */
+    public final void refreshAmbientCallCard() {
+        int at = !cards.isEmpty() && cards.get(0) instanceof CardTips ? 1 : 0;
+        boolean shown = cards.size() > at && cards.get(at) instanceof CardAmbientSoundDuringCalls;
+        boolean show = AppUtils.getBoolean("preference_tipcards.ambient_sound_during_call_show_again", false)
+                && !AppUtils.getBoolean("preference_tipcards.ambient_sound_during_call_do_not_show", false);
+        if (show && !shown) {
+            cards.add(at, new CardAmbientSoundDuringCalls(this));
+            cardAdapter.notifyItemInserted(at);
+        } else if (!show && shown) {
+            cards.remove(at);
+            cardAdapter.notifyItemRemoved(at);
         }
     }
 
@@ -388,6 +409,7 @@ public class HomeActivity extends PermissionCheckActivity implements CardActionL
     @Override
     public final void onCardDismiss() {
         hideTipsCard();
+        refreshAmbientCallCard();
     }
 
     /**
