@@ -14,18 +14,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
 import com.samsung.accessory.obsato.Application;
+import com.samsung.android.sdk.cover.ScoverManager;
 
 import app.piano.dispatch.CallTask;
 import app.piano.dispatch.Constants;
+import app.piano.dispatch.CoverStateListener;
 import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationTtsCore;
 import app.piano.dispatch.NotificationUtil;
+import app.piano.dispatch.PhoneCallListener;
 import app.piano.dispatch.TtsTask;
 import app.resources2.StringIds;
 import app.util2.AppUtils;
@@ -36,8 +40,9 @@ import java.util.HashMap;
 
 /**
  * Reads the phone's notifications aloud through the earbuds. It follows the connection, the
- * screen, calls, the locale and the settings (NotificationReceiver kinds), stops speaking when a
- * call starts or the earbuds go, and keeps the proximity sensor's state (a covered phone).
+ * screen, the locale and the settings (NotificationReceiver kinds) and calls (PhoneCallListener),
+ * stops speaking when a call starts or the earbuds go, and keeps the proximity sensor's state (a
+ * covered phone) and the cover's (CoverStateListener).
  * filterReceiverHolder binds the notification listener while the earbuds are connected.
  */
 public final class NotificationCoreService {
@@ -53,7 +58,7 @@ public final class NotificationCoreService {
     public final NotificationReceiver notificationReceiver;
     public final NotificationReceiver packageReceiver;
     public final NotificationReceiver screenReceiver;
-    public final NotificationReceiver callReceiver;
+    public final PhoneCallListener callListener;
     public final NotificationReceiver localeReceiver;
     public final NotificationReceiver settingsReceiver;
     public final ContentObserver settingsObserver;
@@ -81,7 +86,12 @@ public final class NotificationCoreService {
         packageFilter.addDataScheme("package");
         ContextCompat.registerReceiver(context, packageReceiver, packageFilter, ContextCompat.RECEIVER_EXPORTED);
         this.screenReceiver = register(NotificationReceiver.SCREEN, Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF);
-        this.callReceiver = register(NotificationReceiver.CALL, TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        this.callListener = new PhoneCallListener(this);
+        try {
+            telephonyManager.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
+        } catch (SecurityException e) {
+            Log.w(TAG, "call state listener : " + e.getMessage());
+        }
         this.localeReceiver = register(NotificationReceiver.LOCALE, Intent.ACTION_LOCALE_CHANGED);
         this.settingsReceiver = register(NotificationReceiver.SETTINGS,
                 "com.samsung.accessory.obsato.core.service.CoreService.ACTION_MSG_ID_STATUS_UPDATED");
@@ -120,6 +130,7 @@ public final class NotificationCoreService {
                 sensorManager.registerListener(sensorListener, proximity, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
+        new ScoverManager(context).registerListener(new CoverStateListener(this));
         this.ttsHelper = new TtsHelper(context);
         this.filterReceiverHolder = new NotificationListenerBindManager(context);
     }
@@ -140,12 +151,13 @@ public final class NotificationCoreService {
 
     /**
      * Reads out a voice notification event while the earbuds are connected and worn and the
-     * app's notifications may be read now (NotificationUtil.isAllowed).
+     * app's notifications may be read now (NotificationUtil.isAllowed). The phone is in use while
+     * its screen is on, its cover open and nothing near its proximity sensor.
      */
     public final void onVnEvent(NotificationMessage message) {
         EarBudsBatteryInfo info = Application.coreService.earBudsInfo;
         if (message == null || !Application.coreService.isConnected() || !(info.wearingLeft || info.wearingRight)
-                || !NotificationUtil.isAllowed(callState, message.pkgName, false)) {
+                || !NotificationUtil.isAllowed(callState, message.pkgName, screenOn && coverOpen && !near)) {
             Log.i(TAG, "onVnEvent() : not read");
             return;
         }

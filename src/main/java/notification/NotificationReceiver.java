@@ -3,18 +3,16 @@ package notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 
 import app.piano.dispatch.NotificationMessage;
 
 /**
  * The broadcasts NotificationCoreService follows; kind picks the group: the notifications to
- * read out and the earbuds going, the screen, calls, the locale, and apps or settings changing.
+ * read out and the earbuds going, the screen, the locale, and apps or settings changing.
  */
 public final class NotificationReceiver extends BroadcastReceiver {
     public static final int CONNECTION = 0;
     public static final int SCREEN = 1;
-    public static final int CALL = 2;
     public static final int LOCALE = 3;
     public static final int SETTINGS = 4;
 
@@ -42,13 +40,6 @@ public final class NotificationReceiver extends BroadcastReceiver {
                 break;
             case SCREEN:
                 service.screenOn = Intent.ACTION_SCREEN_ON.equals(action);
-                break;
-            case CALL:
-                String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-                int callState = TelephonyManager.EXTRA_STATE_RINGING.equals(state) ? TelephonyManager.CALL_STATE_RINGING
-                        : TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state) ? TelephonyManager.CALL_STATE_OFFHOOK
-                        : TelephonyManager.CALL_STATE_IDLE;
-                NotificationCoreService.onCallState(service, callState, intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
                 break;
             case LOCALE:
                 // The speech engine keeps the language it started with, so it is shut down and

@@ -10,6 +10,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.telephony.PhoneStateListener;
 import android.util.Log;
 
 import androidx.compose.ui.platform.r2_2;
@@ -456,7 +457,7 @@ public class Application extends android.app.Application {
         notificationContext.unregisterReceiver(notificationReceiver);
         notificationContext.unregisterReceiver(notificationService.packageReceiver);
         notificationContext.unregisterReceiver(notificationService.screenReceiver);
-        notificationContext.unregisterReceiver(notificationService.callReceiver);
+        notificationService.telephonyManager.listen(notificationService.callListener, PhoneStateListener.LISTEN_NONE);
         notificationContext.unregisterReceiver(notificationService.localeReceiver);
         notificationContext.unregisterReceiver(notificationService.settingsReceiver);
         notificationContext.getContentResolver().unregisterContentObserver(notificationService.settingsObserver);

@@ -1,9 +1,11 @@
 package com.samsung.accessory.obsato.core.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,13 +15,16 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.speech.tts.TextToSpeech;
+import android.widget.CompoundButton;
 
 import accessory.core.CoreServiceJobsTest;
 
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -34,13 +39,15 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.piano.dispatch.NotificationMessage;
 import app.piano.dispatch.NotificationUtil;
+import app.resources2.ViewIds;
 import app.util2.AppUtils;
 
 /**
  * Notifications to be read out on the earbuds: an alerting notification of an app switched on,
  * and a calendar alert, each become a voice notification event, which is read aloud while the
  * earbuds are worn; the clock's alarm is read at once, and a ringing call's number with the
- * incoming call row on, the waiting notifications after the call.
+ * incoming call row on, the waiting notifications after the call. While the phone is in use
+ * (screen on), notifications are read only with the "while using the phone" switch on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadOutNotificationsTest {
@@ -90,6 +97,13 @@ public class ReadOutNotificationsTest {
         status[0] = 1;
         status[6] = 0x11;
         Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, status));
+        // The phone is put away: its screen goes off.
+        screen(Intent.ACTION_SCREEN_OFF);
+    }
+
+    private static void screen(String action) {
+        Application.instance.sendBroadcast(new Intent(action));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Intent> events() {
@@ -133,10 +147,38 @@ public class ReadOutNotificationsTest {
         assertEquals(1, shadowOf(engine).getSpokenTextList().size());
     }
 
-    /** The phone's call state as the system broadcasts it, with the incoming number. */
-    private static void phoneState(String state, String number) {
-        Application.instance.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+    @Test
+    public void whileThePhoneIsInUseANotificationIsReadOnlyWithTheSwitchOn() throws Exception {
+        NotificationUtil.setVnState("com.example.chat", "on");
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        // Notification access given and a lock screen: the switch starts off.
+        Settings.Secure.putString(Application.instance.getContentResolver(), "enabled_notification_listeners",
+                Application.instance.getPackageName() + "/" + NotificationUtil.LISTENER_SERVICE);
+        shadowOf(Application.instance.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        NewNotificationActivity activity = Robolectric.buildActivity(NewNotificationActivity.class).setup().get();
+        CompoundButton whileInUse = activity.findViewById(ViewIds.ignore_enable_switch);
+        assertFalse(whileInUse.isChecked());
+
+        // Read with the screen off, not while the phone is in use.
+        post(listener, "com.example.chat", 1, "Anna");
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen(Intent.ACTION_SCREEN_ON);
+        post(listener, "com.example.chat", 2, "Bob");
+        assertEquals(1, shadowOf(engine).getSpokenTextList().size());
+
+        // The switch turned on: read while the phone is in use.
+        whileInUse.performClick();
+        post(listener, "com.example.chat", 3, "Carl");
+        assertEquals(2, shadowOf(engine).getSpokenTextList().size());
+        assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Carl, Hello"));
+    }
+
+    /** The phone's call state as its telephony manager reports it, with the incoming number. */
+    private static void phoneState(int state, String number) {
+        shadowOf(Application.instance.getSystemService(TelephonyManager.class)).setCallState(state, number);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -149,17 +191,17 @@ public class ReadOutNotificationsTest {
         post(listener, "com.example.chat", 1, "Anna");
 
         // The phone rings while the speech engine comes up: the caller is read, the notification waits.
-        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550100");
+        phoneState(TelephonyManager.CALL_STATE_RINGING, "5550100");
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("notification incoming call. 5550100"), shadowOf(engine).getSpokenTextList());
-        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null);
+        phoneState(TelephonyManager.CALL_STATE_IDLE, null);
         assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Anna, Hello"));
 
         // With the incoming call row off, a call is not read.
         NotificationUtil.setVnState(NotificationUtil.INCOMING_CALL, "off");
-        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550100");
+        phoneState(TelephonyManager.CALL_STATE_RINGING, "5550100");
         assertEquals(2, shadowOf(engine).getSpokenTextList().size());
     }
 
