@@ -7,6 +7,7 @@ import android.util.Log;
 import com.samsung.accessory.obsato.Application;
 
 import app.fota.FotaStateManager;
+import app.galteto.message.SppMessage;
 import app.receiver.ActionReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import earbud.info.ModelInfo;
@@ -15,6 +16,11 @@ import fota.FotaSettings;
 import compat.PreviewFlags;
 import logging.AppLog;
 import ota.BinaryFile;
+import ota.DataProgressMsg;
+import ota.DataStartMsg;
+import ota.DataTransMsg;
+import ota.ParaNegotiationMsg;
+import ota.SimpleMsg;
 import piano.WaitTimer;
 
 import java.util.Timer;
@@ -32,6 +38,8 @@ public final class FotaTransferManagerModel implements WidgetShape {
     public boolean enabled;
     public int pendingCount;
     public int responseTimeoutMs = 650;
+    /** The most bytes one 0xc0 frame carries, as the earbuds negotiated it (0xb2). */
+    public int unitSize;
     public TimerTask responseTimeoutTask;
     /**
      * java.util.Timer runs its tasks on its own background thread, so the timeout reset runs off
@@ -77,6 +85,59 @@ public final class FotaTransferManagerModel implements WidgetShape {
         }
         status.AppLog.setFotaRunning(false);
         this.fotaState = 0;
+    }
+
+    /**
+     * The earbuds' answers in the copy of the package, each given the app's next message: the bin
+     * name's answer (0xb1) the parameters' request (0xb2), the parameters (the unit size) the data
+     * start (0xb3), each data request (0xc0) the package's bytes at the offset asked for in
+     * fragments of at most the unit size, the first with the block's header and CRC. The progress
+     * (0xb4) is kept for FotaManager.getProgress, an error (0xb5) ends the transfer, and so does
+     * the bin name's timer (no message) running out.
+     */
+    public final void onAnswer(int id, SppMessage message) {
+        BinaryFile file = this.transferChannel;
+        if (message == null) {
+            handleErrorOta(7);
+            initFotaStatus();
+            return;
+        }
+        switch (id) {
+            case -79:
+                transferHandler.removeMessage(-79);
+                fotaState = 1;
+                coreService.sendMessage(new ParaNegotiationMsg());
+                return;
+            case -78:
+                unitSize = ((ParaNegotiationMsg) message).mUnitSize;
+                fotaState = 2;
+                coreService.sendMessage(new DataStartMsg(file));
+                return;
+            case -64:
+                DataTransMsg request = (DataTransMsg) message;
+                fotaState = 3;
+                int count = (request.mReqSize + 14 + unitSize - 1) / unitSize;
+                file.fragments.clear();
+                for (int index = 0, offset = request.mBinOffset, left = request.mReqSize; left > 0; index++) {
+                    int size = Math.min(unitSize, left + (index == 0 ? 14 : 0));
+                    file.fragments.add(new DataTransMsg(file, index == 0, request.mBinType, index, request.mReqSize, offset, size, count, request.mPsnReq));
+                    offset += index == 0 ? size - 14 : size;
+                    left -= index == 0 ? size - 14 : size;
+                }
+                for (Object fragment : file.fragments) {
+                    coreService.sendMessage((SppMessage) fragment);
+                }
+                return;
+            case -76:
+                pendingCount = ((DataProgressMsg) message).mProgress;
+                return;
+            case -75:
+                handleErrorOta(((SimpleMsg) message).errCode);
+                initFotaStatus();
+                return;
+            default:
+                return;
+        }
     }
 
     /**

@@ -140,11 +140,15 @@ public final class MessageHandler extends Handler {
                 Intrinsics.checkNotNullParameter(message, "msg");
                 LogUtil.verbose("read Message :", Integer.toHexString(message.what & 255), "Piano_FotaTransferManagerModel");
                 DebugLog.logValue("RECEIVE offset : ", message.arg1, "Piano_FotaTransferManagerModel");
-                // -69 is logged as "bb" (-69 & 255 = 187). Status 3 is set only while a state
-                // manager is held, but the FOTA status is reinitialised either way.
+                if (message.what != -69) {
+                    ((FotaTransferManagerModel) this.target).onAnswer(message.what, (SppMessage) message.obj);
+                }
+                // -69 is logged as "bb" (-69 & 255 = 187): the earbuds hold the whole package, the
+                // copy is done (status 3). Status 3 is set only while a state manager is held, but
+                // the FOTA status is reinitialised either way.
                 if (message.what == -69) {
                     if (FotaStateManager.instance.get() != null) {
-                        FotaStateManager.killProcess(3);
+                        FotaStateManager.copyDone();
                     }
                     ((FotaTransferManagerModel) this.target).initFotaStatus();
                 }

@@ -18,6 +18,11 @@ import app.galteto.message.StatusUpdatedMsg;
 import app.galteto.message.UsageReportMessage;
 import app.galteto.message.VersionInfo;
 import app.galteto.message.VersionInfoLongMessage;
+import ota.BinNameMsg;
+import ota.DataProgressMsg;
+import ota.DataTransMsg;
+import ota.ParaNegotiationMsg;
+import ota.SimpleMsg;
 
 /**
  * Turns a received frame into the message type SppMessageHandler (or a listener of the core
@@ -40,6 +45,18 @@ public final class SppMessageFactory {
                 return new PairByteMessage(frame);
             case -84:
                 return new FmmConfigMessage(frame);
+            // The software update's answers: bin name (0xb1), parameters (0xb2), progress (0xb4)
+            // and error (0xb5), whose ids the first commit names nowhere (README), data request (0xc0).
+            case -79:
+                return new BinNameMsg(frame);
+            case -78:
+                return new ParaNegotiationMsg(frame);
+            case -76:
+                return new DataProgressMsg(frame);
+            case -75:
+                return new SimpleMsg(frame);
+            case -64:
+                return new DataTransMsg(frame);
             case -51:
                 return new CradleSerialMessage(frame);
             case -37:

@@ -111,7 +111,7 @@ public class FotaAgentJobsTest {
     }
 
     /** Runs a pull as the update job service does and returns the screen it opened, if any. */
-    static Intent pull() throws InterruptedException {
+    public static Intent pull() throws InterruptedException {
         FotaUpdateJobIntentService service = Robolectric.setupService(FotaUpdateJobIntentService.class);
         service.onHandleWork(new Intent().putExtra("update_state", UpdateRequestType.INITIALIZE_PULL));
         Intent started = null;
@@ -254,7 +254,7 @@ public class FotaAgentJobsTest {
     }
 
     /** A package: magic, version, crc and header length, the 51-byte DFU info, 44-byte bin entries. */
-    static void writePackage(File file, String version, int entries) throws IOException {
+    public static void writePackage(File file, String version, int entries) throws IOException {
         file.getParentFile().mkdirs();
         byte[] bytes = new byte[16 + 51 + 44 * entries];
         int length = bytes.length;
