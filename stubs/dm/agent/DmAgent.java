@@ -1,16 +1,24 @@
 package dm.agent;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
+import com.welveza.ui.downloadandinstallconfirm.DownloadAndInstallConfirmActivity;
 import com.welveza.ui.downloadconfirm.XUIDownloadConfirmActivity;
 import com.welveza.ui.noupdatable.XUINoUpdatableVersionActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -25,15 +33,21 @@ import org.w3c.dom.NodeList;
 
 import a7.XuiMessage;
 
+import app.dispatch.MessageDispatcher;
+import app.notify.ChannelRegistry;
+import app.notify.NotificationId;
+import app.resources2.DrawableIds;
 import app.support.SupportUtils;
 import app.update.PollingUpdateChecker;
 
 import common.AppContext;
 import common.CommonUtil;
 
+import events.XuiDownloadEvent;
 import events.XuiEventType;
 
 import fota.agent.FotaKeys;
+import fota.dm.FotaStore;
 import fota.dm.FumoInfo;
 
 import launcher.ActivityLauncher;
@@ -41,6 +55,8 @@ import launcher.ActivityLauncher;
 import log.FotaLog;
 
 import torritix.resources.StringRes;
+
+import xdm.XdmEventListener;
 
 import xui.XuiEventSender;
 
@@ -52,19 +68,32 @@ import xui.XuiEventSender;
  * ("version", and "size" in bytes) is an update, saved with the firmware update record and shown
  * on the download confirm screen; any other answer is no update (the no updatable version screen).
  * An answered check is dated (FOTA_CHECKED_DATE_UPDATE) and sets the update badge
- * (FOTA_BADGECOUNT). With no server set, or none answering, it says the connection failed. The
- * agent's session protocol, download and install are not stood in for.
+ * (FOTA_BADGECOUNT). With no server set, or none answering, it says the connection failed.
+ * On the download's connect event (XEVENT_DL_CONNECT) it downloads the package the answer named
+ * ("url", from the same server) to where the app reads it (FotaStore.getFilePath(258)): status
+ * 30 while it downloads, 40 once the package is there, whose update confirm event and notification
+ * go through the app's MessageDispatcher (kind 2) to the agent's screens, here the install
+ * confirm screen and a notification on the update channel (ChannelRegistry). A download that
+ * fails leaves status 20 (the last try failed) and says the download failed. The agent's
+ * session protocol is not stood in for.
  */
 public final class DmAgent implements XuiEventSender.Listener {
     public static final DmAgent INSTANCE = new DmAgent();
 
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler screens = new Handler(Looper.getMainLooper(), new MessageDispatcher(2, new Screens()));
 
     private DmAgent() {
     }
 
     @Override
     public void onEvent(Enum<?> event, XuiMessage message) {
+        if (event == XuiEventType.XEVENT_DL_CONNECT) {
+            String url = SupportUtils.loadFotaInfo().objectDownloadUrl;
+            SupportUtils.setFumoStatus(30);
+            worker.execute(() -> download(url));
+            return;
+        }
         if (event != XuiEventType.XEVENT_DM_CONNECT) {
             return;
         }
@@ -93,14 +122,44 @@ public final class DmAgent implements XuiEventSender.Listener {
             main.post(this::connectionFailed);
             return;
         }
-        checker.createHandler((success, code) -> main.post(() -> answer(success, body)))
+        checker.createHandler((success, code) -> main.post(() -> answer(success, body, url)))
                 .handleResponse(statusCode, new ByteArrayInputStream(body));
     }
 
-    private void answer(boolean success, byte[] body) {
+    private void download(String url) {
+        Handler main = new Handler(Looper.getMainLooper());
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != 200) {
+                throw new IOException("download answered " + connection.getResponseCode());
+            }
+            byte[] bytes = readAll(connection.getInputStream());
+            connection.disconnect();
+            File file = new File(FotaStore.getFilePath(258));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(bytes);
+            }
+        } catch (IOException e) {
+            FotaLog.warn("download failed: " + e);
+            main.post(() -> {
+                SupportUtils.setFumoStatus(20);
+                SupportUtils.showToast(AppContext.get(), StringRes.STR_ACCESSORY_DOWNLOAD_FAILED);
+            });
+            return;
+        }
+        main.post(() -> {
+            SupportUtils.setFumoStatus(40);
+            screens.obtainMessage(0, XuiDownloadEvent.XUI_DL_UPDATE_CONFIRM).sendToTarget();
+            screens.obtainMessage(0, NotificationId.XDM_NOTIFICATION_ID_PRIMARY).sendToTarget();
+        });
+    }
+
+    private void answer(boolean success, byte[] body, String url) {
         Context context = AppContext.get();
         String version = null;
         long size = 0;
+        String address = null;
         if (success) {
             try {
                 Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -108,6 +167,7 @@ public final class DmAgent implements XuiEventSender.Listener {
                 version = text(root, "version");
                 String sizeText = text(root, "size");
                 size = TextUtils.isEmpty(sizeText) ? 0 : Long.parseLong(sizeText.trim());
+                address = new URL(new URL(url), text(root, "url")).toString();
             } catch (Exception e) {
                 FotaLog.warn("no package in the answer: " + e);
             }
@@ -121,10 +181,45 @@ public final class DmAgent implements XuiEventSender.Listener {
             FumoInfo info = SupportUtils.loadFotaInfo();
             info.version = version;
             info.objectSize = size;
+            info.objectDownloadUrl = address;
             SupportUtils.saveFotaInfo(info);
             ActivityLauncher.launch(XUIDownloadConfirmActivity.class);
         } else {
             ActivityLauncher.launch(XUINoUpdatableVersionActivity.class);
+        }
+    }
+
+    /** The agent's screens and notifications, which hear its events through the app's dispatcher. */
+    private static final class Screens extends XdmEventListener {
+        Screens() {
+            XdmEventListener.instance = this;
+        }
+
+        @Override
+        public void onNotification(int id) {
+            Context context = AppContext.get();
+            String channel = ChannelRegistry.INSTANCE.channels.get(NotificationId.values()[id]).toString();
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(channel,
+                    context.getString(StringRes.STR_ACCESSORY_UPDATE_TITLE_EARBUDS), NotificationManager.IMPORTANCE_DEFAULT));
+            manager.notify(id, new NotificationCompat.Builder(context, channel).setSmallIcon(DrawableIds.ic_notify)
+                    .setContentTitle(context.getString(StringRes.STR_ACCESSORY_UPDATE_TITLE_EARBUDS))
+                    .setContentText(context.getString(StringRes.STR_NOTIFICATION_INSTALL_CONFIRM))
+                    .setContentIntent(PendingIntent.getActivity(context, 0,
+                            new Intent(context, DownloadAndInstallConfirmActivity.class), PendingIntent.FLAG_IMMUTABLE))
+                    .build());
+        }
+
+        @Override
+        public void onDownloadEvent(int event) {
+            if (event == XuiDownloadEvent.XUI_DL_UPDATE_CONFIRM.ordinal()) {
+                ActivityLauncher.launch(DownloadAndInstallConfirmActivity.class);
+            }
+        }
+
+        @Override
+        public void onCardEvent(int event) {
+            FotaLog.debug("session event " + event);
         }
     }
 
