@@ -3,23 +3,23 @@ package com.sybebex.app.signin.sasdk.response;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 import config.ChipMeasure;
 
 /**
- * Holds the three server URLs read through AliasedName keys. Each getter returns the matching
+ * Holds the three server URLs read through SerializedName keys. Each getter returns the matching
  * ChipMeasure value when it is non-empty, and this object's own field otherwise.
  */
 public abstract class BaseDomainResponseData {
 
-    @AliasedName("api_server_url")
+    @SerializedName("api_server_url")
     protected String mApiServerUrl;
 
-    @AliasedName("auth_server_url")
+    @SerializedName("auth_server_url")
     protected String mAuthServerUrl;
 
-    @AliasedName("idm_server_url")
+    @SerializedName("idm_server_url")
     protected String mIdmServerUrl;
 
     public abstract void setupSpecificDomainUrlIfNeeded(Context context);

@@ -1,39 +1,39 @@
 package com.sybebex.app.signin.sasdk.response;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields are filled through their AliasedName keys and are never set in this class. Every value
+ * Fields are filled through their SerializedName keys and are never set in this class. Every value
  * stays a String, including pbeKySpcIters, so callers must parse numbers themselves. A key absent
  * from the response leaves its getter returning null.
  */
 public class EntryPointResponseData {
 
-    @AliasedName("acsChnl")
+    @SerializedName("acsChnl")
     private String mAcsChnl;
 
-    @AliasedName("changePasswordURI")
+    @SerializedName("changePasswordURI")
     private String mChangePasswordURI;
 
-    @AliasedName("chkDoNum")
+    @SerializedName("chkDoNum")
     private String mChkDoNum;
 
-    @AliasedName("confirmPasswordURI")
+    @SerializedName("confirmPasswordURI")
     private String mConfirmPasswordURI;
 
-    @AliasedName("pbeKySpcIters")
+    @SerializedName("pbeKySpcIters")
     private String mPbeKySpcIters;
 
-    @AliasedName("pkiPublicKey")
+    @SerializedName("pkiPublicKey")
     private String mPkiPublicKey;
 
-    @AliasedName("signInURI")
+    @SerializedName("signInURI")
     private String mSignInURI;
 
-    @AliasedName("signOutURI")
+    @SerializedName("signOutURI")
     private String mSignOutURI;
 
-    @AliasedName("signUpURI")
+    @SerializedName("signUpURI")
     private String mSignUpURI;
 
     public String getAcsChnl() {

@@ -1,86 +1,86 @@
 package com.sybebex.app.signin.sasdk.server;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request parameters serialized under the AliasedName keys; every value is a String. Fields that
+ * Request parameters serialized under the SerializedName keys; every value is a String. Fields that
  * are never set stay null.
  */
 public class SvcParamVO {
 
-    @AliasedName("birthDate")
+    @SerializedName("birthDate")
     private String birthDate;
 
-    @AliasedName("clientId")
+    @SerializedName("clientId")
     private String clientId;
 
-    @AliasedName("code_challenge")
+    @SerializedName("code_challenge")
     private String codeChallenge;
 
-    @AliasedName("code_challenge_method")
+    @SerializedName("code_challenge_method")
     private String codeChallengeMethod;
 
     /**
      * YN flags are plain strings, and any text passed in is sent unchanged.
      */
-    @AliasedName("competitorDeviceYNFlag")
+    @SerializedName("competitorDeviceYNFlag")
     private String competitorDeviceYNFlag;
 
-    @AliasedName("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @AliasedName("deviceInfo")
+    @SerializedName("deviceInfo")
     private String deviceInfo;
 
-    @AliasedName("deviceModelID")
+    @SerializedName("deviceModelID")
     private String deviceModelID;
 
-    @AliasedName("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
-    @AliasedName("deviceOSVersion")
+    @SerializedName("deviceOSVersion")
     private String deviceOSVersion;
 
-    @AliasedName("devicePhysicalAddressText")
+    @SerializedName("devicePhysicalAddressText")
     private String devicePhysicalAddressText;
 
-    @AliasedName("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @AliasedName("deviceUniqueID")
+    @SerializedName("deviceUniqueID")
     private String deviceUniqueID;
 
-    @AliasedName("firstName")
+    @SerializedName("firstName")
     private String firstName;
 
-    @AliasedName("lastName")
+    @SerializedName("lastName")
     private String lastName;
 
-    @AliasedName("redirect_uri")
+    @SerializedName("redirect_uri")
     private String redirectUri;
 
-    @AliasedName("replaceableClientConnectYN")
+    @SerializedName("replaceableClientConnectYN")
     private String replaceableClientConnectYN;
 
-    @AliasedName("replaceableClientId")
+    @SerializedName("replaceableClientId")
     private String replaceableClientId;
 
-    @AliasedName("replaceableDevicePhysicalAddressText")
+    @SerializedName("replaceableDevicePhysicalAddressText")
     private String replaceableDevicePhysicalAddressText;
 
-    @AliasedName("responseEncryptionType")
+    @SerializedName("responseEncryptionType")
     private String responseEncryptionType;
 
-    @AliasedName("responseEncryptionYNFlag")
+    @SerializedName("responseEncryptionYNFlag")
     private String responseEncryptionYNFlag;
 
-    @AliasedName("scope")
+    @SerializedName("scope")
     private String scope;
 
-    @AliasedName("state")
+    @SerializedName("state")
     private String state;
 
-    @AliasedName("svcIptLgnID")
+    @SerializedName("svcIptLgnID")
     private String svcIptLgnID;
 
     /**

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AccountStepTest {
 
-    private static ShadowActivity.IntentForResult signIn(ElsaNorActivity activity) {
+    static ShadowActivity.IntentForResult signIn(ElsaNorActivity activity) {
         activity.findViewById(ViewIds.sa_suw_sign_in_button).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SaWebViewRelayActivity.class.getName(), request.intent.getComponent().getClassName());

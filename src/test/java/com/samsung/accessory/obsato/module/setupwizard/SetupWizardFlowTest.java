@@ -68,7 +68,7 @@ public class SetupWizardFlowTest {
         return agree(Robolectric.buildActivity(TermsAndConditionsActivity.class).setup().get());
     }
 
-    private static TermsAndConditionsActivity agree(TermsAndConditionsActivity activity) {
+    static TermsAndConditionsActivity agree(TermsAndConditionsActivity activity) {
         tick(activity, ViewIds.checkbox_item_eula);
         tick(activity, ViewIds.checkbox_item_privacy_notice);
         activity.findViewById(ViewIds.button_continue).performClick();

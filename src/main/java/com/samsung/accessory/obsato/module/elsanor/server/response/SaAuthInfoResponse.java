@@ -1,30 +1,30 @@
 package com.samsung.accessory.obsato.module.elsanor.server.response;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Token response of the account server. AliasedName maps each JSON key to its field; an absent
+ * Token response of the account server. SerializedName maps each JSON key to its field; an absent
  * number stays 0 and an absent string stays null.
  */
 public class SaAuthInfoResponse {
-    @AliasedName("access_token")
+    @SerializedName("access_token")
     public String accessToken = null;
 
-    @AliasedName("token_type")
+    @SerializedName("token_type")
     public String tokenType = null;
 
-    @AliasedName("access_token_expires_in")
+    @SerializedName("access_token_expires_in")
     public long accessTokenExpiresIn = 0;
 
-    @AliasedName("expires_in")
+    @SerializedName("expires_in")
     public long expiresIn = 0;
 
-    @AliasedName("refresh_token")
+    @SerializedName("refresh_token")
     public String refreshToken = null;
 
-    @AliasedName("refresh_token_expires_in")
+    @SerializedName("refresh_token_expires_in")
     public long refreshTokenExpiresIn = 0;
 
-    @AliasedName("userId")
+    @SerializedName("userId")
     public String userId = null;
 }

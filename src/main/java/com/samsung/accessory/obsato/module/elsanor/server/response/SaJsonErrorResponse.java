@@ -1,17 +1,17 @@
 package com.samsung.accessory.obsato.module.elsanor.server.response;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of the account server; any field absent from the JSON stays null.
  */
 public class SaJsonErrorResponse {
-    @AliasedName("error")
+    @SerializedName("error")
     public String error = null;
 
-    @AliasedName("error_code")
+    @SerializedName("error_code")
     public String errorCode = null;
 
-    @AliasedName("error_description")
+    @SerializedName("error_description")
     public String errorDescription = null;
 }

@@ -1,40 +1,40 @@
 package com.samsung.accessory.obsato.module.elsanor.server.response;
 
-import app.annotations.AliasedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * User profile from the account server, with JSON keys mapped by AliasedName. Absent strings stay
+ * User profile from the account server, with JSON keys mapped by SerializedName. Absent strings stay
  * null and absent verification flags read false, so a missing flag counts as unverified.
  */
 public class SaUserInfoResponse {
-    @AliasedName("birthdate")
+    @SerializedName("birthdate")
     public String birthdate = null;
-    @AliasedName("country_code")
+    @SerializedName("country_code")
     public String countryCode = null;
-    @AliasedName("email")
+    @SerializedName("email")
     public String email = null;
-    @AliasedName("email_verified")
+    @SerializedName("email_verified")
     public boolean isEmailVerified = false;
-    @AliasedName("family_name")
+    @SerializedName("family_name")
     public String familyName = null;
-    @AliasedName("given_name")
+    @SerializedName("given_name")
     public String givenName = null;
-    @AliasedName("locale")
+    @SerializedName("locale")
     public String locale = null;
-    @AliasedName("phone_number")
+    @SerializedName("phone_number")
     public String phoneNumber = null;
-    @AliasedName("phone_number_verified")
+    @SerializedName("phone_number_verified")
     public boolean isPhoneNumberVerified = false;
-    @AliasedName("picture")
+    @SerializedName("picture")
     public String picture = null;
-    @AliasedName("preferred_username")
+    @SerializedName("preferred_username")
     public String preferredUsername = null;
-    @AliasedName("sub")
+    @SerializedName("sub")
     public String sub = null;
-    @AliasedName("nickname")
+    @SerializedName("nickname")
     public String nickname = null;
-    @AliasedName("user_type_code")
+    @SerializedName("user_type_code")
     public String userTypeCode = null;
-    @AliasedName("user_status_code")
+    @SerializedName("user_status_code")
     public String userStatusCode = null;
 }
