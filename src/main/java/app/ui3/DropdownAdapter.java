@@ -2,6 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.samsung.accessory.obsato.module.notification.NotificationDetailActivity;
 
 import app.resources2.ColorIds;
+import app.resources2.Layout2;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,10 +57,11 @@ public final class DropdownAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        // This method never inflates rows. The passed view must already hold text_view and
-        // image_view.
-        Intrinsics.checkNotNullParameter(convertView, "convertView");
+        // With no view to reuse (the popup measures its rows with none), the row is inflated.
         Intrinsics.checkNotNullParameter(parent, "parent");
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(Layout2.popup_dropdown_list_item, parent, false);
+        }
 
         final TextView textView = (TextView) convertView.findViewById(ViewIds.text_view);
         final ImageView imageView = (ImageView) convertView.findViewById(ViewIds.image_view);

@@ -2,6 +2,7 @@ package com.samsung.accessory.obsato.module.settings;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -37,6 +41,7 @@ import app.resources2.Raw;
 import app.resources2.StringIds;
 import app.resources2.ViewIds;
 import app.selloff.DeviceUtils;
+import app.util2.AppUtils;
 import dm.support.AccessoryFotaHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -193,6 +198,26 @@ public class SettingsScreensTest {
         assertEquals("summary", NotificationUtil.getDetailLevel("incoming call"));
         activity.findViewById(ViewIds.detail_settings_sub_layout2).performClick();
         assertEquals("detail", NotificationUtil.getDetailLevel("incoming call"));
+    }
+
+    @Test
+    public void theRepeatOfIncomingCallsIsPickedFromItsListSavedAndShownOnItsRow() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity.class).putExtra("appPackageName", "incoming call");
+        NotificationDetailActivity activity = Robolectric.buildActivity(NotificationDetailActivity.class, intent).setup().get();
+        activity.findViewById(ViewIds.allow_notification_layout).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.repeat_settings_layout).getVisibility());
+
+        activity.findViewById(ViewIds.repeat_settings_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = activity.guidePopup.popupWindow;
+        assertTrue(popup.isShowing());
+        ListView list = popup.getContentView().findViewById(ViewIds.list_view);
+        assertEquals(2, list.getChildCount());
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+
+        assertFalse(AppUtils.getBoolean("preference_notification.call_repeat", true));
+        assertEquals(activity.getString(StringIds.do_not_repeat), ((TextView) activity.findViewById(ViewIds.repeat_settings_subtext)).getText().toString());
+        assertFalse(popup.isShowing());
     }
 
     @Test
