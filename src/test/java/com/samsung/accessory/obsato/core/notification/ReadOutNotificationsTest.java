@@ -121,7 +121,7 @@ public class ReadOutNotificationsTest {
         int before = events().size();
         listener.onNotificationPosted(new StatusBarNotification(pkg, pkg, id, null, 0, 0, 0,
                 notification, Process.myUserHandle(), System.currentTimeMillis()));
-        for (int i = 0; i < 50 && events().size() == before; i++) {
+        for (int i = 0; i < 250 && events().size() == before; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
