@@ -111,6 +111,7 @@ public final class DeviceLogManager {
         state = 1;
         pendingResult = true;
         resultSuccess = false;
+        logData = null;
         logBuffer.reset();
         mLogFiles.clear();
         mLogFileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
@@ -141,6 +142,10 @@ public final class DeviceLogManager {
      */
     public final void stopLogExtraction() {
         Log.i(TAG, "stopLogExtraction() : receiving=" + mIsReceiving + ", received=" + mReceivedSize);
+        if (mIsReceiving) {
+            logData = logBuffer.toByteArray();
+            resultSuccess = logData.length > 0;
+        }
         mIsReceiving = false;
         mResponseTimer.removeMessage(59);
         handler.sendEmptyMessage(57);
