@@ -303,7 +303,7 @@ public final class PianoActionReceiver extends FilterReceiver {
                             }
                         }
                         if (!hasDevice) {
-                            support.sendSimpleResponse(reqId, "Noise control is not ready", support.ACTION_SET_ANC_LEVEL, null, null);
+                            support.sendSimpleResponse(reqId, "Noise control is not ready", support.ACTION_SET_ANC_STATUS, null, null);
                             return;
                         }
                         
@@ -312,11 +312,12 @@ public final class PianoActionReceiver extends FilterReceiver {
                         if (validN) {
                             info.noiseControlMode = nc;
                         } else {
-                            support.sendSimpleResponse(reqId, "Error value", null, null, null);
+                            support.sendSimpleResponse(reqId, "Error value", support.ACTION_SET_ANC_STATUS, null, null);
+                            return;
                         }
                         
                         Application.coreService.sendMessage(new NoiseControlMessage((byte) info.noiseControlMode));
-                        support.sendSimpleResponse(reqId, null, support.ACTION_SET_ANC_LEVEL, support.KEY_NOISE_CANCELING, info.noiseControlMode);
+                        support.sendSimpleResponse(reqId, null, support.ACTION_SET_ANC_STATUS, support.KEY_NOISE_CANCELING, info.noiseControlMode);
                     } else if (Intrinsics.areEqual(action, support.ACTION_GET_ANC_LEVEL)) {
                         Log.i(support.TAG, "handleActionGetANCLevel");
                         CoreService2 svc = Application.coreService;
