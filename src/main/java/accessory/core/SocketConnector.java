@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.widget.OrdinalFormatter;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 
 public final class SocketConnector {
     public static final int DEFAULT_ID = 0;
@@ -33,10 +34,13 @@ public final class SocketConnector {
             AppLog.log("Piano_BluetoothSocketConnector", "connect() : " + OrdinalFormatter.toOrdinal(i) + " attempt");
             if (i != 1) {
                 try {
-                    // An interrupt during the pause is swallowed and the attempt still runs.
+                    // An interrupt during the pause keeps the flag set and ends the attempts.
                     Thread.sleep(3000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    InterruptedIOException interrupted = new InterruptedIOException("connect() interrupted");
+                    interrupted.initCause(e);
+                    throw interrupted;
                 }
             }
             // Each attempt gets a fresh watchdog. It runs SocketCloser (closing the socket) if connect()
