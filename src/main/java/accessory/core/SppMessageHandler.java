@@ -536,12 +536,12 @@ public final class SppMessageHandler {
                 } else {
                     String right;
                     if (left == null && (right = info.skuRight) != null) {
-                        var3.fotaSku = right.substring(right.length() - 3, info.skuRight.length());
+                        var3.fotaSku = right.substring(Math.max(0, right.length() - 3), info.skuRight.length());
                     } else if (left != null && info.skuRight == null) {
-                        var3.fotaSku = left.substring(left.length() - 3, info.skuLeft.length());
+                        var3.fotaSku = left.substring(Math.max(0, left.length() - 3), info.skuLeft.length());
                     } else {
                         String rightSku = info.skuRight;
-                        var3.fotaSku = rightSku.substring(rightSku.length() - 3, info.skuRight.length());
+                        var3.fotaSku = rightSku.substring(Math.max(0, rightSku.length() - 3), info.skuRight.length());
                     }
                 }
                 // Stored per device under the current device id, which is looked up again here.
