@@ -407,7 +407,7 @@ class d_2 : Handler {
                                     0 -> tagTask.query = if (query.trim { it <= ' ' }.isEmpty()) query else query.trim { it <= ' ' }
                                     else -> tagTask.query = query
                                 }
-                                workerHandler.removeCallbacksAndMessages(presenter.tagSearchTask)
+                                workerHandler.removeCallbacks(presenter.tagSearchTask)
                             }
                             workerHandler.post(presenter.tagSearchTask)
                         } else if ((this.b as SearchResultPresenter).query.equals(" ")) {
