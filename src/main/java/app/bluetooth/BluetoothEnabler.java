@@ -46,6 +46,7 @@ public final class BluetoothEnabler {
         if (receiversRegistered) {
             Application.instance.unregisterReceiver(cancelReceiver);
             Application.instance.unregisterReceiver(readyReceiver);
+            receiversRegistered = false;
         }
     }
 
@@ -62,6 +63,7 @@ public final class BluetoothEnabler {
             if (registered) {
                 Application.instance.unregisterReceiver(cancelReceiver);
                 Application.instance.unregisterReceiver(readyReceiver);
+                receiversRegistered = false;
             }
             callback.onResult(null);
             return;
@@ -110,6 +112,7 @@ public final class BluetoothEnabler {
             if (registered) {
                 Application.instance.unregisterReceiver(cancelReceiver);
                 Application.instance.unregisterReceiver(readyReceiver);
+                receiversRegistered = false;
             }
             callback.onResult("error");
         }
