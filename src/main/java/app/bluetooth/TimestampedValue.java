@@ -19,6 +19,11 @@ public final class TimestampedValue
     @Override
     public synchronized String toString()
     {
-        return DeviceUtils.toLogString(value) + " [" + timeFormat.format(timestamp) + "]";
+        final String time;
+        synchronized (timeFormat)
+        {
+            time = timeFormat.format(timestamp);
+        }
+        return DeviceUtils.toLogString(value) + " [" + time + "]";
     }
 }
