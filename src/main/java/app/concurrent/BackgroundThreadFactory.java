@@ -15,6 +15,9 @@ public final class BackgroundThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        return new Thread(runnable, "heartbeat-information-executor");
+        if (kind == 1) {
+            return new Thread(runnable, "heartbeat-information-executor");
+        }
+        return new Thread(runnable);
     }
 }
