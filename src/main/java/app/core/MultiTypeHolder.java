@@ -588,9 +588,9 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             FirebaseAppInfo app = (FirebaseAppInfo) this.second;
             app.checkNotDeleted();
             File createTempFile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-            FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(createTempFile)) {
+                fileOutputStream.write(jSONObject.toString().getBytes("UTF-8"));
+            }
             if (!createTempFile.renameTo(getInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
