@@ -121,7 +121,7 @@ public final class WidgetSizeManager {
            minHeight = 103;
         }
         if (optionMaxHeight <= 0) {
-          minHeight = 103;
+          optionMaxHeight = 103;
 
         }
         Configuration
