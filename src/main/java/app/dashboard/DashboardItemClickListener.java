@@ -99,7 +99,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                         PianoHelper.sendDashboardBroadcast2(Application.instance, deviceId, "com.samsung.android.wearable.dashboard.action.DISCONNECT_REQUEST", "com.samsung.android.wearable.permission.DEVICE_DASHBOARD_PERMISSION");
                         // Runs only after the broadcast call returns; an exception in either call
                         // skips the rest and is only logged.
-                        AppUtils.putPreference("home_activity.disconnected_by_user", Boolean.FALSE, deviceId, false);
+                        AppUtils.putPreference("home_activity.disconnected_by_user", Boolean.TRUE, deviceId, false);
                     } catch (Exception e) {
                         Log.i("Piano_DashBoardViewAdapter", "Disconnect device: " + AddressUtil.formatAddress(deviceId) + " " + e);
                     }
@@ -107,7 +107,7 @@ public final class DashboardItemClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Log.i("Piano_DashBoardViewAdapter", "setOnClickListener() click on item " + this.holder.device.deviceName);
+                Log.i("Piano_DashBoardViewAdapter", "setOnClickListener() click on item " + (this.holder.device != null ? this.holder.device.deviceName : null));
                 if (this.holder.device != null) {
                     String userId = DeviceUtils.getDeviceAddress();
                     String deviceId = this.holder.device.deviceId;
