@@ -53,9 +53,8 @@ public final class DeviceListAdapter extends j0_2 {
     public int mode = 2;
     public boolean expanded = false;
     /**
-     * This flag is static, so it is shared by every adapter and never reset here. Once any plugin
-     * battery has been shown, later rows without a plugin reading keep their previous battery
-     * visibility instead of being hidden.
+     * This flag is static, so it is shared by every adapter and never reset here. Rows without a
+     * plugin reading hide their battery text.
      */
     public static boolean pluginBatteryShown = false;
     public final ArrayList visibleDevices;
@@ -207,14 +206,13 @@ public final class DeviceListAdapter extends j0_2 {
             } else {
                 Log.i("Piano_DashBoardViewAdapter", "getPluginDeviceBatteryInfo " + AddressUtil.formatAddress(deviceViewHolder.device.deviceId));
                 BatteryInfo pluginBattery = BatteryPluginInterface.getBatteryLevel2(deviceViewHolder.device.deviceId);
-                // A null plugin reading hides the text only until some row has shown a plugin
-                // battery.
+                // A null plugin reading hides the text.
                 if (pluginBattery != null) {
                     Log.i("Piano_DashBoardViewAdapter", "getPluginDeviceBatteryInfo " + AddressUtil.formatAddress(deviceViewHolder.device.deviceId) + " battery: " + pluginBattery.getBatteryText());
                     batteryTextView.setVisibility(0);
                     pluginBatteryShown = true;
                     batteryTextView.setText(pluginBattery.getBatteryText());
-                } else if (!pluginBatteryShown) {
+                } else {
                     batteryTextView.setVisibility(8);
                 }
             }
@@ -279,11 +277,6 @@ public final class DeviceListAdapter extends j0_2 {
                 linkIconRes = DrawableIds.dashboard_ic_link_on;
             }
             connectionButton.setImageResource(linkIconRes);
-            // Any status other than 2 then hides the whole connection layout. This includes status
-            // 0, whose button was just made visible.
-            if (connectionState != 2) {
-                connectionLayout.setVisibility(4);
-            }
         }
         // On tablets the connection area gets no new click listener.
         if (!DeviceUtils.isTablet()) {
