@@ -71,12 +71,12 @@ public final class DeviceRecord {
         int index = cursor.getColumnIndex("device_order");
         // getColumnIndex returns -1 for a missing column, so older cursors keep the field
         // defaults.
-        if (index > 0) {
+        if (index >= 0) {
             this.deviceOrder = cursor.getInt(index);
         }
 
         int rolumnIndex = cursor.getColumnIndex("revision");
-        if (rolumnIndex > 0) {
+        if (rolumnIndex >= 0) {
             this.revision = cursor.getInt(rolumnIndex);
         }
     }
