@@ -65,7 +65,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 // setCancelable(false) keeps back presses and outside taps from dismissing the
                 // progress dialog.
                 connectionsActivity.progressDialog.setCancelable(false);
-                connectionsActivity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+                connectionsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 connectionsActivity.progressDialog.show();
                 // After 30000 ms (30 s), DelayedTaskRunnable kind 5 runs on the activity's
                 // handler. The post is unconditional.
@@ -85,7 +85,7 @@ final public class DialogClickListener implements DialogInterface.OnClickListene
                 Context context2 = Application.instance;
                 settingsActivity.progressDialog.setMessage(context2.getString(StringIds.reset_progress_dialog_message));
                 settingsActivity.progressDialog.setCancelable(false);
-                settingsActivity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Horizontal);
+                settingsActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 settingsActivity.progressDialog.show();
                 settingsActivity.handler.postDelayed(new DelayedTaskRunnable(8, settingsActivity), 30000L);
                 return;
