@@ -62,7 +62,7 @@ public final class AuthInfoHelper {
             final long refreshTokenLastUpdatedAt =
                     refreshTokenExpiresInSecs != -1 ? System.currentTimeMillis() : -1;
             final long refreshTokenExpiryAt = refreshTokenExpiresInSecs != -1 ?
-                    refreshTokenExpiresInSecs * 1000 : 1;
+                    refreshTokenExpiresInSecs * 1000 : -1;
             store.putLong("access_token_creation_time",
                     accessTokenLastUpdatedAt);
             store.putLong("access_token_expiry_time", accessTokenExpiryAt);
