@@ -62,6 +62,8 @@ public abstract class NameFormatUtil {
         if (TextUtils.isEmpty(firstName) && TextUtils.isEmpty(lastName)) {
             return Application.instance.getString(StringIds.samsung_account);
         }
+        firstName = firstName == null ? "" : firstName;
+        lastName = lastName == null ? "" : lastName;
         // Languages in which the family name comes first:
         // Korean (ko)
         // Chinese (zh)
