@@ -28,9 +28,16 @@ public final class UserInfoListener implements Response.Listener, Response.Error
     public final void onResponse(Object response) {
         String userInfoBody = (String) response;
         AccountLog.logDebug("SaGetUserInfoRequest", "handleSuccessResponse = " + userInfoBody);
-        // There is no try block on this path, so a parse exception leaves onResponse
-        // before anything is stored and the activity is not finished.
-        SaUserInfoResponse saUserInfoResponse = (SaUserInfoResponse) CommonUtil.parseJson(SaUserInfoResponse.class, userInfoBody);
+        // A body that fails to parse leaves the profile as it was and the activity
+        // finishes as on an error response.
+        SaUserInfoResponse saUserInfoResponse;
+        try {
+            saUserInfoResponse = (SaUserInfoResponse) CommonUtil.parseJson(SaUserInfoResponse.class, userInfoBody);
+        } catch (Exception e) {
+            AccountLog.logError("SaGetUserInfoRequest", "handleSuccessResponse parse failed");
+            activity.finishWithResult(-1);
+            return;
+        }
         AuthInfoHelper authInfoHelper = activity.accountData;
         AccountLog.logDebug("SaDataHelper", "setUserInfo()");
         PrefStore userStore = authInfoHelper.secondaryStore;
