@@ -147,7 +147,7 @@ public class DownloadErrorDialog extends u0_2 {
 
     }
 
-    // Title for the two-argument constructor; kind 0 is rejected, unknown kinds get the -1 resource
+    // Title for the two-argument constructor; kind 0 is rejected, unknown kinds get the unknown-error title
     private static String errorTitle(int kind) {
         // This throws before the superclass constructor runs, so no dialog is built for kind 0.
         if (kind == 0) {
@@ -157,8 +157,7 @@ public class DownloadErrorDialog extends u0_2 {
         int index = kind - 1;
         if (index != 1 && index != 2) {
             if (index != 3) {
-                ((PluginConfig) PluginConfigHolder.config.pluginConfig).getUnknownErrorTitle();
-                return u0_2.b(-1);
+                return u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getUnknownErrorTitle());
             }
             return u0_2.b(((PluginConfig) PluginConfigHolder.config.pluginConfig).getCopyErrorTitle());
         }
