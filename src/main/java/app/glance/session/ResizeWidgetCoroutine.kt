@@ -27,10 +27,10 @@ suspend fun WidgetHost.resizeWidgetCoroutine(scope: CoroutineScope, context: Con
     if (!ProcessUtil.isMainProcess(context)) {
         val message = "resize at not default process / $appWidgetId"
         IntentFilterUtil.log(com.bumptech.glide.c_2.i, " ", message, "GWT:MultiProcess")
-        SessionRunner.run(UpdateSessionAction(context, widgetId, def, OptionsUpdateLambda(newOptions, null, 1), null))
+        SessionRunner.run(UpdateSessionAction(context, widgetId, def, OptionsUpdateLambda(newOptions, 1), null))
     } else {
         def.updater.perform(
-            WidgetActionTask(context, widgetId, def, newOptions, OptionsUpdateLambda(newOptions, null, 0), null)
+            WidgetActionTask(context, widgetId, def, newOptions, OptionsUpdateLambda(newOptions, 0), null)
         )
     }
 }
