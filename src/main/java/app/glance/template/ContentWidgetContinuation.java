@@ -20,8 +20,7 @@ public final class ContentWidgetContinuation extends ContextualContinuation {
         // Top bit flags resumption for the re-entered runGlanceSession, the same pattern as
         // PreviewWidgetContinuation.
         this.getImageFilter |= Integer.MIN_VALUE;
-        // Result is delivered later through this continuation, so this always reports suspended.
-        this.AppCompatTheme.runGlanceSession(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the session's result, or suspended if it suspends again.
+        return this.AppCompatTheme.runGlanceSession(null, this);
     }
 }
