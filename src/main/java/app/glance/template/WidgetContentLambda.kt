@@ -157,8 +157,8 @@ class WidgetContentLambda(
                         val packageName = widgetContext.packageName
                         com.bumptech.glide.c_2.i = "[" + packageName.substringAfterLast('.') + "]"
                         val sizeList = bundle.getParcelableArrayList<SizeF>("appWidgetSizes")
-                        // A null list yields 0. An empty list makes min() and max() throw.
-                        widgetStyleValue = if (sizeList == null) {
+                        // A null or empty list yields 0.
+                        widgetStyleValue = if (sizeList.isNullOrEmpty()) {
                             0
                         } else {
                             val config = widgetContext.resources.configuration
