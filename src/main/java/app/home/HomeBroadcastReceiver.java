@@ -90,7 +90,6 @@ public final class HomeBroadcastReceiver extends BroadcastReceiver {
                                         int homeTab5 = HomeActivity.HOME_TAB;
                                         activity.getClass();
                                         Log.i("Piano_HomeActivity", "updateDrawerBadge()");
-                                        AppUtils.removePreference("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress());
                                     }
                                 }
                             }
