@@ -35,7 +35,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             case 1:
                 HomeOneUI8xActivity homeOneUI8xActivity = (HomeOneUI8xActivity) this.target;
-                ((InputMethodManager) homeOneUI8xActivity.getSystemService("input_method")).hideSoftInputFromWindow(new View(homeOneUI8xActivity).getWindowToken(), 1);
+                ((InputMethodManager) homeOneUI8xActivity.getSystemService("input_method")).hideSoftInputFromWindow(homeOneUI8xActivity.getWindow().getDecorView().getWindowToken(), 1);
                 return;
             case 2:
                 // Clears the stored reference so it no longer points at the dismissed dialog.
