@@ -51,8 +51,8 @@ public final class WebNavigationClient extends WebViewClient {
                 AdultVerifyWebViewActivity adultverify = (AdultVerifyWebViewActivity) host;
                 adultverify.getClass();
                 // getQueryParameter throws UnsupportedOperationException for opaque URIs such as
-                // "about:blank", and this runs on every finished page.
-                if ("NameCheckSuccess".equals(Uri.parse(url).getQueryParameter("closedAction"))) {
+                // "about:blank", so only hierarchical ones are asked.
+                if (Uri.parse(url).isHierarchical() && "NameCheckSuccess".equals(Uri.parse(url).getQueryParameter("closedAction"))) {
                     // This needs a JavaScript interface registered as "android" on this WebView.
                     // The progress bar stays visible until that callback handles the body.
                     view.loadUrl("javascript:window.android.getSuccessBody(document.getElementsByTagName('body')[0].innerHTML);");
@@ -92,7 +92,7 @@ public final class WebNavigationClient extends WebViewClient {
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
             case 2: {
                 LogUtil.logValue("shouldOverrideUrlLoading() : ", url, "Piano_AdultVerifyWebViewActivity");
@@ -102,7 +102,7 @@ public final class WebNavigationClient extends WebViewClient {
 
                 // The success page loads hidden behind the progress bar; onPageFinished then pulls
                 // its body.
-                if ("NameCheckSuccess".equals(uri.getQueryParameter("closedAction"))) {
+                if (uri.isHierarchical() && "NameCheckSuccess".equals(uri.getQueryParameter("closedAction"))) {
                     adultverify.mWebView.setVisibility(View.INVISIBLE);
                     adultverify.mProgressBar.setVisibility(View.VISIBLE);
                 }
