@@ -69,6 +69,7 @@ public final class NotificationCheckListener implements CompoundButton.OnChecked
                     alertDialogParams.message = activity.getResources().getString(StringIds.limit_notification_dialog_desc);
                     builder.setPositiveButton(activity.getResources().getString(StringIds.ok), new NotificationDialogClickListener(activity, 0));
                     activity.pendingDialog = builder.create();
+                    activity.pendingDialog.show();
                 }
                 // This event is sent on both branches.
                 CommonUtil.sendEvent2("6601", "660", null, null);
