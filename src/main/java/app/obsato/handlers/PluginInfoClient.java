@@ -100,7 +100,8 @@ public abstract class PluginInfoClient {
                 e.printStackTrace();
             }
 
-            isSupportedRuntimeUpdate = appInfo.metaData.getBoolean(RUNTIME_UPDATE_CHECK_META_DATA);
+            isSupportedRuntimeUpdate = appInfo != null && appInfo.metaData != null
+                    && appInfo.metaData.getBoolean(RUNTIME_UPDATE_CHECK_META_DATA);
             LogUtil.logValue("isSupportedRuntimeUpdate- value : ", isSupportedRuntimeUpdate, "Piano_UhmInformation");
         }
 
