@@ -120,6 +120,9 @@ public final class NotificationTtsCore {
         TextToSpeech engine = engine();
         if (engine == null || engine.getVoices() == null) {
             if (!initializing) {
+                if (engine != null) {
+                    engine.shutdown();
+                }
                 initTts(new NotificationTtsInitListener(this, flag), true);
             }
             return;
