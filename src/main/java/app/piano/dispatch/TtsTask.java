@@ -51,6 +51,10 @@ public final class TtsTask implements Runnable
 					{
 						tts.initPending = true;
 
+						if(textToSpeech!=null)
+						{
+							textToSpeech.shutdown();
+						}
 						tts.textToSpeech = new TextToSpeech(service.context, tts.alarmInitListener);
 					}
 					else
@@ -88,6 +92,10 @@ public final class TtsTask implements Runnable
 						{
 							tts.initPending = true;
 
+							if(textToSpeech!=null)
+							{
+								textToSpeech.shutdown();
+							}
 							tts.textToSpeech = new TextToSpeech(service.context, tts.callInitListener);
 						}
 						else
