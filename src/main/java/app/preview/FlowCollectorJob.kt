@@ -18,7 +18,9 @@ class FlowCollectorJob(
      */
     suspend fun awaitAndEmit(content: ComposableLambda): Nothing =
         suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation { collector.close() }
+            continuation.invokeOnCancellation {
+                if (reference.compareAndSet(continuation, null)) collector.close()
+            }
             // Only the most recent caller stays suspended; the previous one is cancelled.
             reference.getAndSet(continuation)?.cancel()
             // trySend does not suspend; content is dropped if the producer is closed or cannot
