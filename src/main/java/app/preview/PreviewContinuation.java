@@ -22,7 +22,6 @@ public final class PreviewContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resume, so the callee reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        AgeUtils.loadPreviews(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return AgeUtils.loadPreviews(null, this);
     }
 }
