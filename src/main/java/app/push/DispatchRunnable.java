@@ -167,7 +167,12 @@ public final class DispatchRunnable implements Runnable {
                 Pair xmlData = new Pair(tagMap, entries);
                 try {
                     InputStream stream = context.getAssets().open("search_db.xml");
-                    Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+                    Document document;
+                    try {
+                        document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+                    } finally {
+                        stream.close();
+                    }
                     document.getDocumentElement().normalize();
                     NodeList items = document.getElementsByTagName("item");
                     for (int index = 0; index < items.getLength(); index++) {
