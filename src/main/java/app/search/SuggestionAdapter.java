@@ -183,7 +183,6 @@ public final class SuggestionAdapter extends j0_2 {
                 } else {
                     deviceBar.setBarShown(8);
                 }
-                deviceBar.setBarShown(0);
                 deviceBarViewHolder.itemView.setOnClickListener(new p3_2(this, 7, deviceBarState));
                 return;
             default:
