@@ -59,9 +59,10 @@ public final class SettingItemsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         int viewType;
-        // 1003, -1 and any other value all get the footer view type.
+        // 1003 is shown as a main item; -1 and any other value get the footer view type.
         switch (((SettingsItem) this.visibleItems.get(position)).iconResId) {
             case 1001:
+            case 1003:
                 viewType = 1001;
                 break;
             case 1002:
