@@ -399,7 +399,7 @@ public abstract class SearchUtil {
             j_2 runnable = highlightRunnable;
             if (runnable != null) {
                 Handler handler2 = handler;
-                handler2.removeCallbacksAndMessages(runnable);
+                handler2.removeCallbacks(runnable);
                 // The shared runnable gets the target view before it is posted 250 ms later.
                 runnable.C = view;
                 handler2.postDelayed(runnable, 250);
