@@ -114,7 +114,11 @@ public final class AppContextHolder {
                             Uri.fromParts("package", activity.getPackageName(), null));
                     activity.startActivity(intent);
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, (d, which) -> {
+                    if (finishTask) {
+                        ActivityCompat.finishAffinity(activity);
+                    }
+                })
                 .show();
     }
 }
