@@ -385,8 +385,11 @@ public class TaggedDispatcher implements OnApplyWindowInsetsListener, ByteArrayL
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
                             WeakHashMap weakHashMap = ViewCompat.sViewPropertyAnimatorMap;
-                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
-                                break;
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null) {
+                                insets = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior().onApplyWindowInsets(coordinatorLayout, childAt, insets);
+                                if (insets.isConsumed()) {
+                                    break;
+                                }
                             }
                         }
                     }
