@@ -233,6 +233,7 @@ class SharedHelper() : ErrorReporter, ViewModelProvider.Factory, HttpComponent, 
                 element = parser.readElement()
             } catch (e: IOException) {
                 DebugLog.error(e.toString())
+                throw e
             }
             when (element) {
                 // Element 0 switches the code page: one byte is skipped and the next byte becomes
