@@ -72,7 +72,7 @@ public final class TextStyle {
         int hashCodeFontFamily = (hashCodeTextAlign + (fontFamily != null ? fontFamily.hashCode() : 0)) * 31;
         int hashCodeFontStyle = IntentFilterUtil.combineHash(fontStyle, hashCodeFontFamily, 31);
         int hashCodeShadow = (Boolean.hashCode(hasShadow) + hashCodeFontStyle) * 31;
-        int hashCodeTextShadow = (textShadowStyle.hashCode() + hashCodeShadow) * 31;
+        int hashCodeTextShadow = ((textShadowStyle != null ? textShadowStyle.hashCode() : 0) + hashCodeShadow) * 31;
         int hashCodeSizeUnit = (ArrayUtils.hashOf(sizeUnit) + hashCodeTextShadow) * 31;
         int hashCodeTextSize = ((Integer.hashCode(textSizeResId) + hashCodeSizeUnit) * 31 + 0) * 31;
         int hashCodeVerticalAlign = (hashCodeTextSize + (textVerticalAlign != null ? textVerticalAlign.hashCode() : nullHash)) * 31;
