@@ -85,7 +85,7 @@ public final class DropdownAdapter extends BaseAdapter {
         } else {
             textView.setTextColor(parent.getResources().getColor(ColorIds.title_text_normal_color));
             final Typeface typeface2 = textView.getTypeface();
-            textView.setTypeface(typeface2, 0);
+            textView.setTypeface(Typeface.create(typeface2, 0), 0);
             textView.setContentDescription(this.context.getResources().getString(StringIds.not_selected) + " " + text);
             imageView.setVisibility(View.INVISIBLE);
         }
