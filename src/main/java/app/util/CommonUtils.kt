@@ -1304,7 +1304,7 @@ abstract class CommonUtils {
                 (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.width))
             val verticalFixed = vertical == 1 || widget.isResolvedVertically() || vertical == 2 ||
                 (vertical == 3 && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1)) ||
-                (horizontal == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.height))
+                (vertical == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.height))
             if (widget.mDimensionRatio > 0.0f && (horizontalFixed || verticalFixed)) {
                 return true
             }
@@ -1725,11 +1725,11 @@ abstract class CommonUtils {
                     if (target != null) {
                         appendNode(target, command)
                     } else {
-                        appendNode(d0.b_2.j(), command)
+                        appendNode(list, command)
                     }
                 }
             } else {
-                appendNode(d0.b_2.j(), command)
+                appendNode(list, command)
             }
         }
 
@@ -1741,6 +1741,7 @@ abstract class CommonUtils {
             // The command gets a new b7.e_2 with atomic's fields and meta copied into it. The
             // command entries of atomic.Q are appended to it by reference, not copied.
             command.atomic = copy
+            copy.Q = d0.b_2.j()
             mergeStates(copy, atomic)
             if (atomic != null) {
                 if (atomic.P != null) {
@@ -1751,7 +1752,7 @@ abstract class CommonUtils {
                     d0.b_2.n(commands)
                     var child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     while (child != null) {
-                        appendNode(null, child)
+                        appendNode(d0.b_2.j(), child)
                         child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     }
                 } else {
@@ -1874,7 +1875,7 @@ abstract class CommonUtils {
             mergeSequenceStates(current, sequence)
             command.mode = "Sequence_Start"
             if (!session.inline && !session.sequenced) {
-                session.sequenced = false
+                session.sequenced = true
                 appendNode(session.node, command)
             } else {
                 appendCommand(command, session.node)
