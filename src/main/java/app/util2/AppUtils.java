@@ -1018,6 +1018,7 @@ public abstract class AppUtils implements XuiEvents {
         if (launcher != null) {
             launcher.launch(intent);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Application.instance.startActivity(intent);
         }
     }
@@ -1794,7 +1795,7 @@ public abstract class AppUtils implements XuiEvents {
                             }
                             if ((found.getKindSet$ui_release() & 0x400) != 0 && found instanceof androidx.compose.ui.node.DelegatingNode) {
                                 int count = 0;
-                                for (androidx.compose.ui.Modifier.Node delegate = null; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                for (androidx.compose.ui.Modifier.Node delegate = ((androidx.compose.ui.node.DelegatingNode) found).getDelegate$ui_release(); delegate != null; delegate = delegate.getChild$ui_release()) {
                                     if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                         if (++count == 1) {
                                             found = delegate;
