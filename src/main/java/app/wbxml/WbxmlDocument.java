@@ -26,7 +26,7 @@ public final class WbxmlDocument {
         int token = -1;
         do {
             try { token = reader.nextToken(); }
-            catch (IOException e) { FotaLog.debug(e.toString()); }
+            catch (IOException e) { FotaLog.debug(e.toString()); token = -1; }
             if (token == 1) {
                 reader.advance();
                 // Throws ClassCastException unless the reader's message is a MessageInfo.
