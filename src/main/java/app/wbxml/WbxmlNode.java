@@ -42,7 +42,7 @@ public final class WbxmlNode {
         reader.state = 1;
         do {
             try { token = reader.nextToken(); }
-            catch (IOException e) { FotaLog.debug(e.toString()); }
+            catch (IOException e) { FotaLog.debug(e.toString()); token = -1; }
             if (token == 1) {
                 reader.advance();
                 // Only this path sets reader.owner. WbxmlDocument takes its node from reader.owner
@@ -64,20 +64,21 @@ public final class WbxmlNode {
                     break;
                 case 12:
                     err = reader.readValue(token);
-                    // Integer.parseInt throws NumberFormatException on non-numeric text, and
-                    // nothing here catches it.
-                    this.version = Integer.parseInt(reader.value);
+                    // Integer.parseInt throws NumberFormatException on non-numeric text, which
+                    // ends the parse with err 2.
+                    try { this.version = Integer.parseInt(reader.value); }
+                    catch (NumberFormatException e) { if (err == 0) err = 2; }
                     break;
                 case 13: {
                     this.header = new WbxmlHeader();
-                    // The nested parse result is not copied into err, so the loop goes on after
-                    // it.
-                    this.header.parse(reader);
+                    // The nested parse result is copied into err, so the loop stops if it
+                    // fails.
+                    err = this.header.parse(reader);
                     break;
                 }
                 case 5: {
                     this.body = new WbxmlBody();
-                    this.body.parse(reader);
+                    err = this.body.parse(reader);
                     break;
                 }
                 case 6:
@@ -94,7 +95,8 @@ public final class WbxmlNode {
                     break;
                 case 18:
                     err = reader.readValue(token);
-                    this.priority = Integer.valueOf(reader.value);
+                    try { this.priority = Integer.valueOf(reader.value); }
+                    catch (NumberFormatException e) { if (err == 0) err = 2; }
                     break;
                 case 19:
                     err = reader.readValue(token);
@@ -106,7 +108,8 @@ public final class WbxmlNode {
                     break;
                 case 21:
                     err = reader.readValue(token);
-                    this.sequence = Integer.parseInt(reader.value);
+                    try { this.sequence = Integer.parseInt(reader.value); }
+                    catch (NumberFormatException e) { if (err == 0) err = 2; }
                     break;
                 default:
                     err = 2;
