@@ -158,7 +158,7 @@ class BluetoothDeviceMetadata : ObjectWrapper<Any?> {
                     // null.
                     while (length > 0) {
                         val bytes = String(chars, 0, length).toByteArray(StandardCharsets.UTF_8)
-                        if (bytes.size <= maxByte) {
+                        if (bytes.size <= maxByte && !Character.isHighSurrogate(chars[length - 1])) {
                             nameBytes = bytes
                             break
                         }
