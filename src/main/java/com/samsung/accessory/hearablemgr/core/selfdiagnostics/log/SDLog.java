@@ -21,7 +21,7 @@ public class SDLog {
      * Only four octet-plus-separator groups are matched, so the last two octets of an address stay
      * readable after masking.
      */
-    public static final Pattern MAC_ADDRESS_PATTERN = Pattern.compile("([0-9A-Fa-f]{2}[:-_]){4}");
+    public static final Pattern MAC_ADDRESS_PATTERN = Pattern.compile("([0-9A-Fa-f]{2}[:_-]){4}");
 
     public static void logMessageWithDetail(String filename, String functionName, String message) {
         // Full messages are logged only on "eng" builds; every other build type masks addresses
