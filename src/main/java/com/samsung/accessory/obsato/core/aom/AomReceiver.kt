@@ -24,8 +24,8 @@ class AomReceiver: BroadcastReceiver() {
             e.printStackTrace()
         }
 
-        // Throws if no last address is stored.
-        val address = DeviceUtils.getDeviceAddress()!!
+        // Returns if no last address is stored.
+        val address = DeviceUtils.getDeviceAddress() ?: return
         if (DeviceUtils.isAddressValid(address)) {
             DeviceUtils.getDeviceAddress()
             // When connected, opens the wake-up screen in a fresh task. Otherwise it goes through
