@@ -24,8 +24,8 @@ class AomReceiverUI8x : BroadcastReceiver() {
             e.printStackTrace()
         }
 
-        // Throws if no last address is stored.
-        val lastAddress = DeviceUtils.getDeviceAddress()!!
+        // Returns if no last address is stored.
+        val lastAddress = DeviceUtils.getDeviceAddress() ?: return
         if (DeviceUtils.isAddressValid(lastAddress)) {
             DeviceUtils.getDeviceAddress()
             // When connected, opens the wake-up screen in a fresh task and returns early.
