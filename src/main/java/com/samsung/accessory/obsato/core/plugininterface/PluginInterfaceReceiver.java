@@ -133,7 +133,7 @@ public class PluginInterfaceReceiver extends BroadcastReceiver {
                 if (c == 1 || c == 2) {
                     try {
                         char c2 = 65535;
-                        int hashCode2 = stringExtra2.hashCode();
+                        int hashCode2 = stringExtra2 == null ? 0 : stringExtra2.hashCode();
                         if (hashCode2 != 1087001157) {
                             if (hashCode2 == 2089248905 && stringExtra2.equals("action_battery_level")) {
                                 c2 = 0;
