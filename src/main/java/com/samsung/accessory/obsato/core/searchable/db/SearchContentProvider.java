@@ -213,7 +213,6 @@ public class SearchContentProvider extends ContentProvider {
                         writableDatabase.setTransactionSuccessful();
                     } finally {
                         writableDatabase.endTransaction();
-                        writableDatabase.close();
                     }
                     if (length > 0) {
                         context.getContentResolver().notifyChange(uri, null);
@@ -234,7 +233,6 @@ public class SearchContentProvider extends ContentProvider {
                         writableDatabase2.setTransactionSuccessful();
                     } finally {
                         writableDatabase2.endTransaction();
-                        writableDatabase2.close();
                     }
                     if (length > 0) {
                         context.getContentResolver().notifyChange(uri, null);
@@ -255,7 +253,6 @@ public class SearchContentProvider extends ContentProvider {
                         writableDatabase3.setTransactionSuccessful();
                     } finally {
                         writableDatabase3.endTransaction();
-                        writableDatabase3.close();
                     }
                     if (length > 0) {
                         context.getContentResolver().notifyChange(uri, null);
@@ -276,7 +273,6 @@ public class SearchContentProvider extends ContentProvider {
                         writableDatabase4.setTransactionSuccessful();
                     } finally {
                         writableDatabase4.endTransaction();
-                        writableDatabase4.close();
                     }
                     if (length > 0) {
                         context.getContentResolver().notifyChange(uri, null);
@@ -364,7 +360,7 @@ public class SearchContentProvider extends ContentProvider {
     }
 
     public static String buildPlaceholderSelection(String selection, String[] whereArgs) {
-        if (selection != null && whereArgs != null) {
+        if (selection != null && whereArgs != null && !selection.contains("?")) {
             StringBuffer buffer = new StringBuffer();
             for (int size = 0; size < whereArgs.length - 1; ++size) {
                 buffer.append(selection.concat(" = ?  OR  "));
@@ -376,7 +372,7 @@ public class SearchContentProvider extends ContentProvider {
             }
             return buffer.toString();
         }
-        return null;
+        return selection;
     }
 
     @Override
