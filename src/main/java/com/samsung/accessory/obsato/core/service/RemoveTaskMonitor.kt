@@ -29,7 +29,7 @@ class RemoveTaskMonitor : Service() {
         else
             "com.samsung.android.hostmanager.permission.ACCESS_UNIFIED_HOST_MANAGER"
         intentFilter.addAction(if (DeviceUtils.isAppNameUsed()) "com.samsung.accessory.obsato.ACTION_START_DEVICE_PLUGIN" else "com.samsung.android.app.watchmanager.ACTION_START_DEVICE_PLUGIN")
-        // Registration happens on every start command and is undone only in onTaskRemoved.
+        // Registration happens on every start command and is undone in onTaskRemoved or onDestroy.
         PreviewFlags.registerReceiver(this, this.taskReceiver, intentFilter, permission, 2)
         return START_NOT_STICKY
     }
@@ -49,6 +49,12 @@ class RemoveTaskMonitor : Service() {
 
     override fun onDestroy() {
         Log.i(MyPackage, "onDestroy()")
+        try {
+            // Already unregistered when onTaskRemoved ran first, or never registered.
+            unregisterReceiver(this.taskReceiver)
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
         super.onDestroy()
     }
 
