@@ -55,14 +55,17 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         val pluginAppName = getString(StringIds.app_name)
         var hostAppVersion: String? = null
         var pluginAppVersion: String? = null
-        // Both lookups share one try. If the first package is missing, the second lookup is
-        // skipped and both versions stay null. The labels below then show the text "null" after
-        // the prefix.
+        // Each lookup has its own try. If a package is missing, only its version stays null and
+        // its label below then shows the text "null" after the prefix.
         try {
             pluginAppVersion = Application.instance.getPackageManager().getPackageInfo(
                 "com.samsung.accessory.budsunitemgr",
                 0
             ).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        try {
             hostAppVersion = Application.instance.getPackageManager().getPackageInfo(
                 Application.instance.getPackageName(),
                 0
@@ -159,6 +162,7 @@ class AboutGalaxyBudsActivity() : PermissionCheckActivity() {
         // request, it is false and the failure view shows.
         hasUpdate = (!PluginInfoClient.isRuntimeUpdateSupported() || PluginInfoClient.recentlyRequested) && DeviceUtils.getVersionCode() >= 0
         if (hasUpdate) {
+            findViewById<View>(ViewIds.progress_app_update).setVisibility(View.INVISIBLE)
             // Defaults to false, so with nothing stored the "latest installed" text shows and the
             // button is hidden.
             val oldPluginVersion = AppUtils.getBooleanPref("preference_about_galaxy_wearable.existed_new_version_plugin", DeviceUtils.getDeviceAddress(), false)
