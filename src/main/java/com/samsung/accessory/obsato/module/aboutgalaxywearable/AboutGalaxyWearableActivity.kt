@@ -55,13 +55,17 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         val pluginAppName = getString(StringIds.app_name)
         var hostAppVersion: String? = null
         var pluginAppVersion: String? = null
-        // Both lookups share one try. If the plugin package is missing, the host lookup is skipped
-        // and both versions stay null, so the labels show "null".
+        // Each lookup has its own try. If the plugin package is missing, only the plugin version
+        // stays null, so only its label shows "null".
         try {
             pluginAppVersion = Application.instance.getPackageManager().getPackageInfo(
                 DeviceUtils.getUhmPackageName(),
                 0
             ).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+        try {
             hostAppVersion = Application.instance.getPackageManager().getPackageInfo(
                 Application.instance.getPackageName(),
                 0
@@ -150,6 +154,7 @@ class AboutGalaxyWearableActivity() : PermissionCheckActivity() {
         // 0. If it is false, the retry view shows.
         hasUpdate = (if (!PluginInfoClient.isRuntimeUpdateSupported()) true else PluginInfoClient.recentlyRequested) && DeviceUtils.getVersionCode() >= 0
         if (hasUpdate) {
+            findViewById<View>(ViewIds.progress_app_update).setVisibility(View.INVISIBLE)
             // Defaults to false, so with no stored value the "latest installed" text shows and the
             // update button stays hidden.
             val oldPluginVersion = AppUtils.getBooleanPref(
