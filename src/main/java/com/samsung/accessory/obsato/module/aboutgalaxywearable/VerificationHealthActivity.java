@@ -92,7 +92,7 @@ public class VerificationHealthActivity extends ConnectionActivity {
             if (hexSeconds.length() < 8) {
                 timestamp = hexSeconds;
                 for (int i = hexSeconds.length(); i < 8; i++) {
-                    timestamp += "0";
+                    timestamp = "0" + timestamp;
                 }
             } else if (hexSeconds.length() > 8) {
                 Log.e(TAG, "add4ByteFromTime  size !!!!!");
