@@ -33,8 +33,7 @@ public class SafetyInformationActivity extends ConnectionActivity
         this.mWebView.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
         WebView wView = this.mWebView;
         wView.setWebViewClient(new WebNavigationClient(this));
-        if (savedInstanceState != null) {
-            this.mWebView.restoreState(savedInstanceState);
+        if (savedInstanceState != null && this.mWebView.restoreState(savedInstanceState) != null) {
             return;
         }
 
