@@ -97,6 +97,7 @@ public class DallaLinActivity extends ConnectionActivity {
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            this.mediaPlayer = null;
         }
         switch (n) {
             case 5: {
@@ -136,6 +137,7 @@ public class DallaLinActivity extends ConnectionActivity {
      */
     public final void stopTestMusic() {
         this.audioManager.abandonAudioFocus(this.audioFocusListener);
+        this.hasAudioFocus = false;
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.release();
