@@ -434,7 +434,7 @@ public class HomeOneUI8xActivity extends PermissionCheckActivity implements Card
                 caseBatteryProgress.setProgress(battery.caseBattery);
                 iconChargingCase.setVisibility(battery.isCaseCharging ? 0 : 8);
                 infoBatteryCase.setVisibility(0);
-                infoBatteryCase.setText(getString(StringIds.widget_cradle));
+                textBatteryCase.setText(getString(StringIds.widget_cradle));
                 infoBatteryCase.setText(String.format(locale, "%d%%", battery.caseBattery));
                 DebugLog.logValue(new StringBuilder("updateBatteryInfo() : batteryCase = "), battery.caseBattery, "Piano_HomeOneUI8xActivity");
             } else {
