@@ -114,8 +114,7 @@ public class CardMainFunction extends CardFactory {
      * Requires both viewHolder and device to be set, so it is only called from release().
      */
     public final void updateHeadTrackingView() {
-        AudioCalibrator.isAvailable();
-        this.viewHolder.visibleLayout360.setVisibility(View.GONE);
+        this.viewHolder.visibleLayout360.setVisibility(AudioCalibrator.isAvailable() ? View.VISIBLE : View.GONE);
         this.viewHolder.descriptionText360.setAlpha(this.device.isConnected() ? (float) 1 : (float) 0.4);
         TextView textView = this.viewHolder.descriptionText360;
         int textResource = device.earBudsInfo.headTracking ? StringIds.head_tracking_on : StringIds.head_tracking_off;
