@@ -70,7 +70,7 @@ public final class DeviceBar {
         ArrayList<DeviceBarState> list = new ArrayList<>();
 
         RecyclerView recyclerView = bar.findViewById(ViewIds.recycler_view_mutiple_bar);
-        SuggestionAdapter adapter = new SuggestionAdapter(this, list);
+        SuggestionAdapter adapter = new SuggestionAdapter(this, filterList);
         recyclerView.setAdapter(adapter);
         LinearLayoutManager manager = new LinearLayoutManager(activity, 0, false);
         recyclerView.setLayoutManager(manager);
