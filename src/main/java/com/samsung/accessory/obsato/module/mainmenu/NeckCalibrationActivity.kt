@@ -196,6 +196,9 @@ open class NeckCalibrationActivity : ConnectionActivity() {
         }
         // Unregistered before super.onDestroy so no broadcast reaches a destroyed activity.
         unregisterReceiver(statusReceiver)
+        if (calibrationManager.listener === stateListener) {
+            calibrationManager.listener = null
+        }
         super.onDestroy()
     }
 
@@ -243,9 +246,9 @@ open class NeckCalibrationActivity : ConnectionActivity() {
 
         @JvmStatic
         fun onStepExit(activity: NeckCalibrationActivity) {
-            // hide() keeps the dialog object but isShowing turns false, so the next handleBackPressed
+            // dismiss() closes the dialog and isShowing turns false, so the next handleBackPressed
             // builds a new one.
-            activity.stopDialog?.hide()
+            activity.stopDialog?.dismiss()
         }
 
         @JvmStatic
