@@ -120,7 +120,7 @@ open class NeckStretchReminderActivity : ConnectionActivity() {
             return false
         }
         AppLog.log(TAG, "menu_recalibrate")
-        startActivity(Intent(this, NeckCalibrationActivity::class.java))
+        this.calibrationLauncher.launch(Intent(this, NeckCalibrationActivity::class.java))
         CommonUtil.sendEvent2("SET138", "SET010", null, null)
         return true
     }
