@@ -174,6 +174,11 @@ public class NotificationDetailActivity extends ConnectionActivity {
         // returns for it.
         int d = ArrayUtils.ordinal(this.appPackageName.equals("incoming call") ? (NotificationUtil.isSyncedWithCallSettings() ? 3 : 2) : 1);
         if (d == 1) {
+            this.allowNotificationsSwitch.setEnabled(true);
+            findViewById(ViewIds.read_notification_aloud_text).setEnabled(true);
+            findViewById(ViewIds.allow_notification_layout).setEnabled(true);
+            findViewById(ViewIds.incoming_call_guide_view).setVisibility(8);
+            setDetailSettingsVisibility(this.allowNotificationsSwitch.isChecked() ? 0 : 8);
             findViewById(ViewIds.repeat_settings_layout).setVisibility(this.allowNotifications ? 0 : 8);
         } else if (d != 0) {
             if (d == 2) {
