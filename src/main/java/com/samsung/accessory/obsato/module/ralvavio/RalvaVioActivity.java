@@ -260,7 +260,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 TextView inspectLayout = findViewById(ViewIds.text_button_1_line);
                 styleButton(StringIds.ear_adaptation_test_stop, inspectLayout, false);
                 // Plays the test clip and marks the test running on the earbuds. The posted step
-                // fires after 5000 ms unless onDestroy removes it first.
+                // fires after 5000 ms unless onDestroy or resetTest removes it first.
                 startTestSound(0);
                 sendFitTestState(true);
                 mDelayHandler.postDelayed(new FitCheckTimeout(this), 5000);
@@ -433,7 +433,8 @@ public class RalvaVioActivity extends ConnectionActivity {
     public static void resetTest(RalvaVioActivity activity) {
         activity.mCurrentState = 0;
         // The state must be set before showState, which reads it. Showing state 0 does not stop a
-        // playing clip or cancel a pending delayed step.
+        // playing clip; a pending delayed step is cancelled here.
+        activity.mDelayHandler.removeCallbacksAndMessages(null);
         sendCommand(4);
         activity.showState(activity.mCurrentState);
     }
