@@ -139,7 +139,7 @@ class BrimeRenDetailActivity : ConnectionActivity() {
             this.voiceBoostLayout?.setVisibility(0)
             val uhqEnabled = status.AppLog.isUhqEnabled()
             val isEnabled = if (this.routineInfo != null) this.routineInfo!!.enabled else false
-            this.voiceBoostSwitch?.setChecked(isEnabled)
+            this.voiceBoostSwitch?.setChecked(isEnabled && !uhqEnabled)
             // While UHQ audio is on, an enabled voice boost is switched off and the 0 is
             // persisted. The row is then disabled with an explanation.
             if (isEnabled && uhqEnabled) {
