@@ -255,7 +255,7 @@ class TipsListActivity : androidx.appcompat.app.AppCompatActivity() {
                 false
             )
 
-            menuList.setItemAnimator(null)
+            menuListNew.setItemAnimator(null)
             newTipsAdapter = SuggestionAdapter(newTipsList, this, 2)
 
             menuListNew.adapter = newTipsAdapter
