@@ -67,7 +67,7 @@ public class FotaRegisterJobIntentService extends JobIntentService {
             case DEVICE_REGISTRATION_SUCCESS:
             case REGISTRATION_COMPLETE:
                 FotaLog.info("registration complete by " + triggerSource);
-                if (triggerSource == TriggerSource.FOREGROUND) {
+                if (triggerSource != TriggerSource.NONE && triggerSource != TriggerSource.PUSH) {
                     FotaUpdateJobIntentService.enqueueRequest(UpdateRequestType.INITIALIZE_PULL);
                 }
                 break;
