@@ -44,7 +44,6 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
     private fun executeCallback() {
         PNLog.d(TAG, "executeCallback() : " + callbacks.size)
         sendAllCallbacks(currentPrivacyNoticeInfo)
-        flushCallbacks()
     }
 
     private fun flushCallbacks() {
@@ -83,8 +82,10 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
     private fun onExecuteEnd() {
         // The flag is cleared before notifying, so a callback can start a request that actually
         // runs.
-        isRunning = false
-        executeCallback()
+        synchronized(callbacks) {
+            isRunning = false
+            executeCallback()
+        }
     }
 
     private fun onExecuteStart() {
@@ -109,7 +110,12 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
     }
 
     private fun sendAllCallbacks(info: PrivacyNoticeInfo) {
-        for (callback in callbacks) {
+        val pending = synchronized(callbacks) {
+            val copy = callbacks.toList()
+            flushCallbacks()
+            copy
+        }
+        for (callback in pending) {
             callback.onComplete(info)
         }
     }
@@ -118,10 +124,13 @@ class PrivacyNoticeRequest(private val contentKey: String) : Request() {
 
         // Registered before the running check, so a caller arriving mid-download is notified when
         // that download ends.
-        addCallback()
+        synchronized(callbacks) {
+            addCallback()
 
-        if (isRunning()) {
-            return
+            if (isRunning()) {
+                return
+            }
+            isRunning = true
         }
 
         onExecuteStart()
