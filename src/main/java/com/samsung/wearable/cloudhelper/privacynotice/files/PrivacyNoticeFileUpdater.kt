@@ -22,7 +22,7 @@ internal class PrivacyNoticeFileUpdater {
     // The trailing separator makes the prefix check reject a sibling such as "files2" as well as
     // ".." paths.
     val targetCanonicalPath = File(targetDir).canonicalPath + File.separator
-    zipFile.entries().forEach {
+    zipFile.use { zipFile.entries().forEach {
       it.run {
         // Directory entries are skipped and no parent directories are made, so a nested entry's
         // write throws and ends the unzip.
@@ -38,7 +38,7 @@ internal class PrivacyNoticeFileUpdater {
           }
         }
       }
-    }
+    } }
   }
 
   private fun unzipFiles() {
