@@ -23,7 +23,6 @@ public final class CoreComponent {
 
     public final void destroy() {
         Log.i("Piano_CoreComponent", "destroy()");
-        handler.removeCallbacksAndMessages(null);
         thread.quitSafely();
     }
 }
