@@ -71,6 +71,7 @@ public final class DeviceFilter {
 
     private void reload() {
         ArrayList<DeviceBarState> rows = query(context, null);
+        applyConnectionState(rows);
         synchronized (this) {
             devices = rows;
         }
@@ -213,27 +214,33 @@ public final class DeviceFilter {
      * profile is connected, else 1 for a paired device) and tells the app when one changed.
      */
     public final void updateConnectionState() {
-        app.bluetooth.BluetoothManager manager = Application.bluetoothManager;
-        boolean changed = false;
+        boolean changed;
         synchronized (this) {
-            for (DeviceBarState row : devices) {
-                BluetoothDevice device = piano.BluetoothUtil.getDevice(row.address);
-                if (device == null) {
-                    continue;
-                }
-                boolean connected = (manager != null && (manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2))
-                        || LeAudioConnectionState.getIntegratedState(device) == 2;
-                int state = connected ? 2 : 1;
-                if (row.state != state) {
-                    row.state = state;
-                    row.connected = state;
-                    changed = true;
-                }
-            }
+            changed = applyConnectionState(devices);
         }
         if (changed) {
             notifyDataChanged("updateConnectionState()");
         }
+    }
+
+    private static boolean applyConnectionState(ArrayList<DeviceBarState> rows) {
+        app.bluetooth.BluetoothManager manager = Application.bluetoothManager;
+        boolean changed = false;
+        for (DeviceBarState row : rows) {
+            BluetoothDevice device = piano.BluetoothUtil.getDevice(row.address);
+            if (device == null) {
+                continue;
+            }
+            boolean connected = (manager != null && (manager.getHeadsetState(device) == 2 || manager.getA2dpState(device) == 2))
+                    || LeAudioConnectionState.getIntegratedState(device) == 2;
+            int state = connected ? 2 : 1;
+            if (row.state != state) {
+                row.state = state;
+                row.connected = state;
+                changed = true;
+            }
+        }
+        return changed;
     }
 
     /** Deletes the rows of earbuds that are no longer paired, except the ignored ones. */
