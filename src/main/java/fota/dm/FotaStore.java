@@ -216,7 +216,7 @@ public abstract class FotaStore implements Serializable, DmConstants {
             }
         } catch (Exception e2) {
             FotaLog.error(e2.toString());
-            i = 0;
+            i = -1;
         }
         DebugLog.log("xdbAdpFileDelete Result : ", i);
         return i;
