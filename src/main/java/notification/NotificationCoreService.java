@@ -141,7 +141,7 @@ public final class NotificationCoreService {
         for (String action : actions) {
             filter.addAction(action);
         }
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         return receiver;
     }
 
