@@ -1,6 +1,7 @@
 package ota;
 
 import com.bumptech.glide.d_2;
+import java.util.Arrays;
 
 /**
  * One bin entry, where the -1 defaults mark fields not yet filled. Lengths and offsets are longs
@@ -17,6 +18,6 @@ public final class BinInfo {
 
     @Override
     public final String toString() {
-        return "BinInfor(type=" + d_2.Z(type) + ", form=" + d_2.Z(form) + ", length=" + d_2.Z(length) + ", md5='" + md5 + "', crc32=" + d_2.Z(crc32) + ", ver='" + version + "', offset=" + d_2.Z(offset) + ')';
+        return "BinInfor(type=" + d_2.Z(type) + ", form=" + d_2.Z(form) + ", length=" + d_2.Z(length) + ", md5='" + Arrays.toString(md5) + "', crc32=" + d_2.Z(crc32) + ", ver='" + version + "', offset=" + d_2.Z(offset) + ')';
     }
 }
