@@ -154,15 +154,17 @@ public final class DataTransMsg extends SppMessage {
         int length = this.mBlockInfo ? this.mSize - 14 : this.mSize;
         byte[] mBlock = new byte[length];
         InputStream fileOutPutStream = null;
+        int headerEnd = i;
 
         // There are up to five attempts, and a successful read breaks out of the loop.
         for (int maxRetry = 5; maxRetry > 0; maxRetry--) {
             try {
                 try {
+                    i = headerEnd;
                     Log.i(tag, "File read : form mOffset " + mOffset);
 
                     File cacheDir = this.mBinaryFile.file;
-                    FileInputStream fileOutputStream = new FileInputStream(cacheDir);
+                    FileInputStream fileOutputStream = this.mBlockInfo ? new FileInputStream(cacheDir) : null;
 
                     // Without block info nothing is opened here, because the data read below opens
                     // its own stream.
@@ -201,6 +203,7 @@ public final class DataTransMsg extends SppMessage {
 
                     // A fresh stream starts again at the file start, so mOffset bytes are skipped
                     // a second time before the data read.
+                    closeQuietly(fileOutPutStream);
                     File cacheDir2 = this.mBinaryFile.file;
                     FileInputStream fileOutputStream2 = new FileInputStream(cacheDir2);
                     fileOutPutStream = new BufferedInputStream(fileOutputStream2);
