@@ -22,7 +22,7 @@ public abstract class FmmBaseModel {
 
     /**
      * This form always uses the OPERATION_RESPONSE action, whatever the operation, and starts with
-     * result "success" and result code 0.
+     * result "success" and the given result code.
      */
     public FmmBaseModel(String operation, String uid, int resultCode) {
         this.action = "com.samsung.android.fmm.OPERATION_RESPONSE";
@@ -30,7 +30,7 @@ public abstract class FmmBaseModel {
         this.operation = operation;
         this.uid = uid;
         this.result = "success";
-        this.resultCode = 0;
+        this.resultCode = resultCode;
     }
 
     /**
