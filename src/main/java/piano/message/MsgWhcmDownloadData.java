@@ -136,7 +136,7 @@ public final class MsgWhcmDownloadData extends SppMessage {
                 while (true) {
                     int remaining = attempts - 1;
                     if (attempts <= 0) {
-                        break;
+                        return null;
                     }
                     // The asset is reopened on each attempt, so every attempt reads from the start
                     // of the file again.
