@@ -225,9 +225,11 @@ public final class BatteryInfo {
                                 statusText = IntentFilterUtil.concat(statusText, " ", context.getResources().getString(StringIds.battery_left_remaining));
                             }
                         }
-                        // Also reached when the time is zero or negative, so no duration text was
+                        // Skipped when the time is zero or negative, so no duration text was
                         // built.
-                        statusText = IntentFilterUtil.concat(", ", statusText);
+                        if (statusText.length() > 0) {
+                            statusText = IntentFilterUtil.concat(", ", statusText);
+                        }
                     }
                 } else {
                     statusText = IntentFilterUtil.concat(", ", Application.instance.getString(StringIds.battery_fully_charged));
