@@ -73,7 +73,7 @@ public abstract class BatteryPluginInterface {
                         intent.putExtra("request_package_name", Application.instance.getPackageName());
                         intent.putExtra("extended_data", "extended_data");
                         Application.instance.sendBroadcast(intent);
-                        requestTimes.put(address, Long.valueOf(System.currentTimeMillis()));
+                        requestTimes.put(requestKey, Long.valueOf(System.currentTimeMillis()));
                     } else {
                         throw new Exception("packageName == null");
                     }
