@@ -32,11 +32,11 @@ public abstract class RedirectMsg extends SppMessage {
         if (rawBytes == null) {
             return null;
         }
-        // Buffer position is 5 and its limit is length minus 2. For 20 raw bytes that means bytes
-        // 5 to 17.
+        // Buffer position is 5 and its limit is length minus 3. For 20 raw bytes that means bytes
+        // 5 to 16.
         ByteBuffer payloadBuffer =
                 ByteBuffer.wrap(
-                        rawBytes, 5, rawBytes.length - 2 - 1 - 4);
+                        rawBytes, 5, rawBytes.length - 2 - 1 - 5);
         payloadBuffer.order(ByteOrder.LITTLE_ENDIAN);
         return payloadBuffer;
     }
