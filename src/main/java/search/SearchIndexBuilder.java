@@ -61,8 +61,10 @@ public final class SearchIndexBuilder implements Runnable {
         // possibly nothing.
         Pair xmlData = new Pair(tagMap, entries);
         try {
-            InputStream stream = context.getAssets().open("search_db.xml");
-            Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+            Document document;
+            try (InputStream stream = context.getAssets().open("search_db.xml")) {
+                document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(stream);
+            }
             document.getDocumentElement().normalize();
             NodeList items = document.getElementsByTagName("item");
             for (int index = 0; index < items.getLength(); index++) {
