@@ -55,7 +55,7 @@ import views.ViewSupport;
 public final class CardViewHelper {
    static {
       NONE = 0;
-      // Turns a cut-corner size into how far its diagonal edge reaches into the content.
+      // Turns a rounded-corner radius into how far its arc reaches into the content.
       COS_45 = Math.cos(Math.toRadians(45.0));
    }
 
@@ -94,12 +94,12 @@ public final class CardViewHelper {
 
    // How far a corner reaches into the content for the given corner treatment and size.
    public static float getCornerInsetFactor(CornerStyle treatment, float size) {
-      // For size 10, a cut corner gives (1 - 0.7071) * 10 ≈ 2.93 and a rounded corner gives 5. Any
+      // For size 10, a rounded corner gives (1 - 0.7071) * 10 ≈ 2.93 and a cut corner gives 5. Any
       // other treatment gives 0.
-      if (treatment instanceof CutCorner) {
+      if (treatment instanceof RoundedCorner) {
          return (float)((1.0D - COS_45) * (double)size);
       } else {
-         return treatment instanceof RoundedCorner ? size / 2.0F : 0.0F;
+         return treatment instanceof CutCorner ? size / 2.0F : 0.0F;
       }
    }
 
