@@ -209,8 +209,9 @@ public final class CoverWidget {
         }
         boolean debuggable = Application.isDebuggable;
         AudioCalibrator.calibrate();
-        // Option 3's container is hidden here and never shown again in this method.
-        remoteViews.setViewVisibility(ViewIds.widget_option3_container, 8);
+        // Option 3's container (the spatial audio button) shows like options 1 and 2, also while
+        // spatial audio is off, so a tap can turn it on.
+        remoteViews.setViewVisibility(ViewIds.widget_option3_container, 0);
         remoteViews.setTextViewText(ViewIds.text_widget_option1, WidgetUtil.createColoredBuilder(this.option1Text, optionTextColor));
         remoteViews.setTextViewText(ViewIds.text_widget_option2, WidgetUtil.createColoredBuilder(this.option2Text, optionTextColor));
         remoteViews.setTextViewText(ViewIds.text_widget_option3, WidgetUtil.createColoredBuilder(this.option3Text, optionTextColor));
