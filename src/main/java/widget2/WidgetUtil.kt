@@ -243,7 +243,7 @@ object WidgetUtil {
                 ) as Boolean
                 val message = "getIsLockNoneByReflection - " + isLockNone
                 AppLog.info("Piano_LockPatternUtils", message)
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
             }
             return isLockNone
