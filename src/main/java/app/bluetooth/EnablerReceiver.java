@@ -49,6 +49,7 @@ public final class EnablerReceiver extends BroadcastReceiver
                     {
                         Application.instance.unregisterReceiver(owner.cancelReceiver);
                         Application.instance.unregisterReceiver(owner.readyReceiver);
+                        owner.receiversRegistered = false;
                     }
 
                     owner.callback.onResult(null);
@@ -64,6 +65,7 @@ public final class EnablerReceiver extends BroadcastReceiver
                     {
                         Application.instance.unregisterReceiver(owner.cancelReceiver);
                         Application.instance.unregisterReceiver(owner.readyReceiver);
+                        owner.receiversRegistered = false;
                     }
 
                     owner.callback.onResult("cancelled");
