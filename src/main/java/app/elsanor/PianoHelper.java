@@ -127,7 +127,7 @@ public final class PianoHelper {
         try (android.database.Cursor cursor = context.getContentResolver().query(app.dashboard.DashboardProvider.TABLE_URI,
                 null, "device_id = ?", new String[]{deviceId}, null)) {
             if (cursor != null) {
-                isOldSort = cursor.getColumnIndex("device_order") <= 0;
+                isOldSort = cursor.getColumnIndex("device_order") < 0;
             }
             while (cursor != null && cursor.moveToNext()) {
                 records.add(new app.dashboard.DeviceRecord(cursor));
