@@ -253,6 +253,22 @@ public class CoreServiceJobsTest {
     }
 
     @Test
+    public void noiseControlSetByAnotherAppIsAnsweredUnderItsAction() {
+        core.earBudsInfo.wearingLeft = true;
+        core.earBudsInfo.wearingRight = true;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.samsung.accessory.pianomgr.ACTION_SET_ANC_STATUS")
+                .putExtra("package_name", "com.galaxy.wearable.buds")
+                .putExtra("request_id", 7)
+                .putExtra("noise_canceling", 2));
+        idle();
+
+        Intent reply = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(intent -> "com.galaxy.wearable.buds".equals(intent.getPackage())).reduce((a, b) -> b).orElseThrow();
+        assertEquals("com.samsung.accessory.pianomgr.ACTION_SET_ANC_STATUS", reply.getAction());
+        assertEquals(7, reply.getIntExtra("request_id", 0));
+    }
+
+    @Test
     public void bluetoothTurnedOnMakesTheCoreServiceReady() {
         // Bluetooth off: neither the manager nor the core service is ready.
         idle();

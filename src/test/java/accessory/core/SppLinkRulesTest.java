@@ -109,6 +109,14 @@ public class SppLinkRulesTest {
     }
 
     @Test
+    public void skuReplyShorterThanThreeCharactersIsKeptWhole() {
+        link.onFrameReceived(skuReply("L1", "R1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("R1", core.modelInfo.fotaSku);
+    }
+
+    @Test
     public void unansweredSkuRequestLeavesNoSku() {
         core.getResponseTimer().start(34, 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -103,4 +103,17 @@ public class ListScreensTest {
         // Named as the wearable manager registered them.
         assertEquals("My Earbuds", ((TextView) row(activity.disconnectedRecyclerView, 0).findViewById(ViewIds.item_device_desc)).getText().toString());
     }
+
+    @Test
+    public void theDashboardSheetOffersTheLinkButtonOfDisconnectedEarbuds() {
+        DeviceUtils.saveDeviceAddress("00:11:22:33:44:55");
+        AppStartTest.registerEarbuds("00:11:22:33:44:55");
+        ShadowLooper.idleMainLooper();
+        shadowOf(Application.settingsManager.handler.getLooper()).idle();
+        DeviceDashboardBottomSheetActivity activity = Robolectric.buildActivity(DeviceDashboardBottomSheetActivity.class).setup().get();
+
+        View earbuds = row(activity.disconnectedRecyclerView, 0);
+        assertEquals(View.VISIBLE, earbuds.findViewById(ViewIds.connection_button_layout).getVisibility());
+        assertEquals(View.VISIBLE, earbuds.findViewById(ViewIds.connection_btn).getVisibility());
+    }
 }
