@@ -1837,6 +1837,7 @@ abstract class CommonUtils {
             val command = app.dispatch.ScreenRequest()
             val copy = b7.e_2()
             command.sequence = copy
+            copy.Q = d0.b_2.j()
             mergeSequenceStates(copy, sequence)
             // The previous sequence in session.sequence is emptied field by field, and its command list
             // is drained with d0.b_2.m, before a new state replaces it. Anything still referring
@@ -1872,6 +1873,7 @@ abstract class CommonUtils {
             // session.sequence gets its own copy of sequence, which is a different object from command.sequence.
             val current = b7.e_2()
             session.sequence = current
+            current.Q = d0.b_2.j()
             mergeSequenceStates(current, sequence)
             command.mode = "Sequence_Start"
             if (!session.inline && !session.sequenced) {
