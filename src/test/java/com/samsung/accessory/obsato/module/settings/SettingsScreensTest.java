@@ -23,6 +23,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.core.appwidget.WidgetSettingBudsControllerActivity;
 import com.samsung.accessory.obsato.core.bixbyroutine.RoutineBixbyVoiceWakeUpConfigActivity;
 import com.samsung.accessory.obsato.module.LaunchActivity;
+import com.samsung.accessory.obsato.module.elsanor.view.webview.SaWebViewRelayActivity;
 import com.samsung.accessory.obsato.module.home.AppSettingsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.EqualizerActivity;
 import com.samsung.accessory.obsato.module.mainmenu.FitTestActivity;
@@ -227,6 +228,18 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, activity.getDisconnectContainer().getVisibility());
         GradientDrawable background = (GradientDrawable) activity.getBackgroundView().getDrawable();
         assertTrue(background.getCornerRadius() > 0);
+    }
+
+    @Test
+    public void theAccountRowStartsTheSignInOnceTheAccountPermissionIsGranted() {
+        shadowOf(Application.instance).grantPermissions(android.Manifest.permission.GET_ACCOUNTS);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        activity.findViewById(ViewIds.samsung_account_frame).performClick();
+
+        Intent signIn = shadowOf(Application.instance).getNextStartedActivity();
+        assertEquals(SaWebViewRelayActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("sign-in", signIn.getStringExtra("mode"));
     }
 
     @Test
