@@ -153,6 +153,18 @@ public class SppLinkRulesTest {
     }
 
     @Test
+    public void cradleBatteryUpdateIsPassedOnToTheDashboard() {
+        new PluginInterfaceReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.samsung.android.ringplugin.CRADLE_BATTERY_UPDATE")
+                        .putExtra("device_address", "66:55:44:33:22:11"));
+
+        List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent relayed = intents.get(intents.size() - 1);
+        assertEquals("com.samsung.accessory.obsato.dashboard.action.ACTION_PLUGIN_CRADLE_BATTERY_UPDATE", relayed.getAction());
+        assertEquals("66:55:44:33:22:11", relayed.getStringExtra("deviceAddress"));
+    }
+
+    @Test
     public void bluetoothTurnedOffDropsTheLink() throws Exception {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
