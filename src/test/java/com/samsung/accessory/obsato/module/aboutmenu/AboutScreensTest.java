@@ -186,6 +186,14 @@ public class AboutScreensTest {
     }
 
     @Test
+    public void theAboutScreenShowsThisAppsVersionWithoutTheHostApp() throws Exception {
+        AboutGalaxyWearableActivity about = Robolectric.buildActivity(AboutGalaxyWearableActivity.class).setup().get();
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals(about.getString(StringIds.download_update_version) + " " + version,
+                ((TextView) about.findViewById(ViewIds.text_plugin_version)).getText().toString());
+    }
+
+    @Test
     public void theBatteryScreenShowsTheEarbudsAndCaseFigures() {
         BatteryInformationActivity activity = Robolectric.buildActivity(BatteryInformationActivity.class).setup().get();
         assertEquals(activity.getString(StringIds.battery_typical_capacity, 2), text(activity, ViewIds.earbuds_battery_capacity));
