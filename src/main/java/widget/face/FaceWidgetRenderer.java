@@ -231,9 +231,8 @@ public final class FaceWidgetRenderer {
         }
 
         AudioCalibrator.refresh();
-        // A later call on the same view id wins, so option 3 is hidden no matter how it was filled
-        // in above.
-        views.setViewVisibility(ViewIds.widget_option3_container, View.GONE);
+        // Option 3 (the spatial audio button) shows like options 1 and 2.
+        views.setViewVisibility(ViewIds.widget_option3_container, View.VISIBLE);
         views.setViewVisibility(ViewIds.widget_quick_control_divider, View.VISIBLE);
 
         CoreService2 coreService = Application.coreService;
