@@ -202,12 +202,10 @@ public abstract class SearchUtil {
      */
     public static String getSearchDbVersion(Context context) {
         String str = "";
-        try {
-            InputStream open = context.getAssets().open("search_db.xml");
+        try (InputStream open = context.getAssets().open("search_db.xml")) {
             Element documentElement = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(open).getDocumentElement();
             documentElement.normalize();
             str = documentElement.getAttribute("version");
-            open.close();
             return str;
         } catch (Exception e) {
             AppUtils.logError("SearchUtil", "Exception: " + e.getMessage());
