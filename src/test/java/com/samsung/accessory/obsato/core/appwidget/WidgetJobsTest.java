@@ -120,6 +120,29 @@ public class WidgetJobsTest {
     }
 
     @Test
+    public void coverAndLockScreenWidgetsShowTheSpatialAudioButtonWhileItIsOff() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.spatialAudioEnabled = false;
+
+        View cover = new CoverWidgetMasterProviderB5().createRemoteViews(7, Application.instance, null)
+                .apply(Application.instance, new FrameLayout(Application.instance));
+        assertEquals(View.VISIBLE, cover.findViewById(R.id.widget_option3_container).getVisibility());
+
+        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
+                .setClass(Application.instance, FaceWidgetProvider.class));
+        CoreServiceJobsTest.idle();
+        Intent answer = null;
+        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
+            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
+                answer = intent;
+            }
+        }
+        View face = ((RemoteViews) answer.getParcelableExtra("origin"))
+                .apply(Application.instance, new FrameLayout(Application.instance));
+        assertEquals(View.VISIBLE, face.findViewById(R.id.widget_option3_container).getVisibility());
+    }
+
+    @Test
     public void launcherWidgetsDrawTheBatteriesFromTheLinkAndTheNoiseButtonReachesTheEarbuds() throws Exception {
         CoreServiceJobsTest.startWorkManager();
         // A tap in an earlier test leaves its status text, shown in place of the batteries, for two seconds.
