@@ -46,6 +46,7 @@ import androidx.work.WorkManager;
 import app.selloff.DeviceUtils;
 import app.util2.AppUtils;
 import earbud.info.EarBudsBatteryInfo;
+import plugin.battery.BatteryPluginInterface;
 
 /**
  * The connection core's jobs as the app joins them: frames the earbuds send reach the shared
@@ -314,6 +315,21 @@ public class CoreServiceJobsTest {
         assertEquals("com.samsung.android.watchmanager.ACTION_PLUGIN_RESPONSE", response.getAction());
         assertEquals("success", response.getStringExtra("result"));
         assertTrue(response.getStringExtra("data").contains("\"leftBatteryLevel\":80"));
+    }
+
+    @Test
+    public void watchBatteryAnswerWithoutRemainingTimeReadsItsLevelAlone() {
+        // The wearable manager's answer for a watch: the level and state in the extended data.
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.samsung.android.watchmanager.ACTION_PLUGIN_RESPONSE")
+                        .putExtra("device_address", "66:55:44:33:22:11")
+                        .putExtra("request_action", "action_battery_level")
+                        .putExtra("device_type", "watch")
+                        .putExtra("result", "success")
+                        .putExtra("extended_data", "{\"totalBatteryLevel\":60,\"chargingState\":0,\"remainingTime\":0}"));
+        idle();
+
+        assertEquals("60%", BatteryPluginInterface.getBatteryLevel2("66:55:44:33:22:11").getBatteryText());
     }
 
     static final String RESPONSE = "com.samsung.accessory.pianomgr.ACTION_RETAIL_SET_PROPERTY_RESPONSE";
