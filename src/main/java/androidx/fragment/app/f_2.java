@@ -259,10 +259,17 @@ public final class f_2 implements CancelListener, GuardedBlock, CompletionListen
                 String userInfoBody = (String) response;
                 userInfoRequest.getClass();
                 AccountLog.logDebug("SaGetUserInfoRequest", "handleSuccessResponse = " + userInfoBody);
-                // There is no try block on this path, so a parse exception leaves onResponse
-                // before anything is stored and the activity is not finished.
-                SaUserInfoResponse saUserInfoResponse = (SaUserInfoResponse) CommonUtil.parseJson(SaUserInfoResponse.class, userInfoBody);
+                // A body that fails to parse leaves the profile as it was and the activity
+                // finishes as on an error response.
                 SaWebViewRelayActivity saWebViewRelayActivity = (SaWebViewRelayActivity) fotaStartupTask.target;
+                SaUserInfoResponse saUserInfoResponse;
+                try {
+                    saUserInfoResponse = (SaUserInfoResponse) CommonUtil.parseJson(SaUserInfoResponse.class, userInfoBody);
+                } catch (Exception e) {
+                    AccountLog.logError("SaGetUserInfoRequest", "handleSuccessResponse parse failed");
+                    saWebViewRelayActivity.finishWithResult(-1);
+                    return;
+                }
                 AuthInfoHelper authInfoHelper = saWebViewRelayActivity.accountData;
                 authInfoHelper.getClass();
                 AccountLog.logDebug("SaDataHelper", "setUserInfo()");
