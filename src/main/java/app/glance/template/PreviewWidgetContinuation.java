@@ -20,8 +20,7 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
         // Setting the top bit marks a resumption, so the re-entered function continues from its
         // saved state instead of starting fresh.
         this.AppCompatTheme |= Integer.MIN_VALUE;
-        // Always reports suspended; the real result arrives through this continuation.
-        this.templateAppWidget.provideGlance(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns provideGlance's result, or suspended if it suspends again.
+        return this.templateAppWidget.provideGlance(null, null, this);
     }
 }
