@@ -111,4 +111,11 @@ public class AgeCheckTest {
         assertTrue(step(activity) instanceof TermsAndConditionsFragment);
         assertNotNull(shadowOf(activity).getLastRequestedPermission());
     }
+
+    @Test
+    public void aUserInfoCutShortGoesOnAsOneWithoutBirthdate() {
+        TermsAndConditionsActivity activity = SetupWizardFlowTest.agree(signInAndOpenTerms("{\"birthdate\":\"2000"));
+        assertTrue(step(activity) instanceof TermsAndConditionsFragment);
+        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+    }
 }
