@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.samsung.accessory.obsato.Application;
+import com.samsung.accessory.obsato.module.home.AppSettingsActivity;
 
 import java.util.Arrays;
 
@@ -61,5 +63,16 @@ public class HomeReceiversTest {
         long inThirtyDays = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
         eachHomeGets(new Intent("com.samsung.accessory.service.action.FOTA_PROGRESS_COPY_RESULT").putExtra("fota_result", 1), () ->
                 assertTrue(AppUtils.getLong("preference_tipcards.auto_update_fota_card_show_time") >= inThirtyDays));
+    }
+
+    @Test
+    public void anUpdateOfThePluginShowsTheBadgeInTheAppSettings() {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.sendBroadcast(new Intent("com.samsung.uhm.action.UPDATE_AVAILABLE").setPackage(home.getPackageName())
+                .putExtra("updateAvailableForApps", new String[] {"com.samsung.accessory.pianomgr"}));
+        ShadowLooper.idleMainLooper();
+
+        AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, settings.aboutBadgeDot.getVisibility());
     }
 }
