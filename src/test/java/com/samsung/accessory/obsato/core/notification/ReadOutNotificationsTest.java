@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.piano.dispatch.NotificationMessage;
@@ -174,6 +175,20 @@ public class ReadOutNotificationsTest {
         post(listener, "com.example.chat", 3, "Carl");
         assertEquals(2, shadowOf(engine).getSpokenTextList().size());
         assertTrue(shadowOf(engine).getLastSpokenText().endsWith("Carl, Hello"));
+    }
+
+    @Test
+    public void withNoLockScreenTheWhileInUseSwitchStaysOnAndSaysWhy() {
+        // Notification access given and no lock screen: the switch starts on.
+        Settings.Secure.putString(Application.instance.getContentResolver(), "enabled_notification_listeners",
+                Application.instance.getPackageName() + "/" + NotificationUtil.LISTENER_SERVICE);
+        NewNotificationActivity activity = Robolectric.buildActivity(NewNotificationActivity.class).setup().get();
+        CompoundButton whileInUse = activity.findViewById(ViewIds.ignore_enable_switch);
+        assertTrue(whileInUse.isChecked());
+
+        whileInUse.performClick();
+        assertTrue(whileInUse.isChecked());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The phone's call state as its telephony manager reports it, with the incoming number. */
