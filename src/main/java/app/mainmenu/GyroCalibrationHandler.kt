@@ -251,12 +251,12 @@ class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, va
     when (mode) {
       1 -> {
         CommonUtil.v()
-        activity.exitDialog?.hide()
+        activity.exitDialog?.dismiss()
       }
 
       2 -> {
         CommonUtil.v()
-        activity.errorDialog?.hide()
+        activity.errorDialog?.dismiss()
       }
     }
   }
