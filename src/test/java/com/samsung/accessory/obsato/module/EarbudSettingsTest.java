@@ -251,6 +251,31 @@ public class EarbudSettingsTest {
     }
 
     @Test
+    public void aFitTestStartedAgainAfterAnEarbudCameOutRunsItsFullTime() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        wornStatus();
+        RalvaVioActivity activity = Robolectric.buildActivity(RalvaVioActivity.class).setup().get();
+        activity.findViewById(ViewIds.text_button_1_line).performClick();
+        // The earbuds come out (extended status, then status): the test goes back to its start.
+        int[] payload = new int[64];
+        payload[0] = 1;
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(97, payload));
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(96, 1, 80, 55, 0, 0, 0x33, 42, 0));
+        CoreServiceJobsTest.idle();
+        assertEquals(0, activity.mCurrentState);
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        wornStatus();
+        activity.findViewById(ViewIds.text_button_1_line).performClick();
+        assertEquals(1, activity.mCurrentState);
+        sent.reset();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+
+        // The new test still runs on the earbuds: nothing has told them it stopped.
+        assertFalse(CoreServiceJobsTest.frames(sent).stream().anyMatch(frame -> Arrays.equals(new byte[] {-99, 0}, frame)));
+    }
+
+    @Test
     public void touchAndHoldIsSentAsTheWholeTouchpadSetting() {
         info.touchControlsEnabled = true;
         info.singleTapEnabled = true;
