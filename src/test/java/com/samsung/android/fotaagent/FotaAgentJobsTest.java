@@ -240,6 +240,29 @@ public class FotaAgentJobsTest {
     }
 
     @Test
+    public void aRegistrationOnTheEarbudsConnectingAlsoEndsWithAPull() throws Throwable {
+        util.AgeUtils.setDeviceInitState(0);
+        CoreServiceJobsTest.connect(earbuds).onFrameReceived(CoreServiceJobsTest.frame(41,
+                'R', '4', 'L', '1', 0, 'R', '4', 'R', '2', 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        CoreServiceJobsTest.startWorkManager();
+        FotaRegisterJobIntentService service = Robolectric.setupService(FotaRegisterJobIntentService.class);
+
+        // As RegisterOnConnect asks it when the earbuds connect unregistered.
+        Executors.newSingleThreadExecutor().submit(() -> {
+            service.onHandleWork(new Intent().putExtra("registerType", TriggerSource.BACKGROUND));
+            return null;
+        }).get();
+        for (long end = System.nanoTime() + 30_000_000_000L; pendingJob(PackageHash.INSTANCE.hashPlusOne) == null && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(2, util.AgeUtils.getRegisterStatus());
+        assertEquals(FotaUpdateJobIntentService.class.getName(), pendingJob(PackageHash.INSTANCE.hashPlusOne).getService().getClassName());
+    }
+
+    @Test
     public void thePollingAlarmQueuesAPollOnceThePollingTimeHasPassed() {
         Intent alarm = new Intent("sec.torritix.action.POLLING_TIME");
         Application.instance.getSharedPreferences(FotaDeviceState.PREFERENCE_NAME, 0).edit()
