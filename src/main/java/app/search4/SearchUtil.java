@@ -202,12 +202,10 @@ public abstract class SearchUtil {
      */
     public static String getSearchDbVersion(Context context) {
         String str = "";
-        try {
-            InputStream open = context.getAssets().open("search_db.xml");
+        try (InputStream open = context.getAssets().open("search_db.xml")) {
             Element documentElement = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(open).getDocumentElement();
             documentElement.normalize();
             str = documentElement.getAttribute("version");
-            open.close();
             return str;
         } catch (Exception e) {
             AppUtils.logError("SearchUtil", "Exception: " + e.getMessage());
@@ -399,7 +397,7 @@ public abstract class SearchUtil {
             j_2 runnable = highlightRunnable;
             if (runnable != null) {
                 Handler handler2 = handler;
-                handler2.removeCallbacksAndMessages(runnable);
+                handler2.removeCallbacks(runnable);
                 // The shared runnable gets the target view before it is posted 250 ms later.
                 runnable.C = view;
                 handler2.postDelayed(runnable, 250);

@@ -1304,7 +1304,7 @@ abstract class CommonUtils {
                 (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.width))
             val verticalFixed = vertical == 1 || widget.isResolvedVertically() || vertical == 2 ||
                 (vertical == 3 && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1)) ||
-                (horizontal == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.height))
+                (vertical == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.height))
             if (widget.mDimensionRatio > 0.0f && (horizontalFixed || verticalFixed)) {
                 return true
             }
@@ -1725,11 +1725,11 @@ abstract class CommonUtils {
                     if (target != null) {
                         appendNode(target, command)
                     } else {
-                        appendNode(d0.b_2.j(), command)
+                        appendNode(list, command)
                     }
                 }
             } else {
-                appendNode(d0.b_2.j(), command)
+                appendNode(list, command)
             }
         }
 
@@ -1741,6 +1741,7 @@ abstract class CommonUtils {
             // The command gets a new b7.e_2 with atomic's fields and meta copied into it. The
             // command entries of atomic.Q are appended to it by reference, not copied.
             command.atomic = copy
+            copy.Q = d0.b_2.j()
             mergeStates(copy, atomic)
             if (atomic != null) {
                 if (atomic.P != null) {
@@ -1751,7 +1752,7 @@ abstract class CommonUtils {
                     d0.b_2.n(commands)
                     var child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     while (child != null) {
-                        appendNode(null, child)
+                        appendNode(d0.b_2.j(), child)
                         child = d0.b_2.k(atomic.Q) as app.dispatch.ScreenRequest?
                     }
                 } else {
@@ -1836,6 +1837,7 @@ abstract class CommonUtils {
             val command = app.dispatch.ScreenRequest()
             val copy = b7.e_2()
             command.sequence = copy
+            copy.Q = d0.b_2.j()
             mergeSequenceStates(copy, sequence)
             // The previous sequence in session.sequence is emptied field by field, and its command list
             // is drained with d0.b_2.m, before a new state replaces it. Anything still referring
@@ -1871,10 +1873,11 @@ abstract class CommonUtils {
             // session.sequence gets its own copy of sequence, which is a different object from command.sequence.
             val current = b7.e_2()
             session.sequence = current
+            current.Q = d0.b_2.j()
             mergeSequenceStates(current, sequence)
             command.mode = "Sequence_Start"
             if (!session.inline && !session.sequenced) {
-                session.sequenced = false
+                session.sequenced = true
                 appendNode(session.node, command)
             } else {
                 appendCommand(command, session.node)

@@ -109,6 +109,14 @@ public class SppLinkRulesTest {
     }
 
     @Test
+    public void skuReplyShorterThanThreeCharactersIsKeptWhole() {
+        link.onFrameReceived(skuReply("L1", "R1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("R1", core.modelInfo.fotaSku);
+    }
+
+    @Test
     public void unansweredSkuRequestLeavesNoSku() {
         core.getResponseTimer().start(34, 3000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -142,6 +150,18 @@ public class SppLinkRulesTest {
 
         List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("failure", intents.get(intents.size() - 1).getStringExtra("result"));
+    }
+
+    @Test
+    public void cradleBatteryUpdateIsPassedOnToTheDashboard() {
+        new PluginInterfaceReceiver().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.samsung.android.ringplugin.CRADLE_BATTERY_UPDATE")
+                        .putExtra("device_address", "66:55:44:33:22:11"));
+
+        List<Intent> intents = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent relayed = intents.get(intents.size() - 1);
+        assertEquals("com.samsung.accessory.obsato.dashboard.action.ACTION_PLUGIN_CRADLE_BATTERY_UPDATE", relayed.getAction());
+        assertEquals("66:55:44:33:22:11", relayed.getStringExtra("deviceAddress"));
     }
 
     @Test
