@@ -841,7 +841,7 @@ abstract class PianoUtil {
             } else {
                 false
             }
-            val cornerStyle = previewBackground.ColorScheme
+            val cornerStyle = previewBackground.shape
             // Per-corner radii from the corner style are used only for a 2x2 widget whose style is
             // not None. Every other case uses one radius for all corners.
             val isTwoByTwo = if (cornerStyle != WidgetCornerStyle.None) {

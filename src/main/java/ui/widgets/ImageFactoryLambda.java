@@ -43,7 +43,7 @@ public final class ImageFactoryLambda extends Lambda implements Function1 {
                 imageView = new ImageView(context);
                 // A new ImageView has no drawable yet, so null is what updateImageView receives
                 // here. first must be a ColorFilter and second an Integer, or the casts throw.
-                CommonUtil.updateImageView(imageView, imageView.getDrawable(), ((ImageWidget) expandedValue).getImageFilter, (ColorFilter) this.first, (Integer) this.second, this.content);
+                CommonUtil.updateImageView(imageView, imageView.getDrawable(), ((ImageWidget) expandedValue).contentDescription, (ColorFilter) this.first, (Integer) this.second, this.content);
                 break;
             default:
                 ((ImageRefresher) expandedValue).refresh();

@@ -50,7 +50,7 @@ public final class ImageUpdateLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 ImageView imageView = (ImageView) input;
-                CommonUtil.updateImageView(imageView, (Drawable) drawableValue, ((ImageWidget) this.painter).getImageFilter, (ColorFilter) this.alpha, (Integer) this.tint, this.colorFilter);
+                CommonUtil.updateImageView(imageView, (Drawable) drawableValue, ((ImageWidget) this.painter).contentDescription, (ColorFilter) this.alpha, (Integer) this.tint, this.colorFilter);
                 return Unit.INSTANCE;
             // Kind 1 reads only the refresher and ignores the input. It returns null, not Unit.
             default:

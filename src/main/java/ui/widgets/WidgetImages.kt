@@ -43,8 +43,8 @@ object WidgetImages {
     @Composable
     fun image(image: ImageWidget, modifier: Modifier, colorFilter: ColorFilter?, clip: Boolean) {
         val context = LocalContext.current
-        val drawable = drawable(context, image.getString)
-        val tint = image.onCreateEdgeEffect?.getColor(context)?.toArgb()
+        val drawable = drawable(context, image.imageProvider)
+        val tint = image.tint?.getColor(context)?.toArgb()
         @Suppress("UNCHECKED_CAST")
         AndroidView(
             factory = ImageFactoryLambda(image, colorFilter, tint, clip, 0) as (Context) -> ImageView,

@@ -25,10 +25,10 @@ object CardImage {
     @JvmStatic
     @Composable
     fun draw(image: ImageWidget, modifier: GlanceModifier, contentScale: Int) {
-        val tint = image.onCreateEdgeEffect
+        val tint = image.tint
         Image(
-            image.getString,
-            image.getImageFilter,
+            image.imageProvider,
+            image.contentDescription,
             modifier,
             contentScale = when (contentScale) {
                 0 -> ContentScale.Crop

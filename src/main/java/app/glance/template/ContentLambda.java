@@ -20,15 +20,15 @@ import kotlin.Unit;
 import x1.e_2;
 
 public final class ContentLambda extends Lambda implements Function2 {
-    public final TemplateState getImageFilter;
-    public final Context getString;
-    public final TemplateAppWidget ColorScheme;
+    public final TemplateState state;
+    public final Context context;
+    public final TemplateAppWidget widget;
 
     public ContentLambda(TemplateState templateState, Context context, TemplateAppWidget templateAppWidget) {
         super(2);
-        this.getImageFilter = templateState;
-        this.getString = context;
-        this.ColorScheme = templateAppWidget;
+        this.state = templateState;
+        this.context = context;
+        this.widget = templateAppWidget;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ContentLambda extends Lambda implements Function2 {
             CompositionLocal widgetIdKey = LocalThemeKeys.widgetId;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object widgetId = composerImpl.consume(widgetIdKey);
-            boolean z = this.getImageFilter.showShadow;
+            boolean z = this.state.showShadow;
             String colors = com.bumptech.glide.d_2.V((ThemeHolder) composerImpl.consume(LocalThemeKeys.themeHolder), composer);
             String str = "[template-1.0.14] provideContent: widgetId=" + widgetId + ", showShadow=" + z + ", colors=" + colors;
             Intrinsics.checkNotNullParameter(str, "msg");
@@ -52,11 +52,11 @@ public final class ContentLambda extends Lambda implements Function2 {
             ProvidableCompositionLocal provider = LocalThemeKeys.size;
             // The widget size is computed from the captured context on each recomposition and provided
             // to the subtree as LocalThemeKeys.size.
-            long color = c0_2.C(this.getString, composer);
+            long color = c0_2.C(this.context, composer);
             values[0] = provider.provides(e_2.boxed(color));
             // The fixed key keeps the remembered lambda stable across recompositions; changing it
             // discards the remembered instance.
-            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (Function2) PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.ColorScheme, 0)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(values, (Function2) PianoHelper.rememberComposableLambda(composer, 1213946490, new PreviewLambda(this.widget, 0)), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -5,22 +5,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.ContextualContinuation;
 
 public final class ContentWidgetContinuation extends ContextualContinuation {
-    public Object getString;
-    public int getImageFilter;
-    public final TemplateAppWidget AppCompatTheme;
+    public Object result;
+    public int label;
+    public final TemplateAppWidget widget;
 
     public ContentWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
         super(continuation);
-        this.AppCompatTheme = templateAppWidget;
+        this.widget = templateAppWidget;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.getString = obj;
+        this.result = obj;
         // Top bit flags resumption for the re-entered runGlanceSession, the same pattern as
         // PreviewWidgetContinuation.
-        this.getImageFilter |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Returns the session's result, or suspended if it suspends again.
-        return this.AppCompatTheme.runGlanceSession(null, this);
+        return this.widget.runGlanceSession(null, this);
     }
 }

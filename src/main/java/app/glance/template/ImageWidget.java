@@ -5,22 +5,22 @@ import androidx.glance.ImageProvider;
 import androidx.glance.unit.ColorProvider;
 
 public abstract class ImageWidget extends WidgetUtils {
-    public final ImageProvider getString;
-    public final String getImageFilter;
-    public final ImageType getImageProvider;
-    public final ColorProvider onCreateEdgeEffect;
+    public final ImageProvider imageProvider;
+    public final String contentDescription;
+    public final ImageType imageType;
+    public final ColorProvider tint;
 
     /**
-     * imageProvider and imageType must be non-null. The string and colorScheme may be null, and z
+     * imageProvider and imageType must be non-null. The contentDescription and tint may be null, and z
      * is passed up unchanged to WidgetUtils.
      */
-    public ImageWidget(ImageProvider imageProvider, String str, ImageType imageType, ColorProvider colorScheme, boolean z) {
+    public ImageWidget(ImageProvider imageProvider, String contentDescription, ImageType imageType, ColorProvider tint, boolean z) {
         super(z);
         Intrinsics.checkNotNullParameter(imageProvider, "imageProvider");
         Intrinsics.checkNotNullParameter(imageType, "imageType");
-        this.getString = imageProvider;
-        this.getImageFilter = str;
-        this.getImageProvider = imageType;
-        this.onCreateEdgeEffect = colorScheme;
+        this.imageProvider = imageProvider;
+        this.contentDescription = contentDescription;
+        this.imageType = imageType;
+        this.tint = tint;
     }
 }

@@ -12,17 +12,17 @@ import kotlin.Unit;
 
 public final class PreviewLambda extends Lambda implements Function2 {
     public final int variant;
-    public final TemplateAppWidget AppCompatTheme;
+    public final TemplateAppWidget widget;
 
     public PreviewLambda(TemplateAppWidget templateAppWidget, int i) {
         super(2);
         this.variant = i;
-        this.AppCompatTheme = templateAppWidget;
+        this.widget = templateAppWidget;
     }
 
     public final void render(Composer composer, int intValue) {
         int variant = this.variant;
-        TemplateAppWidget templateAppWidget = this.AppCompatTheme;
+        TemplateAppWidget templateAppWidget = this.widget;
         switch (variant) {
             case 0:
                 // Skips only when no parameter changed and the composer permits skipping;

@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutine.impl.ContextualContinuation;
 
 public final class PreviewWidgetContinuation extends ContextualContinuation {
-    public Object ColorScheme;
-    public int AppCompatTheme;
+    public Object result;
+    public int label;
     public final TemplateAppWidget templateAppWidget;
 
     public PreviewWidgetContinuation(TemplateAppWidget templateAppWidget, Continuation continuation) {
@@ -16,10 +16,10 @@ public final class PreviewWidgetContinuation extends ContextualContinuation {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        this.ColorScheme = obj;
+        this.result = obj;
         // Setting the top bit marks a resumption, so the re-entered function continues from its
         // saved state instead of starting fresh.
-        this.AppCompatTheme |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Returns provideGlance's result, or suspended if it suspends again.
         return this.templateAppWidget.provideGlance(null, null, this);
     }

@@ -1,11 +1,10 @@
 package app.glance.template;
 
 public abstract class WidgetStyle {
-    public final WidgetShape ColorScheme;
+    public final WidgetShape shape;
 
     public WidgetStyle(WidgetShape widgetShape) {
-        // ColorScheme holds the shape passed in, not a colour.
-        this.ColorScheme = widgetShape;
+        this.shape = widgetShape;
     }
 
     /**
@@ -14,8 +13,8 @@ public abstract class WidgetStyle {
     @Override
     public String toString() {
         if (this instanceof ColorWidgetStyle) {
-            return "color, shape=" + this.ColorScheme;
+            return "color, shape=" + this.shape;
         }
-        return "transparent, shape=" + this.ColorScheme;
+        return "transparent, shape=" + this.shape;
     }
 }
