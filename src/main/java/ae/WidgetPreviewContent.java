@@ -38,7 +38,7 @@ public final class WidgetPreviewContent implements Function2<Composer, Integer, 
         int widgetId = new GlanceAppWidgetManager(context).getAppWidgetId(glanceId);
         WidgetSettings settings = new WidgetPreferences(context, providerClass).loadSettings(widgetId);
         long size = x1.e_2.packed(composer.consume(CompositionLocalsKt.getLocalSize()));
-        new app.widget.WidgetPreview().PreviewContent(context, settings, WidgetUtils.getImageProvider(context, settings),
+        new app.widget.WidgetPreview().PreviewContent(context, settings, WidgetUtils.isLightTheme(context, settings),
                 providerClass, false, size, 1.0f, composer, 0, 0);
         return Unit.INSTANCE;
     }

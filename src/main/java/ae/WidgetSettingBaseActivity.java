@@ -300,7 +300,7 @@ public abstract class WidgetSettingBaseActivity extends androidx.appcompat.app.A
         this.getWindow().setNavigationBarColor(getResources().getColor(R.color.widget_setting_background_color));
         // This replaces the flags set earlier in this method, adding a light navigation bar to the
         // light status bar in day mode.
-        if (!WidgetUtils.getImageFilter(getApplicationContext())) {
+        if (!WidgetUtils.isNightMode(getApplicationContext())) {
             this.getWindow().getDecorView().setSystemUiVisibility(0x80000000 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
         if (WidgetUtil.isUi7()) {

@@ -32,7 +32,7 @@ public final class WidgetSettingPreviewContent implements Function2<Composer, In
             return Unit.INSTANCE;
         }
         long size = x1.e_2.packed(composer.consume(CompositionLocalsKt.getLocalSize()));
-        new app.widget.WidgetPreview().PreviewContent(activity, widgetInfo, WidgetUtils.getImageProvider(activity, widgetInfo),
+        new app.widget.WidgetPreview().PreviewContent(activity, widgetInfo, WidgetUtils.isLightTheme(activity, widgetInfo),
                 WidgetBudsControllerProvider.class, false, size, 1.0f, composer, 0, 0);
         return Unit.INSTANCE;
     }

@@ -59,11 +59,11 @@ public final class PreviewSizeContent extends Lambda implements Function2 {
         }
         CompositionLocal compositionLocal = CompositionLocals.highContrastLocal;
         int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
-        boolean widgetActive = WidgetUtils.getImageProvider(this.context, this.settings);
+        boolean lightTheme = WidgetUtils.isLightTheme(this.context, this.settings);
         // Size comes from the LocalThemeKeys.size local rather than a stored value. ratio is
         // 0.0f, outside the [0.7, 1.2] range WidgetSizeContent passes, and the last argument
         // is 256 rather than 0, so renderBySize takes its default scale of 1.0f.
         long packedSize = e_2.packed(((ComposerImpl) composer).consume(LocalThemeKeys.size));
-        this.content.renderBySize(1, dimension, this.context, this.settings, widgetActive, this.type, false, packedSize, 0.0f, composer, 1839616, 256);
+        this.content.renderBySize(1, dimension, this.context, this.settings, lightTheme, this.type, false, packedSize, 0.0f, composer, 1839616, 256);
     }
 }

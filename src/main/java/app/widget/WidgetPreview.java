@@ -121,7 +121,7 @@ public final class WidgetPreview extends ChipMeasure {
         if (widgetSettings != null) {
             widgetSettings.background = true;
             widgetSettings.matchPhoneTheme = true;
-            widgetSettings.alpha = WidgetUtils.isProviderForType(2, cls) ? 0 : WidgetUtils.getImageProvider(context, widgetSettings) ? 75 : 80;
+            widgetSettings.alpha = WidgetUtils.isProviderForType(2, cls) ? 0 : WidgetUtils.isLightTheme(context, widgetSettings) ? 75 : 80;
             composerImpl.startReplaceableGroup(-1021863919);
             // Persist the widget type when it differs from the stored one
             if (widgetSettings.widgetType != sizeHolder.element) {

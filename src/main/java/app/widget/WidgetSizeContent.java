@@ -51,7 +51,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 			composerImpl.skipToGroupEnd();
 		} else {
 			int layoutId = widgetLayout.element;
-			boolean isActive = WidgetUtils.getImageProvider(this.context, widgetId);
+			boolean lightTheme = WidgetUtils.isLightTheme(this.context, widgetId);
 			long size = sizeState.element;
 			WidgetSize widgetType = (WidgetSize) this.sizeHolder.element;
 			float width = DpUtils.width(size);
@@ -157,7 +157,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
 			sb.append(ratio);
 			AppLog.log("Piano_WidgetSizeManager", sb.toString());
 			// Passes the packed size as read at the start, together with the clamped ratio.
-			this.owner.renderSized(1, layoutId, this.context, widgetId, isActive, this.receiverClass, false, size, ratio, $composer, 1839616, 0);
+			this.owner.renderSized(1, layoutId, this.context, widgetId, lightTheme, this.receiverClass, false, size, ratio, $composer, 1839616, 0);
 		}
 		return Unit.INSTANCE;
 	}

@@ -148,14 +148,14 @@ public final class WidgetHostLambda extends Lambda implements Function2 {
             int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.item;
             Object settingsValue = this.settings;
-            boolean widgetActive = WidgetUtils.getImageProvider((Context) contextValue, (WidgetSettings) settingsValue);
+            boolean lightTheme = WidgetUtils.isLightTheme((Context) contextValue, (WidgetSettings) settingsValue);
             // Size comes from the LocalThemeKeys.size local rather than a stored value. ratio is
             // 0.0f, outside the [0.7, 1.2] range WidgetSizeContent passes, and the last argument
             // is 256 rather than 0.
             long packedSize = e_2.packed(((ComposerImpl) composer).consume(LocalThemeKeys.size));
             Object widgetContent = this.context;
             Object typeValue = this.type;
-            ((WidgetContent2) widgetContent).renderBySize(1, dimension, (Context) contextValue, (WidgetSettings) settingsValue, widgetActive, (Class) typeValue, false, packedSize, 0.0f, composer, 1839616, 256);
+            ((WidgetContent2) widgetContent).renderBySize(1, dimension, (Context) contextValue, (WidgetSettings) settingsValue, lightTheme, (Class) typeValue, false, packedSize, 0.0f, composer, 1839616, 256);
             return;
         }
     }

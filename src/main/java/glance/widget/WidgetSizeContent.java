@@ -159,7 +159,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             WidgetPreview widgetPreview = (WidgetPreview) this.item;
             Context context = (Context) this.context;
             WidgetSettings widgetSettings = (WidgetSettings) this.settings;
-            boolean widgetActive = WidgetUtils.getImageProvider(context, widgetSettings);
+            boolean lightTheme = WidgetUtils.isLightTheme(context, widgetSettings);
             Class cls = (Class) this.type;
             Ref.LongRef sizeState = (Ref.LongRef) this.size;
             // Width and height are both read from sizeState.element, and packedSize is also passed on
@@ -270,7 +270,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             AppLog.log("Piano_WidgetSizeManager",
                     "widgetType : " + widgetType + ", width : " + width + ", height : " + height + ", mRatio : " + ratio);
             // ratio stays within [0.7, 1.2] for known types and is exactly 1.0 otherwise.
-            widgetPreview.PreviewContent(context, widgetSettings, widgetActive, cls, false, packedSize, ratio, composer, 28744, 0);
+            widgetPreview.PreviewContent(context, widgetSettings, lightTheme, cls, false, packedSize, ratio, composer, 28744, 0);
             return;
         }
         // Same early exit and reference table as classId 1, but content is a WidgetSize itself
@@ -288,7 +288,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             int dimension = ((Dimension) ((ComposerImpl) composer).consume(compositionLocal)).value;
             Object contextValue = this.context;
             Object settingsValue = this.settings;
-            boolean widgetActive = WidgetUtils.getImageProvider((Context) contextValue, (WidgetSettings) settingsValue);
+            boolean lightTheme = WidgetUtils.isLightTheme((Context) contextValue, (WidgetSettings) settingsValue);
             Class cls2 = (Class) this.type;
             Ref.LongRef sizeState = (Ref.LongRef) this.size;
             long packedSize = sizeState.element;
@@ -389,7 +389,7 @@ public final class WidgetSizeContent extends Lambda implements Function2 {
             }
             AppLog.log("Piano_WidgetSizeManager",
                     "widgetType : " + widgetType + ", width : " + width + ", height : " + height + ", mRatio : " + ratio);
-            ((WidgetContent2) widgetContent).renderBySize(1, dimension, (Context) contextValue, (WidgetSettings) settingsValue, widgetActive, cls2, false, packedSize, ratio, composer, 1839616, 0);
+            ((WidgetContent2) widgetContent).renderBySize(1, dimension, (Context) contextValue, (WidgetSettings) settingsValue, lightTheme, cls2, false, packedSize, ratio, composer, 1839616, 0);
             return;
         }
     }

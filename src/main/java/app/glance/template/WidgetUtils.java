@@ -246,14 +246,14 @@ public abstract class WidgetUtils {
      * outside night mode; otherwise only color 10 gives true. With background off, the wallpaper
      * manager flag decides.
      */
-    public static boolean getImageProvider(Context context, WidgetSettings widgetSettings) {
+    public static boolean isLightTheme(Context context, WidgetSettings widgetSettings) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (widgetSettings == null) {
             return false;
         }
         if (widgetSettings.background) {
             if (widgetSettings.matchPhoneTheme) {
-                return getImageFilter(context) ^ true;
+                return isNightMode(context) ^ true;
             }
             return widgetSettings.color == 10;
         }
@@ -261,7 +261,7 @@ public abstract class WidgetUtils {
     }
 
     // True when the system is in night mode
-    public static boolean getImageFilter(Context context) {
+    public static boolean isNightMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // 0x30 is the night-mode mask and 32 (0x20) is night-yes, so both "undefined" and "no"
         // give false.

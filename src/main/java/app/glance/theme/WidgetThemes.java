@@ -21,7 +21,7 @@ public final class WidgetThemes {
      * The colours of a widget drawn with the given settings (the provider class names the widget
      * kind; all kinds share these colours): dark content on a light look, light content
      * otherwise, and controls that are off drawn faded. The look is light, as in
-     * WidgetUtils.getImageProvider, for a white background (color 10), for a background that
+     * WidgetUtils.isLightTheme, for a white background (color 10), for a background that
      * follows the phone's theme outside night mode, and without a background on a white wallpaper.
      */
     public static ThemeHolder forSettings(Context context, WidgetSettings settings, Class providerClass) {
