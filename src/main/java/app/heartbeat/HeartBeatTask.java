@@ -20,17 +20,17 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
  * heartbeat for the current user agent and returns null.
  */
 public final class HeartBeatTask implements Callable {
-    public final int getTaskKind;
+    public final int kind;
     public final HeartBeatController heartBeatController;
 
     public HeartBeatTask(HeartBeatController heartBeatController, int kind) {
-        this.getTaskKind = kind;
+        this.kind = kind;
         this.heartBeatController = heartBeatController;
     }
 
     @Override
     public final Object call() throws IOException, JSONException {
-        switch (this.getTaskKind) {
+        switch (this.kind) {
             case 0: {
                 HeartBeatController controller = this.heartBeatController;
                 // Locking the controller makes reading and clearing one step against recordUsage
