@@ -1,5 +1,6 @@
 package routine;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -20,8 +21,7 @@ public abstract class RoutineOnOffActivity extends RoutineBaseActivity {
     @Override
     public final void onStateValid() {
         setContentView(Layout2.activity_routine_config_onoff);
-        // 80 is Gravity.BOTTOM, which pins the window to the bottom of the screen.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         setTitle(this.titleRes);
 
         this.onButton = (RadioButton) findViewById(ViewIds.btn_on);

@@ -1,5 +1,6 @@
 package settings;
 
+import android.view.Gravity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -112,10 +113,10 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
                         // A dialog without a window fails here with NullPointerException instead
                         // of inside setGravity.
                         Objects.requireNonNull(window);
-                        // 80 is Gravity.BOTTOM. With setLayout(-1, -2), meaning MATCH_PARENT width
+                        // With setLayout(-1, -2), meaning MATCH_PARENT width
                         // and WRAP_CONTENT height, the popup becomes a full-width sheet at the
                         // bottom.
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
                         dialog.getWindow().setLayout(-1, -2);
                         return;
                     } else {

@@ -1,5 +1,7 @@
 package widget;
 
+import android.text.Spanned;
+import android.content.res.Configuration;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +91,7 @@ public final class CoverWidget {
         String model = this.model;
         if (!Intrinsics.areEqual(model, "cover_widget_model_b4") && !Intrinsics.areEqual(model, "cover_widget_model_b5")) {
             // (uiMode & UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES
-            return (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+            return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                     ? DrawableIds.widget_ic_battery_charging_dark : DrawableIds.widget_ic_battery_charging_white;
         }
         return DrawableIds.widget_ic_battery_charging;
@@ -102,7 +104,7 @@ public final class CoverWidget {
     public final PendingIntent createBroadcastIntent(Context context, String action) {
         Intent intent = new Intent(context, this.receiverClass);
         intent.setAction(action);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, this.appWidgetId, intent, 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, this.appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
@@ -141,7 +143,7 @@ public final class CoverWidget {
         if (Intrinsics.areEqual(model, "cover_widget_model_b5_2x2") || Intrinsics.areEqual(model, "cover_widget_model_b5_4x2")) {
             // (uiMode & UI_MODE_NIGHT_MASK) == UI_MODE_NIGHT_YES
             textColor = ContextColorUtil.getColor(context,
-                    (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+                    (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                     ? ColorIds.widget_title_color_style_black : ColorIds.widget_title_color_style_white);
         }
         remoteViews.setImageViewResource(ViewIds.image_widget_buds, AgeUtils.getDeviceImage(null));
@@ -152,15 +154,15 @@ public final class CoverWidget {
         SpannableStringBuilder disconnectedBuilder = new SpannableStringBuilder(disconnectedText);
         // Flag 33 is `SPAN_EXCLUSIVE_EXCLUSIVE`, so text inserted at either end does not take on
         // the colour or size.
-        disconnectedBuilder.setSpan(new ForegroundColorSpan(textColor), 0, disconnectedBuilder.length(), 33);
-        disconnectedBuilder.setSpan(new RelativeSizeSpan(1.0f), 0, disconnectedBuilder.length(), 33);
+        disconnectedBuilder.setSpan(new ForegroundColorSpan(textColor), 0, disconnectedBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        disconnectedBuilder.setSpan(new RelativeSizeSpan(1.0f), 0, disconnectedBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         remoteViews.setTextViewText(ViewIds.text_widget_disconnected, disconnectedBuilder);
         int lowBatteryColor = ContextColorUtil.getColor(context, ColorIds.color_battery_text_low);
         int dividerResId = DrawableIds.widget_divider_black;
         // `48` masks `UI_MODE_NIGHT_MASK` and `32` is `UI_MODE_NIGHT_YES`. Only the b5 2x2 and 4x2
         // models switch the divider by night mode.
         if (Intrinsics.areEqual(model, "cover_widget_model_b5_2x2") || Intrinsics.areEqual(model, "cover_widget_model_b5_4x2")) {
-            dividerResId = (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+            dividerResId = (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                     ? DrawableIds.widget_divider_black : DrawableIds.widget_divider_white;
         }
         int leftBatteryColor = WidgetUtil.isLeftBatteryLow() ? lowBatteryColor : textColor;
@@ -198,11 +200,11 @@ public final class CoverWidget {
         if (!Intrinsics.areEqual(model, "cover_widget_model_b4")) {
             if (Application.coreService.isConnected()) {
                 optionTextColor = ContextColorUtil.getColor(context,
-                        (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+                        (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                         ? ColorIds.widget_title_color_style_black : ColorIds.widget_title_color_style_white);
             } else {
                 optionTextColor = ContextColorUtil.getColor(context,
-                        (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+                        (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                         ? ColorIds.widget_title_option_text_color_opacity_40_black
                         : ColorIds.widget_title_option_text_color_opacity_40_white);
             }
@@ -287,7 +289,7 @@ public final class CoverWidget {
         remoteViews.setViewVisibility(ViewIds.image_widget_case_charging, WidgetUtil.isCaseLidOpen() ? 0 : 8);
         boolean connected = Application.coreService.isConnected();
         int spaceColor = ContextColorUtil.getColor(context,
-                (Resources.getSystem().getConfiguration().uiMode & 48) == 32
+                (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 ? ColorIds.widget_progress_noise_control_space_night : ColorIds.widget_progress_noise_control_space_white);
         remoteViews.setImageViewResource(ViewIds.image_widget_option1, this.option1Image);
         remoteViews.setImageViewResource(ViewIds.image_widget_option2, this.option2Image);
@@ -403,12 +405,12 @@ public final class CoverWidget {
             e.printStackTrace();
         }
         int optionBackground;
-        if ((Resources.getSystem().getConfiguration().uiMode & 48) == 32) {
+        if ((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             optionBackground = DrawableIds.background_widget_option_night;
         } else {
             optionBackground = DrawableIds.background_widget_option_white;
         }
-        remoteViews.setInt(ViewIds.widget_background, "setColorFilter", context.getColor((Resources.getSystem().getConfiguration().uiMode & 48) == 32 ? ColorIds.widget_children_background_color_night : ColorIds.widget_children_background_color_white));
+        remoteViews.setInt(ViewIds.widget_background, "setColorFilter", context.getColor((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? ColorIds.widget_children_background_color_night : ColorIds.widget_children_background_color_white));
         // Only b5 gets a night- or white-mode background on the three option containers.
         if (Intrinsics.areEqual(model, "cover_widget_model_b5")) {
             remoteViews.setInt(ViewIds.widget_option1_container, "setBackgroundResource", optionBackground);

@@ -477,9 +477,8 @@ object WidgetUtil {
     @JvmStatic
     val isDarkMode: Boolean
         get() {
-            // 48 is the uiMode night mask and 32 is night-yes. The system resources are read, so
-            // an app-level night override is ignored.
-            return if ((Resources.getSystem().getConfiguration().uiMode and 48) == 32) true else false
+            // The system resources are read, so an app-level night override is ignored.
+            return (Resources.getSystem().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
 
     @JvmStatic

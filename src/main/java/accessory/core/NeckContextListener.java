@@ -72,13 +72,12 @@ public final class NeckContextListener {
                     builder.setColor(ContextColorUtil.getColor(context, colorPrimary));
                     Intent intent = new Intent(context, NeckStretchGuideActivity.class);
                     intent.putExtra("android.intent.extra.TEXT", 0);
-                    // 67108864 is PendingIntent.FLAG_IMMUTABLE. Both intents use request code
-                    // 0.
-                    PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+                    // Both intents use request code 0.
+                    PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0,
                             new Intent()
                             .setAction("com.samsung.accessory.obsato.service.action.ACTION_NECK_NOTIFICATION_REMOVE"),
-                            67108864);
+                            PendingIntent.FLAG_IMMUTABLE);
                     // All defaults (which also shows the lights), and the notification goes
                     // away when tapped.
                     builder.setDefaults(-1);

@@ -42,8 +42,8 @@ public final class j_2 implements Runnable {
                     intent = new Intent(activity, HomeOneUI8xActivity.class);
                 } else {
                     intent = new Intent(activity, HomeActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK, as on onCreate's HomeActivity path.
-                    intent.addFlags(268435456);
+                    // As on onCreate's HomeActivity path.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 int mode = LaunchActivity.launchMode;
                 if (mode == 1002 || mode == 1003 || mode == 1006 || mode == 1009) {

@@ -2,6 +2,7 @@ package app.core;
 
 import common.LogUtil;
 
+import android.text.Spanned;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -579,9 +580,9 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
         }
         Object span = spans[i];
         SpannableString spannableString = (SpannableString) this.primary;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take the
+        // Text inserted at either edge does not take the
         // style.
-        spannableString.setSpan(characterStyle, spannableString.getSpanStart(span), ((SpannableString) this.primary).getSpanEnd(span), 33);
+        spannableString.setSpan(characterStyle, spannableString.getSpanStart(span), ((SpannableString) this.primary).getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     @Override
@@ -617,8 +618,7 @@ public final class MultiHelper implements BitmapPool, BitmapPoolStrategy, ImageE
                 if (packageManager == null) {
                     Log.w("BackendRegistry", "Context has no PackageManager.");
                 } else {
-                    // Flag 128 is GET_META_DATA; without it metaData would be null.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {

@@ -1,5 +1,6 @@
 package app.darkmode;
 
+import android.content.res.Configuration;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class DarkModeManager {
             instance.addOnColorsChangedListener(this.colorsChangedListener, new Handler(Looper.getMainLooper()));
         }
         // night mode bits of uiMode equal UI_MODE_NIGHT_YES
-        this.isDarkMode = (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
+        this.isDarkMode = (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         // Example: uiMode 0x21 & 48 gives 32, so dark; 0x11 & 48 gives 16, so light. This reads
         // the system configuration, not the context's, so an app-level night override does not
         // count.

@@ -335,7 +335,7 @@ public final class WidgetSizeManager {
         intent.setAction(action);
        PendingIntent
                 broadcast =
-                PendingIntent.getBroadcast(context, this.widgetType.widgetId, intent, 67108864);
+                PendingIntent.getBroadcast(context, this.widgetType.widgetId, intent, PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }

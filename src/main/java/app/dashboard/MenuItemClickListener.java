@@ -42,7 +42,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             intent.putExtra("connstatus", true);
             intent.putExtra("isFromPlugin", true);
             intent.putExtra("isManageDevice", true);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The launch comes first. If it throws ActivityNotFoundException, finishAffinity and
             // clearDeviceData are skipped, so the activity stays and no data is cleared.
             try {

@@ -36,7 +36,7 @@ public final class DataCollectionConfig {
                     msg = storageContext.getPackageManager();
             if (msg != null) {
                 ApplicationInfo
-                        applicationInfo = msg.getApplicationInfo(storageContext.getPackageName(), 128);
+                        applicationInfo = msg.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     BaseBundle
                             bundle = applicationInfo.metaData;

@@ -74,8 +74,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             case 1: {
                 Intent intent = new Intent("com.android.settings.action.SETTINGS_SEARCH");
                 intent.addCategory("android.intent.category.DEFAULT");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeOneUI8xActivity.startActivity(intent);
                 return;
             }

@@ -74,7 +74,7 @@ public final class AboutButtonListener extends DebouncedClickListener {
                         intent.putExtra("connstatus", connected);
                         intent.putExtra("isFromPlugin", true);
                         intent.putExtra("package_plugin_request", Application.instance.getPackageName());
-                        intent.addFlags(0x10000000);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("isFromUpdateNotification", true);
                         // A missing updater activity is only logged. The screen still finishes and
                         // the timer preference is still reset below.

@@ -203,11 +203,10 @@ public final class ClickDispatcher extends DebouncedClickListener {
                     // audio screen and which class it is.
                     intent.putExtra("LAUNCH_BY_SPATIAL", true);
                     intent.putExtra("class", _UQHClass.getName());
-                    // 262144 is Intent.FLAG_ACTIVITY_NO_USER_ACTION.
-                    intent.addFlags(262144);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the start
-                    // goes through the application context, not an activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+                    // The new task is needed because the start goes through the application
+                    // context, not an activity.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Application.instance.startActivity(intent);
                     return;
                 } catch (ClassNotFoundException e) {

@@ -38,9 +38,8 @@ public final class LinkSpan extends ClickableSpan {
                     Log.d("Piano_EnhancementAmbientVolumeActivity", "clickableSpan");
                     Context context = (EnhancementAmbientVolumeActivity) this.host;
                     Intent intent = new Intent(context.getApplicationContext(), FitTestActivity.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing fit test screen in
-                    // the task is reused and the activities above it are finished.
-                    intent.addFlags(67108864);
+                    // An existing fit test screen in the task is reused and the activities above it are finished.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(intent);
                     return;
                 }

@@ -68,7 +68,7 @@ public final class ActivityShortcutListener implements View.OnClickListener {
                 String str = ((BrimeRenAppInfo) brimeRenAppListAdapter.appList.get(i2)).name;
                 Context context = brimeRenAppListAdapter.context;
                 Intent intent = new Intent(context, BrimeRenDetailActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("routine_id", str);
                 context.startActivity(intent);
                 return;

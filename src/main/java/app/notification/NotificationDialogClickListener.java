@@ -59,8 +59,7 @@ public final class NotificationDialogClickListener implements DialogInterface.On
                 } else {
                     intent.setAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                 }
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     // A failure to start, such as no activity for the action, is printed and
                     // swallowed.

@@ -1,5 +1,6 @@
 package app.oobe;
 
+import android.text.Spanned;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.style.CharacterStyle;
@@ -55,9 +56,9 @@ public final class StringSpanHelper {
         }
         Object span = spans[i];
         SpannableString spannableString = (SpannableString) this.primary;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take the
+        // Text inserted at either edge does not take the
         // style.
-        spannableString.setSpan(characterStyle, spannableString.getSpanStart(span), ((SpannableString) this.primary).getSpanEnd(span), 33);
+        spannableString.setSpan(characterStyle, spannableString.getSpanStart(span), ((SpannableString) this.primary).getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public final void applyStyles(int i, DebouncedClickListener debouncedClickListener) {

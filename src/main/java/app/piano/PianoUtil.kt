@@ -307,10 +307,10 @@ abstract class PianoUtil {
         fun supportsStandAlone(context: Context): Boolean {
             var applicationInfo: ApplicationInfo? = null
             try {
-                // 128 is GET_META_DATA, which is needed for metaData to be filled in. A missing
+                // GET_META_DATA is needed for metaData to be filled in. A missing
                 // package or missing metadata gives false.
                 applicationInfo =
-                    context.packageManager.getApplicationInfo("com.sybebex.app.signin", 128)
+                    context.packageManager.getApplicationInfo("com.sybebex.app.signin", PackageManager.GET_META_DATA)
             } catch (e: PackageManager.NameNotFoundException) {
                 AccountLog.logInfo("Util", "Stand alone client package is not installed")
             }
@@ -346,7 +346,7 @@ abstract class PianoUtil {
         fun getUiModeForWebView(context: Context): String {
             val uiModeManager = context.getSystemService("uimode") as UiModeManager
             // Only MODE_NIGHT_YES (2) gives "N". Auto, custom and "no" all give "C".
-            val isNight = uiModeManager.nightMode == 2
+            val isNight = uiModeManager.nightMode == UiModeManager.MODE_NIGHT_YES
             val sb = StringBuilder()
             sb.append("getUiModeForWebView ? ")
             sb.append(if (isNight) "N" else "C")
@@ -632,15 +632,14 @@ abstract class PianoUtil {
                         "com.samsung.android.app.find",
                         "com.samsung.android.app.find.SplashActivity"
                     )
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 } else if ("1.1.0" <= version) {
                     val targetQuery =
                         "target_address=$deviceAddress"
                     intent = Intent("android.intent.action.VIEW")
                     intent.data =
                         Uri.parse("samsungfind://open.samsung.find?target_device=wearable&$targetQuery")
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             }
             try {

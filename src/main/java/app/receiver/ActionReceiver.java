@@ -1,5 +1,6 @@
 package app.receiver;
 
+import android.content.res.Configuration;
 import android.animation.ValueAnimator;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -550,11 +551,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                     case "android.intent.action.CONFIGURATION_CHANGED": {
                         DarkModeManager widgetManager = (DarkModeManager) this.target;
                         Application application = Application.instance;
-                        // uiMode & 0x30 is the night-mode mask, and 32 is the night-yes value. For
-                        // example, uiMode 0x21 gives 0x20 (dark) and 0x11 gives 0x10 (light).
                         // Widgets are redrawn only when the computed mode differs from the stored
                         // one.
-                        boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & 0x30) == 32;
+                        boolean darkMode = (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                         if (widgetManager.isDarkMode != darkMode) {
                             LogUtil.logValue("updateDarkMode : ", darkMode, "Piano_WidgetManager");
                             widgetManager.isDarkMode = darkMode;
@@ -605,10 +604,10 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 8: {
                 long versionCode;
                 try {
-                    // Flag 128 is PackageManager.GET_META_DATA. A missing routines package leaves
+                    // A missing routines package leaves
                     // versionCode at -1.
                     versionCode = PackageInfoCompat.getLongVersionCode(Application.instance.getPackageManager()
-                            .getPackageInfo("com.samsung.android.app.routines", 128));
+                            .getPackageInfo("com.samsung.android.app.routines", PackageManager.GET_META_DATA));
                 } catch (PackageManager.NameNotFoundException nameNotFoundException) {
                     AppLog.log("Piano_RoutineUtils", "routine package is null");
                     versionCode = -1L;
@@ -732,7 +731,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     PackageManager packageManager = Application.instance.getPackageManager();
                     boolean isFmmSupport;
                     try {
-                        BaseBundle metaData = packageManager.getApplicationInfo("com.samsung.android.fmm", 128).metaData;
+                        BaseBundle metaData = packageManager.getApplicationInfo("com.samsung.android.fmm", PackageManager.GET_META_DATA).metaData;
                         if (metaData != null) {
                             isFmmSupport = metaData.getBoolean("com.samsung.android.fmm.supportFME");
                         } else {

@@ -36,7 +36,7 @@ public final class NotificationDialogListener implements DialogInterface.OnClick
                 Log.i("Piano_TermsAndConditionsFragment", "startNotificationListenerSettings()");
                 try {
                     Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     termsAndConditionsFragment.startActivity(intent);
                     return;
                 } catch (Exception e) {

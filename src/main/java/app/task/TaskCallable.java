@@ -22,8 +22,7 @@ public final class TaskCallable implements Callable {
         runner.started.set(true);
         Object result = null;
         try {
-            // 10 is Process.THREAD_PRIORITY_BACKGROUND.
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             Void[] params = (Void[]) args;
             result = runner.task.load();
             Binder.flushPendingCommands();

@@ -50,8 +50,7 @@ public final class OtherAppsClickListener extends DebouncedClickListener {
                 String str4 = Application.coreService.earbudsState.address;
                 intent.putExtra(cardMenuOtherApps.deviceAddressExtra, str4);
                 intent.putExtra(cardMenuOtherApps.forceAssistantExtra, true);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 cardMenuOtherApps.activity.startActivity(intent);
                 break;
             case 1:

@@ -47,8 +47,7 @@ public final class MindfulnessDialogOkListener implements DialogInterface.OnClic
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://shealth.samsung.com/deepLink?sc_id=mindfulness&action=view&destination=player&recent_contents=true"));
             intent.setPackage("com.sec.android.app.shealth");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception exception) {
             Log.i("Piano_RenbeLioActivity", "showMindfulnessDialog: Exception : e");

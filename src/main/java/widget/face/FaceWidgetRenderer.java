@@ -1,5 +1,6 @@
 package widget.face;
 
+import android.content.res.Configuration;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +78,7 @@ public final class FaceWidgetRenderer {
         option2Icon = iconResId;
         option3Icon = iconResId;
         // light theme unless the system night mode bits are set
-        isLightTheme = !((Resources.getSystem().getConfiguration().uiMode & 0x30) == 32);
+        isLightTheme = !((Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
         backgroundFilterColor = isLightTheme ? -328966 : -16711423;
     }
 
@@ -255,8 +256,8 @@ public final class FaceWidgetRenderer {
     public final PendingIntent buildPendingIntent(Context context, String str) {
         Intent intent = new Intent(context, providerClass);
         intent.setAction(str);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, so the receiver cannot alter the intent.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+        // Immutable, so the receiver cannot alter the intent.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }

@@ -506,7 +506,7 @@ public final class o3_2 implements View.OnClickListener {
                 bundle.putBoolean("launch_type_search", true);
                 bundle.putString("click_id", "layout_app_sound_settings");
                 soundEffectIntent.putExtras(bundle);
-                soundEffectIntent.addFlags(67108864);
+                soundEffectIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fragment.startActivity(soundEffectIntent);
                 return;
             }
@@ -522,7 +522,7 @@ public final class o3_2 implements View.OnClickListener {
                     return;
                 }
                 Intent targetIntent = new Intent(fragment.getActivity(), FitTestActivity.class);
-                targetIntent.addFlags(67108864);
+                targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fragment.startActivity(targetIntent);
                 return;
             }
@@ -565,7 +565,7 @@ public final class o3_2 implements View.OnClickListener {
                     return;
                 }
                 Intent touchControlIntent = new Intent(fragment.getActivity(), TouchControlsActivity.class);
-                touchControlIntent.addFlags(67108864);
+                touchControlIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fragment.startActivity(touchControlIntent);
                 return;
             }

@@ -1,5 +1,6 @@
 package androidx.emoji2.text;
 
+import android.text.Spanned;
 import android.text.Spannable;
 import android.text.SpannableString;
 
@@ -36,8 +37,7 @@ public final class s_2 implements t_2 {
         }
         b.getClass();
         c0_2 span = new c0_2(emoji);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        a.setSpan(span, start, end, 33);
+        a.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 }

@@ -108,8 +108,7 @@ public final class FotaActionTask extends FotaTask {
                     Intent intent = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent.putExtra("update_state", updateRequestType);
                     intent.putExtra("msg", (String) null);
-                    // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES.
-                    intent.addFlags(32);
+                    intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     // Every enqueue to FotaUpdateJobIntentService uses hashPlusOne.
                     // JobIntentService expects one job id per service class.
                     JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
@@ -220,7 +219,7 @@ public final class FotaActionTask extends FotaTask {
                     Intent intent4 = new Intent(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class);
                     intent4.putExtra("update_state", updateRequestType2);
                     intent4.putExtra("msg", (String) null);
-                    intent4.addFlags(32);
+                    intent4.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent4);
                     return;
                 }
@@ -276,7 +275,7 @@ public final class FotaActionTask extends FotaTask {
                     FotaDeviceState.resetDatabase(com.samsung.accessory.obsato.Application.instance);
                 }
                 Intent intent4 = new Intent(com.samsung.accessory.obsato.Application.instance, FotaRegisterJobIntentService.class);
-                intent4.addFlags(32);
+                intent4.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 intent4.putExtra("registerType", triggerSource);
                 // The register service uses hashPlusTwo, so it stays separate from update jobs on
                 // hashPlusOne.

@@ -40,7 +40,7 @@ public final class UpdateCheckTask extends FotaTask {
         intent.putExtra("update_state", UpdateRequestType.INITIALIZE_UPDATE_CHECKING_VIA_POLLING);
         intent.putExtra("package_name_for_update_checker", this.packageName);
         intent.putExtra("update_checker_callback", this.callback);
-        intent.addFlags(32);
+        intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         // This uses the same job id as the other FotaUpdateJobIntentService enqueues.
         JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
     }

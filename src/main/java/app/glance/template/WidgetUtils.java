@@ -1,5 +1,6 @@
 package app.glance.template;
 
+import android.content.res.Configuration;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -263,9 +264,8 @@ public abstract class WidgetUtils {
     // True when the system is in night mode
     public static boolean isNightMode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // 0x30 is the night-mode mask and 32 (0x20) is night-yes, so both "undefined" and "no"
-        // give false.
-        return (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+        // Both "undefined" and "no" give false.
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     /**

@@ -43,7 +43,7 @@ public final class GalaxyWearableSettingClickListener extends DebouncedClickList
                     intent.putExtra("launchGWFragment", "isUpdateSetting");
                     // setFlags replaces any flags already set on the intent rather than adding to
                     // them.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 } catch (Throwable e) {
                     Log.e("Piano_AutoUpdateUtil", "startGwAutoUpdateSetting() : Exception : " + e.getMessage());

@@ -1,5 +1,6 @@
 package app.velribex.tips;
 
+import android.text.Spanned;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -23,7 +24,7 @@ public final class BatteryText extends SpannableString {
             int textColor;
             Context context = Application.instance;
             textColor = ContextColorUtil.getColor(context, textColorId);
-            setSpan(new ForegroundColorSpan(textColor), 0, length(), 33);
+            setSpan(new ForegroundColorSpan(textColor), 0, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }

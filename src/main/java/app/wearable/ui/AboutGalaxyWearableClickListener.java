@@ -96,8 +96,7 @@ public final class AboutGalaxyWearableClickListener extends DebouncedClickListen
                         intent.setPackage(DeviceUtils.getUpdatePackageName());
                         intent.putExtra("connstatus", isConnected);
                         intent.putExtra("isFromPlugin", true);
-                        // FLAG_ACTIVITY_NEW_TASK
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("isFromUpdateNotification", true);
                         try {
                             aboutGalaxyWearableActivity.startActivity(intent);

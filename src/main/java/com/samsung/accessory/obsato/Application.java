@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato;
 
+import android.content.ComponentCallbacks2;
 import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
@@ -531,9 +532,9 @@ public class Application extends android.app.Application {
     @Override
     public final void onTrimMemory(int level) {
         DebugLog.logValue("onTrimMemory() : level=", level, "Piano_Application");
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Only that exact level forces a GC; 20, 40, 60 and 80
+        // Only that exact level forces a GC; 20, 40, 60 and 80
         // do not.
-        if (15 == level) {
+        if (ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL == level) {
             Log.i("Piano_Application", "onTrimMemory() : System.gc()");
             System.gc();
         }

@@ -2,6 +2,7 @@ package com.samsung.accessory.obsato.module;
 
 import debug.DebugLog;
 
+import android.content.pm.ActivityInfo;
 import android.app.UiModeManager;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -155,12 +156,12 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         Log.i("Piano_LaunchActivity", "onCreate() : versionCode=2025051551");
         int i10 = Build.VERSION.SDK_INT;
-        // Orientation 14 is SCREEN_ORIENTATION_LOCKED. It is applied only when the device is not
+        // The lock is applied only when the device is not
         // isOneUI8x(), not a tablet and not a foldable, so those keep rotating despite the log
         // line.
         Log.i("Piano_LaunchActivity", "setRequestedOrientation SCREEN_ORIENTATION_LOCKED");
         if (!DeviceUtils.isOneUI8x() && !DeviceUtils.isTablet() && !DeviceUtils.isFoldable()) {
-            setRequestedOrientation(14);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
         DebugLog.logValue("set dark mode version ", i10, "Piano_LaunchActivity");
         // From API 31 night mode is applied through UiModeManager. Below that, defaultNightMode is
@@ -320,8 +321,8 @@ public class LaunchActivity extends androidx.appcompat.app.AppCompatActivity {
                 intent4 = new Intent(this, HomeOneUI8xActivity.class);
             } else {
                 intent4 = new Intent(this, HomeActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, added only on the HomeActivity path.
-                intent4.addFlags(268435456);
+                // Added only on the HomeActivity path.
+                intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             int i13 = launchMode;
             // Auto-connect is requested only for raw modes 1002, 1003, 1006 and 1009. Among these

@@ -45,7 +45,7 @@ public class ExternalEventReceiver extends BaseReceiver {
                     intent.putExtra("update_state", updateRequestType);
                     // The msg extra is set explicitly to null for this pull request.
                     intent.putExtra("msg", (String) null);
-                    intent.addFlags(32);
+                    intent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     JobEnqueuer.enqueue(com.samsung.accessory.obsato.Application.instance, FotaUpdateJobIntentService.class, PackageHash.INSTANCE.hashPlusOne, intent);
                 }
             }

@@ -2,6 +2,7 @@ package com.samsung.accessory.obsato.core.bixbyroutine;
 
 import debug.DebugLog;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RadioButton;
@@ -34,7 +35,7 @@ public class RoutineNoiseControlConfigActivity extends Activity {
             return;
         }
         setContentView(Layout2.activity_routine_config_noise_controls);
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         setTitle(StringIds.noise_controls);
         this.radioGroup = (RadioGroup) findViewById(ViewIds.radio_group);
         params = getIntent().getStringExtra("intent_params");

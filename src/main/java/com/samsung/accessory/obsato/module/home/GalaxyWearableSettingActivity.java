@@ -67,7 +67,7 @@ public class GalaxyWearableSettingActivity extends PermissionCheckActivity {
         boolean supported;
         try {
             if (DeviceUtils.isPackageInstalled(DeviceUtils.getManagerPackageName()) && DeviceUtils.isGwAutoUpdateSupported()) {
-                supported = Application.instance.getPackageManager().getApplicationInfo(DeviceUtils.getManagerPackageName(), 128).metaData
+                supported = Application.instance.getPackageManager().getApplicationInfo(DeviceUtils.getManagerPackageName(), PackageManager.GET_META_DATA).metaData
                         .getBoolean("com.samsung.android.app.watchmanager.BACKGROUND_AUTO_UPDATE");
             } else {
                 supported = false;

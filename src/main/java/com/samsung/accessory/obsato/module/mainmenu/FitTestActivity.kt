@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.mainmenu
 
+import android.text.Spanned
 import android.animation.ValueAnimator
 import android.content.IntentFilter
 import android.os.Bundle
@@ -529,12 +530,12 @@ class FitTestActivity : ConnectionActivity() {
             )
         val string =
             SpannableString(getString(StringIds.fit_test_link))
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The underline covers the whole link text.
+        // The underline covers the whole link text.
         string.setSpan(
             UnderlineSpan(),
             0,
             string.length,
-            33
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         linkText.text = string
         linkText.setOnClickListener(

@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.notification;
 
+import android.text.Spanned;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -199,9 +200,9 @@ public class NotificationDetailActivity extends ConnectionActivity {
             // guide string must contain its placeholder.
             int indexOf = format.indexOf(callerNamesText);
             int indexOf2 = format.indexOf(callerNamesText);
-            // 33 is SPAN_EXCLUSIVE_INCLUSIVE. For example, a 20-character label found at offset 15
+            // For example, a 20-character label found at offset 15
             // is spanned from 15 to 35.
-            spannableString.setSpan(linkSpan, indexOf, callerNamesText.length() + indexOf2, 33);
+            spannableString.setSpan(linkSpan, indexOf, callerNamesText.length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.incomingCallGuideText = (TextView) findViewById(ViewIds.incoming_call_guide_view);
             this.incomingCallGuideText.setText(spannableString);
             this.incomingCallGuideText.setMovementMethod(LinkMovementMethod.getInstance());

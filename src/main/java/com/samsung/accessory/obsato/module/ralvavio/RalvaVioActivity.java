@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.WindowManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -245,9 +246,8 @@ public class RalvaVioActivity extends ConnectionActivity {
                 showTwoLineButton(false);
                 TextView initLayout = findViewById(ViewIds.text_button_1_line);
                 styleButton(StringIds.check_how_to_tap_start, initLayout, true);
-                // 128 is the keep-screen-on window flag; every state but the running test clears
-                // it.
-                getWindow().clearFlags(128);
+                // Every state but the running test clears the keep-screen-on flag.
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case 1:
                 mFitResultLayout.setVisibility(View.INVISIBLE);
@@ -265,7 +265,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 sendFitTestState(true);
                 mDelayHandler.postDelayed(new FitCheckTimeout(this), 5000);
                 // keep the screen on while the test runs
-                getWindow().addFlags(128);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case 2:
                 mAnimationView.setVisibility(View.INVISIBLE);
@@ -313,7 +313,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 styleButton(StringIds.button_test_again, scanAgainLayout, true);
                 TextView textViewLogsTextView = findViewById(ViewIds.text_button_1_line);
                 styleButton(StringIds.ear_adaptation_test_skip, textViewLogsTextView, false);
-                getWindow().clearFlags(128);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 break;
             case 3:
                 mAnimationView.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class RalvaVioActivity extends ConnectionActivity {
                 showTwoLineButton(false);
                 TextView testAgainLayout = findViewById(ViewIds.text_button_1_line);
                 styleButton(StringIds.button_test_again, testAgainLayout, true);
-                getWindow().clearFlags(128);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 // Any state other than 0 to 3 changes nothing on screen.
                 break;
         }

@@ -1,5 +1,6 @@
 package com.samsung.accessory.obsato.module.soundeffect
 
+import android.view.Gravity
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -28,8 +29,7 @@ class BrimeRenEqualizerDetailActivity : Activity() {
         val str = this.logTag
         Log.i(str, "onCreate()")
         setContentView(Layout2.activity_brimeren_equalizer)
-        // 80 is Gravity.BOTTOM, so the picker window sits at the bottom of the screen.
-        getWindow().setGravity(80)
+        getWindow().setGravity(Gravity.BOTTOM)
         setTitle(StringIds.equalizer)
         val intent = getIntent()
         this.routineId = intent.getStringExtra("routine_id")

@@ -260,7 +260,7 @@ open class CoverWidgetMasterProvider : WidgetBaseProvider() {
                     intent3.putExtra("ignoreKeyguardState", true)
                     val intent4 = Intent(context, javaClass)
                     intent4.setAction("com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY")
-                    DeviceUtils.requestDismissKeyguard(keyguardManager, PendingIntent.getBroadcast(context, 0, intent4, 67108864), intent3)
+                    DeviceUtils.requestDismissKeyguard(keyguardManager, PendingIntent.getBroadcast(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE), intent3)
                 }
                 "com.samsung.accessory.appwidget.WIDGET_ACTION_DISMISS_TOAST" -> {
                     // Stores null for this class, then replaces any pending task with one that

@@ -141,7 +141,7 @@ class FaceWidgetProvider : BroadcastReceiver() {
             // START_LAUNCH_ACTIVITY, which opens LaunchActivity.
             val broadcastIntent = Intent(context, FaceWidgetProvider::class.java)
             broadcastIntent.setAction("com.samsung.accessory.appwidget.WIDGET_ACTION_START_LAUNCH_ACTIVITY")
-            val pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, 67108864)
+            val pendingIntent = PendingIntent.getBroadcast(context, 0, broadcastIntent, PendingIntent.FLAG_IMMUTABLE)
             DeviceUtils.requestDismissKeyguard(keyguardManager, pendingIntent, intent)
         }
     }
