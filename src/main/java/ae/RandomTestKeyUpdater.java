@@ -23,14 +23,14 @@ public final class RandomTestKeyUpdater extends RestrictedSuspendLambda implemen
     public Object mutablePreferences;
 
     public RandomTestKeyUpdater(final Continuation continuation) {
-        super(2, (Continuation)continuation);
+        super(2, continuation);
     }
 
     @Override
     public final Continuation create(final Object obj, final Continuation continuation) {
         final RandomTestKeyUpdater randomTestKeyUpdater = new RandomTestKeyUpdater(continuation);
         randomTestKeyUpdater.mutablePreferences = obj;
-        return (Continuation)randomTestKeyUpdater;
+        return randomTestKeyUpdater;
     }
 
     @Override

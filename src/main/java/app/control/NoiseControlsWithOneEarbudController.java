@@ -43,7 +43,7 @@ public final class NoiseControlsWithOneEarbudController implements Controller {
         } catch (Throwable e) {
             DebugLog.logWarning("doAction() : Exception : ", e, "NoiseControlsWithOneEarbudController");
         }
-        ((ItemRefreshTask) value).refresh();
+        value.refresh();
     }
 
     @Override

@@ -196,7 +196,7 @@ public final class MultiTypeWrapper implements MenuPresenterCallback, MenuCallba
         kind = 9;
         // Throws NullPointerException on null here rather than at first use.
         contentInfo.getClass();
-        value = (ContentInfo) contentInfo;
+        value = contentInfo;
     }
 
     public MultiTypeWrapper(int kind, int unused) {

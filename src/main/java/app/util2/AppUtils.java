@@ -1079,7 +1079,7 @@ public abstract class AppUtils implements XuiEvents {
     public static final r0.BrushBase toBrush(androidx.core.content.res.ComplexColorCompat color) {
         Object shaderObject = color.getShader();
         r0.BrushBase brush;
-        if ((Shader) shaderObject != null || color.getColor() != 0) {
+        if (shaderObject != null || color.getColor() != 0) {
             Shader shader = (Shader) shaderObject;
             brush = shader != null ? new r0.ShaderBrushImpl(shader)
                     : new r0.SolidBrush(androidx.compose.ui.graphics.a_2.b(color.getColor()));

@@ -42,7 +42,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier22 = i4;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(clazz, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(1329178954);
         // Bit 256 of the defaults mask means no scale was passed, so 1.0f is used. The render
         // methods below use bit 128 because they take one argument fewer.
@@ -103,7 +103,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier2 = i3;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(-1585025806);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         int i4 = Dimension.DEFAULT;
@@ -131,7 +131,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier2 = i3;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(942142920);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         int i4 = Dimension.DEFAULT;
@@ -161,7 +161,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier2 = i3;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(-1895177282);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         int i4 = Dimension.DEFAULT;
@@ -188,7 +188,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier2 = i3;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(2025672211);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         // Tiny uses no insets and fills the whole area. It is the only layout that passes z2 as
@@ -210,7 +210,7 @@ public final class WidgetContent2 extends ChipMeasure {
         int checkAndAppendModifier2 = i3;
         Intrinsics.checkNotNullParameter(c2, "mContext");
         Intrinsics.checkNotNullParameter(cls, "widgetProviderClass");
-        ComposerImpl composerInOther =(ComposerImpl) ((Composer) composer);
+        ComposerImpl composerInOther =(ComposerImpl) composer;
         composerInOther.startRestartGroup(1144993899);
         float f3 = (checkAndAppendModifier2 & 128) != 0 ? 1.0f : f2;
         int i4 = Dimension.DEFAULT;

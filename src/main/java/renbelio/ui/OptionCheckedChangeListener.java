@@ -70,7 +70,7 @@ public final class OptionCheckedChangeListener implements CompoundButton.OnCheck
 
                 activity.setOptionSwitch(this.optionIndex, checked);
                 // The whole option list is sent, not just the changed entry.
-                Application.coreService.sendMessage(new BooleanListMessage(activity.settings.soundDetect, (ArrayList) optionStates));
+                Application.coreService.sendMessage(new BooleanListMessage(activity.settings.soundDetect, optionStates));
                 break;
             case 0:
                 // In kinds 0 to 2, unchecking does nothing; only checking applies a cycle
