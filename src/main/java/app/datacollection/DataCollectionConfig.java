@@ -33,10 +33,10 @@ public final class DataCollectionConfig {
         boolean enabled = true;
         try {
             PackageManager
-                    msg = storageContext.getPackageManager();
-            if (msg != null) {
+                    packageManager = storageContext.getPackageManager();
+            if (packageManager != null) {
                 ApplicationInfo
-                        applicationInfo = msg.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
+                        applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     BaseBundle
                             bundle = applicationInfo.metaData;

@@ -39,10 +39,10 @@ public final class FotaConnectionController {
         LogUtil.logValue("isConnected : ", Application.coreService.isConnected(), "Piano_FotaRealConnection");
         if (Application.coreService.isConnected()) {
             AppLog.log("Piano_FotaRealConnection", "onConnected ");
-            ConnectionSession ConnectionSession2 = connectionCallback.controller;
-            AppLog.log("Piano_FotaConnection", "onConnected()" + ConnectionSession2.resultCallback);
+            ConnectionSession session2 = connectionCallback.controller;
+            AppLog.log("Piano_FotaConnection", "onConnected()" + session2.resultCallback);
 
-            FotaCallback resultCallback = ConnectionSession2.resultCallback;
+            FotaCallback resultCallback = session2.resultCallback;
             if (resultCallback != null) {
                 resultCallback.onFirmwareCheck();
                 AppLog.log("Piano_FotaConnection", "Fota Connected : true");
