@@ -81,8 +81,8 @@ public final class TermsEulaPrivacyImpl extends TermsAndConditionsImplAbstract {
       SpannableStringBuilder descSsb = new SpannableStringBuilder();
       descSsb.append((SpannableString) multiHelperString.primary);
       this.descriptionView2.setText(descSsb);
-      // The whole view is clickable only while links are enabled. Passing null removes an earlier
-      // listener.
+      // The whole view is clickable only while touch exploration is on, as its links are hard to
+      // reach then. Passing null removes an earlier listener.
       this.descriptionView2.setOnClickListener(DeviceUtils.isTouchBlocked() ? permissionDetailsListener : null);
       this.eulaCheckbox.refresh();
       this.privacyCheckbox.refresh();

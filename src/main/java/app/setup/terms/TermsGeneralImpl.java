@@ -123,7 +123,8 @@ public final class TermsGeneralImpl extends TermsAndConditionsImplAbstract {
          descSsb2 = new SpannableStringBuilder();
          descSsb2.append((SpannableString) multiHelperString1.primary);
          this.descriptionView2.setText(descSsb2);
-         // Only non-zero variants make the whole view clickable, and only while links are enabled.
+         // Only non-zero variants make the whole view clickable, and only while touch exploration is
+         // on, as its links are hard to reach then.
          // Passing null removes a listener set on an earlier resume.
          this.descriptionView2.setOnClickListener(DeviceUtils.isTouchBlocked() ? permissionDetailsListener : null);
       }
