@@ -27,6 +27,7 @@ import com.samsung.accessory.obsato.Application;
 import com.samsung.accessory.obsato.module.notification.NewNotificationActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -108,7 +109,8 @@ public class ReadOutNotificationsTest {
     }
 
     private static List<Intent> events() {
-        return shadowOf(Application.instance).getBroadcastIntents().stream()
+        // A copy, as the app's worker threads send broadcasts while the test reads them.
+        return new ArrayList<>(shadowOf(Application.instance).getBroadcastIntents()).stream()
                 .filter(intent -> EVENT.equals(intent.getAction())).collect(Collectors.toList());
     }
 
