@@ -282,11 +282,10 @@ public final class CoverWidget {
         remoteViews.setImageViewResource(ViewIds.image_widget_left_charging, chargingIconResId(WidgetUtil.isLeftBatteryLow()));
         remoteViews.setImageViewResource(ViewIds.image_widget_right_charging, chargingIconResId(WidgetUtil.isRightBatteryLow()));
         remoteViews.setImageViewResource(ViewIds.image_widget_case_charging, chargingIconResId(WidgetUtil.isCaseBatteryLow()));
-        // Each charging icon's visibility follows a different condition: left bud worn, right bud
-        // worn, and case lid open. It does not follow the charging state.
-        remoteViews.setViewVisibility(ViewIds.image_widget_left_charging, WidgetUtil.isLeftBudWearing() ? 0 : 8);
-        remoteViews.setViewVisibility(ViewIds.image_widget_right_charging, WidgetUtil.isRightBudWearing() ? 0 : 8);
-        remoteViews.setViewVisibility(ViewIds.image_widget_case_charging, WidgetUtil.isCaseLidOpen() ? 0 : 8);
+        // Each charging icon shows while its bud or the case is charging.
+        remoteViews.setViewVisibility(ViewIds.image_widget_left_charging, WidgetUtil.isLeftCharging() ? 0 : 8);
+        remoteViews.setViewVisibility(ViewIds.image_widget_right_charging, WidgetUtil.isRightCharging() ? 0 : 8);
+        remoteViews.setViewVisibility(ViewIds.image_widget_case_charging, WidgetUtil.isCaseCharging() ? 0 : 8);
         boolean connected = Application.coreService.isConnected();
         int spaceColor = ContextColorUtil.getColor(context,
                 (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

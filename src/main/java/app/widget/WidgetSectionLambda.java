@@ -225,10 +225,10 @@ public final class WidgetSectionLambda extends kotlin.jvm.internal.Lambda implem
                     }
                 }
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                // Only the left-bud icon is inside this Y/s(false) pair; the battery text below is
-                // drawn whether or not the bud is worn.
+                // Only the case's charging icon is inside this Y/s(false) pair; the battery text
+                // below is drawn whether or not the case is charging.
                 composerImpl.startReplaceableGroup(1584496436);
-                if (WidgetUtil.isLeftBudWearing()) {
+                if (WidgetUtil.isCaseCharging()) {
                     int overlayIcon = WidgetView.getChargingIcon(this.widgetView, WidgetUtil.isCaseBatteryLow());
                     androidx.glance.ImageProvider imageSource = androidx.glance.ImageKt.ImageProvider(overlayIcon);
                     app.glance.template.CardImage.draw(new IconWidget(imageSource), this.widgetView.getTextPadding(this.size), this.widgetView.getIconPadding(this.size), composerImpl, 8);

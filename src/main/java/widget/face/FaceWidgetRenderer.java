@@ -200,9 +200,9 @@ public final class FaceWidgetRenderer {
         int caseChargingIcon = WidgetUtil.isCaseBatteryLow() ? DrawableIds.widget_ic_battery_charging_low : isLightTheme ? DrawableIds.widget_ic_battery_charging_white : DrawableIds.widget_ic_battery_charging_dark;
 
         views.setImageViewResource(ViewIds.image_widget_case_charging, caseChargingIcon);
-        views.setViewVisibility(ViewIds.image_widget_left_charging, WidgetUtil.isRightBudWearing() ? View.VISIBLE : View.GONE);
-        views.setViewVisibility(ViewIds.image_widget_right_charging, WidgetUtil.isCaseLidOpen() ? View.VISIBLE : View.GONE);
-        views.setViewVisibility(ViewIds.image_widget_case_charging, WidgetUtil.isLeftBudWearing() ? View.VISIBLE : View.GONE);
+        views.setViewVisibility(ViewIds.image_widget_left_charging, WidgetUtil.isLeftCharging() ? View.VISIBLE : View.GONE);
+        views.setViewVisibility(ViewIds.image_widget_right_charging, WidgetUtil.isRightCharging() ? View.VISIBLE : View.GONE);
+        views.setViewVisibility(ViewIds.image_widget_case_charging, WidgetUtil.isCaseCharging() ? View.VISIBLE : View.GONE);
         views.setImageViewResource(ViewIds.image_widget_option1, option1Icon);
         views.setImageViewResource(ViewIds.image_widget_option2, option2Icon);
         views.setImageViewResource(ViewIds.image_widget_option3, option3Icon);

@@ -136,15 +136,14 @@ class WidgetSettingBudsControllerActivity : WidgetSettingBaseActivity() {
         setVisibleSafely(batteryContainer2, WidgetUtil.isConnected && (!WidgetUtil.isBothConnected || !WidgetUtil.isCaseBatteryAvailable))
         setVisibleSafely(disconnectContainer, !WidgetUtil.isConnected)
         setVisibleSafely(caseBatteryContainer, WidgetUtil.isPlacedInCase)
-        // Each charging icon's visibility follows the wear state of its own side. The case icon
-        // follows the lid state.
-        setVisibleSafely(leftChargingView, WidgetUtil.isLeftBudWearing)
-        setVisibleSafely(leftCharging1View, WidgetUtil.isLeftBudWearing)
-        setVisibleSafely(leftCharging2View, WidgetUtil.isLeftBudWearing)
-        setVisibleSafely(rightChargingView, WidgetUtil.isRightBudWearing)
-        setVisibleSafely(rightCharging1View, WidgetUtil.isRightBudWearing)
-        setVisibleSafely(rightCharging2View, WidgetUtil.isRightBudWearing)
-        setVisibleSafely(caseChargingView, WidgetUtil.isCaseLidOpen)
+        // Each charging icon shows while its own side, or the case, is charging.
+        setVisibleSafely(leftChargingView, WidgetUtil.isLeftCharging)
+        setVisibleSafely(leftCharging1View, WidgetUtil.isLeftCharging)
+        setVisibleSafely(leftCharging2View, WidgetUtil.isLeftCharging)
+        setVisibleSafely(rightChargingView, WidgetUtil.isRightCharging)
+        setVisibleSafely(rightCharging1View, WidgetUtil.isRightCharging)
+        setVisibleSafely(rightCharging2View, WidgetUtil.isRightCharging)
+        setVisibleSafely(caseChargingView, WidgetUtil.isCaseCharging)
         // The preview-only case battery label is always hidden here.
         previewContainer?.findViewById<View?>(ViewIds.text_widget_case_battery_preview)?.let {
             setVisibleSafely(it, false)

@@ -120,6 +120,31 @@ public class WidgetJobsTest {
     }
 
     @Test
+    public void coverAndLockScreenChargingIconsFollowChargingNotWearing() {
+        connect(80, 60);
+        Application.coreService.earBudsInfo.wearingLeft = true;
+        Application.coreService.earBudsInfo.isRightCharging = true;
+
+        View cover = new CoverWidgetMasterProviderB5().createRemoteViews(7, Application.instance, null)
+                .apply(Application.instance, new FrameLayout(Application.instance));
+        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
+                .setClass(Application.instance, FaceWidgetProvider.class));
+        CoreServiceJobsTest.idle();
+        Intent answer = null;
+        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
+            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
+                answer = intent;
+            }
+        }
+        View face = ((RemoteViews) answer.getParcelableExtra("origin"))
+                .apply(Application.instance, new FrameLayout(Application.instance));
+        for (View root : new View[] {cover, face}) {
+            assertEquals(View.GONE, root.findViewById(R.id.image_widget_left_charging).getVisibility());
+            assertEquals(View.VISIBLE, root.findViewById(R.id.image_widget_right_charging).getVisibility());
+        }
+    }
+
+    @Test
     public void coverAndLockScreenWidgetsShowTheSpatialAudioButtonWhileItIsOff() {
         connect(80, 60);
         Application.coreService.earBudsInfo.spatialAudioEnabled = false;

@@ -102,8 +102,9 @@ class ResourceRequest(private val contentKey: String, private val folderPath: St
     }
 
     override fun execute() {
+        var resourceManager: ResourceManager? = null
         try {
-            val resourceManager = ResourceManager()
+            resourceManager = ResourceManager()
             val resourceInfo = resourceManager.requestResourceInfo(contentKey, etag, targetDevice)
             Log.d(TAG, "contentKey : $contentKey, etag : $etag")
             // Filters run first, so printing and download see resourceInfo as the filters leave
@@ -127,6 +128,8 @@ class ResourceRequest(private val contentKey: String, private val folderPath: St
             Handler(Looper.getMainLooper()).post {
                 callback?.onError(ErrorCode.JAVA_EXCEPTION, e.stackTraceToString())
             }
+        } finally {
+            resourceManager?.close()
         }
     }
 
