@@ -14,19 +14,19 @@ import java.util.List;
  * them from a client.
  */
 public interface IMobileServicePlace extends IInterface {
-	List getNearbyPlaces();
+	List getNearbyPlaces(int count);
 
 	List getPlaces();
 
 	int getPlaceCount();
 
-	void requestSync();
+	void requestSync(IPlaceResultCallback callback);
 
-	void createPlace();
+	void createPlace(Bundle place, IPlaceResultCallback callback);
 
-	void updatePlace();
+	void updatePlace(Bundle place, IPlaceResultCallback callback);
 
-	void deletePlace();
+	void deletePlace(String id, IPlaceResultCallback callback);
 
 	int getPlaceVersion();
 
@@ -104,7 +104,7 @@ public interface IMobileServicePlace extends IInterface {
 					// with the Proxy's writes.
 					_arg0 = data.readInt();
 
-					List _result = getNearbyPlaces();
+					List _result = getNearbyPlaces(_arg0);
 					reply.writeNoException();
 					reply.writeTypedList(_result);
 					return true;
@@ -123,7 +123,7 @@ public interface IMobileServicePlace extends IInterface {
 					b = data.readStrongBinder();
 					IPlaceResultCallback _arg0 = null;
 					_arg0 = IPlaceResultCallback.Stub.asInterface(b);
-					requestSync();
+					requestSync(_arg0);
 					reply.writeNoException();
 					return true;
 				}
@@ -145,7 +145,7 @@ public interface IMobileServicePlace extends IInterface {
 					b = data.readStrongBinder();
 					IPlaceResultCallback _arg1 = null;
 					_arg1 = IPlaceResultCallback.Stub.asInterface(b);
-					createPlace();
+					createPlace(_arg0, _arg1);
 					reply.writeNoException();
 					return true;
 				}
@@ -165,7 +165,7 @@ public interface IMobileServicePlace extends IInterface {
 					b = data.readStrongBinder();
 					IPlaceResultCallback _arg1 = null;
 					_arg1 = IPlaceResultCallback.Stub.asInterface(b);
-					updatePlace();
+					updatePlace(_arg0, _arg1);
 					reply.writeNoException();
 					return true;
 				}
@@ -179,7 +179,7 @@ public interface IMobileServicePlace extends IInterface {
 					b = data.readStrongBinder();
 					IPlaceResultCallback _arg1 = null;
 					_arg1 = IPlaceResultCallback.Stub.asInterface(b);
-					deletePlace();
+					deletePlace(_arg0, _arg1);
 					reply.writeNoException();
 					return true;
 				}
@@ -221,7 +221,7 @@ public interface IMobileServicePlace extends IInterface {
 			}
 
 			@Override
-			public List getNearbyPlaces() {
+			public List getNearbyPlaces(int count) {
 				// Pooled parcels are released in finally, so they are freed on both normal return
 				// and exception.
 				Parcel _data = Parcel.obtain();
@@ -230,7 +230,7 @@ public interface IMobileServicePlace extends IInterface {
 				try
 				{
 					_data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.place.IMobileServicePlace");
-					_data.writeInt(0);
+					_data.writeInt(count);
 					this.remote.transact(Stub.TRANSACTION_getNearbyPlaces, _data, _reply, 0);
 					// Rethrows an exception the service wrote into the reply. Nothing is read if
 					// the call failed.
@@ -254,15 +254,15 @@ public interface IMobileServicePlace extends IInterface {
 				return _result;
 			}
 			@Override
-			public void createPlace() {
+			public void createPlace(Bundle place, IPlaceResultCallback callback) {
 
 			}
 			@Override
-			public void updatePlace() {
+			public void updatePlace(Bundle place, IPlaceResultCallback callback) {
 
 			}
 			@Override
-			public void deletePlace() {
+			public void deletePlace(String id, IPlaceResultCallback callback) {
 
 			}
 			@Override
@@ -300,12 +300,13 @@ public interface IMobileServicePlace extends IInterface {
 			}
 
 			@Override
-			public void requestSync() {
+			public void requestSync(IPlaceResultCallback callback) {
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				try
 				{
 					_data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.place.IMobileServicePlace");
+					_data.writeStrongBinder(callback != null ? callback.asBinder() : null);
 					this.remote.transact(Stub.TRANSACTION_requestSync, _data, _reply, 0);
 					_reply.readException();
 				}

@@ -19,10 +19,10 @@ public interface IMobileServiceProfile extends IInterface {
 
   String getProfileName();
   Bundle getProfileExtras();
-  boolean refreshProfile();
-  boolean updateProfile();
-  boolean isPrivacyAgreed();
-  void startSync();
+  boolean refreshProfile(String profile, IProfileUpdateResultCallback callback);
+  boolean updateProfile(Profile profile, IProfileUpdateResultCallback callback);
+  boolean isPrivacyAgreed(Bundle bundle, IPrivacyUpdateResultCallback callback);
+  void startSync(ISyncResultCallback callback);
 
   /**
    * Service-side base class. Subclasses supply the methods, and onTransact maps each incoming code
@@ -128,7 +128,7 @@ public interface IMobileServiceProfile extends IInterface {
                         iProfileUpdateResultCallback = (IProfileUpdateResultCallback) callbackI;
                     }
                 }
-                bool = refreshProfile();
+                bool = refreshProfile(strProfile, iProfileUpdateResultCallback);
 
             }else if (code == TRANSACTION_updateProfile) {
                 data.enforceInterface(DESCRIPTOR);
@@ -142,7 +142,7 @@ public interface IMobileServiceProfile extends IInterface {
                         iProfileUpdateResultCallback = (IProfileUpdateResultCallback) callbackI;
                     }
                 }
-                bool = updateProfile();
+                bool = updateProfile(strProfile, iProfileUpdateResultCallback);
             }
             // The boolean result travels as an int, 1 for true and 0 for false.
             reply.writeNoException();
@@ -165,7 +165,7 @@ public interface IMobileServiceProfile extends IInterface {
                 }
             }
 
-            boolean ret = isPrivacyAgreed();
+            boolean ret = isPrivacyAgreed(bundle, callback);
 
             reply.writeNoException();
             reply.writeInt(ret ? 1 : 0);
@@ -182,7 +182,7 @@ public interface IMobileServiceProfile extends IInterface {
                   callback = (ISyncResultCallback) i;
               }
           }
-        startSync();
+        startSync(callback);
         reply.writeNoException();
         return true;
       }
@@ -264,22 +264,22 @@ public interface IMobileServiceProfile extends IInterface {
       }
 
       @Override
-      public boolean refreshProfile() {
+      public boolean refreshProfile(String profile, IProfileUpdateResultCallback callback) {
         throw new UnsupportedOperationException();
       }
 
       @Override
-      public boolean updateProfile() {
+      public boolean updateProfile(Profile profile, IProfileUpdateResultCallback callback) {
         throw new UnsupportedOperationException();
       }
 
       @Override
-      public boolean isPrivacyAgreed() {
+      public boolean isPrivacyAgreed(Bundle bundle, IPrivacyUpdateResultCallback callback) {
         throw new UnsupportedOperationException();
       }
 
       @Override
-      public void startSync() {
+      public void startSync(ISyncResultCallback callback) {
         throw new UnsupportedOperationException();
       }
     }

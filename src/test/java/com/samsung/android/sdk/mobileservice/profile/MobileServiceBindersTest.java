@@ -1,0 +1,92 @@
+package com.samsung.android.sdk.mobileservice.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.samsung.android.sdk.mobileservice.place.IMobileServicePlace;
+import com.samsung.android.sdk.mobileservice.place.IPlaceResultCallback;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A service's Stub hands the data and the callback that a transaction carries to its method. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileServiceBindersTest {
+    @Test
+    public void updateProfileGetsTheProfileAndTheCallback() throws Exception {
+        Object[] seen = new Object[2];
+        IMobileServiceProfile.Stub service = new IMobileServiceProfile.Stub() {
+            public int getProfileStatus(int type) { return 0; }
+            public String getVersionName() { return null; }
+            public Profile getProfile() { return null; }
+            public String getProfileName() { return null; }
+            public Bundle getProfileExtras() { return null; }
+            public boolean refreshProfile(String profile, IProfileUpdateResultCallback callback) { return false; }
+            public boolean updateProfile(Profile profile, IProfileUpdateResultCallback callback) {
+                seen[0] = profile;
+                seen[1] = callback;
+                return true;
+            }
+            public boolean isPrivacyAgreed(Bundle bundle, IPrivacyUpdateResultCallback callback) { return false; }
+            public void startSync(ISyncResultCallback callback) {}
+        };
+        IProfileUpdateResultCallback callback = new IProfileUpdateResultCallback.Stub() {
+            public void onUpdateSuccess() {}
+            public void onUpdateError(String state, String error_string) {}
+        };
+        Parcel name = Parcel.obtain();
+        name.writeString("Ann");
+        name.writeString("Lee");
+        name.setDataPosition(0);
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.profile.IMobileServiceProfile");
+        data.writeInt(1);
+        Profile.CREATOR.createFromParcel(name).writeToParcel(data, 0);
+        data.writeStrongBinder(callback.asBinder());
+        service.transact(IMobileServiceProfile.Stub.TRANSACTION_updateProfile, data, reply, 0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        assertEquals("Ann", ((Profile) seen[0]).C.c);
+        assertSame(callback, seen[1]);
+    }
+
+    @Test
+    public void createPlaceGetsTheBundleAndARemoteCallback() throws Exception {
+        Object[] seen = new Object[2];
+        IMobileServicePlace.Stub service = new IMobileServicePlace.Stub() {
+            public List getNearbyPlaces(int count) { return null; }
+            public List getPlaces() { return null; }
+            public int getPlaceCount() { return 0; }
+            public void requestSync(IPlaceResultCallback callback) {}
+            public void createPlace(Bundle place, IPlaceResultCallback callback) {
+                seen[0] = place;
+                seen[1] = callback;
+            }
+            public void updatePlace(Bundle place, IPlaceResultCallback callback) {}
+            public void deletePlace(String id, IPlaceResultCallback callback) {}
+            public int getPlaceVersion() { return 0; }
+        };
+        Bundle place = new Bundle();
+        place.putString("name", "Home");
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.place.IMobileServicePlace");
+        data.writeInt(1);
+        place.writeToParcel(data, 0);
+        // A binder from another process: no callback object is attached to it here.
+        data.writeStrongBinder(new Binder());
+        service.transact(3 /* createPlace */, data, reply, 0);
+        reply.readException();
+        assertEquals("Home", ((Bundle) seen[0]).getString("name"));
+        assertNotNull(seen[1]);
+    }
+}
