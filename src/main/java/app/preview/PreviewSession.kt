@@ -139,7 +139,7 @@ class PreviewSession(
                 previewStrategy,
                 previewName(it.value, widget::class.java)
             )
-        }.toMutableMap()
+        }.toMap(LinkedHashMap())
     )
 
     @Composable
