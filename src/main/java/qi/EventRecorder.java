@@ -8,8 +8,9 @@ import app.loader.LoaderCallbacks;
 import app.task.Loader;
 
 /**
- * Watches one loader's data (its LoaderInfo) for the owner that started it, and notes once the
- * loader has delivered; LoaderInfo.retireLoader reads that to decide whether the loader is kept.
+ * Watches one loader's data (its LoaderInfo) for the owner that started it, hands each value to
+ * the owner's onLoadFinished, and notes once the loader has delivered; LoaderInfo.retireLoader
+ * reads that to decide whether the loader is kept.
  */
 public final class EventRecorder implements Observer {
     public final Loader loader;
@@ -24,6 +25,7 @@ public final class EventRecorder implements Observer {
     @Override
     public final void onChanged(Object data) {
         Log.d("Piano_LoaderManager", "onLoadFinished in " + this.loader + ": " + data);
+        this.callbacks.onLoadFinished(this.loader, data);
         this.hasDelivered = true;
     }
 

@@ -54,14 +54,14 @@ public final class LoaderManagerImpl extends LoaderManager {
         try {
             loaderViewModel.creatingLoader = true;
             Context context = ((SavedQueryMenuListener) loaderCallbacks).context;
-            // Ids pick the loader: 2 deleter, 3 deleter of all, 4 loader, 5 updater for one query. Any
+            // Ids pick the loader: 2 updater, 3 deleter of all, 4 loader, 5 deleter for one query. Any
             // other id leaves null and throws below. Ids 2 and 5 read remove_query, so their
             // bundle must be non-null.
             if (i != 2) {
                 if (i != 3) {
                     if (i != 4) {
                         if (i == 5) {
-                            savedQueriesLoader = new SavedQueryUpdater(context, bundle.getString("remove_query"));
+                            savedQueriesLoader = new SavedQueryDeleter(context, bundle.getString("remove_query"));
                         }
                     } else {
                         savedQueriesLoader = new SavedQueryLoader(context);
@@ -70,7 +70,7 @@ public final class LoaderManagerImpl extends LoaderManager {
                     savedQueriesLoader = new SavedQueryDeleter(context);
                 }
             } else {
-                savedQueriesLoader = new SavedQueryDeleter(context, bundle.getString("remove_query"));
+                savedQueriesLoader = new SavedQueryUpdater(context, bundle.getString("remove_query"));
             }
             if (savedQueriesLoader == null) {
                 throw new IllegalArgumentException("Object returned from onCreateLoader must not be null");

@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.samsung.accessory.obsato.Application;
 
@@ -52,6 +53,42 @@ public class SearchResultsTest {
         CountDownLatch built = new CountDownLatch(1);
         SearchProviderHelper.getInstance().executor.execute(built::countDown);
         assertTrue(built.await(20, TimeUnit.SECONDS));
+    }
+
+    private static void assertRecentSearches(SearchResultActivity activity, String expected) throws Exception {
+        String shown = null;
+        for (int i = 0; i < 200 && !expected.equals(shown); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            StringBuilder rows = new StringBuilder();
+            for (int j = 0; j < activity.recentSearchesRecyclerView.getChildCount(); j++) {
+                View row = activity.recentSearchesRecyclerView.getChildAt(j);
+                rows.append(' ').append(((TextView) row.findViewById(ViewIds.history_name)).getText());
+            }
+            shown = rows.toString().trim();
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void theSavedQueriesShowAsRecentSearchesNewestFirst() throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
+        activity.saveSearchQuery("sound");
+        assertRecentSearches(activity, "sound");
+        activity.saveSearchQuery("touch");
+        assertRecentSearches(activity, "touch sound");
+        assertRecentSearches(Robolectric.buildActivity(SearchResultActivity.class).setup().get(), "touch sound");
+    }
+
+    @Test
+    public void theDeleteButtonOfARecentSearchRemovesIt() throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
+        activity.saveSearchQuery("sound");
+        assertRecentSearches(activity, "sound");
+        activity.saveSearchQuery("touch");
+        assertRecentSearches(activity, "touch sound");
+        activity.recentSearchesRecyclerView.getChildAt(0).findViewById(ViewIds.history_delete).performClick();
+        assertRecentSearches(activity, "sound");
     }
 
     @Test
