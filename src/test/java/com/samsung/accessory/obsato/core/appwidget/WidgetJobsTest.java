@@ -84,6 +84,21 @@ public class WidgetJobsTest {
                 .apply(Application.instance, new FrameLayout(Application.instance));
     }
 
+    /** The lock screen widget's views, as the lock screen asks for them. */
+    private static View renderFaceWidget() {
+        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
+                .setClass(Application.instance, FaceWidgetProvider.class));
+        CoreServiceJobsTest.idle();
+        Intent answer = null;
+        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
+            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
+                answer = intent;
+            }
+        }
+        return ((RemoteViews) answer.getParcelableExtra("origin"))
+                .apply(Application.instance, new FrameLayout(Application.instance));
+    }
+
     @Test
     public void statusUpdateAsksEveryWidgetToRedrawItsBattery() {
         // The receiver Application.onCreate registered through the widgets' manager.
@@ -127,17 +142,7 @@ public class WidgetJobsTest {
 
         View cover = new CoverWidgetMasterProviderB5().createRemoteViews(7, Application.instance, null)
                 .apply(Application.instance, new FrameLayout(Application.instance));
-        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
-                .setClass(Application.instance, FaceWidgetProvider.class));
-        CoreServiceJobsTest.idle();
-        Intent answer = null;
-        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
-            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
-                answer = intent;
-            }
-        }
-        View face = ((RemoteViews) answer.getParcelableExtra("origin"))
-                .apply(Application.instance, new FrameLayout(Application.instance));
+        View face = renderFaceWidget();
         for (View root : new View[] {cover, face}) {
             assertEquals(View.GONE, root.findViewById(R.id.image_widget_left_charging).getVisibility());
             assertEquals(View.VISIBLE, root.findViewById(R.id.image_widget_right_charging).getVisibility());
@@ -153,17 +158,7 @@ public class WidgetJobsTest {
                 .apply(Application.instance, new FrameLayout(Application.instance));
         assertEquals(View.VISIBLE, cover.findViewById(R.id.widget_option3_container).getVisibility());
 
-        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
-                .setClass(Application.instance, FaceWidgetProvider.class));
-        CoreServiceJobsTest.idle();
-        Intent answer = null;
-        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
-            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
-                answer = intent;
-            }
-        }
-        View face = ((RemoteViews) answer.getParcelableExtra("origin"))
-                .apply(Application.instance, new FrameLayout(Application.instance));
+        View face = renderFaceWidget();
         assertEquals(View.VISIBLE, face.findViewById(R.id.widget_option3_container).getVisibility());
     }
 

@@ -71,22 +71,15 @@ public class SearchResultsTest {
     }
 
     @Test
-    public void theSavedQueriesShowAsRecentSearchesNewestFirst() throws Exception {
+    public void theSavedQueriesShowAsRecentSearchesNewestFirstAndTheDeleteButtonRemovesOne() throws Exception {
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
         activity.saveSearchQuery("sound");
         assertRecentSearches(activity, "sound");
         activity.saveSearchQuery("touch");
         assertRecentSearches(activity, "touch sound");
         assertRecentSearches(Robolectric.buildActivity(SearchResultActivity.class).setup().get(), "touch sound");
-    }
 
-    @Test
-    public void theDeleteButtonOfARecentSearchRemovesIt() throws Exception {
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class).setup().get();
-        activity.saveSearchQuery("sound");
-        assertRecentSearches(activity, "sound");
-        activity.saveSearchQuery("touch");
-        assertRecentSearches(activity, "touch sound");
+        // The delete button of a row removes that query.
         activity.recentSearchesRecyclerView.getChildAt(0).findViewById(ViewIds.history_delete).performClick();
         assertRecentSearches(activity, "sound");
     }
