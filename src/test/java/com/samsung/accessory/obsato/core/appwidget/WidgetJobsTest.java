@@ -84,8 +84,8 @@ public class WidgetJobsTest {
                 .apply(Application.instance, new FrameLayout(Application.instance));
     }
 
-    /** The lock screen widget's views, as the lock screen asks for them. */
-    private static View renderFaceWidget() {
+    /** The lock screen asks for the lock screen widget; the app's answer. */
+    private static Intent askForTheFaceWidget() {
         Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
                 .setClass(Application.instance, FaceWidgetProvider.class));
         CoreServiceJobsTest.idle();
@@ -95,7 +95,11 @@ public class WidgetJobsTest {
                 answer = intent;
             }
         }
-        return ((RemoteViews) answer.getParcelableExtra("origin"))
+        return answer;
+    }
+
+    private static View renderFaceWidget() {
+        return ((RemoteViews) askForTheFaceWidget().getParcelableExtra("origin"))
                 .apply(Application.instance, new FrameLayout(Application.instance));
     }
 
@@ -386,16 +390,7 @@ public class WidgetJobsTest {
     @Test
     public void lockScreenAskingForTheFaceWidgetGetsItsViews() {
         connect(80, 60);
-        Application.instance.sendBroadcast(new Intent("com.samsung.android.intent.action.REQUEST_SERVICEBOX_REMOTEVIEWS")
-                .setClass(Application.instance, FaceWidgetProvider.class));
-        CoreServiceJobsTest.idle();
-
-        Intent answer = null;
-        for (Intent intent : shadowOf(Application.instance).getBroadcastIntents()) {
-            if ("com.samsung.android.intent.action.RESPONSE_SERVICEBOX_REMOTEVIEWS".equals(intent.getAction())) {
-                answer = intent;
-            }
-        }
+        Intent answer = askForTheFaceWidget();
         assertEquals("com.android.systemui", answer.getPackage());
         assertEquals("budscontroller", answer.getStringExtra("pageId"));
         for (String key : new String[] {"origin", "aod"}) {
