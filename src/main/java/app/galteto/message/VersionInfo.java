@@ -123,12 +123,12 @@ public final class VersionInfo extends SppMessage {
     public static void setFirmwareVersion(byte flags, StringBuilder versionBuilder) {
         final ModelInfo modelInfo = Application.coreService.modelInfo;
         int dmFlag = 1;
-        // Bit 0x10 marks DM. It is also copied into modelInfo.primarySide and adds ".DM" to the
+        // Bit 0x10 marks DM. It is also copied into modelInfo.dmMode and adds ".DM" to the
         // first half, for example "X.DM/X/".
         if ((flags & 0x10) >> 4 != 1) {
             dmFlag = 0;
         }
-        modelInfo.primarySide = dmFlag;
+        modelInfo.dmMode = dmFlag;
         if (dmFlag == 0) {
             modelInfo.firmwareVersion = versionBuilder + "/" + versionBuilder + "/";
         } else {

@@ -255,7 +255,7 @@ public class AboutEarbudsActivity extends PermissionCheckActivity {
         // A missing version shows as empty. A nonzero dmMode appends ".DM", so "X1" becomes
         // "X1.DM" and null becomes ".DM".
         String version = info.swVersion != null ? info.swVersion : "";
-        if(Application.coreService.modelInfo.primarySide != 0) {
+        if(Application.coreService.modelInfo.dmMode != 0) {
             version += ".DM";
         }
         textView.setText(

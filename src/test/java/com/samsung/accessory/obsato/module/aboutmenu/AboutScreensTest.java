@@ -108,6 +108,21 @@ public class AboutScreensTest {
     }
 
     @Test
+    public void theAboutScreenShowsThePrimaryBudsVersionMarkedAsADmBuild() {
+        CoreService link = CoreServiceJobsTest.connect(new ByteArrayOutputStream());
+        // The versions' short form, twice: both buds run a DM build (flags 0x11), the left one
+        // version ...ARLI, the right one, which is primary, ...ARKI.
+        for (int i = 0; i < 2; i++) {
+            link.onFrameReceived(CoreServiceJobsTest.frame(38, 0x1A, 0x1A, 0x11, 0x3B, 0x12, 0x11, 0x3A, 0x12, 5, 5));
+            CoreServiceJobsTest.idle();
+        }
+        assertEquals(0, Application.coreService.modelInfo.primarySide);
+
+        AboutEarbudsActivity activity = Robolectric.buildActivity(AboutEarbudsActivity.class).setup().get();
+        assertEquals(activity.getString(StringIds.earbuds_version) + " : R410XXU0ARKI.DM", activity.versionView.getText().toString());
+    }
+
+    @Test
     public void theDeviceInfoScreenAsksTheEarbudsAndShowsTheirAnswer() {
         ByteArrayOutputStream sent = new ByteArrayOutputStream();
         CoreService link = CoreServiceJobsTest.connect(sent);
