@@ -52,7 +52,6 @@ import callback.TaggedCallback;
 import androidx.collection.ArraySet;
 import common.CommonUtil;
 import noisecontrol.ComposeUtils;
-import coreutil.KeyValuePair;
 import androidx.core.util.Pools;
 import debug.DebugLog;
 import dm.support.AccessoryFotaHelper;
@@ -105,6 +104,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -396,8 +396,9 @@ public final class MultiTypeHolder implements OnApplyWindowInsetsListener, Orien
             case 10:
                 {
                     boolean result = false;
-                    if (obj instanceof KeyValuePair) {
-                        if (this.first == null && this.second == null) {
+                    if (obj instanceof MultiTypeHolder && ((MultiTypeHolder) obj).$tag == 10) {
+                        MultiTypeHolder pair = (MultiTypeHolder) obj;
+                        if (Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second)) {
                             result = true;
                         }
                     }
