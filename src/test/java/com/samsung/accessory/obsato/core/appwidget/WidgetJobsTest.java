@@ -33,6 +33,8 @@ import accessory.core.CoreService;
 import accessory.core.CoreServiceJobsTest;
 
 import app.galteto.message.NoiseControlMessage;
+import app.text.TextDefaults;
+import app.text.TextStyle;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -430,5 +432,14 @@ public class WidgetJobsTest {
         for (Class<?> provider : WidgetUtils.getProviderClasses()) {
             assertEquals(provider.getName(), 1, sentTo(provider, AppWidgetManager.ACTION_APPWIDGET_UPDATE).size());
         }
+    }
+
+    @Test
+    public void widgetTextStylesWithTheDefaultShadowAreEqual() {
+        // Bit 512 gives each style the default shadow.
+        TextStyle first = new TextStyle(TextDefaults.DEFAULT_COLOR, null, null, null, null, 0, true, 0, 0, null, 512);
+        TextStyle second = new TextStyle(TextDefaults.DEFAULT_COLOR, null, null, null, null, 0, true, 0, 0, null, 512);
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
     }
 }
