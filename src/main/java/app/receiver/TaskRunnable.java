@@ -52,7 +52,9 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import fenravo.FenraVoFile;
 import fenravo.FenraVoSession;
 import installations.InstallationLoader;
+import invalidation.ObserverWrapper;
 import invalidation.RemoteInvalidationCallback;
+import invalidation.TableObserver;
 import invalidation.TableTracker;
 import jobs.WorkerRunner;
 import launcher.ActivityLauncher;
@@ -70,6 +72,7 @@ import app.fmm.model.StatusChangeModel;
 import piano.AddressUtil;
 import app.device.HandlerFactory;
 import app.device.WallpaperColorTask;
+import providers.DeferredHandler;
 import providers.ValueProvider;
 import strictmode.PolicyViolation;
 import support.Outlines;
@@ -84,6 +87,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Queue;
 import java.util.Random;
 import java.util.concurrent.Future;
@@ -606,16 +610,20 @@ public final class TaskRunnable implements Runnable {
                 OptionalSupplier supplier = (OptionalSupplier) target;
                 ValueProvider provider = (ValueProvider) arg;
                 // A provider may be supplied only once, while the delegate is still the EMPTY
-                // sentinel. pendingHandler is cleared under the same lock that sets the delegate.
+                // sentinel. pendingHandler is taken and cleared under the same lock that sets the
+                // delegate, and then handed the provider.
                 if (supplier.delegate != OptionalSupplier.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
 
+                DeferredHandler handler;
                 synchronized (supplier) {
+                    handler = supplier.pendingHandler;
                     supplier.pendingHandler = null;
                     supplier.delegate = provider;
                 }
 
+                handler.handle(provider);
                 return;
             }
             case 14: {
@@ -694,10 +702,13 @@ public final class TaskRunnable implements Runnable {
                 TableTracker tracker = callback.tracker;
                 String[] tableNames = Arrays.copyOf(tables, tables.length);
                 synchronized (tracker.observers) {
-                    // Walks the registered observers without notifying any of them.
+                    // Each local observer is told of the tables that the other process changed.
                     Iterator iterator = tracker.observers.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next();
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        if (!((TableObserver) entry.getKey()).isRemote()) {
+                            ((ObserverWrapper) entry.getValue()).notifyByTableNames(tableNames);
+                        }
                     }
                 }
 
