@@ -26,9 +26,10 @@ public final class g_2 implements CancelListener, DatabaseFunction {
     public final Object E;
 
     /**
-     * Although typed Object, the second argument must be an l_2 for e() to work.
+     * The arguments are untyped so that either layout can be built: a view, an l_2, an h_2 and an
+     * l1_2 for e(), or a store, a query, a map and a loader for apply().
      */
-    public g_2(View view, Object viewGroup, h_2 animationInfo, l1_2 operation) {
+    public g_2(Object view, Object viewGroup, Object animationInfo, Object operation) {
         this.B = view;
         this.C = viewGroup;
         this.D = animationInfo;
