@@ -2,6 +2,7 @@ package com.samsung.android.sdk.mobileservice.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Binder;
@@ -10,7 +11,10 @@ import android.os.Parcel;
 
 import com.samsung.android.sdk.mobileservice.place.IMobileServicePlace;
 import com.samsung.android.sdk.mobileservice.place.IPlaceResultCallback;
+import com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,5 +92,42 @@ public class MobileServiceBindersTest {
         reply.readException();
         assertEquals("Home", ((Bundle) seen[0]).getString("name"));
         assertNotNull(seen[1]);
+    }
+
+    @Test
+    public void memberListCallbackGetsTheMembersTheErrorAndTheResultBundle() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        IMemberListResultCallback.Stub callback = new IMemberListResultCallback.Stub() {
+            public void onSuccess(List<Bundle> members) { seen.add(members); }
+            public void onError(String message, long code) { seen.add(code + " " + message); }
+            public void onResult(Bundle result) { seen.add(result); }
+        };
+        Bundle member = new Bundle();
+        member.putString("name", "Ann");
+        Bundle error = new Bundle();
+        error.putLong("error_code", 7L);
+        String descriptor = "com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback";
+        for (int code = 1; code <= 4; code++) {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            data.writeInterfaceToken(descriptor);
+            if (code == 1) {
+                data.writeTypedList(Collections.singletonList(member));
+            } else if (code == 2) {
+                data.writeLong(5L);
+                data.writeString("no group");
+            } else if (code == 3) {
+                data.writeInt(1);
+                error.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            callback.transact(Math.min(code, 3), data, reply, 0);
+            reply.readException();
+        }
+        assertEquals("Ann", ((List<Bundle>) seen.get(0)).get(0).getString("name"));
+        assertEquals("5 no group", seen.get(1));
+        assertEquals(7L, ((Bundle) seen.get(2)).getLong("error_code"));
+        assertNull(seen.get(3));
     }
 }

@@ -6,13 +6,20 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import java.util.List;
 
 /**
- * Member-list callback with no declared methods. The stub only decodes incoming parcels for codes
- * 1, 2 and 3.
+ * Binder callback for a group's member list. Codes 1, 2 and 3 dispatch to onSuccess, onError and
+ * onResult.
  */
 public abstract interface IMemberListResultCallback extends IInterface
 {
+  public abstract void onSuccess(List<Bundle> paramList);
+
+  public abstract void onError(String paramString, long paramLong);
+
+  public abstract void onResult(Bundle paramBundle);
+
   public static abstract class Stub extends Binder
     implements IMemberListResultCallback
   {
@@ -50,25 +57,27 @@ public abstract interface IMemberListResultCallback extends IInterface
         return true;
       case 3:
         paramParcel1.enforceInterface("com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback");
-        // Code 3 carries an optional bundle read through the keys error_code, error_message and
-        // error_string.
+        // Code 3 carries an optional bundle with the keys error_code, error_message and
+        // error_string. A zero flag means no bundle, and onResult gets null.
         Bundle localBundle = paramParcel1.readInt() != 0 ? Bundle.CREATOR.createFromParcel(paramParcel1) : null;
-        localBundle.getLong("error_code");
-        localBundle.getString("error_message");
-        localBundle.getString("error_string", null);
-        throw null;
+        onResult(localBundle);
+        paramParcel2.writeNoException();
+        return true;
       case 1:
         paramParcel1.enforceInterface("com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback");
         // Code 1 carries a typed list of Bundles, one per list element.
-        paramParcel1.createTypedArrayList(Bundle.CREATOR);
-        throw null;
+        onSuccess(paramParcel1.createTypedArrayList(Bundle.CREATOR));
+        paramParcel2.writeNoException();
+        return true;
       case 2:
       }
       paramParcel1.enforceInterface("com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback");
       // Code 2 carries a long followed by a string, in that order.
-      paramParcel1.readLong();
-      paramParcel1.readString();
-      throw null;
+      long l = paramParcel1.readLong();
+      String str = paramParcel1.readString();
+      onError(str, l);
+      paramParcel2.writeNoException();
+      return true;
     }
 
     public static class Proxy
@@ -86,6 +95,21 @@ public abstract interface IMemberListResultCallback extends IInterface
       {
         // The proxy only holds the remote binder and hands it back for transport.
         return this.mRemote;
+      }
+
+      public void onSuccess(List<Bundle> paramList)
+      {
+        throw new UnsupportedOperationException();
+      }
+
+      public void onError(String paramString, long paramLong)
+      {
+        throw new UnsupportedOperationException();
+      }
+
+      public void onResult(Bundle paramBundle)
+      {
+        throw new UnsupportedOperationException();
       }
     }
   }
