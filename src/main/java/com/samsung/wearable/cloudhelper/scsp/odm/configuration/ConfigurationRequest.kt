@@ -62,8 +62,9 @@ class ConfigurationRequest(
      * Runs synchronously on the calling thread; only the callbacks are posted to the main thread.
      */
     override fun execute() {
+        var manager: ConfigurationManager? = null
         try {
-            val manager = ConfigurationManager()
+            manager = ConfigurationManager()
             val result = manager.requestContentInfo(contentKey, etag, filePath)
             Log.d(TAG, "contentKey : $contentKey")
             // Callbacks are always delivered on the main thread
@@ -82,6 +83,8 @@ class ConfigurationRequest(
             Handler(Looper.getMainLooper()).post {
                 callback?.onError(ErrorCode.JAVA_EXCEPTION, e.stackTraceToString())
             }
+        } finally {
+            manager?.close()
         }
     }
 }
