@@ -91,7 +91,19 @@ class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, va
             CommonUtil.v()
             CommonUtil.v()
             activity.handler.removeMessages(7)
-            throw KotlinNullPointerException()
+            // The calibration timed out: as in steps 3 and 6, the bar is driven to its end and the
+            // failed screen follows.
+            val valueAnimator = activity.animator
+            valueAnimator?.cancel()
+            activity.animator = ValueAnimator.ofInt(activity.progressBar.progress, 1000)
+            activity.animator!!.apply {
+              duration = 200
+              interpolator = DecelerateInterpolator()
+              addUpdateListener(GyroProgressUpdateListener(activity, 1))
+              addListener(GyroAnimatorListener(activity, 2))
+              start()
+            }
+            return true
           }
           5 -> {
             // Only this step sets RESULT_OK. Its listener modes (2 and 1) differ from those of
@@ -111,7 +123,7 @@ class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, va
             }
             return true
           }
-          // Unlike steps 3, 5 and 6, this step stops at 250 and leaves what = 7 messages queued.
+          // Unlike steps 3, 5, 6 and 7, this step stops at 250 and leaves what = 7 messages queued.
           4 -> {
             val valueAnimator = activity.animator
             valueAnimator?.cancel()
@@ -198,7 +210,9 @@ class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, va
         activity.startButton.visibility = View.GONE
         GyroCalibrationActivity.updateProgressColor(activity, false)
         CommonUtil.v()
-        throw KotlinNullPointerException()
+        // The calibration times out (step 8, message what = 7) unless its end comes first.
+        activity.sendDelayedMessage(8, 30000L)
+        CommonUtil.sendPage2("SET007")
       }
 
       2 -> {
@@ -245,13 +259,14 @@ class GyroCalibrationHandler(@JvmField val activity: GyroCalibrationActivity, va
   }
 
   /**
-   * Only modes 1 and 2 own a dialog. Other modes have nothing to hide.
+   * Only modes 1 and 2 own a dialog, and mode 1 its timeout. Other modes have nothing to hide.
    */
   override fun resetStep() {
     when (mode) {
       1 -> {
         CommonUtil.v()
         activity.exitDialog?.dismiss()
+        activity.handler.removeMessages(7)
       }
 
       2 -> {

@@ -37,6 +37,7 @@ import com.samsung.accessory.obsato.module.aboutmenu.EnhancementAmbientVolumeAct
 import com.samsung.accessory.obsato.module.aboutmenu.LabsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.AmbientDuringCallsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.BixbyVoiceWakeUpActivity;
+import com.samsung.accessory.obsato.module.mainmenu.GyroCalibrationActivity;
 import com.samsung.accessory.obsato.module.mainmenu.HearingEnhancementsActivity;
 import com.samsung.accessory.obsato.module.mainmenu.InEarDetectionActivity;
 import com.samsung.accessory.obsato.module.mainmenu.NeckCalibrationActivity;
@@ -386,6 +387,35 @@ public class EarbudSettingsTest {
         assertArrayEquals(new byte[] {-58, 4, 1}, Arrays.copyOf(lastFrame(), 3));
         Robolectric.buildActivity(NeckStretchReminderActivity.class).setup().get().switchBar.performClick();
         assertArrayEquals(new byte[] {-55, 1}, lastFrame());
+    }
+
+    @Test
+    public void gyroCalibrationTimesOutThenRunsAgainToItsEnd() {
+        wornStatus();
+        // Both earbuds in the case (status: placement 3 on each side).
+        Application.coreService.sppConnectionManager.onFrameReceived(CoreServiceJobsTest.frame(96, 1, 80, 70, 0, 0, 0x33, 50, 0));
+        CoreServiceJobsTest.idle();
+        GyroCalibrationActivity activity = Robolectric.buildActivity(GyroCalibrationActivity.class).setup().get();
+        activity.startButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.startButton.getVisibility());
+        // No answer from the sensor: the calibration times out into the failed screen.
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(activity.getString(StringIds.couldnt_calibrate_earbuds), activity.progressText.getText().toString());
+        assertEquals(View.VISIBLE, activity.startButton.getVisibility());
+
+        // Try again: the calibration gets under way (step 5) and succeeds (step 6).
+        activity.startButton.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.sendDelayedMessage(5, 0L);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        activity.sendDelayedMessage(6, 0L);
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(activity.getString(StringIds.earbuds_calibrated), activity.progressText.getText().toString());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        activity.startButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
