@@ -26,8 +26,15 @@ public abstract class CalibrationStep {
     /** Takes down what this step showed beyond its layout, such as a dialog. */
     public abstract void resetStep();
 
-    /** A message the step has no case for is left unhandled. */
+    /**
+     * Back (message 1, on both screens) on a step with no case for it leaves the screen; any other
+     * message the step has no case for is left unhandled.
+     */
     public boolean handleMessage(Message message) {
+        if (message.what == 1) {
+            host.finish();
+            return true;
+        }
         Log.d(TAG, "kind " + kind + ": message " + message.what + " not handled");
         return false;
     }

@@ -419,6 +419,17 @@ public class EarbudSettingsTest {
     }
 
     @Test
+    public void backOnTheCalibrationStartScreensLeavesThem() {
+        GyroCalibrationActivity gyro = Robolectric.buildActivity(GyroCalibrationActivity.class).setup().get();
+        gyro.onBackPressed();
+        NeckCalibrationActivity neck = Robolectric.buildActivity(NeckCalibrationActivity.class).setup().get();
+        neck.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(gyro.isFinishing());
+        assertTrue(neck.isFinishing());
+    }
+
+    @Test
     public void neckStretchOffIsSentAndOnWithoutAPostureOpensTheCalibration() {
         info.neckStretchCalibration = true;
         NeckStretchReminderActivity activity = Robolectric.buildActivity(NeckStretchReminderActivity.class).setup().get();
