@@ -167,7 +167,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     }
 
     /**
-     * Runs from onNewIntent and again on every onResume with getIntent(), so the launch intent is
+     * Runs from onNewIntent and again on every onResume with getIntent(), so the latest intent is
      * handled each time the screen resumes. Null intents and unknown actions are ignored.
      */
     public final void handleIntent(Intent intent) {
@@ -580,6 +580,7 @@ public class SearchResultActivity extends PermissionCheckActivity implements Sea
     public final void onNewIntent(Intent intent) {
         AppUtils.logInfo("SearchResultActivity", "inside onNewIntent");
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
     }
 

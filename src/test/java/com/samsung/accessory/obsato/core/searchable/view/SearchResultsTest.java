@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import search.PrefsIndexContract;
 import search.SearchProviderHelper;
@@ -35,10 +36,13 @@ import searchui.AppItem;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
-    private static SearchResultActivity search(String query) throws Exception {
-        Intent intent = new Intent(Intent.ACTION_SEARCH).setClass(Application.instance, SearchResultActivity.class)
+    private static Intent searchIntent(String query) {
+        return new Intent(Intent.ACTION_SEARCH).setClass(Application.instance, SearchResultActivity.class)
                 .putExtra(SearchManager.QUERY, query);
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+    }
+
+    private static SearchResultActivity search(String query) throws Exception {
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, searchIntent(query)).setup().get();
         for (int i = 0; i < 10; i++) {
             CountDownLatch searched = new CountDownLatch(1);
             activity.searchPresenter.workerHandler.post(searched::countDown);
@@ -82,6 +86,17 @@ public class SearchResultsTest {
         // The delete button of a row removes that query.
         activity.recentSearchesRecyclerView.getChildAt(0).findViewById(ViewIds.history_delete).performClick();
         assertRecentSearches(activity, "sound");
+    }
+
+    @Test
+    public void aSearchDeliveredToTheOpenScreenStaysInItsSearchBarAsItResumes() {
+        ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class, searchIntent("sound")).setup();
+
+        // The phone's search hands its in-app search to the screen already in front (single top).
+        screen.newIntent(new Intent("com.samsung.android.intent.action.SEARCH").putExtra(SearchManager.QUERY, "touch"));
+        assertEquals("touch", screen.get().searchView.getQuery().toString());
+        screen.pause().resume();
+        assertEquals("touch", screen.get().searchView.getQuery().toString());
     }
 
     @Test
