@@ -105,8 +105,8 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
                         alertDialogBuilder.setNegativeButton(activity.getString(StringIds.cancel_dialog_button), new DialogButtonListener(9));
                         String manageText = activity.getString(StringIds.manage_button);
                         ProfilePopupClickListener profilePopupClickListener = new ProfilePopupClickListener(activity, 1);
-                        alertDialogParams.positiveButtonText = manageText;
-                        alertDialogParams.positiveButtonListener = profilePopupClickListener;
+                        alertDialogParams.neutralButtonText = manageText;
+                        alertDialogParams.neutralButtonListener = profilePopupClickListener;
                         Dialog dialog = alertDialogBuilder.create();
                         dialog.show();
                         Window window = dialog.getWindow();

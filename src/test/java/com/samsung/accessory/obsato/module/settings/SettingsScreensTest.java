@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.samsung.accessory.obsato.Application;
@@ -240,6 +242,26 @@ public class SettingsScreensTest {
         Intent signIn = shadowOf(Application.instance).getNextStartedActivity();
         assertEquals(SaWebViewRelayActivity.class.getName(), signIn.getComponent().getClassName());
         assertEquals("sign-in", signIn.getStringExtra("mode"));
+    }
+
+    @Test
+    public void theSignedInAccountRowOffersToRemoveTheProfileAndToManageIt() {
+        // Signed in, on a phone of another maker, with a network.
+        Application.instance.getSharedPreferences("samsung_account_prefs", 0).edit()
+                .putString("access_token", "token").putString("loginId", "user@example.com").commit();
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+
+        activity.findViewById(ViewIds.samsung_account_frame).performClick();
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(StringIds.manage_button), dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        Button remove = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(activity.getString(StringIds.mobile_networks_remove_profile_btn_text), remove.getText().toString());
+        remove.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent signOut = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SaWebViewRelayActivity.class.getName(), signOut.getComponent().getClassName());
+        assertEquals("sign_out", signOut.getStringExtra("mode"));
     }
 
     @Test
