@@ -119,15 +119,8 @@ public interface IMobileServiceProfile extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 String strProfile = data.readString();
                 IBinder newIBinder = data.readStrongBinder();
-                IProfileUpdateResultCallback iProfileUpdateResultCallback = null;
-                // queryLocalInterface yields an object only for a binder from this process. For a
-                // remote binder the callback variable stays null.
-                if (newIBinder != null) {
-                    IInterface callbackI = newIBinder.queryLocalInterface("com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
-                    if (callbackI instanceof IProfileUpdateResultCallback) {
-                        iProfileUpdateResultCallback = (IProfileUpdateResultCallback) callbackI;
-                    }
-                }
+                // A binder from another process comes back as a proxy that forwards the calls.
+                IProfileUpdateResultCallback iProfileUpdateResultCallback = IProfileUpdateResultCallback.Stub.asInterface(newIBinder);
                 bool = refreshProfile(strProfile, iProfileUpdateResultCallback);
 
             }else if (code == TRANSACTION_updateProfile) {
@@ -135,13 +128,7 @@ public interface IMobileServiceProfile extends IInterface {
                 // Same int-marker convention as getProfile: nonzero means a Profile follows.
                 Profile strProfile = data.readInt() != 0 ? Profile.CREATOR.createFromParcel(data) : null;
                 IBinder newIBinder = data.readStrongBinder();
-                IProfileUpdateResultCallback iProfileUpdateResultCallback = null;
-                if (newIBinder != null) {
-                    IInterface callbackI = newIBinder.queryLocalInterface("com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
-                    if (callbackI instanceof IProfileUpdateResultCallback) {
-                        iProfileUpdateResultCallback = (IProfileUpdateResultCallback) callbackI;
-                    }
-                }
+                IProfileUpdateResultCallback iProfileUpdateResultCallback = IProfileUpdateResultCallback.Stub.asInterface(newIBinder);
                 bool = updateProfile(strProfile, iProfileUpdateResultCallback);
             }
             // The boolean result travels as an int, 1 for true and 0 for false.
@@ -156,14 +143,7 @@ public interface IMobileServiceProfile extends IInterface {
             // Bundle, then the callback binder.
             Bundle bundle = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
             IBinder binder = data.readStrongBinder();
-            IPrivacyUpdateResultCallback callback = null;
-
-            if (binder != null) {
-                IInterface i = binder.queryLocalInterface(IPrivacyUpdateResultCallback.class.getName());
-                if (i instanceof IPrivacyUpdateResultCallback) {
-                    callback = (IPrivacyUpdateResultCallback) i;
-                }
-            }
+            IPrivacyUpdateResultCallback callback = IPrivacyUpdateResultCallback.Stub.asInterface(binder);
 
             boolean ret = isPrivacyAgreed(bundle, callback);
 
@@ -175,13 +155,7 @@ public interface IMobileServiceProfile extends IInterface {
           data.enforceInterface(DESCRIPTOR);
           // This call's reply holds only the exception status, with no result value.
           IBinder binder = data.readStrongBinder();
-          ISyncResultCallback callback = null;
-          if (binder != null) {
-              IInterface i = binder.queryLocalInterface(ISyncResultCallback.class.getName());
-              if (i instanceof ISyncResultCallback) {
-                  callback = (ISyncResultCallback) i;
-              }
-          }
+          ISyncResultCallback callback = ISyncResultCallback.Stub.asInterface(binder);
         startSync(callback);
         reply.writeNoException();
         return true;

@@ -11,6 +11,8 @@ import android.os.RemoteException;
  * and error.
  */
 public interface IPrivacyUpdateResultCallback extends IInterface {
+  void onUpdateSuccess();
+  void onUpdateError(String state, String error_string);
 
   public abstract class Stub extends Binder implements IPrivacyUpdateResultCallback {
 
@@ -20,6 +22,18 @@ public interface IPrivacyUpdateResultCallback extends IInterface {
 
     public Stub() {
       this.attachInterface(this, DESCRIPTOR);
+    }
+
+    /** Casts a binder to this interface, making a proxy for one from another process. */
+    public static IPrivacyUpdateResultCallback asInterface(IBinder obj) {
+      if (obj == null) {
+        return null;
+      }
+      IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (iin instanceof IPrivacyUpdateResultCallback) {
+        return (IPrivacyUpdateResultCallback) iin;
+      }
+      return new Proxy(obj);
     }
 
     @Override
@@ -36,23 +50,58 @@ public interface IPrivacyUpdateResultCallback extends IInterface {
         // The success call carries no arguments after the interface token.
         case TRANSACTION_onUpdateSuccess:
           data.enforceInterface(DESCRIPTOR);
-          // No handler exists for this transaction.
-          throw new NullPointerException();
+          onUpdateSuccess();
+          reply.writeNoException();
+          return true;
         case TRANSACTION_onUpdateError:
           data.enforceInterface(DESCRIPTOR);
           // The error call carries two strings, consumed in order after the token check.
-          data.readString();
-          data.readString();
-          // No handler exists for this transaction.
-          throw new NullPointerException();
+          onUpdateError(data.readString(), data.readString());
+          reply.writeNoException();
+          return true;
       }
       return super.onTransact(code, data, reply, flags);
     }
 
     public static class Proxy implements IPrivacyUpdateResultCallback {
+      private final IBinder remote;
+
+      Proxy(IBinder remote) {
+        this.remote = remote;
+      }
+
       @Override
       public IBinder asBinder() {
-        return null;
+        return remote;
+      }
+
+      @Override
+      public void onUpdateSuccess() {
+        call(TRANSACTION_onUpdateSuccess, null, null);
+      }
+
+      @Override
+      public void onUpdateError(String state, String error_string) {
+        call(TRANSACTION_onUpdateError, state, error_string);
+      }
+
+      private void call(int code, String state, String error_string) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken(DESCRIPTOR);
+          if (code == TRANSACTION_onUpdateError) {
+            data.writeString(state);
+            data.writeString(error_string);
+          }
+          remote.transact(code, data, reply, 0);
+          reply.readException();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
       }
     }
   }

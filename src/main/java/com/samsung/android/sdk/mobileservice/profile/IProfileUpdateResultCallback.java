@@ -15,9 +15,21 @@ public interface IProfileUpdateResultCallback extends IInterface {
     static final int TRANSACTION_onUpdateError = IBinder.FIRST_CALL_TRANSACTION + 1;
 
     public Stub() {
-      // This descriptor literal also appears in onTransact and in IMobileServiceProfile's callback
-      // lookup. All copies must stay identical, or local lookups stop matching.
+      // This descriptor literal also appears in onTransact, asInterface and the Proxy. All copies
+      // must stay identical, or local lookups stop matching.
       this.attachInterface(this, "com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
+    }
+
+    /** Casts a binder to this interface, making a proxy for one from another process. */
+    public static IProfileUpdateResultCallback asInterface(IBinder obj) {
+      if (obj == null) {
+        return null;
+      }
+      IInterface iin = obj.queryLocalInterface("com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
+      if (iin instanceof IProfileUpdateResultCallback) {
+        return (IProfileUpdateResultCallback) iin;
+      }
+      return new Proxy(obj);
     }
 
     @Override
@@ -49,20 +61,45 @@ public interface IProfileUpdateResultCallback extends IInterface {
     }
 
     public static class Proxy implements IProfileUpdateResultCallback {
-      @Override
-      public IBinder asBinder() {
-        return null;
+      private final IBinder remote;
+
+      Proxy(IBinder remote) {
+        this.remote = remote;
       }
 
-      // This proxy does not forward calls.
+      @Override
+      public IBinder asBinder() {
+        return remote;
+      }
+
+      // Each call goes to the remote Stub under the code its onTransact reads.
       @Override
       public void onUpdateSuccess() {
-        throw new UnsupportedOperationException();
+        call(TRANSACTION_onUpdateSuccess, null, null);
       }
 
       @Override
       public void onUpdateError(String state, String error_string) {
-        throw new UnsupportedOperationException();
+        call(TRANSACTION_onUpdateError, state, error_string);
+      }
+
+      private void call(int code, String state, String error_string) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
+          if (code == TRANSACTION_onUpdateError) {
+            data.writeString(state);
+            data.writeString(error_string);
+          }
+          remote.transact(code, data, reply, 0);
+          reply.readException();
+        } catch (RemoteException e) {
+          throw new RuntimeException(e);
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
       }
     }
   }

@@ -14,6 +14,7 @@ import com.samsung.android.sdk.mobileservice.place.IPlaceResultCallback;
 import com.samsung.android.sdk.mobileservice.social.group.IMemberListResultCallback;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,6 +62,55 @@ public class MobileServiceBindersTest {
         assertEquals(1, reply.readInt());
         assertEquals("Ann", ((Profile) seen[0]).C.c);
         assertSame(callback, seen[1]);
+    }
+
+    @Test
+    public void profileRefreshAndSyncResultsReachARemoteCallback() throws Exception {
+        IMobileServiceProfile.Stub service = new IMobileServiceProfile.Stub() {
+            public int getProfileStatus(int type) { return 0; }
+            public String getVersionName() { return null; }
+            public Profile getProfile() { return null; }
+            public String getProfileName() { return null; }
+            public Bundle getProfileExtras() { return null; }
+            public boolean refreshProfile(String profile, IProfileUpdateResultCallback callback) {
+                callback.onUpdateError(profile, "offline");
+                return true;
+            }
+            public boolean updateProfile(Profile profile, IProfileUpdateResultCallback callback) { return false; }
+            public boolean isPrivacyAgreed(Bundle bundle, IPrivacyUpdateResultCallback callback) { return false; }
+            public void startSync(ISyncResultCallback callback) { callback.onSyncSuccess(null); }
+        };
+        List<String> seen = new ArrayList<>();
+        // A binder from another process: no callback object is attached to it here.
+        Binder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                if (seen.isEmpty()) {
+                    data.enforceInterface("com.samsung.android.sdk.mobileservice.profile.IProfileUpdateResultCallback");
+                    seen.add(code + " " + data.readString() + " " + data.readString());
+                } else {
+                    data.enforceInterface("com.samsung.android.sdk.mobileservice.profile.ISyncResultCallback");
+                    seen.add(code + " " + data.readInt());
+                }
+                reply.writeNoException();
+                return true;
+            }
+        };
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.profile.IMobileServiceProfile");
+        data.writeString("me");
+        data.writeStrongBinder(remote);
+        service.transact(IMobileServiceProfile.Stub.TRANSACTION_refreshProfile, data, reply, 0);
+        reply.readException();
+        assertEquals(1, reply.readInt());
+        data = Parcel.obtain();
+        reply = Parcel.obtain();
+        data.writeInterfaceToken("com.samsung.android.sdk.mobileservice.profile.IMobileServiceProfile");
+        data.writeStrongBinder(remote);
+        service.transact(IMobileServiceProfile.Stub.TRANSACTION_startSync, data, reply, 0);
+        reply.readException();
+        assertEquals(Arrays.asList("2 me offline", "1 0"), seen);
     }
 
     @Test
